@@ -1,0 +1,19 @@
+package adapter
+
+import android.content.Context
+import app.model.BadgeGoal
+import com.evsaria.core.util.ObjectListAdapter
+import com.evsaria.ssp.R
+
+class ItemDropdownAdapter(context: Context)
+    : ObjectListAdapter<BadgeGoal>(context, R.layout.item_exposed_dropdown_ssp){
+    /**
+     * The badge goal id is the row id; it may be null.
+     */
+    override fun getId(item: BadgeGoal): Int? = item.id
+
+    /**
+     * The dropdown shows the goal text as the label.
+     */
+    override fun getLabel(item: BadgeGoal): String = item.badgeGoal
+}

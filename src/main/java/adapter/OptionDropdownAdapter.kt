@@ -1,0 +1,19 @@
+package adapter
+
+import android.content.Context
+import app.model.BadgeType
+import com.evsaria.core.util.ObjectListAdapter
+import com.evsaria.ssp.R
+
+class OptionDropdownAdapter(context: Context)
+    : ObjectListAdapter<BadgeType>(context, R.layout.item_exposed_dropdown_ssp){
+    /**
+     * The type id is the row id; it may be null.
+     */
+    override fun getId(item: BadgeType): Int? = item.typeId
+
+    /**
+     * The dropdown shows the type name as the label.
+     */
+    override fun getLabel(item: BadgeType): String = item.badgeType
+}

@@ -1,0 +1,41 @@
+package app.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.evsaria.R
+import com.evsaria.subscription.fragment.PlansFragment
+import com.evsaria.subscription.fragment.WalletFragment
+import com.evsaria.util.BaseFragment
+
+class PaymentPagerAdapter(
+    fa: FragmentActivity
+) : FragmentStateAdapter(fa) {
+
+    /**
+     * Fragments are created once, with the adapter, and handed back as they are. Page order and
+     * the titles list below must stay aligned by index.
+     */
+    private val fragments = listOf<BaseFragment>(
+        PlansFragment.newInstance(),
+        WalletFragment.newInstance(),
+    )
+
+    private val titles = listOf(
+        fa.getString(R.string.plans),
+        fa.getString(R.string.wallet),
+    )
+
+    override fun getItemCount(): Int = fragments.size
+
+    override fun createFragment(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    /**
+     * Throws IndexOutOfBoundsException for positions outside 0..1.
+     */
+    fun getTitle(position: Int): String {
+        return titles[position]
+    }
+}

@@ -1,0 +1,25 @@
+package app.battle
+
+import android.content.Context
+import com.evsaria.program.ssp.model.Player
+import com.evsaria.programs.dto.Rank
+import com.evsaria.programs.dto.ssp.BattleBot
+import com.evsaria.ssp.R
+
+/**
+ * Bot opponents always start at power level 1 with the rank built below; the last Player argument
+ * is left null.
+ */
+fun BattleBot.toPlayer(context: Context): Player {
+    // Every bot gets the same rank 1, labelled with the localized citizen string.
+    val rank = Rank(1, context.getString(R.string.citizen))
+    return Player(
+            firstName = opponentFirstName,
+            lastName = opponentLastName,
+            powerLevel = 1,
+            userId = opponentUserId,
+            profilePicUrl = opponentProfilePicUrl,
+            rank = rank,
+            null,
+    )
+}

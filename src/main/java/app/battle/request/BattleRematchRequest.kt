@@ -1,0 +1,15 @@
+package app.battle.request
+
+import bg.SerializedName
+
+/**
+ * Wraps a RematchRequest whose keys are snake_case, unlike this outer body.
+ */
+data class BattleRematchRequest(
+    @SerializedName("gameId")
+    val gameId: Int,
+    @SerializedName("rematchRequest")
+    val rematchRequest: RematchRequest,
+    @SerializedName("roomId")
+    val roomId: Long
+)

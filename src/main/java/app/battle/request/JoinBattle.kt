@@ -1,0 +1,15 @@
+package app.battle.request
+
+import bg.SerializedName
+
+/**
+ * Joins an existing battle; all three ids are required and non-null.
+ */
+data class JoinBattle(
+    @SerializedName("battleId")
+    val battleId: String,
+    @SerializedName("gameId")
+    val gameId: Int,
+    @SerializedName("roomId")
+    val roomId: Long
+)

@@ -1,0 +1,102 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.evsaria.program.ssp.battle.customview.BattleUserAndScoresView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Battle progress binding; several fields take parameters with different names, so check the
+ * mapping before renaming.
+ */
+public abstract class BattleProgressBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextView messageView;
+
+  @NonNull
+  public final MaterialButton joinButton;
+
+  @NonNull
+  public final MotionLayout motionLayout;
+
+  @NonNull
+  public final BattleUserAndScoresView userScoresView;
+
+  @NonNull
+  public final MaterialButton leaveButton;
+
+  @NonNull
+  public final MaterialButton readyButton;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final Group waitingGroup;
+
+  @NonNull
+  public final TextView timerView;
+
+  @NonNull
+  public final TextView roundView;
+
+  @NonNull
+  public final BattleUserAndScoresView opponentScoresView;
+
+  @NonNull
+  public final Button retryButton;
+
+  /**
+   * The parameter order is fixed by callers, and userView and userLayout are both
+   * BattleUserAndScoresView, so swapping them compiles.
+   */
+  protected BattleProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleView, Barrier bottomBarrier, LinearLayout scrollContentContainer,
+      LottieAnimationView lottieView, ProgressBar progressBar, TextView messageView,
+      MaterialButton joinButton, Barrier barrier, View waitingCardDivider, ImageView actionIcon,
+      MotionLayout motionLayout, BattleUserAndScoresView userView, MaterialButton leaveButton,
+      Barrier statusCardBarrier, MaterialButton readyButton, ConstraintLayout root,
+      ConstraintLayout cardBackground, Group actionGroup, TextView userTimer,
+      MaterialCardView opponentTimerLayout, TextView statusMessage,
+      BattleUserAndScoresView userLayout, TextView progressText, Button retryButton,
+      View cardBackground1, ImageView scoreIcon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleView = titleView;
+    this.progressBar = progressBar;
+    this.messageView = messageView;
+    this.joinButton = joinButton;
+    this.motionLayout = motionLayout;
+    // userScoresView comes from userView, while opponentScoresView below comes from userLayout.
+    this.userScoresView = userView;
+    this.leaveButton = leaveButton;
+    this.readyButton = readyButton;
+    this.rootLayout = root;
+    // waitingGroup is the view passed as actionGroup.
+    this.waitingGroup = actionGroup;
+    // timerView holds userTimer and roundView holds statusMessage.
+    this.timerView = userTimer;
+    this.roundView = statusMessage;
+    this.opponentScoresView = userLayout;
+    this.retryButton = retryButton;
+  }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evsaria.ssp.R;
+
+/**
+ * Binding for card_view_gmq_activities; only seven of the sixteen views passed in are kept as
+ * fields.
+ */
+public abstract class CardViewGmqActivitiesBinding extends ViewDataBinding {
+  public final TextView titleText;
+
+  public final ImageView imageView;
+
+  public final TextView subtitleText;
+
+  public final MotionLayout motionLayout;
+
+  public final Group mainGroup;
+
+  public final TextView scoreText;
+
+  public final Group resultGroup;
+
+  /**
+   * rootLayout, countText, both guidelines, labelText, dateText and noteText are accepted but not
+   * stored, so callers cannot reach them through this binding.
+   */
+  protected CardViewGmqActivitiesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText, ConstraintLayout rootLayout, ImageView imageView, TextView subtitleText,
+      TextView countText, MotionLayout motionLayout, Guideline startGuideline,
+      Guideline endGuideline, TextView labelText, TextView dateText, TextView noteText,
+      Group mainGroup, TextView scoreText, Group resultGroup) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.imageView = imageView;
+    this.subtitleText = subtitleText;
+    this.motionLayout = motionLayout;
+    this.mainGroup = mainGroup;
+    this.scoreText = scoreText;
+    this.resultGroup = resultGroup;
+  }
+
+  /**
+   * Uses the default binding component.
+   */
+  public static CardViewGmqActivitiesBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  // Inflates the layout with an explicitly given binding component.
+  @Deprecated
+  public static CardViewGmqActivitiesBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // Same inflation path as the three-argument overload, with the caller's component.
+    return inflateInternal(inflater, R.layout.card_view_gmq_activities, root, attachToRoot, component);
+  }
+}

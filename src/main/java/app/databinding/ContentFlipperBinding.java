@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.AdapterViewFlipper;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds included bindings for the header and footer as well as plain views; rootLayout and view
+ * are not kept.
+ */
+public abstract class ContentFlipperBinding extends ViewDataBinding {
+
+    public final AdapterViewFlipper contentFlipper;
+    public final AssistantMenuBinding2 footerPanel;
+    public final GroupedListBinding headerPanel;
+    public final View overlay;
+    public final MaterialButton nextButton;
+    public final MaterialButton prevButton;
+
+    /**
+     * The header and footer arrive already built as nested bindings, and this constructor only
+     * stores them.
+     */
+    protected ContentFlipperBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, View view, View overlay, MaterialButton nextButton, GroupedListBinding headerPanel, MaterialButton prevButton, AdapterViewFlipper contentFlipper, AssistantMenuBinding2 footerPanel) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.overlay = overlay;
+        this.nextButton = nextButton;
+        this.headerPanel = headerPanel;
+        this.prevButton = prevButton;
+        this.contentFlipper = contentFlipper;
+        this.footerPanel = footerPanel;
+    }
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.evsaria.ssp.R;
+import com.evsaria.util.customview.AppBar;
+
+/**
+ * Base binding for the home fragment: an app bar and two fragment containers.
+ */
+public abstract class HomeFragmentBinding extends ViewDataBinding {
+    @NonNull
+    public final AppBar appBar;
+    @NonNull
+    public final FragmentContainerView topContainer;
+    @NonNull
+    public final FragmentContainerView bottomContainer;
+
+    /**
+     * The parameter names differ from the fields. The header maps to topContainer and the body to
+     * bottomContainer.
+     */
+    protected HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , com.evsaria.util.customview.AppBar activityAppBar, androidx.fragment.app.FragmentContainerView headerContainer, androidx.fragment.app.FragmentContainerView bodyContainer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appBar = activityAppBar;
+        this.topContainer = headerContainer;
+        this.bottomContainer = bodyContainer;
+    }
+
+    @NonNull
+    public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the default binding component for inflation.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // Always inflates fragment_home. A layout producing another binding type makes this cast
+        // fail.
+        return (HomeFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, component);
+    }
+}

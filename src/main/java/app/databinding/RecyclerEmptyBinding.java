@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evsaria.ssp.R;
+
+/**
+ * Concrete binding for a list with an empty state: a RecyclerView with an image and text to show
+ * when it has no items.
+ */
+public class RecyclerEmptyBinding extends PastEventFragmentBinding {
+  private static final ViewDataBinding.IncludedLayouts includes = null;
+
+  private static final SparseIntArray viewIdToIndex = new SparseIntArray();
+  static {
+    viewIdToIndex.put(R.id.recyclerView, 1);
+    viewIdToIndex.put(R.id.empty_ImageView, 2);
+    viewIdToIndex.put(R.id.empty_TextView, 3);
+  }
+
+  private final LinearLayout rootLayout;
+
+  private long dirtyFlags = -1l;
+
+  public RecyclerEmptyBinding(DataBindingComponent bindingComponent, View root) {
+    // Requests 4 slots, which is 3 mapped ids plus the root.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIdToIndex));
+  }
+
+  private RecyclerEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The parent order is image, text, then list, which differs from the slot order 2, 3, 1.
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[2]
+        , (TextView) bindings[3]
+        , (RecyclerView) bindings[1]
+        );
+    this.rootLayout = (LinearLayout) bindings[0];
+    // Clears the root tag; setRootTag then marks the root as owned by this binding.
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    // Forces a full first bind.
+    q();
+  }
+
+  @Override
+  protected void h() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean o() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void q() {
+    synchronized(this) {
+        dirtyFlags = 1;
+    }
+    x();
+  }
+}

@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.evsaria.core.util.customui.HtmlTextView;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Layout binding with no inflate helpers; subclasses build it from mapped views.
+ */
+public abstract class ResultLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView scoreView;
+
+  @NonNull
+  public final TextView timeView;
+
+  @NonNull
+  public final MotionLayout motionLayout;
+
+  @NonNull
+  public final TextView statusView;
+
+  @NonNull
+  public final HtmlTextView bodyView;
+
+  @NonNull
+  public final TextView footerView;
+
+  @NonNull
+  public final Button secondaryButton;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final Group detailGroup;
+
+  @NonNull
+  public final TextView rankView;
+
+  @NonNull
+  public final TextView pointsView;
+
+  @NonNull
+  public final Button closeButton;
+
+  @NonNull
+  public final TextView hintView;
+
+  /**
+   * Takes many views but keeps only sixteen; the rest are laid out but have no field.
+   */
+  protected ResultLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleView, View cardBackground, Barrier progressBarrier,
+      LinearLayout scrollContentContainer, LottieAnimationView lottieView, Button actionButton,
+      TextView status, ImageView statusIcon, ConstraintLayout root, TextView subtitleView,
+      TextView positionCaption, ImageView image1, ConstraintLayout statusLayout,
+      TextView scoreView, Barrier barrier, ImageView imageView, TextView timeView,
+      MotionLayout motionLayout, TextView statusView, ImageView statusIconView,
+      HtmlTextView bodyView, TextView footerView, ConstraintLayout completeLayout,
+      Button secondaryButton, Barrier pointsBarrierBarrier, ConstraintLayout contentLayout,
+      ConstraintLayout iconContainer, Group detailGroup, TextView rankValue,
+      MaterialCardView progressLayoutDivider, TextView pointsValue, Button closeButton,
+      TextView hintCaption, View cardDivider, ImageView closeIcon, TextView hintView) {
+    // The fields are final, so each must be assigned here exactly once.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleView = titleView;
+    this.actionButton = actionButton;
+    this.subtitleView = subtitleView;
+    this.scoreView = scoreView;
+    this.timeView = timeView;
+    this.motionLayout = motionLayout;
+    this.statusView = statusView;
+    this.bodyView = bodyView;
+    this.footerView = footerView;
+    this.secondaryButton = secondaryButton;
+    this.contentLayout = contentLayout;
+    this.detailGroup = detailGroup;
+    // The field names differ from the parameters: rankView holds rankValue and pointsView holds
+    // pointsValue.
+    this.rankView = rankValue;
+    this.pointsView = pointsValue;
+    this.closeButton = closeButton;
+    // hintView is the last parameter, not hintCaption; mixing them up binds the wrong text.
+    this.hintView = hintView;
+  }
+}

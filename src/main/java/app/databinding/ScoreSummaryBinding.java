@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a score summary screen. It has no inflate helper here, so instances are created
+ * elsewhere.
+ */
+public abstract class ScoreSummaryBinding extends ViewDataBinding {
+    @NonNull
+    public final Button button;
+    @NonNull
+    public final ConstraintLayout container;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView bodyText;
+    @NonNull
+    public final ImageView image;
+    @NonNull
+    public final TextView scoreText;
+    @NonNull
+    public final TextView timeText;
+    @NonNull
+    public final ConstraintLayout footer;
+    @NonNull
+    public final ImageView badgeImage;
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final NestedScrollView scrollView;
+    @NonNull
+    public final TextView countText;
+    @NonNull
+    public final TextView statusText;
+    @NonNull
+    public final ConstraintLayout layout;
+
+    /**
+     * Fifteen views are kept. attemptItemImage, button2, the battle summary container,
+     * imageAddBadge, imageArrow, imageTourBadgeLayout, totalStarPoint, scoreDescText, starImg and
+     * scoreTourBadgeImg are dropped.
+     */
+    protected ScoreSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button button, android.widget.ImageView attemptItemImage, android.widget.ImageView button2, androidx.constraintlayout.widget.ConstraintLayout containerRowItemTournamentBattleSummary, androidx.constraintlayout.widget.ConstraintLayout imageAddBadge, android.widget.ImageView imageArrow, androidx.constraintlayout.widget.ConstraintLayout container, androidx.constraintlayout.widget.ConstraintLayout imageTourBadgeLayout, android.widget.TextView titleText, android.widget.TextView subtitleText, android.widget.TextView bodyText, android.widget.ImageView image, android.widget.TextView scoreText, android.widget.TextView timeText, android.widget.TextView totalStarPoint, androidx.constraintlayout.widget.ConstraintLayout footer, android.widget.ImageView badgeImage, android.widget.TextView nameText, androidx.core.widget.NestedScrollView scrollView, android.widget.TextView countText, android.widget.TextView statusText, android.widget.TextView scoreDescText, android.widget.ImageView starImg, androidx.constraintlayout.widget.ConstraintLayout layout, android.widget.ImageView scoreTourBadgeImg) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.button = button;
+        this.container = container;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.bodyText = bodyText;
+        this.image = image;
+        this.scoreText = scoreText;
+        this.timeText = timeText;
+        this.footer = footer;
+        this.badgeImage = badgeImage;
+        this.nameText = nameText;
+        this.scrollView = scrollView;
+        this.countText = countText;
+        this.statusText = statusText;
+        this.layout = layout;
+    }
+}

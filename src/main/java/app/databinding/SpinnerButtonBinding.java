@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * This layout has several top-level views, so it is mapped from an array of roots rather than one.
+ */
+public class SpinnerButtonBinding extends BattleSelectDropdownBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts includes = null;
+
+  @Nullable
+  private static final SparseIntArray viewIds = null;
+
+  public SpinnerButtonBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    // Three slots, filled from the roots themselves because there is no id table.
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, includes, viewIds));
+  }
+  private SpinnerButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    // The first root acts as the binding's root view.
+    super(bindingComponent, roots[0], 0
+      , (com.google.android.material.button.MaterialButton) bindings[1]
+      , (android.widget.Spinner) bindings[2]
+      , (android.widget.TextView) bindings[0]
+      );
+    // All three views are roots, so each tag is cleared.
+    this.selectButton.setTag(null);
+    this.dropdownSpinner.setTag(null);
+    this.labelText.setTag(null);
+
+    // The root tag is set on every top-level view, not just the first.
+    setRootTag(roots);
+    q();
+  }
+  @Override
+  protected void h() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  @Override
+  public boolean o() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void q() {
+    synchronized(this) {
+        // Bit 0 is the single dirty flag.
+        mDirtyFlags = 1;
+    }
+    x();
+  }
+
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Constraints;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evsaria.ssp.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binding for one player entry in the waiting room: icon, name, round avatar and a constraints
+ * helper.
+ */
+public abstract class WaitingRoomPlayerBinding extends ViewDataBinding {
+  public final ImageView iconImageView;
+
+  public final TextView nameTextView;
+
+  public final CircleImageView avatarImageView;
+
+  public final Constraints constraints;
+
+  /**
+   * Arguments are stored in the order given, one per field.
+   */
+  protected WaitingRoomPlayerBinding(Object component, View root, int localFieldCount, ImageView iconImageView, TextView nameTextView, CircleImageView avatarImageView, Constraints constraints) {
+    super(component, root, localFieldCount);
+    this.iconImageView = iconImageView;
+    this.nameTextView = nameTextView;
+    this.avatarImageView = avatarImageView;
+    this.constraints = constraints;
+  }
+
+  /**
+   * Delegates with the default binding component.
+   */
+  public static WaitingRoomPlayerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Inflates view_waiting_room_player; the cast fails if that layout is bound to another binding
+   * class.
+   */
+  @Deprecated
+  public static WaitingRoomPlayerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
+    return (WaitingRoomPlayerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_waiting_room_player, parent, attachToParent, component);
+  }
+}

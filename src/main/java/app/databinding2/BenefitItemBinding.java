@@ -1,0 +1,76 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.evsaria.R;
+
+/**
+ * Binds a benefit row: a ConstraintLayout root, an image in slot 1 and text in slot 2.
+ */
+public class BenefitItemBinding extends IconTextItemBinding  {
+
+    @Nullable
+    private static final IncludedLayouts INCLUDES;
+    @Nullable
+    private static final SparseIntArray VIEW_IDS;
+    static {
+        INCLUDES = null;
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.benefit_ImageView, 1);
+        VIEW_IDS.put(R.id.benefit_TextView, 2);
+    }
+    // views
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    // variables
+    private long mDirtyFlags = -1L;
+
+    public BenefitItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+        // 3 slots: the root plus two views.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, INCLUDES, VIEW_IDS));
+    }
+    private BenefitItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        // Clears the layout tag on the root so it is not mistaken for a binding marker later.
+        this.rootLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 1 is the only dirty bit; executeBindings just resets it.
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+}

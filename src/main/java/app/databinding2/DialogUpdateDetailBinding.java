@@ -1,0 +1,87 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Base binding for a dialog with up to two text inputs, HTML text and buttons; some fields are
+ * renamed from their constructor parameters.
+ */
+public abstract class DialogUpdateDetailBinding extends androidx.databinding.ViewDataBinding {
+    public final com.google.android.material.button.MaterialButton confirmButton;
+    public final android.view.View divider6;
+    public final com.evsaria.core.util.customui.HtmlTextView htmlText;
+    public final com.google.android.material.textfield.TextInputEditText inputEditText;
+    public final com.google.android.material.textfield.TextInputLayout inputLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootContainer;
+    public final com.google.android.material.textfield.TextInputEditText secondInputEditText;
+    public final com.google.android.material.textfield.TextInputLayout secondInputLayout;
+    public final android.widget.TextView textView17;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout5;
+    public final com.google.android.material.button.MaterialButton positiveButton;
+    public final com.google.android.material.button.MaterialButton negativeButton;
+
+    /**
+     * The parameter order is fixed by subclasses that call this constructor; reordering parameters
+     * of the same type would silently swap views.
+     */
+    protected DialogUpdateDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.TextView textView
+            , com.google.android.material.textfield.TextInputEditText inputEditText
+            , com.google.android.material.textfield.TextInputLayout textInputLayout4
+            , com.evsaria.core.util.customui.HtmlTextView htmlText
+            , com.google.android.material.button.MaterialButton materialButton7
+            , android.view.View divider6
+            , com.google.android.material.textfield.TextInputEditText secondInputEditText
+            , com.google.android.material.textfield.TextInputLayout secondInputLayout
+            , androidx.constraintlayout.widget.ConstraintLayout constraintLayout13
+            , android.widget.TextView textView17
+            , androidx.constraintlayout.widget.ConstraintLayout constraintLayout5
+            , com.google.android.material.button.MaterialButton positiveButton
+            , com.google.android.material.button.MaterialButton negativeButton
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        // materialButton7 becomes confirmButton, and positiveButton and negativeButton are
+        // separate views from it.
+        this.confirmButton = materialButton7;
+        this.divider6 = divider6;
+        this.htmlText = htmlText;
+        this.inputEditText = inputEditText;
+        // textInputLayout4 is exposed as inputLayout, and constraintLayout13 below as
+        // rootContainer.
+        this.inputLayout = textInputLayout4;
+        this.rootContainer = constraintLayout13;
+        this.secondInputEditText = secondInputEditText;
+        this.secondInputLayout = secondInputLayout;
+        this.textView17 = textView17;
+        this.constraintLayout5 = constraintLayout5;
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+    }
+
+    public static DialogUpdateDetailBinding inflate(android.view.LayoutInflater inflater
+            , android.view.ViewGroup root, boolean attachToRoot) {
+        // Uses the component set through DataBindingUtil; that is null unless the app has set one.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * This method receives DataBindingComponent instance as type Object instead of
+     * type DataBindingComponent.
+     *
+     * @deprecated Use {@link #inflate(LayoutInflater, ViewGroup, boolean)} instead.
+     */
+    @Deprecated
+    public static DialogUpdateDetailBinding inflate(android.view.LayoutInflater inflater
+            , android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        // Inflates dialog_update_detail; the cast to this type holds only if that layout is a data
+        // binding layout for this class.
+        return androidx.databinding.ViewDataBinding.<DialogUpdateDetailBinding>inflateInternal(inflater,
+                com.evsaria.R.layout.dialog_update_detail,
+                root,
+                attachToRoot,
+                component
+        );
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Impl whose root FragmentContainerView is the only view. No ids are needed, so the id map is
+ * null.
+ */
+public class FragmentContainerBindingImpl extends FragmentContainerBinding3
+{
+    private static final IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private long dirtyFlags = -1;
+
+    static
+    {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    public FragmentContainerBindingImpl(DataBindingComponent bindingComponent, View root)
+    {
+        // 1 slot, for the root.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes,
+                sViewsWithIds));
+    }
+
+    private FragmentContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
+    {
+        super(bindingComponent, root, 0, (FragmentContainerView) bindings[0]);
+        // Clears the root's tag before setRootTag attaches this binding.
+        this.fragmentContainer.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings()
+    {
+        synchronized (this)
+        {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings()
+    {
+        synchronized (this)
+        {
+            if (dirtyFlags != 0)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll()
+    {
+        synchronized (this)
+        {
+            // The only dirty bit. executeBindings resets it to 0.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding keeping one image and one label.
+ */
+public abstract class ImagePairBinding extends ViewDataBinding {
+
+    public final ImageView icon;
+    public final TextView label;
+
+    protected ImagePairBinding(Object index, View root, int localFieldCount, ImageView icon,
+            ImageView icon2, TextView label) {
+        super(index, root, localFieldCount);
+        // The field holds the second image argument; the first is dropped.
+        this.icon = icon2;
+        this.label = label;
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a logo and a title view. There are no inflate helpers, so a subclass supplies the views.
+ */
+public abstract class ImageTitleBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView logoImage;
+
+    @NonNull
+    public final TextView titleView;
+
+    protected ImageTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView logoImage, TextView titleView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.logoImage = logoImage;
+        this.titleView = titleView;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.evsaria.util.image.CircularImageView;
+
+/**
+ * Holds both a plain ImageView avatar and a CircularImageView. They are distinct views and are not
+ * interchangeable.
+ */
+public abstract class ProfileHeaderBinding extends ViewDataBinding
+{
+    public final ImageView avatarImage;
+    public final TextView nameText;
+    public final CircularImageView profileImage;
+
+    /**
+     * Argument order is avatar, name, profile image.
+     */
+    protected ProfileHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarImage,
+                                   TextView nameText, CircularImageView profileImage)
+    {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatarImage = avatarImage;
+        this.nameText = nameText;
+        this.profileImage = profileImage;
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evsaria.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base binding for the saved payment methods list, which has add and continue actions.
+ */
+public abstract class SavedPaymentMethodsBinding extends ViewDataBinding {
+
+    public final MaterialButton addButton;
+
+    public final MaterialButton continueButton;
+
+    public final View divider;
+
+    public final RecyclerView methodList;
+
+    /**
+     * The field name container differs from the methodsContainer parameter.
+     */
+    public final LinearLayoutCompat container;
+
+    /**
+     * emptyText is a separate view for the case where the list has no methods.
+     */
+    public final TextView emptyText;
+
+    /**
+     * Six views arrive in the order that subclasses must follow.
+     */
+    protected SavedPaymentMethodsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , MaterialButton addButton
+        , MaterialButton continueButton
+        , View divider
+        , RecyclerView methodList
+        , LinearLayoutCompat methodsContainer
+        , TextView emptyText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.addButton = addButton;
+        this.continueButton = continueButton;
+        this.divider = divider;
+        this.methodList = methodList;
+        // The parameter methodsContainer is stored as container.
+        this.container = methodsContainer;
+        this.emptyText = emptyText;
+    }
+
+    /**
+     * Uses the default component.
+     */
+    public static SavedPaymentMethodsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+    }
+
+    /**
+     * Deprecated overload taking an explicit component.
+     */
+    @Deprecated
+    public static SavedPaymentMethodsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
+        // Casts the result of inflating fragment_saved_payment_methods.
+        return (SavedPaymentMethodsBinding) inflateInternal(inflater, R.layout.fragment_saved_payment_methods, root, attachToRoot, _bindingComponent);
+    }
+}

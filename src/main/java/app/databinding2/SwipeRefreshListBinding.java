@@ -1,0 +1,35 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Binding for the refreshable list layout: a toolbar child binding, the list, the refresh
+ * container and an empty-state child binding.
+ */
+public abstract class SwipeRefreshListBinding extends ViewDataBinding {
+  public final AppBarLayoutBinding toolbar;
+
+  public final RecyclerView listRecyclerView;
+
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  public final MessageInputBinding emptyStateView;
+
+  /**
+   * The additionalFooterView argument is not stored. The list and the empty state arrive under
+   * other parameter names.
+   */
+  protected SwipeRefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayoutBinding toolbar, View additionalFooterView, RecyclerView myContactsRecyclerView,
+      SwipeRefreshLayout swipeRefreshLayout, MessageInputBinding reorderHintView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.listRecyclerView = myContactsRecyclerView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.emptyStateView = reorderHintView;
+  }
+}

@@ -1,0 +1,103 @@
+package app.dictionary.ui
+
+import android.content.Context
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.DictionaryLayoutBinding
+import com.evsaria.program.ssp.dictionary.model.Phonetic
+import com.evsaria.program.ssp.dictionary.model.Word
+import com.evsaria.util.DefaultPagedAdapter
+import com.evsaria.util.PagedItemAdapter
+import java.io.IOException
+
+/**
+ * Lists dictionary words; each row holds nested lists for its phonetics and its meanings.
+ */
+class WordAdapter : DefaultPagedAdapter<Word>(diffCallback) {
+
+    override fun createItemViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+        inflater: LayoutInflater
+    ): RecyclerView.ViewHolder {
+        val view = DictionaryLayoutBinding.inflate(inflater, parent, false)
+        return WordViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Word) {
+        (holder as WordViewHolder).bind(item)
+    }
+
+    inner class WordViewHolder(private val binding: DictionaryLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        private val context: Context = binding.root.context
+
+        /**
+         * Every bind builds fresh child adapters and layout managers, so a recycled row never
+         * keeps the previous word's phonetics or meanings.
+         */
+        fun bind(item: Word) {
+            binding.emptyText.text = item.word
+            val exampleAdapter = PhoneticAdapter()
+            val meaningAdapter = MeaningAdapter()
+
+            // Phonetics scroll sideways in one row while meanings are stacked vertically below.
+            binding.exampleList.layoutManager = LinearLayoutManager(
+                context,
+                LinearLayoutManager.HORIZONTAL,
+                false
+            )
+            binding.exampleList.adapter = exampleAdapter
+            exampleAdapter.submitItems(item.phonetics)
+            exampleAdapter.setListener(object : PagedItemAdapter.PagedAdapterListener<Phonetic> {
+
+                // A new MediaPlayer is created on each tap and is never released here.
+                override fun onItemClick(item: Phonetic) {
+                    // Plays the pronunciation audio of the tapped phonetic
+                    val player = MediaPlayer()
+                    // Routes playback through the media volume stream rather than ringer or alarm
+                    // volume.
+                    player.setAudioStreamType(AudioManager.STREAM_MUSIC)
+
+                    try {
+                        player.setDataSource(item.audio)
+                        // prepare() is synchronous, so loading the audio source blocks the calling
+                        // thread until it is ready or fails.
+                        player.prepare()
+                        player.start()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+
+                }
+
+            })
+
+            binding.definitionList.layoutManager = LinearLayoutManager(context)
+            binding.definitionList.adapter = meaningAdapter
+            meaningAdapter.submitItems(item.meanings)
+        }
+
+    }
+
+    private class WordDiffCallback : DiffUtil.ItemCallback<Word>() {
+
+        override fun areContentsTheSame(oldItem: Word, newItem: Word): Boolean = oldItem.word == newItem.word
+
+        /**
+         * Words are matched by their text alone, so identical spellings count as the same item and
+         * content.
+         */
+        override fun areItemsTheSame(oldItem: Word, newItem: Word): Boolean = oldItem.word == newItem.word
+
+    }
+
+    companion object {
+        private val diffCallback = WordDiffCallback()
+    }
+}

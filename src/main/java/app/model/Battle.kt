@@ -1,0 +1,90 @@
+package app.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import bg.c_2
+import com.evsaria.program.ssp.model.Player
+
+/**
+ * Every nullable field is preceded by a presence Int (0 = null, 1 = present), which
+ * createFromParcel checks before reading the value.
+ */
+open class Battle(
+		@c_2("zoneId")
+		val zoneId: Long? = 0L,
+		@c_2("battleId")
+		val battleId: String? = null,
+		@c_2("opponent")
+		val opponent: Player? = null,
+		@c_2("stageId")
+		val stageId: Int? = null,
+		@c_2("status")
+		val status: Int? = null,
+		@c_2("type")
+		val type: Int = 0,
+		@c_2("topic")
+		val topic: String = "",
+		@c_2("subject")
+		val subject: String = ""
+) : Parcelable {
+
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
+		with(parcel) {
+			if (zoneId == null) {
+				writeInt(0)
+			} else {
+				writeInt(1)
+				writeLong(zoneId)
+			}
+			writeString(battleId)
+			if (opponent == null) {
+				writeInt(0)
+			} else {
+				writeInt(1)
+				// The opponent is written inline rather than as a nested parcelable, so
+				// Player.CREATOR must read exactly what Player writes.
+				opponent.writeToParcel(this, flags)
+			}
+			if (stageId == null) {
+				writeInt(0)
+			} else {
+				writeInt(1)
+				writeInt(stageId)
+			}
+			if (status == null) {
+				writeInt(0)
+			} else {
+				writeInt(1)
+				writeInt(status)
+			}
+			writeInt(type)
+			writeString(topic)
+			writeString(subject)
+		}
+	}
+
+	override fun describeContents(): Int {
+		return 0
+	}
+
+	/**
+	 * This creator always builds a plain Battle, even if the parcel was written by a subclass.
+	 */
+	companion object CREATOR : Parcelable.Creator<Battle> {
+		override fun createFromParcel(parcel: Parcel): Battle {
+			return Battle(
+					if (parcel.readInt() == 0) null else parcel.readLong(),
+					parcel.readString(),
+					if (parcel.readInt() == 0) null else Player.CREATOR.createFromParcel(parcel),
+					if (parcel.readInt() == 0) null else parcel.readInt(),
+					if (parcel.readInt() == 0) null else parcel.readInt(),
+					parcel.readInt(),
+					parcel.readString()!!,
+					parcel.readString()!!)
+		}
+
+		override fun newArray(size: Int): Array<Battle?> {
+			return arrayOfNulls(size)
+		}
+	}
+}

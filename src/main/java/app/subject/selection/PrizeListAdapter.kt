@@ -1,0 +1,57 @@
+package app.subject.selection
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.ItemSspTournamentPrizeBinding
+import com.evsaria.R
+import com.evsaria.core.util.extensions.setImageUrl
+import battle.TournamentPrize
+
+class PrizeListAdapter(prizes: List<TournamentPrize>): RecyclerView.Adapter<PrizeListAdapter.PrizeViewHolder>() {
+
+    private var prizes: List<TournamentPrize> = prizes
+
+
+    /**
+     * Replaces the whole list and redraws every row, with no item-level change tracking.
+     */
+    fun setPrizes(prizes: List<TournamentPrize>) {
+        this.prizes = prizes
+        this.notifyDataSetChanged()
+    }
+
+
+    override fun onBindViewHolder(viewHolder: PrizeViewHolder, position: Int) {
+        viewHolder.bindPrize(this.prizes[position])
+    }
+
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): PrizeViewHolder {
+        val binding = ItemSspTournamentPrizeBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
+        return PrizeViewHolder(binding)
+    }
+
+
+    override fun getItemCount(): Int = this.prizes.size
+
+
+    inner class PrizeViewHolder: RecyclerView.ViewHolder {
+        private val binding: ItemSspTournamentPrizeBinding
+
+        constructor(binding: ItemSspTournamentPrizeBinding): super(binding.root) {
+            this.binding = binding
+        }
+
+
+        fun bindPrize(prize: TournamentPrize) {
+            // Rows with no picture URL skip loading, so a recycled row can still show the previous
+            // prize's image.
+            if (!prize.pictureUrl.isNullOrEmpty())
+                this.binding.prizeImageview.setImageUrl(prize.pictureUrl, R.drawable.media_image_placeholder)
+            this.binding.subtitleTextView.text = prize.positionTitle
+            this.binding.titleTextView.text = prize.description
+            this.binding.valueTextView.text = prize.name
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package battle
+
+import android.os.Parcel
+import android.os.Parcelable
+import bg.SerializedName
+import com.evsaria.programs.dto.ssp.BattleType
+
+/**
+ * Challenge of the completed-battle type holding only the opponent. equals, hashCode and
+ * parcelling cover only this class's field and ignore state held by Challenge.
+ */
+class CompletedBattle(
+    @SerializedName("opponent") private var opponent: Player2? = null
+) : Challenge(type = BattleType.COMPLETED_BATTLE.value) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CompletedBattle) return false
+
+        return opponent == other.opponent
+    }
+
+    override fun hashCode(): Int {
+        return opponent?.hashCode() ?: 0
+    }
+
+    override fun toString(): String {
+        return "CompletedBattle(opponent=$opponent)"
+    }
+
+    /**
+     * A 0/1 presence marker comes before the Player2 data. It must match writeToParcel, which
+     * writes 0 alone for a null opponent.
+     */
+    constructor(parcel: Parcel) : this(
+        if (parcel.readInt() == 0) null else Player2.CREATOR.createFromParcel(parcel)
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        opponent?.let { parcel.writeInt(1); it.writeToParcel(parcel, flags = flags) } ?: run { parcel.writeInt(0) }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<CompletedBattle> {
+            override fun createFromParcel(parcel: Parcel) = CompletedBattle(parcel)
+
+            override fun newArray(size: Int): Array<CompletedBattle?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package battle
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import com.evsaria.programs.dto.ssp.BattleType
+
+/**
+ * The type passed to BattleInvite tags this as a received invite; only expirationTime is compared,
+ * hashed and parcelled.
+ */
+class ReceivedBattleInvite(
+    @SerializedName(
+        value = "expiration_time"
+    ) private var expirationTime: Int = 0
+) : BattleInvite(type = BattleType.RECEIVED_BATTLE_INVITE.value) {
+
+    fun getExpirationTime() = expirationTime
+
+    fun setExpirationTime(expirationTime: Int) {
+        this.expirationTime = expirationTime
+    }
+
+    /**
+     * Ignores anything held by BattleInvite, so two received invites with the same expiration time
+     * are equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ReceivedBattleInvite) return false
+
+        if (expirationTime != other.expirationTime) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return expirationTime
+    }
+
+    override fun toString(): String {
+        return "ReceivedBattleInvite(expirationTime=$expirationTime)"
+    }
+
+    /**
+     * Writes only expirationTime; nothing from BattleInvite is parcelled, so CREATOR restores it
+     * through the default type.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(expirationTime)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ReceivedBattleInvite> {
+            override fun createFromParcel(parcel: Parcel): ReceivedBattleInvite {
+                return ReceivedBattleInvite(
+                    parcel.readInt()
+                )
+            }
+
+            override fun newArray(size: Int): Array<ReceivedBattleInvite?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.evsaria.auth.adapter
+
+import androidx.fragment.app.FragmentActivity
+import com.evsaria.R
+import com.evsaria.auth.fragment.BaseLogInFragment
+import com.evsaria.auth.fragment.LogInWithEmailFragment
+import com.evsaria.auth.fragment.LogInWithPhoneFragment
+import com.evsaria.core.util.BasePagerAdapter
+
+class LogInPagerAdapter(fa: FragmentActivity) : BasePagerAdapter(fa) {
+    /**
+     * Tab order is email then phone, and titles below must stay in the same order and length.
+     */
+    private val fragments: List<BaseLogInFragment> = listOf(
+        LogInWithEmailFragment.newInstance(),
+        LogInWithPhoneFragment.newInstance()
+    )
+    private val titles: List<String> = listOf(
+        fa.getString(R.string.email),
+        fa.getString(R.string.phone_number)
+    )
+
+    override fun getTitles() = titles
+
+    override fun getFragments() = fragments
+}

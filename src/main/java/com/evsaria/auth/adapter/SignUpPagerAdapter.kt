@@ -1,0 +1,26 @@
+package com.evsaria.auth.adapter
+
+import androidx.fragment.app.FragmentActivity
+import com.evsaria.R
+import com.evsaria.auth.fragment.AbstractSignUpFragment
+import com.evsaria.auth.fragment.SignUpWithEmailFragment
+import com.evsaria.auth.fragment.SignUpWithPhoneFragment
+import com.evsaria.core.util.BasePagerAdapter
+
+class SignUpPagerAdapter(fa: FragmentActivity) : BasePagerAdapter(fa) {
+    /**
+     * Tab order is email then phone; keep titles matched index for index with these fragments.
+     */
+    private val fragments: List<AbstractSignUpFragment> = listOf(
+        SignUpWithEmailFragment.newInstance(),
+        SignUpWithPhoneFragment.newInstance()
+    )
+    private val titles: List<String> = listOf(
+        fa.getString(R.string.email),
+        fa.getString(R.string.phone_number)
+    )
+
+    override fun getTitles() = titles
+
+    override fun getFragments() = fragments
+}

@@ -1,0 +1,61 @@
+package com.evsaria.auth.fragment
+
+import android.os.Bundle
+import android.view.View
+import com.evsaria.auth.dialog.VerifyNumberDialog
+import com.evsaria.auth.viewmodel.AbstractSignUpViewModel
+import com.evsaria.component.phoneverification.util.PhoneVerificationResult
+import com.evsaria.component.phoneverification.viewmodel.PhoneVerifiedViewModel
+import com.evsaria.core.util.BaseViewModel
+import com.evsaria.core.util.extensions.showDialogIfAbsentFromActivity
+import com.evsaria.profile.model.VerifyPhoneData
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.auth.SignUpRequest
+
+/**
+ * Sign-up screen base that adds phone verification and sign-up result handling on top of the
+ * shared auth wiring.
+ */
+abstract class AbstractSignUpFragment : AbstractAuthFragment() {
+    private val signUpViewModel: AbstractSignUpViewModel by viewModel()
+    private val phoneVerifiedViewModel: PhoneVerifiedViewModel by sharedViewModel()
+
+    override val authViewModel: AbstractSignUpViewModel
+        get() = signUpViewModel
+
+    /**
+     * viewModel and authViewModel both resolve to the same fragment-scoped signUpViewModel.
+     */
+    override val viewModel: BaseViewModel
+        get() = authViewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The verification view model is shared with the activity, so a result posted from the
+        // verify dialog reaches this fragment.
+        phoneVerifiedViewModel.responseData.observe(viewLifecycleOwner, ::onPhoneVerified)
+        authViewModel.phoneStateLiveData.observe(viewLifecycleOwner, ::showVerifyNumberDialog)
+        authViewModel.signUpRequestLiveData.observe(viewLifecycleOwner, ::onSignUpResult)
+        authViewModel.signalLiveData.observe(viewLifecycleOwner, ::onSignUpCompleted)
+    }
+
+    private fun onPhoneVerified(result: PhoneVerificationResult) {
+        authViewModel.onVerificationResult(result)
+    }
+
+    /**
+     * The dialog is attached to the activity and shown only if it is not already present, so
+     * repeated phone state events do not stack dialogs.
+     */
+    private fun showVerifyNumberDialog(data: VerifyPhoneData) =
+        VerifyNumberDialog.newInstance(data)
+            .showDialogIfAbsentFromActivity(requireActivity())
+
+    /**
+     * Each sign-up request is handed to the activity view model, which owns the rest of the flow.
+     */
+    private fun onSignUpResult(request: SignUpRequest) = activityViewModel.postResult(request)
+
+    private fun onSignUpCompleted(unit: Unit) = activityViewModel.fireHomeEvent()
+}

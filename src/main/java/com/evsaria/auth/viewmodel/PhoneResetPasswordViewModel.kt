@@ -1,0 +1,17 @@
+package com.evsaria.auth.viewmodel
+
+import app.auth.CountryCode
+
+class PhoneResetPasswordViewModel : BaseResetPasswordFragmentViewModel() {
+    override val resetWith = ResetWith.PHONE
+
+    /**
+     * A null country code leaves the form field as it is, and the reset is still submitted.
+     */
+    fun submitResetPhone(countryCode: CountryCode?) {
+        countryCode?.let {
+            formState.email = it.fullCode
+        }
+        submitResetPassword()
+    }
+}

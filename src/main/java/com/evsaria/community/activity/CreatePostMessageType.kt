@@ -1,0 +1,8 @@
+package com.evsaria.community.activity
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gson type token used to parse the JSON-encoded message extra.
+ */
+class CreatePostMessageType : TypeToken<String>()

@@ -1,0 +1,199 @@
+package com.evsaria.community.extension
+
+import android.text.Html
+import android.text.TextUtils
+import android.util.Base64
+import android.view.MotionEvent
+import android.view.View
+import androidx.core.view.isVisible
+import com.evsaria.R
+import com.evsaria.core.util.extensions.formatDisplayText
+import com.evsaria.core.util.extensions.getClickedUrl
+import com.evsaria.core.util.extensions.loadImage
+import com.evsaria.core.util.extensions.loadImageWithPlaceholder
+import com.google.gson.Gson
+import app.databinding2.ProfileBinding
+import media.loadProfileImage
+import model.BasePost
+import app.feed.model.Post
+import app.feed.model.PostPartQuestion
+import reflect.GenericType
+import java.nio.charset.StandardCharsets
+
+/**
+ * Binds one feed post into a reused row, so every view that can change is set on each call;
+ * otherwise a recycled row would keep the previous post's state.
+ */
+fun ProfileBinding.bind(
+    item: Post,
+    onLikeClicked: (Post) -> Unit,
+    onShareClicked: (Post) -> Unit,
+    onReportClicked: (Post, String) -> Unit,
+    onDeleteClicked: (Post) -> Unit,
+    onLinkClicked: (String) -> Unit,
+    onItemClicked: (Post) -> Unit = {},
+    onPinClicked: (Post) -> Unit = {},
+    onProfileImageClicked: (BasePost) -> Unit = {},
+    onBlockClicked: (Post) -> Unit = {},
+    isCompact: Boolean = false,
+    showActions: Boolean = false
+) {
+    root.isVisible = true
+    // A null isPinned counts as not pinned, and the same default applies to the other nullable
+    // flags below.
+    pinnedPostView.isVisible = item.isPinned ?: false
+    root.setOnClickListener { notifyItemClicked(onItemClicked, item, it) }
+    nameTextView.run {
+        isVisible = item.isPhoto
+        text = Html.fromHtml(
+            context.getString(
+                R.string.community_someone_does_not_agree,
+                item.postedBy?.name?.let { TextUtils.htmlEncode(it) }
+            )
+        )
+    }
+    val isOwnPost = item.postedByUser == true
+
+    // bind post menu
+    moreImageView.bindMoreMenu(
+        { reportMessage -> onReportClicked(item, reportMessage) },
+        { onDeleteClicked(item) },
+        { onPinClicked(item) },
+        { onBlockClicked(item) },
+        isOwnPost,
+        item.postedBy?.name,
+        item.isPinned ?: false,
+        showActions
+    )
+
+    // bind user
+    subtitleTextView.text = item.postedBy?.name
+    profileImageView.loadProfileImage(item.postedBy?.pictureUrl)
+    profileImageView.setOnClickListener { notifyProfileImageClicked(onProfileImageClicked, item, it) }
+
+    // bind first content
+    labelTextView.text = item.fileName?.formatDisplayText()
+
+    // bind counter
+    viewsLayout.bindCounter(item.noOfViews)
+
+    // text is sent Base64-encoded; fall back to the raw value if decoding fails
+    textTextView.text = try {
+        // A null url gives null text and never reaches the decoder.
+        if (item.url != null) {
+            String(Base64.decode(item.url, 0), StandardCharsets.UTF_8).trim()
+        } else {
+            null
+        }
+    } catch (e: Exception) {
+        // Any decoding failure leaves the raw url, trimmed, as the displayed text.
+        item.url?.trim()
+    }
+    textTextView.setTextLinkable(isCompact)
+    textTextView.setOnClickListener { notifyTextItemClicked(onItemClicked, item, it) }
+    textTextView.setOnTouchListener { v, event -> handleLinkTouch(onLinkClicked, v, event) }
+
+    // bind rating
+    secondaryHeaderLayout.bindRating(item.rating?.likes, item.isLiked)
+    // Likes can only be toggled on posts not posted by the user; the listener is set only when
+    // postedByUser is not true.
+    if (item.postedByUser != true) secondaryHeaderLayout.root.setOnClickListener { notifyLikeClicked(onLikeClicked, item, it) }
+
+    // bind comments
+    commentsLayout.bindComments(item.noOfComments)
+
+    // bind shares
+    extraLayout.bindShares(item.noOfShares)
+    extraLayout.root.setOnClickListener { onShareClicked(item) }
+    shareLayout.bindShareLayout()
+
+    // hide extra layouts
+    sharedPostLayout.root.isVisible = false
+    questionPostLayout.root.isVisible = false
+    mediaLayout.isVisible = false
+
+    // Only the first matching flag is shown, checked in this order: locked, then answered, then
+    // editable. A post with several flags shows only one extra layout.
+    when {
+        item.isLocked ?: false -> {
+            sharedPostLayout.run {
+                root.isVisible = true
+                bindSharedPost(item.sharedPost, isCompact, onProfileImageClicked)
+            }
+        }
+        item.isAnswered ?: false -> {
+            questionPostLayout.run {
+                root.isVisible = true
+                bindQuestion(
+                    try {
+                        // A thumbnailUrl that does not parse as a question is treated as absent,
+                        // and bindQuestion receives null.
+                        item.thumbnailUrl?.let { Gson().fromJson<PostPartQuestion>(it, object : GenericType<PostPartQuestion>() {}.type) }
+                    } catch (e: Exception) {
+                        null
+                    },
+                    isCompact
+                ) { onItemClicked(item) }
+            }
+        }
+        item.isEditable ?: false -> {
+            mediaLayout.isVisible = true
+            bindMedia(item)
+        }
+    }
+}
+
+private fun notifyItemClicked(
+    onItemClicked: (Post) -> Unit,
+    item: Post,
+    view: View
+) = onItemClicked(item)
+
+private fun notifyProfileImageClicked(
+    onProfileImageClicked: (BasePost) -> Unit,
+    item: Post,
+    view: View
+) = onProfileImageClicked(item)
+
+private fun notifyTextItemClicked(
+    onItemClicked: (Post) -> Unit,
+    item: Post,
+    view: View
+) {
+    onItemClicked(item)
+}
+
+private fun ProfileBinding.handleLinkTouch(
+    onLinkClicked: (String) -> Unit,
+    view: View,
+    event: MotionEvent
+): Boolean {
+    // A blank or absent URL at the touch point passes the event to the text view's normal
+    // handling; only a non-blank URL is consumed and reported.
+    getClickedUrl(textTextView, event)?.let { if (it.isNotBlank()) onLinkClicked(it) else return textTextView.onTouchEvent(event) }
+        ?: return textTextView.onTouchEvent(event)
+    return true
+}
+
+private fun notifyLikeClicked(
+    onLikeClicked: (Post) -> Unit,
+    item: Post,
+    view: View
+) = onLikeClicked(item)
+
+private fun ProfileBinding.bindMedia(post: Post) {
+    // Without a thumbnail, nothing is loaded and the media layout stays visible but unfilled.
+    val thumbUrl = post.thumbnailUrl ?: return
+    val isVideo = post.isVideo ?: false
+
+    playVideoImageView.isVisible = isVideo
+    if (isVideo) {
+        playVideoImageView.setOnClickListener { onPlayVideoClicked(it) }
+        mediaImageView.loadImage(thumbUrl)
+    } else {
+        mediaImageView.loadImageWithPlaceholder(thumbUrl, R.drawable.media_image_placeholder)
+    }
+}
+
+private fun onPlayVideoClicked(it: View) {
+}

@@ -1,0 +1,151 @@
+package com.evsaria.community.fragments
+
+import app.spinner.CommunitySpinnerAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import com.evsaria.R
+import com.evsaria.community.extension.bindSharedPost
+import com.evsaria.core.util.extensions.finishActivity
+import com.evsaria.core.util.extensions.nonNull
+import com.evsaria.core.util.extensions.setDrawableResource
+import com.evsaria.core.util.extensions.toJson
+import com.evsaria.util.BaseFragment
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import app.databinding2.CreatePostBinding2
+import imaging.loadProfileImage
+import app.feed.model.Community
+import app.feed.model.Post
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import users.User
+
+class CreateSharedPostFragment : BaseFragment() {
+    private lateinit var binding: CreatePostBinding2
+
+    override val viewModel by viewModel<CreateSharedPostFragmentViewModel>()
+
+    companion object {
+        // Both ids are stored as JSON strings so the nullable community id survives the Bundle; a
+        // null id is written as JSON null.
+        fun newInstance(postId: Long, communityId: Long?): CreateSharedPostFragment {
+            return CreateSharedPostFragment().also {
+                it.arguments = Bundle().also { bundle ->
+                    bundle.putString("EXTRA_POST_ID", postId.toJson())
+                    bundle.putString("EXTRA_COMMUNITY_ID", communityId.toJson())
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_shared_post, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val adapter = CommunitySpinnerAdapter(requireContext())
+
+        // Both values are force-unwrapped, so a missing argument or a null community id throws
+        // here when the view is created.
+        viewModel.initPostAndCommunity(
+            Gson().fromJson<Long>(arguments!!.getString("EXTRA_POST_ID"), PostIdTypeToken().type)!!,
+            Gson().fromJson<Long>(arguments!!.getString("EXTRA_COMMUNITY_ID"), CommunityIdTypeToken().type)!!
+        )
+
+        // Observers are tied to viewLifecycleOwner so they stop when the view is destroyed, not
+        // when the fragment is.
+        viewModel.communitiesLiveData.observe(viewLifecycleOwner, Observer { list -> populateSpinner(adapter, list) })
+        viewModel.userLiveData.observe(viewLifecycleOwner, Observer { bindUser(it) })
+        viewModel.postLiveData.nonNull().observe(viewLifecycleOwner, Observer { bindPost(it) })
+
+        binding.headerLayout.spinner.apply {
+            // The spinner is shown but cannot be changed; it only reflects the community chosen
+            // for the shared post.
+            isEnabled = false
+            isClickable = false
+            this.adapter = adapter
+            // The listener is set after the adapter, and setSelection with a changed position
+            // reports back through onCommunitySelected, which updates the ViewModel's id.
+            onItemSelectedListener = SpinnerItemSelectedListener(adapter, this@CreateSharedPostFragment)
+        }
+
+        binding.appBarBinding.closeImage.apply {
+            setDrawableResource(R.drawable.ic_close)
+            setOnClickListener { onCloseClicked() }
+        }
+
+        binding.appBarBinding.shareButton.apply {
+            visibility = View.VISIBLE
+            setText(R.string.share)
+            setOnClickListener { onShareClicked() }
+        }
+
+    }
+
+    private fun populateSpinner(
+        it: CommunitySpinnerAdapter,
+        list: List<Community>
+    ) {
+        // Items are replaced on every emission, so the selection has to be set again afterwards.
+        it.setItems(list)
+
+        // Select the currently chosen community by id
+        viewModel.selectedCommunityId?.let { id ->
+            it.positionOfId(id)?.let { position ->
+                binding.headerLayout.spinner.setSelection(position, true)
+            }
+        }
+    }
+
+    private fun bindUser(user: User) {
+        binding.headerLayout.profilePictureImageView.loadProfileImage(user.profileImage)
+        binding.headerLayout.nameText.text = user.name
+    }
+
+    private fun bindPost(post: Post) {
+        binding.sharedPostLayout.bindSharedPost(post, true)
+    }
+
+    private fun onCloseClicked() {
+        finishActivity()
+    }
+
+    private fun onShareClicked() {
+        viewModel.onShareClicked(binding.editText.text)
+    }
+
+    /**
+     * TypeToken subclasses pass the Long type to Gson's generic fromJson call.
+     */
+    private class CommunityIdTypeToken : TypeToken<Long>()
+
+    private class PostIdTypeToken : TypeToken<Long>()
+
+    private class SpinnerItemSelectedListener(
+            val adapter: CommunitySpinnerAdapter,
+            val fragment: CreateSharedPostFragment
+    ) : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+            // getItemAt may return null, which the ViewModel turns into a "community does not
+            // exist" toast.
+            val community = adapter.getItemAt(position)
+            fragment.viewModel.onCommunitySelected(community)
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>?) {
+            // No behaviour
+        }
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.evsaria.composable.component
+
+abstract class BaseComponent

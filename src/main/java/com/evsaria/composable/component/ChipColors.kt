@@ -1,0 +1,65 @@
+package com.evsaria.composable.component
+
+import androidx.compose.ui.graphics.Color
+import com.evsaria.composable.theme.NeutralPalette
+import com.evsaria.composable.theme.SurfacePalette
+
+/**
+ * Full chip colors: ChipContentColors plus background, border and nested content colors.
+ */
+interface ChipColors : ChipContentColors {
+    val backgroundColor: Color
+
+    val borderColor: Color
+
+    val contentColors: ChipContentColors
+
+    /**
+     * Subclasses must supply primaryColor, which backgroundColor returns.
+     */
+    abstract class ChipColorsBase : ChipColors {
+        private val background = Color.Unspecified
+        private val text = NeutralPalette.white
+        /**
+         * border and disabled chain back to background, so all three are Unspecified.
+         */
+        private val border = background
+        private val disabled = border
+
+        override val contentColors: ChipContentColors
+            get() = ChipContentColors.ChipContentDefault
+
+        override val backgroundColor: Color
+            get() = primaryColor
+
+        /**
+         * By default the content color is Unspecified, taken from border.
+         */
+        override val contentColor: Color
+            get() = border
+
+        override val borderColor: Color
+            get() = disabled
+
+        override val textColor: Color
+            get() = text
+
+        override fun toString(): String = javaClass.simpleName
+    }
+
+    /**
+     * Default colors override content and border; the background is SurfacePalette.base through
+     * primaryColor.
+     */
+    object ChipColorsDefault : ChipColorsBase() {
+
+        override val primaryColor: Color
+            get() = SurfacePalette.base
+
+        override val contentColor: Color
+            get() = SurfacePalette.dark
+
+        override val borderColor: Color
+            get() = SurfacePalette.white
+    }
+}

@@ -1,0 +1,10 @@
+package com.evsaria.composable.extension
+
+import androidx.compose.foundation.lazy.LazyListState
+
+/**
+ * An empty list gives null on the left and -1 on the right, so it returns false, not true.
+ */
+fun LazyListState.isLastItemVisible(): Boolean {
+    return layoutInfo.visibleItemsInfo.lastOrNull()?.index == layoutInfo.totalItemsCount - 1
+}

@@ -1,0 +1,63 @@
+package com.evsaria.constant
+
+import android.net.Uri
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import kotlinx.coroutines.tasks.await
+import kotlin.text.Regex
+
+object Constants {
+    /**
+     * Accepts http or https on app.appservice.example with any path; matches() requires the whole
+     * string to fit.
+     */
+    private const val LINK_REGEX = "https?://app\\.appservice\\.example.*?$"
+
+    var maxRetries = 2
+        private set
+
+    var retryCount = 0
+        private set
+
+    // Resolves the target of a dynamic link; any failure yields null.
+    suspend fun getEvsariaLinkUri(uri: Uri?): Uri? {
+        return try {
+            val pendingDynamicLinkTask = FirebaseDynamicLinks.getInstance().getDynamicLink(uri)
+            val pendingDynamicLinkData = pendingDynamicLinkTask.await()
+            pendingDynamicLinkData?.link
+        } catch (exception: Exception) {
+            null
+        }
+    }
+
+    /**
+     * Falls back to the input when resolution fails or yields no link.
+     */
+    suspend fun getEvsariaLinkUriOrDefault(uri: Uri?): Uri? {
+        return getEvsariaLinkUri(uri) ?: uri
+    }
+
+    /**
+     * Links that do not match are returned unchanged, without calling Firebase.
+     */
+    suspend fun resolveEvsariaLink(uri: Uri?): Uri? {
+        if (!isEvsariaLink(uri)) {
+            return uri
+        }
+        return getEvsariaLinkUriOrDefault(uri)
+    }
+
+    suspend fun resolveLinkFromString(url: String?): Uri? {
+        val uri = Uri.parse(url)
+        return resolveEvsariaLink(uri)
+    }
+
+    fun isEvsariaLink(uri: Uri?): Boolean {
+        uri ?: return false
+        return isEvsariaUrl(uri.toString())
+    }
+
+    fun isEvsariaUrl(url: String?): Boolean {
+        url ?: return false
+        return Regex(LINK_REGEX).matches(url)
+    }
+}

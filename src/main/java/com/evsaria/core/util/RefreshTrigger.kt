@@ -1,0 +1,11 @@
+package com.evsaria.core.util
+
+class RefreshTrigger : WrappedLiveData<Unit>() {
+    /**
+     * Emits a refresh event.
+     */
+    fun emit() {
+        // Assigning Unit each time emits an event even though the value never changes.
+        wrappedValue = Unit
+    }
+}

@@ -1,0 +1,30 @@
+package com.evsaria.core.util.extensions
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import com.evsaria.core.util.ConsumableValue
+
+/*
+ * Maps each [ConsumableValue] to its content; once a value has been handled, null content is not delivered.
+ */
+fun <T> MutableLiveData<ConsumableValue<T>>.asSingleEventLiveData(): LiveData<T> {
+    // Each new ConsumableValue builds a fresh mapped source bound to this same LiveData.
+    return Transformations.switchMap(this) { value ->
+        val handled = value.hasBeenHandled
+        // Taking the content marks the value handled, so later observers of it get null.
+        val content = value.getContentIfNotHandled()
+        val contentLiveData = Transformations.map(this) { content }
+        if (handled) contentLiveData.nonNull() else contentLiveData
+    }
+}
+fun <T> LiveData<T>.nonNull(): LiveData<T> {
+    val mediator = MediatorLiveData<T>()
+    mediator.addSource(this) {
+        // Null values are dropped, so observers only ever see non-null emissions.
+        if (it != null) mediator.setValue(it)
+    }
+    return mediator
+}
+fun <T> MutableLiveData<T>.asLiveData(): LiveData<T> = this

@@ -1,0 +1,21 @@
+package com.evsaria.core.util.extensions
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+fun RecyclerView.addOnLastItemListener(onLastItem: () -> Unit) {
+    addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            // Throws ClassCastException when the layout manager is not a LinearLayoutManager.
+            val manager = layoutManager as LinearLayoutManager
+            val visibleItemCount = manager.K()
+            val totalItemCount = manager.Z()
+            val pastVisibleItem = manager.Z1()
+            // Fires repeatedly while scrolling near the end, and also when all items fit on
+            // screen.
+            if ((visibleItemCount == totalItemCount || dy > 0) && visibleItemCount + pastVisibleItem >= totalItemCount) {
+                onLastItem.invoke()
+            }
+        }
+    })
+}

@@ -1,0 +1,33 @@
+package com.evsaria.marketplace.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.evsaria.R
+import com.evsaria.marketplace.fragment.MarketTabFragment
+import com.evsaria.marketplace.fragment.RewardsTabFragment
+
+class TabPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+
+    /**
+     * Each fragment is created once and returned by position; the order must match titles.
+     */
+    private val fragments = listOf(
+        RewardsTabFragment(),
+        MarketTabFragment()
+    )
+
+    private val titles = listOf(
+        activity.getString(R.string.rewards),
+        activity.getString(R.string.market)
+    )
+
+    override fun getItemCount(): Int = fragments.size
+
+    override fun createFragment(position: Int): Fragment = fragments[position]
+
+    /**
+     * Position must be 0 or 1, or an IndexOutOfBoundsException is thrown.
+     */
+    fun getTitle(position: Int): String = titles[position]
+}

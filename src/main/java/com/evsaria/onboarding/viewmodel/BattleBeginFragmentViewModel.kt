@@ -1,0 +1,40 @@
+package com.evsaria.onboarding.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.evsaria.core.model.BattleAction
+import com.evsaria.core.util.BaseViewModel
+import com.evsaria.core.util.RefreshTrigger
+import com.evsaria.core.util.extensions.asLiveData
+import com.evsaria.core.util.extensions.asSingleEventLiveData
+import com.evsaria.programs.dto.ssp.BattleBot
+import com.evsaria.repository.repo.BattleRepository
+import org.koin.core.inject
+
+class BattleBeginFragmentViewModel : BaseViewModel() {
+    private val action = BattleAction.ONBOARDING
+    /**
+     * Resolved lazily from Koin on first access, so the module providing BattleRepository must be
+     * loaded before init runs.
+     */
+    private val repositoryLazy: BattleRepository by inject()
+    private val repository get() = repositoryLazy
+    private val botLiveData = MutableLiveData<BattleBot>()
+    private val bot: LiveData<BattleBot> get() = asLiveData(botLiveData)
+    private val trigger = RefreshTrigger()
+    val refresh: LiveData<Unit> get() = asSingleEventLiveData(trigger)
+
+    fun getAction() = action
+    fun getBot() = bot
+
+    fun init(topicId: Int) {
+        // On failure no bot is published; refresh fires once instead so the screen can react.
+        launchSafe(onError = {
+            trigger.emit()
+        }) {
+            // Only topicId varies; the other two arguments are fixed at 1.
+            val bot = repository.getBattleBot(1, topicId, 1)
+            botLiveData.value = bot
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.evsaria.profile.model
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Program entry read from JSON and made Parcelable so it can be passed between Android components;
+ * every field is required.
+ */
+@Parcelize
+data class UserPrograms(
+    @SerializedName("id")
+    val id: Int,
+    @SerializedName("name")
+    val name: String,
+    @SerializedName("logo")
+    val logo: String,
+    @SerializedName("description")
+    val description: String,
+    @SerializedName("short_name")
+    val shortName: String,
+) : Parcelable

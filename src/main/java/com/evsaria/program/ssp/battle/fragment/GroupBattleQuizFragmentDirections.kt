@@ -1,0 +1,16 @@
+package com.evsaria.program.ssp.battle.fragment
+
+import androidx.navigation.NavDirections
+import app.battle.navigation.BattleDirections
+import com.evsaria.program.ssp.battle.model.socket.server.GroupBattleStatusResponseData
+
+/**
+ * The private constructor leaves the companion function as the only entry point, and it hands
+ * straight to BattleDirections.
+ */
+class GroupBattleQuizFragmentDirections private constructor() {
+  companion object {
+    fun toResultAction(battleData: GroupBattleStatusResponseData): NavDirections =
+        BattleDirections.toResultAction(battleData)
+  }
+}

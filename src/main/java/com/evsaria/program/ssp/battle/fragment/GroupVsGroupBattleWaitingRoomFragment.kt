@@ -1,0 +1,47 @@
+package com.evsaria.program.ssp.battle.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.navArgs
+import com.evsaria.program.ssp.battle.customview.WaitingRoomGroupTabView
+import com.evsaria.program.ssp.battle.model.BattleType
+import com.evsaria.program.ssp.battle.viewmodel.BattleWaitingRoomViewModel
+import com.evsaria.program.ssp.battle.viewmodel.GroupVsGroupBattleWaitingRoomViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Waiting room for group-versus-group battles, which adds choosing a group to the shared
+ * waiting-room behaviour.
+ */
+class GroupVsGroupBattleWaitingRoomFragment : GroupBattleWaitingRoomFragment() {
+
+    private val viewModel: GroupVsGroupBattleWaitingRoomViewModel by viewModel()
+    private val args: GroupVsGroupBattleWaitingRoomFragmentArgs by navArgs()
+
+    override fun getViewModel(): GroupVsGroupBattleWaitingRoomViewModel = viewModel
+
+    override fun getBattleType(): BattleType = args.battleType
+    
+    /**
+     * A negative countdown argument becomes null, which marks the room as having no countdown.
+     */
+    override fun getCountdownSeconds(): Long? = args.countdownSeconds.takeIf { it >= 0 }
+    
+    override fun getMinPlayers(): Int = args.minPlayers
+
+    override fun getBattleWaitingRoomViewModel(): BattleWaitingRoomViewModel = viewModel
+
+    /**
+     * The tab view is shown only here. Each tab choice reports whether group A was picked.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        
+        binding.groupTabView.visibility = View.VISIBLE
+        binding.groupTabView.setGroupSelectedListener(object : WaitingRoomGroupTabView.OnGroupSelectedListener {
+            override fun onGroupSelected(isGroupA: Boolean) {
+                viewModel.setGroupA(isGroupA)
+            }
+        })
+    }
+}

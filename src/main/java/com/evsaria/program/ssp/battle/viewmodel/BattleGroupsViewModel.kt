@@ -1,0 +1,48 @@
+package com.evsaria.program.ssp.battle.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.w_2
+
+import groups.BattlePlayer
+import com.evsaria.core.util.BaseViewModel
+import com.evsaria.core.util.extensions.asLiveData
+import com.evsaria.program.ssp.battle.fragment.BattleGroupsArgs
+
+class BattleGroupsViewModel : BaseViewModel() {
+
+    private val firstGroup = w_2<List<BattlePlayer>>()
+    private val secondGroup = w_2<List<BattlePlayer>>()
+
+    fun getFirstGroup(): LiveData<List<BattlePlayer>> {
+        return firstGroup.asLiveData()
+    }
+
+    fun getSecondGroup(): LiveData<List<BattlePlayer>> {
+        return secondGroup.asLiveData()
+    }
+
+    /**
+     * Anything other than exactly two groups is an error and closes the screen without filling
+     * either list.
+     */
+    fun init(args: BattleGroupsArgs) {
+        val groups = args.data.groups
+        if (groups.size != 2) {
+            showError()
+            closeScreen()
+            return
+        }
+        // Groups are matched by their number field, not list position; a missing number leaves
+        // that list unset.
+        groups.firstOrNull {
+            it.number == 1
+        }?.let {
+            this.firstGroup.m(it.players)
+        }
+        groups.firstOrNull {
+            it.number == 2
+        }?.let {
+            this.secondGroup.m(it.players)
+        }
+    }
+}

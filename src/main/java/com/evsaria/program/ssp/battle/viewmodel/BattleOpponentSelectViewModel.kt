@@ -1,0 +1,57 @@
+package com.evsaria.program.ssp.battle.viewmodel
+
+import android.graphics.Point
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.w_2
+
+import groups.BattlePlayer
+import com.evsaria.core.util.BaseViewModel
+import com.evsaria.core.util.RefreshTrigger
+import com.evsaria.core.util.WrappedLiveData
+import com.evsaria.core.util.extensions.asLiveData
+import com.evsaria.core.util.extensions.asSingleEventLiveData
+
+class BattleOpponentSelectViewModel : BaseViewModel() {
+
+    /**
+     * Must be assigned before it is read, or the lateinit access throws.
+     */
+    lateinit var dialogPosition: Point
+
+    private val opponents = w_2<List<BattlePlayer>>()
+    private val selectedOpponent = WrappedLiveData<BattlePlayer>()
+
+    /**
+     * A trigger with no value; the screen observes it as a single event to close itself.
+     */
+    private val dismissEvent = RefreshTrigger()
+
+    fun getDismissEvent(): LiveData<Unit> {
+        return dismissEvent.asSingleEventLiveData()
+    }
+
+    fun getOpponents(): LiveData<List<BattlePlayer>> {
+        return opponents.asLiveData()
+    }
+
+    fun getSelectedOpponent(): LiveData<BattlePlayer> {
+        return selectedOpponent.asSingleEventLiveData()
+    }
+
+    fun requestDismiss() {
+        dismissEvent.emit()
+    }
+
+    /**
+     * Delivered as a single event, so a picked opponent is not re-sent after reobservation.
+     */
+    fun selectOpponent(opponent: BattlePlayer) {
+        selectedOpponent.setWrappedValue(opponent)
+    }
+
+    fun setOpponents(players: List<BattlePlayer>) {
+        opponents.m(players)
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.evsaria.program.ssp.battle.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.w_2
+
+import com.evsaria.core.util.BaseViewModel
+import com.evsaria.core.util.WrappedLiveData
+import com.evsaria.core.util.extensions.asLiveData
+import com.evsaria.core.util.extensions.asSingleEventLiveData
+import com.evsaria.program.ssp.battle.fragment.BotBattleArgs
+import com.evsaria.programs.dto.ssp.BattleBot
+import com.evsaria.ssp.R
+
+class BotBattleReadyViewModel : BaseViewModel() {
+    /**
+     * Set only by init; confirmBot and the populate steps throw if called before it.
+     */
+    private lateinit var args: BotBattleArgs
+    private val opponentPicUrl = w_2<String>()
+    private val readyMessage = w_2<String>()
+    private val unavailableMessage = w_2<String>()
+    private val botEvent = WrappedLiveData<BattleBot>()
+
+    private fun populateOpponentPic() {
+        opponentPicUrl.m(args.bot.opponentProfilePicUrl)
+    }
+
+    private fun populateReadyMessage() {
+        val message = context.getString(R.string.is_ready_for_you, args.bot.opponentFirstName)
+        readyMessage.m(message)
+    }
+    private fun populateUnavailableMessage() {
+        // Explains that the requested player could not re-match, before offering the bot instead.
+        val message = context.getString(R.string.is_not_available_to_re_match, args.unavailablePlayerName)
+        unavailableMessage.m(message)
+    }
+
+    fun getBot(): LiveData<BattleBot> {
+        return botEvent.asSingleEventLiveData()
+    }
+
+    fun getOpponentPicUrl(): LiveData<String> {
+        return opponentPicUrl.asLiveData()
+    }
+
+    fun getReadyMessage(): LiveData<String> {
+        return readyMessage.asLiveData()
+    }
+
+    fun getUnavailableMessage(): LiveData<String> {
+        return unavailableMessage.asLiveData()
+    }
+
+    fun init(args: BotBattleArgs) {
+        this.args = args
+        populateOpponentPic()
+        populateUnavailableMessage()
+        populateReadyMessage()
+    }
+
+    /**
+     * The bot is published as a single event after dismiss, so the opponent is handed over once.
+     */
+    fun confirmBot() {
+        dismiss()
+        botEvent.setWrappedValue(args.bot)
+    }
+
+    fun close() {
+        dismiss()
+    }
+}

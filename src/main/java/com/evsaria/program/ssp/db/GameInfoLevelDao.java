@@ -1,0 +1,262 @@
+package com.evsaria.program.ssp.db;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.model.GameInfoLevel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Data access for the GameInfoLevel table. The table's key column is levelId, and entities supply
+ * it through getLevelIdCopy.
+ */
+public final class GameInfoLevelDao extends SubjectProgressDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<GameInfoLevel> __insertionAdapterOfGameInfoLevel;
+
+  private final EntityDeletionOrUpdateAdapter<GameInfoLevel> __deletionAdapterOfGameInfoLevel;
+
+  public GameInfoLevelDao(final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfGameInfoLevel = new EntityInsertionAdapter<GameInfoLevel>(__db) {
+      @Override
+      public String d() {
+        // OR REPLACE overwrites any stored row that has the same levelId, including its gameId.
+        return "INSERT OR REPLACE INTO `GameInfoLevel` (`completedStages`,`levelId`,`levelName`,`title`,`totalStages`,`gameId`) VALUES (?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(final SupportSQLiteStatement statement, final GameInfoLevel entity) {
+        // The bind order must follow the column list: completedStages, levelId, levelName, title,
+        // totalStages, gameId.
+        statement.W(1, entity.getCompletedStages());
+        statement.W(2, entity.getLevelIdCopy());
+        // levelName and title are each bound as an explicit null when absent, so both columns must
+        // allow null.
+        if (entity.getLevelName() == null) {
+          statement.z0(3);
+        } else {
+          statement.s(3, entity.getLevelName());
+        }
+        if (entity.getTitle() == null) {
+          statement.z0(4);
+        } else {
+          statement.s(4, entity.getTitle());
+        }
+        statement.W(5, entity.getTotalStages());
+        statement.W(6, entity.getGameId());
+      }
+    };
+    // Created but not kept; inserts go through the REPLACE adapter above.
+    new EntityInsertionAdapter<GameInfoLevel>(__db) {
+      @Override
+      public String d() {
+        return "INSERT OR IGNORE INTO `GameInfoLevel` (`completedStages`,`levelId`,`levelName`,`title`,`totalStages`,`gameId`) VALUES (?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(final SupportSQLiteStatement statement, final GameInfoLevel entity) {
+        statement.W(1, entity.getCompletedStages());
+        statement.W(2, entity.getLevelIdCopy());
+        if (entity.getLevelName() == null) {
+          statement.z0(3);
+        } else {
+          statement.s(3, entity.getLevelName());
+        }
+        if (entity.getTitle() == null) {
+          statement.z0(4);
+        } else {
+          statement.s(4, entity.getTitle());
+        }
+        statement.W(5, entity.getTotalStages());
+        statement.W(6, entity.getGameId());
+      }
+    };
+    this.__deletionAdapterOfGameInfoLevel = new EntityDeletionOrUpdateAdapter<GameInfoLevel>(__db) {
+      @Override
+      public String d() {
+        // Deletion matches on levelId alone, not on gameId.
+        return "DELETE FROM `GameInfoLevel` WHERE `levelId` = ?";
+      }
+
+      @Override
+      public void g(final SupportSQLiteStatement statement, final GameInfoLevel entity) {
+        statement.W(1, entity.getLevelIdCopy());
+      }
+    };
+    // Created but not kept; no method of this DAO runs an update.
+    new EntityDeletionOrUpdateAdapter<GameInfoLevel>(__db) {
+      @Override
+      public String d() {
+        return "UPDATE OR ABORT `GameInfoLevel` SET `completedStages` = ?,`levelId` = ?,`levelName` = ?,`title` = ?,`totalStages` = ?,`gameId` = ? WHERE `levelId` = ?";
+      }
+
+      @Override
+      public void g(final SupportSQLiteStatement statement, final GameInfoLevel entity) {
+        statement.W(1, entity.getCompletedStages());
+        statement.W(2, entity.getLevelIdCopy());
+        if (entity.getLevelName() == null) {
+          statement.z0(3);
+        } else {
+          statement.s(3, entity.getLevelName());
+        }
+        if (entity.getTitle() == null) {
+          statement.z0(4);
+        } else {
+          statement.s(4, entity.getTitle());
+        }
+        statement.W(5, entity.getTotalStages());
+        statement.W(6, entity.getGameId());
+        // Position 7 is the WHERE levelId, taken from the same getter that fills position 2.
+        statement.W(7, entity.getLevelIdCopy());
+      }
+    };
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  protected void bulkInsert(final List<? extends GameInfoLevel> gameInfoLevel) {
+    __db.d();
+    __db.e();
+    try {
+      __insertionAdapterOfGameInfoLevel.h(gameInfoLevel);
+      __db.C();
+    } finally {
+      __db.j();
+    }
+  }
+
+  @Override
+  protected void saveAll(final List<? extends GameInfoLevel> items) {
+    __db.e();
+    try {
+      super.saveAll(items);
+      __db.C();
+    } finally {
+      __db.j();
+    }
+  }
+
+  @Override
+  public void deleteAll(final List<? extends GameInfoLevel> items) {
+    __db.d();
+    __db.e();
+    try {
+      __deletionAdapterOfGameInfoLevel.i(items);
+      __db.C();
+    } finally {
+      __db.j();
+    }
+  }
+
+  @Override
+  public void sync(final List<? extends GameInfoLevel> levels) {
+    __db.e();
+    try {
+      super.sync(levels);
+      __db.C();
+    } finally {
+      __db.j();
+    }
+  }
+
+  @Override
+  public void reassignSubjectIds(final List<GameInfoLevel> levels, final int subjectId) {
+    __db.e();
+    try {
+      super.reassignSubjectIds(levels, subjectId);
+      __db.C();
+    } finally {
+      __db.j();
+    }
+  }
+
+  @Override
+  public LiveData<List<GameInfoLevel>> observeAll(final int gameId) {
+    final String _sql = "SELECT * FROM GameInfoLevel WHERE gameId=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 1);
+    int _argIndex = 1;
+    _statement.W(_argIndex, gameId);
+    return __db.m().e(new String[] {"GameInfoLevel"}, false, new Callable<List<GameInfoLevel>>() {
+      @Override
+      public List<GameInfoLevel> call() throws Exception {
+        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfCompletedStages = CursorUtil.e(_cursor, "completedStages");
+          final int _cursorIndexOfLevelId = CursorUtil.e(_cursor, "levelId");
+          final int _cursorIndexOfLevelName = CursorUtil.e(_cursor, "levelName");
+          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
+          final int _cursorIndexOfTotalStages = CursorUtil.e(_cursor, "totalStages");
+          final int _cursorIndexOfGameId = CursorUtil.e(_cursor, "gameId");
+          final List<GameInfoLevel> _result = new ArrayList<GameInfoLevel>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final GameInfoLevel _item;
+            final int _tmpCompletedStages;
+            _tmpCompletedStages = _cursor.getInt(_cursorIndexOfCompletedStages);
+            final int _tmpLevelId2;
+            _tmpLevelId2 = _cursor.getInt(_cursorIndexOfLevelId);
+            final String _tmpLevelName2;
+            // A null levelName or title is kept as null rather than read as an empty string.
+            if (_cursor.isNull(_cursorIndexOfLevelName)) {
+              _tmpLevelName2 = null;
+            } else {
+              _tmpLevelName2 = _cursor.getString(_cursorIndexOfLevelName);
+            }
+            final String _tmpTitle2;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle2 = null;
+            } else {
+              _tmpTitle2 = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final int _tmpTotalStages2;
+            _tmpTotalStages2 = _cursor.getInt(_cursorIndexOfTotalStages);
+            final int _tmpGameId2;
+            _tmpGameId2 = _cursor.getInt(_cursorIndexOfGameId);
+            // Constructor arguments must keep the column order used by the insert.
+            _item = new GameInfoLevel(_tmpCompletedStages,_tmpLevelId2,_tmpLevelName2,_tmpTitle2,_tmpTotalStages2,_tmpGameId2);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          // The statement is not released here because later re-runs reuse it. It is released in
+          // finalize.
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.B();
+      }
+    });
+  }
+
+  @Override
+  protected long insertOne(final GameInfoLevel gameInfoLevel) {
+    __db.d();
+    __db.e();
+    try {
+      final long _result = __insertionAdapterOfGameInfoLevel.j(gameInfoLevel);
+      __db.C();
+      return _result;
+    } finally {
+      __db.j();
+    }
+  }
+}

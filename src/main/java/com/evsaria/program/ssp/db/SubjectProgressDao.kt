@@ -1,0 +1,26 @@
+package com.evsaria.program.ssp.db
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Query
+import app.model.GameInfoLevel
+import com.evsaria.core.util.data.KoinDataStore
+
+/**
+ * Stores game levels linked to a game by game_id.
+ */
+@Dao
+abstract class SubjectProgressDao : KoinDataStore<GameInfoLevel>() {
+
+    @Query(
+            "SELECT * FROM game_info_levels_table WHERE game_id = :gameId"
+    )
+    abstract fun observeAll(gameId: Int): LiveData<List<GameInfoLevel>?>
+
+    /**
+     * Overwrites each level's gameId, so the gameId already on an incoming level is dropped.
+     */
+    open fun reassignSubjectIds(list: List<GameInfoLevel>, gameId: Int) {
+        insertItems(list.map { it.copy(gameId = gameId) })
+    }
+}

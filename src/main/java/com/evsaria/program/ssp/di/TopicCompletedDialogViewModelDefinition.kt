@@ -1,0 +1,15 @@
+package com.evsaria.program.ssp.di
+
+import com.evsaria.program.ssp.train.viewmodel.TopicCompletedDialogViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import app.di.params.ParamHolder
+
+/**
+ * Factory for TopicCompletedDialogViewModel; returns a new instance on every call and ignores both
+ * scope and parameters.
+ */
+object TopicCompletedDialogViewModelDefinition :
+    Function2<Scope, ParamHolder, TopicCompletedDialogViewModel> {
+    override fun invoke(scope: Scope, parameters: ParamHolder) = TopicCompletedDialogViewModel()
+}

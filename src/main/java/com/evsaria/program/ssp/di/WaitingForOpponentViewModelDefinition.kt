@@ -1,0 +1,15 @@
+package com.evsaria.program.ssp.di
+
+import com.evsaria.program.ssp.battle.viewmodel.WaitingForOpponentViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import app.di.params.ParamHolder
+
+/**
+ * Factory for WaitingForOpponentViewModel; every invoke returns a fresh instance, reading neither
+ * scope nor parameters.
+ */
+object WaitingForOpponentViewModelDefinition :
+    Function2<Scope, ParamHolder, WaitingForOpponentViewModel> {
+    override fun invoke(scope: Scope, parameters: ParamHolder) = WaitingForOpponentViewModel()
+}

@@ -1,0 +1,127 @@
+package com.evsaria.program.ssp.dictionary.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.SearchDictionaryBindingBase
+import app.dictionary.ui.RecentQueryAdapter
+import app.dictionary.ui.WordAdapter
+import com.evsaria.core.util.BaseDialogFragment
+import com.evsaria.core.util.extensions.clearText
+import com.evsaria.program.ssp.dictionary.model.Word
+import com.evsaria.program.ssp.dictionary.viewmodel.TrainDictionaryViewModel
+import com.evsaria.program.ssp.model.RecentQuery
+import com.evsaria.util.PagedItemAdapter
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Dialog for searching the dictionary; shows recent queries until a search runs, then the matching
+ * words.
+ */
+class TrainDictionaryDialog : BaseDialogFragment() {
+
+    private lateinit var binding: SearchDictionaryBindingBase
+
+    override val viewModel: TrainDictionaryViewModel by viewModel()
+
+    /**
+     * Called by the base class, so the binding must already be inflated in onCreateView before it
+     * is used.
+     */
+    override fun getLoadingLayout(): View = binding.loadingLayout
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = SearchDictionaryBindingBase.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.layoutSearchDictionary.closeButton.setOnClickListener { dismiss() }
+
+        val recentQueryAdapter = RecentQueryAdapter()
+        val wordAdapter = WordAdapter()
+
+        binding.wordsList.layoutManager = LinearLayoutManager(context)
+        binding.wordsList.adapter = wordAdapter
+
+        binding.layoutRecentWords.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.layoutRecentWords.recyclerView.adapter = recentQueryAdapter
+
+        // Clearing via the end icon resets the screen to its idle state: typed text and word
+        // results go, the not-found panel hides and recent queries show again.
+        binding.layoutSearchDictionary.searchInputLayout.setEndIconOnClickListener {
+            binding.layoutSearchDictionary.editText.clearText()
+            wordAdapter.clearItems()
+            binding.layoutNoWordsFound.root.visibility = View.GONE
+            binding.layoutRecentWords.root.visibility = View.VISIBLE
+        }
+
+        // Only the keyboard's search action with non-blank text starts a lookup; returning false
+        // for anything else lets the default editor handling run, so other actions are not
+        // swallowed.
+        binding.layoutSearchDictionary.editText.setOnEditorActionListener { view, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH && view.text.toString().isNotEmpty()) {
+                viewModel.trackSearch()
+                viewModel.fetchWords(view.text.toString())
+                true
+            } else {
+                false
+            }
+        }
+
+        recentQueryAdapter.setListener(object : PagedItemAdapter.PagedAdapterListener<RecentQuery> {
+            override fun onItemClick(item: RecentQuery) {
+                viewModel.fetchWords(item.queryText)
+            }
+
+            // While recent queries load, the list is hidden and the placeholder text shown; the
+            // two views are always opposite.
+            override fun onLoadingStateChanged(loading: Boolean) {
+                binding.layoutRecentWords.root.isVisible = loading.not()
+                binding.noTextRecentSearch.isVisible = loading
+            }
+        })
+
+        wordAdapter.setListener(object : PagedItemAdapter.PagedAdapterListener<Word> {
+            // The word list and the not-found panel are kept mutually exclusive while words load.
+            override fun onLoadingStateChanged(loading: Boolean) {
+                binding.wordsLayout.isVisible = loading.not()
+                binding.layoutNoWordsFound.root.isVisible = loading
+            }
+
+            override fun onItemClick(item: Word) {
+            }
+        })
+
+        // Every loading-state emission clears the word list and hides recent queries before new
+        // results arrive, so stale words from an earlier query never mix with the new page.
+        viewModel.loadingState.observe(this) {
+            binding.layoutNoWordsFound.root.isVisible = it
+            binding.layoutRecentWords.root.visibility = View.GONE
+            wordAdapter.clearItems()
+        }
+        viewModel.words.observe(this) {
+            wordAdapter.submitItems(it)
+        }
+        viewModel.recentQueries.observe(this) {
+            recentQueryAdapter.submitItems(it)
+        }
+    }
+
+    companion object Factory {
+        /**
+         * Arguments are set to an empty bundle; the dialog takes no parameters.
+         */
+        fun newInstance(): TrainDictionaryDialog = TrainDictionaryDialog().apply {
+            arguments = Bundle().apply {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.evsaria.program.ssp.gmq.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import adapter.AssemblyAdapter
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.view.isGone
+import app.databinding.GmqAssemblyBoardBinding
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.evsaria.program.ssp.gmq.viewmodel.GmqActivityViewModel
+import com.evsaria.program.ssp.gmq.viewmodel.GmqAssemblyBoardViewModel
+import com.evsaria.program.ssp.util.extension.bindRankItem
+import com.evsaria.ssp.R
+import com.evsaria.util.BaseFragment
+
+class GmqAssemblyBoardFragment : BaseFragment() {
+
+    private lateinit var binding: GmqAssemblyBoardBinding
+
+    override val viewModel by viewModel<GmqAssemblyBoardViewModel>()
+
+    private val activityViewModel: GmqActivityViewModel by sharedViewModel()
+
+    /**
+     * Reading binding before onCreateView has run throws, since it is lateinit.
+     */
+    override fun getLoadingLayout(): View = binding.loadingLayout
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+
+        // Allow vector drawables to be loaded from resources
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+
+        binding = GmqAssemblyBoardBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // These flags on the shared activity view model set what the host activity shows while
+        // this board is on screen.
+        activityViewModel.messageText = getString(R.string.leaderboard)
+        activityViewModel.userStatus = false
+        activityViewModel.isWelcomeDone = false
+        activityViewModel.tutorialDone = true
+
+
+        // Separate adapters keep the weekly and all-time lists from overwriting each other when
+        // both boards have loaded.
+        val weeklyAdapter = AssemblyAdapter()
+        val allTimeAdapter = AssemblyAdapter()
+
+
+        // Both lists start hidden and are shown only once their page data arrives non-empty.
+        binding.weeklyLayout.recyclerView.apply {
+            visibility = View.GONE
+            adapter = weeklyAdapter
+        }
+
+        binding.allTimeLayout.recyclerView.apply {
+            visibility = View.GONE
+            adapter = allTimeAdapter
+        }
+
+        // Only optionOne and optionTwo swap the boards; any other checked id leaves both layouts
+        // and the data untouched. Each switch fetches again, so repeated toggling requests the
+        // board each time.
+        binding.optionGroup.setOnCheckedChangeListener { group, checkedId ->
+
+            if (checkedId == binding.optionTwo.id) {
+                binding.weeklyLayout.root.visibility = View.VISIBLE
+                binding.allTimeLayout.root.visibility = View.GONE
+
+                viewModel.fetchWeeklyLeaderBoard()
+
+            } else if (checkedId == binding.optionOne.id) {
+                binding.allTimeLayout.root.visibility = View.VISIBLE
+                binding.weeklyLayout.root.visibility = View.GONE
+
+                viewModel.fetchAllTimeLeaderBoard()
+            }
+        }
+
+        viewModel.weeklyLeaderBoard.observe(viewLifecycleOwner) {
+            // Index guards let a board with fewer than three entries leave the unfilled podium
+            // slots showing whatever they held before, instead of throwing.
+            val winnerFirst = if (it.isNotEmpty()) it[0] else null
+            winnerFirst?.apply {
+                binding.weeklyLayout.winnerFirst.bindRankItem(requireContext(), this)
+            }
+
+            val winnerSecond = if (it.size > 1) it[1] else null
+            winnerSecond?.apply {
+                binding.weeklyLayout.winnerSecond.bindRankItem(requireContext(), this)
+            }
+
+            val winnerThird = if (it.size > 2) it[2] else null
+            winnerThird?.apply {
+                binding.weeklyLayout.winnerThird.bindRankItem(requireContext(), this)
+            }
+        }
+
+        viewModel.weeklyLeaderBoardPages.observe(viewLifecycleOwner) {
+            // An empty page list hides the list while the podium slots above stay as they are.
+            binding.weeklyLayout.recyclerView.isGone = it.isEmpty()
+            weeklyAdapter.submitItems(it)
+        }
+
+        // Same podium binding as the weekly board, applied to the all-time layout.
+        viewModel.allTimeLeaderBoard.observe(viewLifecycleOwner) {
+            val winnerFirst = if (it.isNotEmpty()) it[0] else null
+            winnerFirst?.apply {
+                binding.allTimeLayout.winnerFirst.bindRankItem(requireContext(), this)
+            }
+
+            val winnerSecond = if (it.size > 1) it[1] else null
+            winnerSecond?.apply {
+                binding.allTimeLayout.winnerSecond.bindRankItem(requireContext(), this)
+            }
+
+            val winnerThird = if (it.size > 2) it[2] else null
+            winnerThird?.apply {
+                binding.allTimeLayout.winnerThird.bindRankItem(requireContext(), this)
+            }
+        }
+
+        viewModel.allTimeLeaderBoardPages.observe(viewLifecycleOwner) {
+            binding.allTimeLayout.recyclerView.isGone = it.isEmpty()
+            allTimeAdapter.submitItems(it)
+        }
+    }
+
+}

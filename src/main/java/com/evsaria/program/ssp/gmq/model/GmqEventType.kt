@@ -1,0 +1,21 @@
+package com.evsaria.program.ssp.gmq.model
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class GmqEventType(val id: Type, val query: String) : Parcelable {
+    enum class Type {
+        EVENT, CHALLENGE
+    }
+
+    /**
+     * Shared presets; query holds the lowercase text that goes with each Type.
+     */
+    companion object {
+        val event = GmqEventType(Type.EVENT, "event")
+        val challenge = GmqEventType(Type.CHALLENGE, "challenge")
+    }
+}

@@ -1,0 +1,33 @@
+package com.evsaria.program.ssp.home.fragment
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.evsaria.core.util.BaseViewModel
+import com.evsaria.program.ssp.home.viewmodel.FirstJourneyViewModel
+import com.evsaria.ssp.R
+import items.JourneyItem
+import data.JourneyCatalog
+
+/**
+ * Journey screen that uses the Kyrion map background and the shared JourneyCatalog items.
+ */
+class KyrionJourneyFragment : BaseJourneyFragment() {
+
+    companion object {
+        fun newInstance(): KyrionJourneyFragment = KyrionJourneyFragment()
+    }
+
+    private val firstJourneyViewModel: FirstJourneyViewModel by viewModel()
+
+    override fun getJourneyViewModel(): FirstJourneyViewModel = firstJourneyViewModel
+
+    override fun getJourneyItems(): List<JourneyItem> = JourneyCatalog.items()
+
+    override fun getBackgroundResId(): Int = R.drawable.map_kyrion
+
+    /**
+     * The base view model is the journey view model itself, so both getters return the same
+     * instance.
+     */
+    override fun getViewModel(): BaseViewModel = getJourneyViewModel()
+
+}

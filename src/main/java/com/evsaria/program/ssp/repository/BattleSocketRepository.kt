@@ -1,0 +1,183 @@
+package com.evsaria.program.ssp.repository
+
+import battleresponse.GroupRoomCreatedResponse
+import battleresponse.RoomCreatedResponse
+import battleresponse.WaitingRoomListResponse
+import app.battle.request.AcceptBattleLinkInviteRequest
+import app.battle.request.BattleRematchRequest
+import battlerequest.BattleStatus
+import app.battle.request.CreateWaitingRoomRequest
+import app.battle.request.EndBattle
+import app.battle.request.GetWaitingRoomListRequest
+import app.battle.request.JoinBattle
+import app.battle.request.SendGroupInviteRequest
+import app.battle.request.SendInviteRequest
+import app.battle.request.StartBattleRequest
+import app.battle.request.UpdateBattleRequest
+import com.evsaria.program.ssp.battle.model.socket.client.GroupBattleRematch
+import com.evsaria.program.ssp.battle.model.socket.server.AcceptedInviteResponse
+import com.evsaria.program.ssp.battle.model.socket.server.BattleStartedResponse
+import com.evsaria.program.ssp.battle.model.socket.server.BattleUpdatedResponse
+import com.evsaria.program.ssp.battle.model.socket.server.GroupBattleStatusResponseData
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Each send method emits one fixed event name with its payload, and each on method registers a
+ * listener for one event name within the given scope.
+ */
+class BattleSocketRepository: com.evsaria.repository.repo.BattleSocketRepository() {
+
+    fun sendGetWaitingRoomList(data: GetWaitingRoomListRequest) {
+        emit("GET_WAITING_ROOM_LIST", data)
+    }
+
+    fun sendCreateWaitingRoom(data: CreateWaitingRoomRequest) {
+        emit("CREATE_WAITING_ROOM", data)
+    }
+
+    fun sendStartBattle(data: StartBattleRequest) {
+        emit("START_BATTLE", data)
+    }
+
+    fun sendUpdateBattle(data: UpdateBattleRequest) {
+        emit("UPDATE_BATTLE", data)
+    }
+
+    fun sendEndBattle(data: EndBattle) {
+        emit("END_BATTLE", data)
+    }
+
+    fun sendInvite(data: SendInviteRequest) {
+        emit("SEND_INVITE", data)
+    }
+
+    fun sendAcceptBattleLinkInvite(data: AcceptBattleLinkInviteRequest) {
+        emit("ACCEPT_BATTLE_LINK_INVITE", data)
+    }
+
+    fun sendBattleStatus(data: BattleStatus) {
+        emit("BATTLE_STATUS", data)
+    }
+
+    fun onWaitingRoomListEvent(
+        scope: CoroutineScope,
+        action: (WaitingRoomListResponse) -> Unit,
+    ) {
+        // Rooms are filtered before the callback, so action never sees a null room or two rooms
+        // with the same roomId. distinctBy keeps the first room for each roomId in arrival order,
+        // so [A, null, B, A'] becomes [A, B] and A' is dropped even if its fields differ.
+        onEvent<WaitingRoomListResponse>(scope, "WAITING_ROOM_LIST") { data ->
+            // Drop empty entries and rooms that appear more than once
+            val rooms = data.rooms
+                .asSequence()
+                .filterNotNull()
+                .distinctBy { it.roomId }
+                .toList()
+
+            // The callback gets a copy of the response with only the rooms list replaced; every
+            // other field is passed through as received.
+            action(
+                data.copy(
+                    rooms = rooms
+                )
+            )
+        }
+    }
+
+    fun onRoomCreatedEvent(
+        scope: CoroutineScope,
+        action: (RoomCreatedResponse) -> Unit,
+    ) = onEvent(scope, "ROOM_CREATED", action)
+
+    /**
+     * Unlike the other listeners this one goes through onEventEmitOnce, so a repeated
+     * BATTLE_STARTED is not meant to reach action a second time. Switching it to onEvent would let
+     * a duplicate start run the start handling twice.
+     */
+    fun onBattleStartedEvent(
+        scope: CoroutineScope,
+        action: (BattleStartedResponse) -> Unit,
+    ) = onEventEmitOnce(scope, "BATTLE_STARTED", action)
+
+    fun onBattleUpdatedEvent(
+        scope: CoroutineScope,
+        action: (BattleUpdatedResponse) -> Unit,
+    ) = onEvent(scope, "BATTLE_UPDATED", action)
+
+    /**
+     * BATTLE_ENDED is parsed as BattleUpdatedResponse, the same type as BATTLE_UPDATED, so a
+     * change to that type affects both listeners.
+     */
+    fun onBattleEndedEvent(
+        scope: CoroutineScope,
+        action: (BattleUpdatedResponse) -> Unit,
+    ) = onEvent(scope, "BATTLE_ENDED", action)
+
+    fun onAcceptedInviteEvent(
+        scope: CoroutineScope,
+        action: (AcceptedInviteResponse) -> Unit,
+    ) = onEvent(scope, "ACCEPTED_INVITE", action)
+
+    /**
+     * The group room request reuses CreateWaitingRoomRequest; only the event name tells the group
+     * flow apart from the one-to-one flow.
+     */
+    fun sendCreateGroupWaitingRoom(data: CreateWaitingRoomRequest) {
+        emit("CREATE_GROUP_WAITING_ROOM", data)
+    }
+
+    fun onGroupRoomCreatedEvent(
+        scope: CoroutineScope,
+        action: (GroupRoomCreatedResponse) -> Unit,
+    ) = onEvent(scope, "GROUP_ROOM_CREATED", action)
+
+    fun sendStartGroupBattle(data: StartBattleRequest) {
+        emit("START_GROUP_BATTLE", data)
+    }
+
+    /**
+     * Started, updated and ended group events all decode into GroupBattleStatusResponseData.
+     */
+    fun onGroupBattleStarted(
+        scope: CoroutineScope,
+        action: (GroupBattleStatusResponseData) -> Unit,
+    ) = onEvent(scope, "GROUP_BATTLE_STARTED", action)
+
+    fun sendUpdateGroupBattle(data: UpdateBattleRequest) {
+        emit("UPDATE_GROUP_BATTLE", data)
+    }
+
+    fun sendGroupBattleStatus(data: BattleStatus) {
+        emit("GROUP_BATTLE_STATUS", data)
+    }
+
+    fun sendJoinGroupBattle(data: JoinBattle) {
+        emit("JOIN_GROUP_BATTLE", data)
+    }
+
+    fun sendEndGroupBattle(data: EndBattle) {
+        emit("END_GROUP_BATTLE", data)
+    }
+
+    fun onGroupBattleUpdatedEvent(
+        scope: CoroutineScope,
+        action: (GroupBattleStatusResponseData) -> Unit,
+    ) = onEvent(scope, "GROUP_BATTLE_UPDATED", action)
+
+    fun onGroupBattleEndedEvent(
+        scope: CoroutineScope,
+        action: (GroupBattleStatusResponseData) -> Unit,
+    ) = onEvent(scope, "GROUP_BATTLE_ENDED", action)
+
+    fun sendBattleRematch(data: BattleRematchRequest) {
+        emit("BATTLE_REMATCH", data)
+    }
+
+    fun sendSendGroupInviteRequest(data: SendGroupInviteRequest) {
+        emit("SEND_GROUP_INVITE", data)
+    }
+
+    fun sendGroupBattleRematch(data: GroupBattleRematch) {
+        emit("GROUP_BATTLE_REMATCH", data)
+    }
+}

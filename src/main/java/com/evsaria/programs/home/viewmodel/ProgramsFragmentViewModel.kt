@@ -1,0 +1,67 @@
+package com.evsaria.programs.home.viewmodel
+
+import account.User
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import com.evsaria.core.util.BaseViewModel
+import com.evsaria.core.util.extensions.nonNull
+import com.evsaria.home.model.Campaigns
+import com.evsaria.programs.dto.NewProgram
+import com.evsaria.repository.local.CampaignDAO
+import com.evsaria.repository.local.ProgramDao
+import com.evsaria.repository.repo.AuthRepository
+import org.koin.core.inject
+
+class ProgramsFragmentViewModel : BaseViewModel() {
+
+    private val authRepository: AuthRepository by inject()
+
+    val user = Transformations.map(authRepository.userLiveData) { passUser(it) }
+
+    private val _selectedModule = MutableLiveData<String>()
+    private val _dialogVisible = MutableLiveData<Boolean>()
+    private val campaignDao: CampaignDAO by inject()
+
+    /**
+     * Only campaign id 1 feeds the dialog, and nonNull drops emissions while that row is absent.
+     */
+    val dialogCampaigns = Transformations.map(campaignDao.getCampaignById(1)) { passCampaigns(it) }.nonNull()
+
+    fun selectModule(module: String) {
+        _selectedModule.value = module
+    }
+
+    val selectedModule: LiveData<String> get() = _selectedModule
+
+    /**
+     * A last visit counts only when the first program has a positive lastAttemptDate; an empty
+     * table yields false.
+     */
+    fun observeHasLastVisit(): LiveData<Boolean> =
+        Transformations.map(recentProgramDao.firstProgramLive) { program: NewProgram? ->
+            program != null && program.lastAttemptDate > 0
+        }
+
+    val dialogVisible: LiveData<Boolean> get() = _dialogVisible
+
+
+    /**
+     * Changing visibility always clears the selected module, so a stale selection is not reused
+     * when the dialog reopens.
+     */
+    fun setDialogVisible(visible: Boolean) {
+        _dialogVisible.value = visible
+        _selectedModule.value = null
+    }
+
+    private fun passCampaigns(value: Campaigns) = value
+
+    private fun passUser(value: User) = value
+
+    /**
+     * Injected lazily, so declaring it below observeHasLastVisit is fine; it is resolved on first
+     * use.
+     */
+    private val recentProgramDao: ProgramDao by inject()
+}

@@ -1,0 +1,17 @@
+package com.evsaria.repository.local
+
+import notification.NotificationCount
+
+interface CacheStore {
+
+    fun updateEntry(entry: NotificationCount)
+
+    /**
+     * Looks up a single count by its string key.
+     */
+    fun getEntry(entry: String): NotificationCount
+
+    fun putEntry(entry: NotificationCount)
+
+    fun clearAll()
+}

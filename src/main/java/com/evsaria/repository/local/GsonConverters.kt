@@ -1,0 +1,131 @@
+package com.evsaria.repository.local
+
+import androidx.room.TypeConverter
+import com.evsaria.core.util.extensions.toJson
+import com.evsaria.programs.dto.Badge
+import com.evsaria.programs.dto.UserInviteMessage
+import com.google.gson.Gson
+import app.feed.model.Comment
+import app.feed.model.CommentAuthor
+import app.feed.model.CommentItem
+import app.feed.model.DontAgree
+import app.feed.model.PostedBy
+import app.feed.model.Rating
+import app.feed.model.SharedPost
+import fg.a_2
+import java.util.Date
+
+/**
+ * Room type converters that store nested objects and lists as JSON text columns, plus Date as
+ * epoch milliseconds.
+ */
+internal class GsonConverters {
+
+    private val gson = Gson()
+
+    /**
+     * Subclassing keeps the generic element type at runtime, so Gson builds a List<Badge> and not
+     * a list of raw maps.
+     */
+    private class ProgramListTypeToken : a_2<List<Badge>>()
+
+    private class ProgramTypeToken : a_2<UserInviteMessage>()
+
+    private class CommentListTypeToken : a_2<List<Comment>>()
+
+    private class StringMapTypeToken : a_2<Map<String, String>>()
+
+    @TypeConverter
+    fun dateToMillis(date: Date?) = date?.time
+
+    @TypeConverter
+    fun millisToDate(millis: Long?) = millis?.let { Date(millis) }
+
+@TypeConverter
+fun jsonToProgramList(value: String): List<Badge> =
+    Gson().fromJson(value, ProgramListTypeToken().e())
+
+@TypeConverter
+fun programListToJson(list: List<Badge>?): String =
+    list.toJson()
+
+
+    @TypeConverter
+    fun jsonToProgram(value: String): UserInviteMessage =
+        Gson().fromJson(value, ProgramTypeToken().e())
+
+    @TypeConverter
+    fun programToJson(value: UserInviteMessage?): String = value.toJson()
+
+@TypeConverter
+fun jsonToCommentList(value: String): List<Comment> =
+    Gson().fromJson(value, CommentListTypeToken().e())
+
+@TypeConverter
+fun commentListToJson(list: List<Comment>?): String =
+    list.toJson()
+
+
+    @TypeConverter
+    fun jsonToCommentBy(value: String): CommentAuthor = gson.fromJson(value, CommentAuthor::class.java)
+
+    @TypeConverter
+    fun commentByToJson(value: CommentAuthor): String = gson.toJson(value)
+
+    @TypeConverter
+    fun jsonToCommentsItems(value: String): List<CommentItem> =
+            gson.fromJson(value, Array<CommentItem>::class.java).asList()
+
+    @TypeConverter
+    fun commentsItemsToJson(value: List<CommentItem>): String =
+            gson.toJson(value)
+
+    @TypeConverter
+    fun jsonToSettings(value: String): SharedPost? = gson.fromJson(
+            value,
+            SharedPost::class.java
+    )
+
+    @TypeConverter
+    fun settingsToJson(value: SharedPost?): String = gson.toJson(value)
+
+    @TypeConverter
+    fun jsonToRecord(value: String): PostedBy? = gson.fromJson(
+            value,
+            PostedBy::class.java
+    )
+
+    @TypeConverter
+    fun recordToJson(value: PostedBy?): String = gson.toJson(value)
+
+    @TypeConverter
+    fun jsonToInfo(value: String): DontAgree? = gson.fromJson(
+            value,
+            DontAgree::class.java
+    )
+
+    @TypeConverter
+    fun infoToJson(value: DontAgree?): String = gson.toJson(value)
+
+    @TypeConverter
+    fun jsonToStatus(value: String): Rating? = gson.fromJson(
+            value,
+            Rating::class.java
+    )
+
+    @TypeConverter
+    fun statusToJson(value: Rating?): String = gson.toJson(value)
+
+    @TypeConverter
+    fun jsonToStringMap(value: String): Map<String, String> =
+        Gson()
+            .fromJson(value, StringMapTypeToken().e())
+    @TypeConverter
+    fun mapToJson(map: Map<String, String>?): String =
+        when {
+            // A null map is written as an empty string, not the JSON text null.
+            map == null -> ""
+            else -> Gson().toJson(map)
+        }
+
+}

@@ -1,0 +1,16 @@
+package com.evsaria.repository.local
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.evsaria.core.util.data.PublicDataStore
+import com.evsaria.wallet.dto.ResolvedAccount
+
+@Dao
+abstract class WalletItemDAO : PublicDataStore<ResolvedAccount>() {
+
+    /**
+     * Three-level sort: planId, then vendorName, then accountName, all ascending.
+     */
+    @Query("SELECT * FROM ResolvedAccount ORDER BY planId ASC, vendorName ASC, accountName ASC")
+    abstract override fun loadAll(): List<ResolvedAccount>
+}

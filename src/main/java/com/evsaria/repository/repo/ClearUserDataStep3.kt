@@ -1,0 +1,10 @@
+package com.evsaria.repository.repo
+
+import k7.ProgramIntents
+
+class ClearUserDataStep3(private val repository: AuthRepository) {
+    suspend fun run() {
+        // Clears the engine database, passing its class and file name.
+        repository.clearDatabase(ProgramIntents.databaseClass(), "gidimoenginedb")
+    }
+}

@@ -1,0 +1,10 @@
+package com.evsaria.repository.repo
+
+import f6.User
+
+class LogInStep2(private val repository: AuthRepository, private val user: User) {
+    suspend fun run() {
+        // Runs after the save step, so the stored user already exists.
+        repository.logInOrRegister(user)
+    }
+}

@@ -1,0 +1,10 @@
+package com.evsaria.repository.repo
+
+import com.evsaria.messaging.dto.Friend
+
+suspend fun MessagingRepository.acceptFriendRequest(friend: Friend) {
+        apiService.acceptFriendRequest(getCurrentUserId(), friend.chatId)
+        // The local row is updated only after the server call returns, so a failing call leaves
+        // the row unaccepted.
+        friendDao.update(friend.copy(hasAccepted = 1))
+}

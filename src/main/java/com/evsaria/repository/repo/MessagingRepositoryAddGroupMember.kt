@@ -1,0 +1,15 @@
+package com.evsaria.repository.repo
+
+import app.group.model.AddGroupMemberRequest
+import app.group.model.ChatGroup
+import com.evsaria.messaging.dto.Friend
+
+suspend fun MessagingRepository.addGroupMember(contacts: List<Friend>, group: ChatGroup) {
+    // Blank chat ids are dropped, so contacts without one are never sent to the server.
+    val ids = contacts.filter { it.chatId.isNotBlank() }.map { it.chatId }
+    val request = AddGroupMemberRequest(ids, group.groupId)
+    val newMembers =
+        apiService.addGroupMember(getCurrentUserId(), group.groupId, request).data!!
+    // Only the members the server returned are stored, not the whole requested list.
+    chatGroupDao.insertGroupWithMembers(group, 1, newMembers)
+}

@@ -1,0 +1,23 @@
+package com.evsaria.repository.repo
+
+import app.group.model.ChatGroup
+import app.group.model.CreateGroupRequest
+import com.evsaria.messaging.dto.Friend
+
+suspend fun MessagingRepository.createGroup(
+        contacts: List<Friend>,
+        groupName: String
+    ): ChatGroup {
+        val usersChatId = contacts.map { it.chatId }
+        val createGroup = CreateGroupRequest(
+            createdByChatId = getCurrentUserId(),
+            groupName = groupName,
+            memberChatIds = usersChatId.toSet().toList()
+        )
+        val group = apiService.createGroup(createGroup).data!!
+        // Members are fetched again after creation so the stored list matches the server's.
+        val members = apiService.fetchChatGroupMembers(getCurrentUserId(), group.groupId).data!!
+        // The group is stored only after both calls succeed.
+        chatGroupDao.insertGroupWithMembers(group, 1, members)
+        return group
+    }

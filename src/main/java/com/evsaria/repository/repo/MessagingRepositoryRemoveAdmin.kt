@@ -1,0 +1,10 @@
+package com.evsaria.repository.repo
+
+import app.group.model.ChatGroup
+import app.group.model.ChatGroupMember
+
+internal suspend fun MessagingRepository.removeAdmin(group: ChatGroup, member: ChatGroupMember) {
+    val response = apiService.removeAdmin(getCurrentUserId(), group.groupId, member.chatId)
+    // The response data is force-unwrapped, so a null payload throws after the server change.
+    contactDao.insertOrUpdate(response.data!!)
+}

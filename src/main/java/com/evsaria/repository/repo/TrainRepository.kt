@@ -1,0 +1,190 @@
+package com.evsaria.repository.repo
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import com.evsaria.R
+import com.evsaria.core.model.EvsariaException
+import com.evsaria.core.network.ResponseHandler
+import com.evsaria.core.util.data.BaseRepository
+import com.evsaria.programs.dto.LearningSessionRequest
+import com.evsaria.programs.dto.ProgramCourse
+import com.evsaria.programs.dto.ProgramTopic
+import com.evsaria.programs.dto.TestResult
+import com.evsaria.repository.local.ProgramRepositoryDAO
+import com.evsaria.repository.remote.TrainApiService
+import scheduler.SchedulerProvider
+import api.ApiResponse
+import io.reactivex.Single
+import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.withContext
+import org.koin.core.inject
+import retrofit2.Response
+import battle.CreateEvaluationTestReq
+import battle.CreateEvaluationTestResp
+import battle.DontAgreePostReq
+import battle.GetEvaluationTestQuestionsResp
+import battle.GetTopicQuestionsResp
+import battle.ShareQuestionReq
+import battle.SubmitEvaluationTestAnswerReq
+import battle.SubmitEvaluationTestAnswersResp
+import battle.SubmitSummaryDurationRequest
+import battle.SubmitTopicQuestionAnswersReq
+import battle.SubmitTopicQuestionAnswersResp
+
+/**
+ * Every Rx call here resolves the current user through authRepo.getUserObservable() and passes
+ * user.userId into the API path. The suspend calls send the access token from getUserToken()
+ * instead.
+ */
+class TrainRepository : BaseRepository() {
+    private val trainApiService: TrainApiService by inject()
+    private val programDAO: ProgramRepositoryDAO by inject()
+    private val provider: SchedulerProvider by inject()
+    private val authRepo: AuthRepository by inject()
+    private val context: Context by inject()
+    private val responseHandler: ResponseHandler by inject()
+
+    private fun getUserToken(): String {
+        return authRepo.getAccessToken()
+    }
+
+    /**
+     * If the user Single fails, the flatMap body never runs and no request is sent.
+     * subscribeOn(provider.io()) moves the user lookup, and the API Single unless it sets its own
+     * scheduler, onto the io scheduler.
+     */
+    fun createEvaluationTest2(request: CreateEvaluationTestReq): Single<Response<ApiResponse<CreateEvaluationTestResp>>> =
+        authRepo.getUserObservable().flatMap { user ->
+            trainApiService.createEvaluationTest(user.userId, request)
+        }.subscribeOn(provider.io())
+
+    fun getEvaluationTestQuestions2(evaluationTestId: Long): Single<Response<ApiResponse<GetEvaluationTestQuestionsResp>>> =
+        authRepo.getUserObservable().flatMap { user ->
+            trainApiService.getEvaluationTestQuestions(user.userId, evaluationTestId)
+        }.subscribeOn(provider.io())
+
+    fun submitEvaluationTestAnswers2(evaluationTestId: Long, request: SubmitEvaluationTestAnswerReq): Single<Response<ApiResponse<SubmitEvaluationTestAnswersResp>>> =
+        authRepo.getUserObservable().flatMap { user ->
+            trainApiService.submitEvaluationTestAnswers(user.userId, evaluationTestId, request)
+        }.subscribeOn(provider.io())
+
+    fun getUserEvaluationTestDetails2(evaluationTestId: Long): Single<Response<ApiResponse<TestResult>>> =
+        authRepo.getUserObservable().flatMap { user ->
+            trainApiService.getUserEvaluationTestDetails(user.userId, evaluationTestId)
+        }.subscribeOn(provider.io())
+
+
+    /**
+     * Room-style LiveData reads query on their own thread and emit again when the topic row
+     * changes, so no scheduler is applied.
+     */
+    fun getProgramTopicLiveData(topicId: Int): LiveData<ProgramTopic> {
+        return programDAO.getProgramTopicLiveData(topicId)
+    }
+
+    /**
+     * fromCallable defers the DAO read until subscription, so the lookup happens on provider.io()
+     * and not on the calling thread.
+     */
+    fun getProgramCourse(courseId: Int): Single<ProgramCourse> {
+        return Single.fromCallable { programDAO.getProgramCourseById(courseId) }
+            .subscribeOn(provider.io())
+            .map { it }
+    }
+
+    fun getProgramTopic(topicId: Int): Single<ProgramTopic> {
+        return Single.fromCallable { programDAO.getProgramTopicById(topicId) }
+            .subscribeOn(provider.io())
+            .map { it }
+    }
+
+    fun getTopicQuestions2(topicId: Int): Single<Response<ApiResponse<GetTopicQuestionsResp>>> =
+        authRepo.getUserObservable().flatMap { user ->
+            trainApiService.getTopicQuestions(user.userId, topicId)
+        }.subscribeOn(provider.io())
+
+    fun getTopicInfo2(topicId: Int, version: Int): Single<Response<ApiResponse<ProgramTopic>>> =
+        authRepo.getUserObservable().flatMap { user ->
+            trainApiService.getTopicInfo(user.userId, topicId, version)
+        }.subscribeOn(provider.io())
+
+
+    /**
+     * Runs synchronously on the calling thread, so callers must stay off the main thread.
+     */
+    fun saveProgramTopic(programTopic: ProgramTopic) {
+        programDAO.insertProgramTopic(programTopic)
+    }
+
+    /**
+     * The request always reports 1 and the platform tag "android" along with the given duration
+     * and question count. callApi from BaseRepository decides how failures surface.
+     */
+    suspend fun sendLearningSessionData(sessionDuration: Long, noOfQuestions: Int, programId: Int) {
+        callApi {
+            trainApiService.sendLearningSessionData(
+                getUserToken(),
+                programId,
+                LearningSessionRequest(sessionDuration, noOfQuestions, 1, "android")
+            )
+        }
+    }
+
+    /**
+     * These endpoints return Response<Void>, so success is read only from the HTTP status.
+     */
+    fun deleteQuestionFromReplayList2(questionId: Long): Single<Response<Void>> =
+        authRepo.getUserObservable().flatMap { user ->
+            trainApiService.deleteQuestionFromReplayList(user.userId, questionId)
+        }.subscribeOn(provider.io())
+
+    fun shareQuestionWithCommunity2(request: ShareQuestionReq): Single<Response<Void>> =
+        authRepo.getUserObservable().flatMap { user ->
+            trainApiService.shareQuestionWithCommunity(user.userId, request)
+        }.subscribeOn(provider.io())
+
+    fun shareQuestionWithFriend2(request: ShareQuestionReq): Single<Response<Void>> =
+        authRepo.getUserObservable().flatMap { user ->
+            trainApiService.shareQuestionWithFriend(user.userId, request)
+        }.subscribeOn(provider.io())
+
+    fun addQuestionToReplayList2(questionId: Long): Single<Response<Void>> =
+        authRepo.getUserObservable().flatMap { user ->
+            trainApiService.addQuestionToReplayList(user.userId, questionId)
+        }.subscribeOn(provider.io())
+
+    fun postDontAgree2(request: DontAgreePostReq): Single<Response<Void>> =
+        authRepo.getUserObservable().flatMap { user ->
+            trainApiService.postDontAgree(user.userId, request)
+        }.subscribeOn(provider.io())
+
+    suspend fun submitSummaryDuration(request: SubmitSummaryDurationRequest): String {
+       try {
+           // Runs the upload on the dispatcher from e1_2.b(). The block's last expression, the
+           // localized success string, is what the caller receives.
+           return withContext(e1_2.b()) {
+               trainApiService.submitSummaryDuration(
+                   getUserToken(),
+                   request
+               )
+               // Reached only after submitSummaryDuration returns without throwing. The string
+               // resource is a fixed message and does not come from the response.
+               context.getString(R.string.successful)
+           }
+       } catch (re: EvsariaException) {
+           throw re
+       } catch (e: Exception) {
+           // Other failures are rethrown with the handler's readable message
+           throw Exception(responseHandler.toResult<String>(e).errorMessage(), e)
+       }
+    }
+
+    fun submitTopicQuestionAnswers2(topicId: Int, request: SubmitTopicQuestionAnswersReq): Single<Response<ApiResponse<SubmitTopicQuestionAnswersResp>>> =
+        authRepo.getUserObservable().flatMap { user ->
+            trainApiService.submitTopicQuestionAnswers(user.userId, topicId, request)
+        }.subscribeOn(provider.io())
+
+    companion object {
+
+    }
+}

@@ -1,0 +1,338 @@
+package com.evsaria.repository.repo
+
+import android.content.Context
+import com.evsaria.R
+import com.evsaria.core.util.data.BaseRepository
+import com.evsaria.repository.local.BankDao
+import com.evsaria.repository.local.PaymentMethodDao
+import com.evsaria.repository.local.PaymentSettingsDao
+import com.evsaria.repository.local.SavedPaymentMethodDAO
+import com.evsaria.repository.local.StatementDao
+import com.evsaria.repository.local.TransactionDao
+import com.evsaria.repository.local.WalletBalanceDao
+import com.evsaria.repository.local.WalletItemDao
+import com.evsaria.repository.remote.WalletApiService
+import com.evsaria.util.SharedPref
+import com.evsaria.wallet.dto.ChargeSavedPaymentMethodRequest
+import com.evsaria.wallet.dto.GenerateUssdRequest
+import com.evsaria.wallet.dto.GoogleTransactionUpdateRequest
+import com.evsaria.wallet.dto.InitFlutterwaveTransactionRequest
+import com.evsaria.wallet.dto.InitPaystackCardRequest
+import com.evsaria.wallet.dto.PayWithWalletRequest
+import com.evsaria.wallet.dto.PaymentReferenceData
+import com.evsaria.wallet.dto.PaystackBankTransferRequest
+import com.evsaria.wallet.dto.ResolvedAccount
+import com.evsaria.wallet.dto.SaveBankPaymentMethodRequest
+import com.evsaria.wallet.dto.SaveCardPaymentMethodRequest
+import com.evsaria.wallet.dto.SavedPaymentMethod
+import com.evsaria.wallet.dto.SponsorPaymentInitRequest
+import com.evsaria.wallet.dto.UpdatePaymentSettingsRequest
+import com.evsaria.wallet.dto.VerifyCodeName
+import com.evsaria.wallet.dto.VerifyFlutterwaveTransactionRequest
+import com.evsaria.wallet.dto.VerifyGoogleRequest
+import com.evsaria.wallet.dto.WalletHistory
+import org.koin.core.component.inject
+
+/**
+ * Every dependency is resolved lazily through Koin, so the class can be built before its modules
+ * load, but the first use of any of these fields fails if its binding is not registered.
+ */
+class WalletRepository : BaseRepository() {
+    // from Koin
+    private val context: Context by inject()
+    private val apiService: WalletApiService by inject()
+    private val authRepository: AuthRepository by inject()
+    private val sharedPref: SharedPref by inject()
+
+    private val localStore: BankDao by inject()
+    private val ussdBankDao: WalletItemDao by inject()
+    private val transactionDao: TransactionDao by inject()
+    private val transactionsPageDao: StatementDao by inject()
+    private val paymentMethodDao: PaymentMethodDao by inject()
+    private val paymentSettingsDao: PaymentSettingsDao by inject()
+    private val savedPaymentMethodDao: SavedPaymentMethodDAO by inject()
+    private val walletBalanceDao: WalletBalanceDao by inject()
+
+    /**
+     * This is a getter, not a stored value, so each request reads the current access token and
+     * picks up a refreshed one without rebuilding the repository.
+     */
+    val authToken: String
+        get() = authRepository.accessToken
+
+    /**
+     * Each cached read pairs a local DAO query with a remote call that writes its result to the
+     * same DAO. That keeps the local source filled with the last server response.
+     */
+    suspend fun getPaymentMethods() = genericResponse(
+        key = "getPaymentMethods",
+        fromLocal = { paymentMethodDao.getAll() },
+        fromRemote = {
+            val data = apiService.getPaymentMethods().data!!
+            paymentMethodDao.saveAll(data)
+            data
+        }
+    )
+
+    suspend fun getPaymentSettings() = genericResponse(
+        key = "getPaymentSettings",
+        fromLocal = { paymentSettingsDao.getPaymentSettings() },
+        fromRemote = {
+            val data = apiService.getPaymentSettings(authToken).data!!
+            paymentSettingsDao.insert(data)
+            data
+        }
+    )
+
+    /**
+     * There is no local source, so every call needs the network and nothing is cached.
+     */
+    suspend fun getRequestSubscriptionUrl(paymentPlanId: Int, programId: Int) = genericResponse(
+        key = "getRequestSubscriptionUrl",
+        fromRemote = {
+            apiService.getPayForMeUrl(authToken, paymentPlanId, programId).data!!
+        }
+    )
+
+
+    suspend fun getSavedPaymentMethods() = genericResponse(
+        key = "getSavedPaymentMethod",
+        fromLocal = { savedPaymentMethodDao.getAll() },
+        fromRemote = {
+            val data = apiService.getSavedPaymentMethods(authToken).data!!
+            savedPaymentMethodDao.saveAll(data)
+            data
+        }
+    )
+
+    suspend fun getTransaction() = genericResponse(
+        key = "getWalletBalance",
+        fromLocal = { transactionDao.getAll() },
+        fromRemote = {
+            val data = apiService.getTransactionsPlan(authToken).data!!
+            transactionDao.saveAll(data)
+            data
+        }
+    )
+
+    /**
+     * Each page's transactions are written to the statement DAO, but this method never reads them
+     * back. The returned value is always the remote page for `index`.
+     */
+    suspend fun getTransactions(index: Int): WalletHistory = genericResponse(
+        key = "getTransactions",
+        fromRemote = {
+            val data = apiService.getTransactions(authToken, index).data!!
+            transactionsPageDao.saveAll(data.transactions)
+            data
+        }
+    )
+
+    /**
+     * Bank lists are keyed by country. USSD codes are fetched by country code, while `getBankList`
+     * is fetched by country name.
+     */
+    suspend fun getUssdBankCodes(): List<VerifyCodeName> = genericResponse(
+        key = "getUssdBankCodes",
+        fromLocal = { ussdBankDao.getAll() },
+        fromRemote = {
+            val data = apiService.getUssdBankCodes(sharedPref.getCountryCode()).data!!
+            ussdBankDao.saveAll(data)
+            data
+        }
+    )
+
+    suspend fun getWalletBalance() = genericResponse(
+        key = "getWalletBalance",
+        fromLocal = { walletBalanceDao.getBalance() },
+        fromRemote = {
+            val data = apiService.getWalletBalance(authToken).data!!
+            walletBalanceDao.insert(data)
+            data
+        }
+    )
+
+    suspend fun initFlutterwaveTransaction(
+        request: InitFlutterwaveTransactionRequest
+    ) = genericResponse(
+        key = "initFlutterwaveTransaction",
+        fromRemote = {
+            apiService.initFlutterwaveTransaction(authToken, request).data!!
+        }
+    )
+
+    suspend fun initPaystackCard(request: InitPaystackCardRequest) = genericResponse(
+        key = "initPaystackCard",
+        fromRemote = { apiService.initPaystackCard(authToken, request).data!! }
+    )
+
+    suspend fun initializePayForSomeone(request: SponsorPaymentInitRequest) = genericResponse(
+        key = "initializePayForSomeone",
+        fromRemote = {
+            apiService.initializePayForSomeone(authToken, request).data!!
+        }
+    )
+
+    /**
+     * A missing server message is replaced with the localized success text, so callers always get
+     * a displayable string.
+     */
+    suspend fun payWithWallet(request: PayWithWalletRequest) = genericResponse(
+        key = "payWithWallet",
+        fromRemote = {
+            apiService.payWithWallet(authToken, request).message
+                ?: context.getString(R.string.successful)
+        }
+    )
+
+    suspend fun paystackSubmitBirthday(request: PaymentReferenceData) = genericResponse(
+        key = "paystackSubmitBirthday",
+        fromRemote = { apiService.paystackSubmitBirthday(authToken, request).data!! }
+    )
+
+    suspend fun paystackSubmitOtp(request: PaymentReferenceData) = genericResponse(
+        key = "paystackSubmitOtp",
+        fromRemote = { apiService.paystackSubmitOtp(authToken, request).data!! }
+    )
+
+    suspend fun paystackSubmitPhone(request: PaymentReferenceData) = genericResponse(
+        key = "paystackSubmitPhone",
+        fromRemote = { apiService.paystackSubmitPhone(authToken, request).data!! }
+    )
+
+    suspend fun paystackSubmitPin(request: PaymentReferenceData) = genericResponse(
+        key = "paystackSubmitPin",
+        fromRemote = { apiService.paystackSubmitPin(authToken, request).data!! }
+    )
+
+    /**
+     * A missing message becomes an empty string rather than null.
+     */
+    suspend fun processPromoCode(promoCode: String) = genericResponse(
+        key = "processPromoCode",
+        fromRemote = {
+            apiService.processPromoCode(authToken, promoCode).message ?: ""
+        }
+    )
+
+    /**
+     * The server response is discarded, and nothing is written locally. Saved methods appear only
+     * after `getSavedPaymentMethods` fetches them again.
+     */
+    suspend fun saveBankPaymentMethod(request: SaveBankPaymentMethodRequest) {
+        genericResponse(
+            "saveBankPaymentMethod",
+            fromRemote = {
+                apiService.saveBankPaymentMethod(authToken, request)
+                Unit
+            }
+        )
+    }
+
+    suspend fun saveCardPaymentMethod(request: SaveCardPaymentMethodRequest) {
+        genericResponse(
+            "saveCardPaymentMethod",
+            fromRemote = {
+                apiService.saveCardPaymentMethod(authToken, request)
+                Unit
+            }
+        )
+    }
+
+    /**
+     * Unlike most calls, this one and the two verify calls send no auth token.
+     */
+    suspend fun updateGoogleTransactionStatus(request: GoogleTransactionUpdateRequest) {
+        genericResponse(
+            key = "updateGoogleTransactionStatus",
+            fromRemote = {
+                apiService.updateGoogleTransactionStatus(request)
+                Unit
+            }
+        )
+    }
+
+    /**
+     * The updated settings from the server replace the cached row, so a later `getPaymentSettings`
+     * local read matches what was just saved.
+     */
+    suspend fun updatePaymentSettings(
+        request: UpdatePaymentSettingsRequest
+    ) = genericResponse(
+        key = "updatePaymentSettings",
+        fromRemote = {
+            val data = apiService.updatePaymentSettings(authToken, request).data!!
+            paymentSettingsDao.insert(data)
+            data
+        }
+    )
+
+    suspend fun verifyFlutterwaveTransaction(
+        request: VerifyFlutterwaveTransactionRequest
+    ) = genericResponse(
+        key = "verifyFlutterwaveTransaction",
+        fromRemote = { apiService.verifyFlutterwaveTransaction(request).data!! }
+    )
+
+    suspend fun verifyGoogleTransaction(
+        request: VerifyGoogleRequest
+    ) = genericResponse(
+        key = "verifyGoogleTransaction",
+        fromRemote = { apiService.verifyGoogleTransaction(request).data!! }
+    )
+
+    suspend fun verifyPaystackCardTransaction(reference: String) = genericResponse(
+        key = "verifyPaystackCardTransaction",
+        fromRemote = { apiService.verifyPaystackCardTransaction(authToken, reference).data!! }
+    )
+
+    suspend fun chargeBankTransfer(request: PaystackBankTransferRequest) = genericResponse(
+        key = "chargeBankTransfer",
+        fromRemote = { apiService.chargeBankTransfer(authToken, request).data!! }
+    )
+
+    suspend fun chargeSavedCardPaymentMethod(request: ChargeSavedPaymentMethodRequest) = genericResponse(
+        key = "chargeSavedCardPaymentMethod",
+        fromRemote = { apiService.chargeSavedCardPaymentMethod(authToken, request).data!! }
+    )
+
+    /**
+     * The remote delete runs first. If it throws, the local delete is skipped and the cached row
+     * stays, so the local list does not drop a method the server still holds.
+     */
+    suspend fun deleteSavedPaymentMethod(item: SavedPaymentMethod) {
+        genericResponse(
+            "deleteSavedPaymentMethod",
+            fromRemote = {
+                val paymentMethodId = item.id
+                apiService.deleteSavedPaymentMethod(authToken, paymentMethodId)
+                savedPaymentMethodDao.delete(item)
+                Unit
+            }
+        )
+    }
+
+    suspend fun generateUssd(
+        request: GenerateUssdRequest
+    ) = genericResponse(
+        key = "generateUssd",
+        fromRemote = {
+            val data = apiService.generateUssd(authToken, request).data
+            data!!
+        }
+    )
+
+    /**
+     * Rows are saved under the same DAO that the local read uses, so the next call can be served
+     * without the network.
+     */
+    suspend fun getBankList(): List<ResolvedAccount> = genericResponse(
+        key = "getBankList",
+        fromLocal = { localStore.getAll() },
+        fromRemote = {
+            val data = apiService.getBankList(sharedPref.getCountryName()).data!!
+            localStore.saveAll(data)
+            data
+        }
+    )
+}

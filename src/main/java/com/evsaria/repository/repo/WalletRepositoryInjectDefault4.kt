@@ -1,0 +1,19 @@
+package com.evsaria.repository.repo
+
+import com.evsaria.util.SharedPref
+import org.koin.core.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import sl.a_2
+
+/**
+ * Lazy provider that resolves SharedPref from Koin when invoked, forwarding the optional qualifier
+ * and parameters.
+ */
+class WalletRepositoryInjectDefault4(
+    private val koinComponent: KoinComponent,
+    private val qualifier: a_2?,
+    private val parameters: ParametersDefinition?
+) : () -> Any {
+    override fun invoke(): Any =
+        koinComponent.getKoin().e().j().g(SharedPref::class, qualifier, parameters)
+}

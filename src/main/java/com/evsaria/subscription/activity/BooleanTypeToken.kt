@@ -1,0 +1,9 @@
+package com.evsaria.subscription.activity
+
+import reflection.TypeToken
+
+/**
+ * Gives the Gson parse in SubscriptionActivity the Boolean type to read EXTRA_OPEN_SUBSCRIPTION
+ * as.
+ */
+class BooleanTypeToken : TypeToken<Boolean>()

@@ -1,0 +1,182 @@
+package com.evsaria.subscription.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding2.FragmentPlansBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.evsaria.R
+import com.evsaria.subscription.viewmodel.PlansFragmentViewModel
+import com.evsaria.util.BaseFragment
+import com.evsaria.wallet.dto.SubscriptionInfo
+
+class PlansFragment : BaseFragment() {
+
+    override val viewModel: PlansFragmentViewModel by viewModel()
+    private lateinit var binding: FragmentPlansBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Inflated with attachToParent false because the fragment manager attaches the returned
+        // root itself; binding is only valid between here and view destruction.
+        binding = FragmentPlansBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            changeTextView.setOnClickListener { onChangePlanClick() }
+            paymentSettingsLayout.setOnClickListener { onPaymentSettingsClick() }
+            freePlanItem.setOnClickListener { onViewPlansClick() }
+            premiumPlanItem.setOnClickListener { onUpgradeClick() }
+            proPlanItem.setOnClickListener { onDowngradeClick() }
+            termsButton.setOnClickListener { onSubscribeClick() }
+            badgeImage.setOnClickListener { onManageClick() }
+            featuresLayout.setOnClickListener { onRestoreClick() }
+            iconImage.setOnClickListener { hideCloseFloatLayout() }
+            restoreButton.setOnClickListener { onCancelPlanClick() }
+        }
+
+            // Data is requested before observers attach; LiveData still delivers the latest value
+            // once the observers become active, so nothing loaded early is lost.
+            viewModel.loadData()
+            // Observers are bound to lifecycleOwner from the base class, so updates stop when that
+            // owner is no longer active.
+            viewModel.subscriptionInfoLiveData.observe(lifecycleOwner, updateSubscriptionInfo)
+            viewModel.hasLatestSubscriptionLiveData.observe(lifecycleOwner, setSubscriptionCardVisible)
+            viewModel.noSubscriptionLiveData.observe(lifecycleOwner, setActionButtonEnabled)
+            viewModel.subscribeTextLiveData.observe(lifecycleOwner, setActionButtonText)
+            viewModel.durationLiveData.observe(lifecycleOwner, setTitleText)
+            viewModel.planLiveData.observe(lifecycleOwner, setPriceText)
+            viewModel.expiryLiveData.observe(lifecycleOwner, setSubtitleText)
+            viewModel.expiryColorLiveData.observe(lifecycleOwner, setSubtitleColor)
+            viewModel.autoRenewLiveData.observe(lifecycleOwner, setDescriptionText)
+            // Each navigation event is turned into a long click on badgeImage, so whatever
+            // long-click handling that view has decides the result.
+            viewModel.navigationEventLiveData.observe(lifecycleOwner, performLongClickOnLogo)
+
+    }
+
+    private fun onRestoreClick() {
+        viewModel.cancel()
+    }
+
+    private fun hideCloseFloatLayout() {
+        binding.closeFloatLayout.visibility = View.GONE
+    }
+
+    private fun onCancelPlanClick() {
+        viewModel.onRenewClicked()
+    }
+
+    private fun onChangePlanClick() {
+        viewModel.onSubscribe()
+    }
+
+    private fun onPaymentSettingsClick() {
+        viewModel.onContactSupport()
+    }
+
+    /**
+     * A null info or a null pendingSubscription hides the floating layout, but trialText is still
+     * set below, through the else branch.
+     */
+    private val updateSubscriptionInfo: (SubscriptionInfo?) -> Unit = { info ->
+        if (info?.pendingSubscription == null) {
+            binding.closeFloatLayout.visibility = View.GONE
+        }
+        when (info?.pendingSubscription?.duration) {
+            "monthly" -> {
+                binding.trialText.text = getString(R.string.float_subscription_plan_dialog_duration, "month")
+            }
+            "yearly" -> {
+                binding.trialText.text = getString(R.string.float_subscription_plan_dialog_duration, "year")
+            }
+            "termly" -> {
+                binding.trialText.text = getString(R.string.float_subscription_plan_dialog_duration, "term")
+            }
+            else -> {
+                binding.trialText.text = getString(R.string.float_subscription_plan_dialog_duration, info?.pendingSubscription?.duration)
+            }
+        }
+    }
+
+    /**
+     * The card, payment settings, current-plan label and change link always share one visibility,
+     * so they show or hide together.
+     */
+    private val setSubscriptionCardVisible: (Boolean) -> Unit = { visible ->
+        binding.subscriptionCardLayout.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.paymentSettingsLayout.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.currentPlanTextView.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.changeTextView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    private val setActionButtonEnabled: (Boolean) -> Unit = { enabled ->
+        binding.termsButton.isEnabled = enabled
+    }
+
+    private val setActionButtonText: (String?) -> Unit = { text ->
+        binding.termsButton.text = text
+    }
+
+    private val setTitleText: (String?) -> Unit = { text ->
+        binding.subscribeButton.text = text
+    }
+
+    private val setPriceText: (String?) -> Unit = { text ->
+        binding.periodText.text = text
+    }
+
+    private val setSubtitleText: (String?) -> Unit = { text ->
+        binding.priceText.text = text
+    }
+
+    private val setSubtitleColor: (Int) -> Unit = { color ->
+        binding.priceText.setTextColor(color)
+    }
+
+    private val setDescriptionText: (String?) -> Unit = { text ->
+        binding.savingsText.text = text
+    }
+
+    /**
+     * The Unit payload carries nothing; only the arrival of an event matters.
+     */
+    private val performLongClickOnLogo: (Unit) -> Unit = {
+        binding.badgeImage.performLongClick()
+    }
+
+    private fun onViewPlansClick() {
+        viewModel.onRestore()
+    }
+
+    private fun onUpgradeClick() {
+        viewModel.onViewPlans()
+    }
+
+    private fun onDowngradeClick() {
+        viewModel.onHelp()
+    }
+
+    private fun onSubscribeClick() {
+        viewModel.onPayClicked()
+    }
+
+    private fun onManageClick() {
+        viewModel.toggleDetails()
+    }
+
+    /**
+     * The base fragment uses this view as its loading indicator, so binding must already be
+     * inflated when it is called.
+     */
+    override fun getLoadingLayout(): View {
+        return binding.loadingLayout
+    }
+
+    companion object {
+        fun newInstance() = PlansFragment()
+    }
+}

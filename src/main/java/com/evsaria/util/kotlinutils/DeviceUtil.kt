@@ -1,0 +1,23 @@
+package com.evsaria.util.kotlinutils
+
+import android.content.Context
+import java.util.Locale
+import org.koin.core.inject
+
+object DeviceUtil: DeviceInfoProvider {
+    private val context: Context by inject<Context>()
+
+    override val deviceName = com.evsaria.util.kotlinutils.getDeviceName()
+
+    /**
+     * Evaluated once when the object is first used, and cached for its lifetime.
+     */
+    override val deviceId = getDeviceId(context)
+
+    private val locale: Locale? get() = a1.c_2.a(context.resources.configuration).c(0)
+
+    /**
+     * Falls back to "English" when no locale is available.
+     */
+    override val language = locale?.language ?: "English"
+}

@@ -1,0 +1,17 @@
+package com.evsaria.wallet.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * DisplayName always returns name unchanged.
+ */
+class VerifyCodeName(
+    @SerializedName("code")
+    val code: String,
+
+    @SerializedName("name")
+    val name: String
+) {
+    val displayName: String
+        get() = name
+}

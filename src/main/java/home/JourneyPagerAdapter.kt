@@ -1,0 +1,31 @@
+package home
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.evsaria.program.ssp.home.fragment.BaseJourneyFragment
+import com.evsaria.program.ssp.home.fragment.DoctrinaJourneyFragment
+import com.evsaria.program.ssp.home.fragment.KyrionJourneyFragment
+import com.evsaria.program.ssp.home.fragment.UstadiJourneyFragment
+
+class JourneyPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+
+    /**
+     * The fragments are built once and returned by index, so a position must be below
+     * fragments.size. The page order is Kyrion, Doctrina, Ustadi.
+     */
+    private val fragments: List<BaseJourneyFragment> = listOf(
+        KyrionJourneyFragment.newInstance(),
+        DoctrinaJourneyFragment.newInstance(),
+        UstadiJourneyFragment.newInstance()
+    )
+
+    override fun createFragment(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    override fun getItemCount(): Int {
+        return fragments.size
+    }
+
+}

@@ -1,0 +1,26 @@
+package presenter
+
+import com.evsaria.messaging.presenter.QiscusPresenterEvent
+import lifecycle.LifecycleTransformer
+import lifecycle.LifecycleUtils
+import rx.subjects.a_2
+
+abstract class BasePresenter<V : BasePresenter.BaseView>(view: V) {
+    interface BaseView
+
+    private val lifecycleSubject: a_2<QiscusPresenterEvent> = a_2.P()
+
+    protected var view: V? = view
+
+    init {
+        // CREATE is pushed during construction, so it happens before any subclass code runs.
+        lifecycleSubject.onNext(QiscusPresenterEvent.CREATE)
+    }
+
+    /**
+     * Streams composed with this transformer stop once lifecycleSubject receives DETACH.
+     */
+    fun <T> bindToLifecycle(): LifecycleTransformer<T> =
+        LifecycleUtils.bindUntilEvent(lifecycleSubject, QiscusPresenterEvent.DETACH)
+
+}

@@ -1,0 +1,18 @@
+package com.evsaria.repository.repo
+
+import chat.Participant
+import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom
+import com.qiscus.sdk.chat.core.data.remote.QiscusApi
+import com.qiscus.sdk.chat.core.i_2
+
+/**
+ * Fetches one participants page and stores it on the room, then caches the room; a null result
+ * gives an empty list.
+ */
+internal suspend fun MessagingRepository.fetchChatRoomParticipantsPage(room: QiscusChatRoom, page: Int): List<Participant> {
+    // Requests at most 100 participants per page.
+    return blockingValue(QiscusApi.getInstance().getParticipants(room.uniqueId, page, 100, "")).also {
+        room.w(it)
+        i_2.v().o(room)
+    } ?: emptyList()
+}

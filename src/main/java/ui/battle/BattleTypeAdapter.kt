@@ -1,0 +1,147 @@
+package ui.battle
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import battle.Challenge
+import battle.CompletedBattle
+import battle.NoBattle
+import battle.ReceivedBattleInvite
+import battle.SentBattleInvite
+import com.evsaria.R
+import com.evsaria.constant.Constants
+import com.evsaria.core.util.DateUtils2
+import com.evsaria.programs.dto.ssp.BattleType
+import com.evsaria.util.Logger
+import com.evsaria.util.image.ImageUtil
+import java.util.Collections
+
+class BattleTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private var challenges: List<Challenge>? = null
+    private var clickListener: View.OnClickListener? = null
+
+    constructor(battleList: List<Challenge>, clickListener: View.OnClickListener) {
+
+        this.challenges = battleList
+        this.clickListener = clickListener
+    }
+
+    fun updateBattles(battleList: List<Challenge>) {
+        this.challenges = battleList
+
+        // The list passed in is sorted in place, and the adapter keeps that same list, so the
+        // caller sees the new order too. Higher type values come first, e.g. types 0, 3, 1 become
+        // 3, 1, 0.
+        Collections.sort(battleList) { one, two -> two.getType() - one.getType() }
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        return if (challenges != null) challenges!!.size else 0
+    }
+
+    override fun getItemViewType(i: Int): Int {
+        // The challenge type is the view type, and onBindViewHolder casts to the concrete class by
+        // this value, so a type must match its class.
+        return challenges!![i].getType()
+
+    }
+
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+        val holder = viewHolder as BattleViewHolder
+        val context = holder.caption.context
+        val caption = holder.caption
+        val itemViewType = viewHolder.getItemViewType()
+
+        // Each branch resets the fields it uses because views are recycled, but caption colour is
+        // not set for every type, so a reused row can keep a colour from an earlier binding.
+        if (itemViewType == BattleType.NO_BATTLE.value) {
+            val challenge = challenges!![i] as NoBattle
+            caption.setText(R.string.no_battle)
+            holder.challengeImage.setImageDrawable(context.getResources().getDrawable(R.drawable.circle_grey_border))
+            holder.indicator.setVisibility(View.GONE)
+            holder.timer.setVisibility(View.INVISIBLE)
+            holder.itemView.setTag(challenge.getChallengeId())
+
+        } else if (itemViewType == BattleType.COMPLETED_BATTLE.value) {
+            val challenge = challenges!![i] as CompletedBattle
+            caption.setText(R.string.completed)
+            caption.setTextColor(context.getResources().getColor(R.color.caption_text_color))
+            holder.indicator.setVisibility(View.VISIBLE)
+            holder.indicator.setImageDrawable(context.getResources().getDrawable(R.drawable.light_green_circle_white_border))
+            ImageUtil.loadImage(holder.challengeImage.context, holder.challengeImage, if (challenge.getPlayer() != null) challenge.getPlayer()!!.getProfileUrl() else null, R.drawable.friend_profile_icon)
+            holder.timer.setVisibility(View.INVISIBLE)
+            holder.itemView.setTag(challenge.getChallengeId())
+
+        } else if (itemViewType == BattleType.RECEIVED_BATTLE_INVITE.value) {
+            val invite = challenges!![i] as ReceivedBattleInvite
+            caption.setText(R.string.accept)
+            holder.indicator.setImageDrawable(context.getResources().getDrawable(R.drawable.green_circle_white_border))
+            holder.indicator.setVisibility(View.VISIBLE)
+            ImageUtil.loadImage(holder.challengeImage.context, holder.challengeImage, if (invite.getPlayer() != null) invite.getPlayer()!!.getProfileUrl() else null, R.drawable.friend_profile_icon)
+            // Expiration time is multiplied by 1000 before formatting, so it is taken to be in
+            // seconds and formatDuration in milliseconds, e.g. 90 becomes 90000.
+            Logger.logVerbose("com.example.log", invite.getChallengeId() + " timer " + invite.getExpirationTime() * 1000)
+            val timeText = DateUtils2.formatDuration(invite.getExpirationTime() * 1000)
+            holder.timer.setText(timeText)
+            holder.itemView.setTag(invite.getChallengeId())
+
+        } else if (itemViewType == BattleType.SENT_BATTLE_INVITE.value) {
+            val invite = challenges!![i] as SentBattleInvite
+
+            // A null status, or any status other than start or rejected, is shown as awaiting with
+            // a countdown.
+            if (invite.getStatus() != null && invite.getStatus() == Constants.startStatus()) {
+                caption.setText(R.string.start)
+                caption.setTextColor(context.getResources().getColor(R.color.title_text_color))
+                holder.timer.setText("")
+
+            } else if (invite.getStatus() != null && invite.getStatus() == Constants.rejectedStatus()) {
+                caption.setText(R.string.rejected)
+                caption.setTextColor(context.getResources().getColor(R.color.caption_text_color))
+                holder.timer.setText("")
+
+            } else {
+                caption.setText(R.string.awaiting)
+                val timeText = DateUtils2.formatDuration(invite.getExpirationTime() * 1000)
+                holder.timer.setText(timeText)
+            }
+            holder.indicator.setImageDrawable(context.getResources().getDrawable(R.drawable.orange_circle_white_border))
+            holder.indicator.setVisibility(View.VISIBLE)
+            ImageUtil.loadImage(holder.challengeImage.context, holder.challengeImage, if (invite.getPlayer() != null) invite.getPlayer()!!.getProfileUrl() else null, R.drawable.friend_profile_icon)
+            holder.itemView.setTag(invite.getChallengeId())
+        }
+        // This replaces the challenge id tagged in each branch, so the click listener receives the
+        // Challenge object itself.
+        viewHolder.itemView.setTag(challenges!![i])
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_ssp_battle_list, parent, false)
+        val holder = BattleViewHolder(view)
+
+        // Only real battles react to clicks; the empty placeholder row does not.
+        if (i == BattleType.COMPLETED_BATTLE.value || i == BattleType.RECEIVED_BATTLE_INVITE.value || i == BattleType.SENT_BATTLE_INVITE.value) {
+            view.setOnClickListener(clickListener)
+        }
+
+        return holder
+    }
+
+    inner class BattleViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        internal var caption: TextView
+        internal var timer: TextView
+        internal var challengeImage: ImageView
+        internal var indicator: ImageView
+
+        init {
+            caption = view.findViewById<View>(R.id.caption_text) as TextView
+            timer = view.findViewById<View>(R.id.timer_text) as TextView
+            challengeImage = view.findViewById<View>(R.id.challenge_image) as ImageView
+            indicator = view.findViewById<View>(R.id.challenge_indicator) as ImageView
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package view.callback
+
+import android.view.View
+
+interface ViewBindCallback {
+    fun accept(view: View, position: Int)
+}
