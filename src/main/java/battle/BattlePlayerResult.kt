@@ -2,7 +2,7 @@ package battle
 
 import android.os.Parcel
 import android.os.Parcelable
-import bg.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.evsaria.programs.dto.Badges
 import com.evsaria.programs.dto.QuestionResult
 

@@ -1,6 +1,6 @@
 package battle
 
-import bg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Levels for a course, with courseId held only for equality and printing since only levels has a

@@ -1,6 +1,6 @@
 package battle
 
-import bg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request to create an evaluation test. courseId is non-null with default 0, while the other ids

@@ -1,6 +1,6 @@
 package battle
 
-import bg.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.evsaria.programs.dto.Question
 
 /**

@@ -1,6 +1,6 @@
 package battle
 
-import bg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required with no defaults, so a resource id and duration must be supplied. They

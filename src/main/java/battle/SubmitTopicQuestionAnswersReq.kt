@@ -1,6 +1,6 @@
 package battle
 
-import bg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * When not set, topicId is 0 and sessionId is 0L, and answers stays null. Both the list and its

@@ -1,6 +1,6 @@
 package battle
 
-import bg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Prize shown for a tournament position. All fields are nullable, and there is no getter for

@@ -1,6 +1,6 @@
 package battle
 
-import bg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Answers submitted for one challenge. A null list and an empty list are unequal here.

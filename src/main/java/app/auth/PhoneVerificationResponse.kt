@@ -2,20 +2,20 @@ package app.auth
 
 import android.os.Parcel
 import android.os.Parcelable
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 import com.evsaria.auth.dto.PhoneVerificationMedium
 import com.evsaria.component.phoneverification.util.PhoneNumberUtil
 
 data class PhoneVerificationResponse(
-    @c_2("firebase_uid")
+    @SerializedName("firebase_uid")
     private val uid: String?,
-    @c_2("phonenumber")
+    @SerializedName("phonenumber")
     val phoneNumber: String,
-    @c_2("phonenumber_countrycode")
+    @SerializedName("phonenumber_countrycode")
     val countryCode: String,
-    @c_2("token")
+    @SerializedName("token")
     val token: String,
-    @c_2("verification_status")
+    @SerializedName("verification_status")
     val successful: Boolean,
     private val medium: PhoneVerificationMedium?
 ) : Parcelable {

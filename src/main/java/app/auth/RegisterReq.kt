@@ -1,50 +1,50 @@
 package app.auth
 
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Registration request body covering every sign-up field; fields default to "" so callers set only
  * the ones they need, and each is serialized under its c_2 key.
  */
 data class RegisterReq(
-    @c_2("access_token")
+    @SerializedName("access_token")
     private val accessToken: String? = "",
-    @c_2("auth_provider")
+    @SerializedName("auth_provider")
     val authProvider: String? = "",
-    @c_2("channel")
+    @SerializedName("channel")
     private val channel: String? = "",
-    @c_2("country")
+    @SerializedName("country")
     private val country: String? = "",
-    @c_2("country_code")
+    @SerializedName("country_code")
     private val countryCode: String? = "",
-    @c_2("device_id")
+    @SerializedName("device_id")
     private val deviceId: String? = "",
-    @c_2("dob")
+    @SerializedName("dob")
     private val dob: String? = "",
-    @c_2("email")
+    @SerializedName("email")
     val email: String? = "",
-    @c_2("first_name")
+    @SerializedName("first_name")
     private val firstName: String? = "",
-    @c_2("gender")
+    @SerializedName("gender")
     private val gender: String? = "",
-    @c_2("invite_id")
+    @SerializedName("invite_id")
     private val inviteId: String? = "",
-    @c_2("language")
+    @SerializedName("language")
     private val language: String? = "",
-    @c_2("last_name")
+    @SerializedName("last_name")
     private val lastName: String? = "",
-    @c_2("password")
+    @SerializedName("password")
     private val password: String? = "",
-    @c_2("phone_model")
+    @SerializedName("phone_model")
     private val phoneModel: String? = "",
-    @c_2("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String? = "",
-    @c_2("phone_os")
+    @SerializedName("phone_os")
     private val phoneOs: String? = "",
-    @c_2("platform")
+    @SerializedName("platform")
     private val platform: String? = "",
-    @c_2("profile_picture")
+    @SerializedName("profile_picture")
     private val profilePicture: String? = "",
-    @c_2("version")
+    @SerializedName("version")
     private val version: String? = ""
 )

@@ -31,8 +31,8 @@ public class AwardsBindingImpl extends AchievementsFragmentBinding {
             new int[] {2},
             new int[] {R.layout.layout_badges_ssp_home});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.award_header, 3);
-        sViewsWithIds.put(R.ViewIds.awards_recyclerview, 4);
+        sViewsWithIds.put(R.id.award_header, 3);
+        sViewsWithIds.put(R.id.awards_recyclerview, 4);
     }
     // views
     @NonNull

@@ -21,32 +21,32 @@ public class BattleInProgressBindingImpl extends BattleProgressBinding {
   = new SparseIntArray();
   static {
     // Slot 0 is the root; 26 ids fill slots 1 to 26, giving 27.
-    sViewsWithIds.put(R.ViewIds.loading_Layout, 1);
-    sViewsWithIds.put(R.ViewIds.win_confetti, 2);
-    sViewsWithIds.put(R.ViewIds.topic_background_CardView, 3);
-    sViewsWithIds.put(R.ViewIds.subject_TextView, 4);
-    sViewsWithIds.put(R.ViewIds.topic_TextView, 5);
-    sViewsWithIds.put(R.ViewIds.left_barrier_card, 6);
-    sViewsWithIds.put(R.ViewIds.right_barrier_card, 7);
-    sViewsWithIds.put(R.ViewIds.status_win_container, 8);
-    sViewsWithIds.put(R.ViewIds.win_image, 9);
-    sViewsWithIds.put(R.ViewIds.status_win_Layout, 10);
-    sViewsWithIds.put(R.ViewIds.status_lose_Layout, 11);
-    sViewsWithIds.put(R.ViewIds.lose_image, 12);
-    sViewsWithIds.put(R.ViewIds.bottom_barrier_battle_status, 13);
-    sViewsWithIds.put(R.ViewIds.vs_textview, 14);
-    sViewsWithIds.put(R.ViewIds.user_BattleUserAndScoresView, 15);
-    sViewsWithIds.put(R.ViewIds.opponent_BattleUserAndScoresView, 16);
-    sViewsWithIds.put(R.ViewIds.share_Button, 17);
-    sViewsWithIds.put(R.ViewIds.countdown_progressbar, 18);
-    sViewsWithIds.put(R.ViewIds.countdown_textview, 19);
-    sViewsWithIds.put(R.ViewIds.battle_status_textview, 20);
-    sViewsWithIds.put(R.ViewIds.button_Layout, 21);
-    sViewsWithIds.put(R.ViewIds.review_button, 22);
-    sViewsWithIds.put(R.ViewIds.done_button, 23);
-    sViewsWithIds.put(R.ViewIds.wait_button, 24);
-    sViewsWithIds.put(R.ViewIds.motion_layout, 25);
-    sViewsWithIds.put(R.ViewIds.confetti, 26);
+    sViewsWithIds.put(R.id.loading_Layout, 1);
+    sViewsWithIds.put(R.id.win_confetti, 2);
+    sViewsWithIds.put(R.id.topic_background_CardView, 3);
+    sViewsWithIds.put(R.id.subject_TextView, 4);
+    sViewsWithIds.put(R.id.topic_TextView, 5);
+    sViewsWithIds.put(R.id.left_barrier_card, 6);
+    sViewsWithIds.put(R.id.right_barrier_card, 7);
+    sViewsWithIds.put(R.id.status_win_container, 8);
+    sViewsWithIds.put(R.id.win_image, 9);
+    sViewsWithIds.put(R.id.status_win_Layout, 10);
+    sViewsWithIds.put(R.id.status_lose_Layout, 11);
+    sViewsWithIds.put(R.id.lose_image, 12);
+    sViewsWithIds.put(R.id.bottom_barrier_battle_status, 13);
+    sViewsWithIds.put(R.id.vs_textview, 14);
+    sViewsWithIds.put(R.id.user_BattleUserAndScoresView, 15);
+    sViewsWithIds.put(R.id.opponent_BattleUserAndScoresView, 16);
+    sViewsWithIds.put(R.id.share_Button, 17);
+    sViewsWithIds.put(R.id.countdown_progressbar, 18);
+    sViewsWithIds.put(R.id.countdown_textview, 19);
+    sViewsWithIds.put(R.id.battle_status_textview, 20);
+    sViewsWithIds.put(R.id.button_Layout, 21);
+    sViewsWithIds.put(R.id.review_button, 22);
+    sViewsWithIds.put(R.id.done_button, 23);
+    sViewsWithIds.put(R.id.wait_button, 24);
+    sViewsWithIds.put(R.id.motion_layout, 25);
+    sViewsWithIds.put(R.id.confetti, 26);
   }
   private final ConstraintLayout rootLayout4;
 

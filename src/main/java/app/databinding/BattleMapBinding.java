@@ -22,10 +22,10 @@ public class BattleMapBinding extends NavigationBinding {
   private static final SparseIntArray viewsWithIds;
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.map_ImageView, 4);
-    viewsWithIds.put(R.ViewIds.train_TextView, 5);
-    viewsWithIds.put(R.ViewIds.battle_ImageView, 6);
-    viewsWithIds.put(R.ViewIds.battle_TextView, 7);
+    viewsWithIds.put(R.id.map_ImageView, 4);
+    viewsWithIds.put(R.id.train_TextView, 5);
+    viewsWithIds.put(R.id.battle_ImageView, 6);
+    viewsWithIds.put(R.id.battle_TextView, 7);
   }
 
   private long dirtyFlags = -1;

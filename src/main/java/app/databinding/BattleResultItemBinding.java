@@ -21,12 +21,12 @@ public class BattleResultItemBinding extends HtmlInfoBinding2 {
   private static final SparseIntArray viewsWithIds;
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.background_View, 1);
-    viewsWithIds.put(R.ViewIds.position_TextView, 2);
-    viewsWithIds.put(R.ViewIds.profile_image, 3);
-    viewsWithIds.put(R.ViewIds.player_name_TextView, 4);
-    viewsWithIds.put(R.ViewIds.result_count_TextView, 5);
-    viewsWithIds.put(R.ViewIds.win_image, 6);
+    viewsWithIds.put(R.id.background_View, 1);
+    viewsWithIds.put(R.id.position_TextView, 2);
+    viewsWithIds.put(R.id.profile_image, 3);
+    viewsWithIds.put(R.id.player_name_TextView, 4);
+    viewsWithIds.put(R.id.result_count_TextView, 5);
+    viewsWithIds.put(R.id.win_image, 6);
   }
 
   private final ConstraintLayout rootLayout;

@@ -20,8 +20,8 @@ public class ChallengeQuestionBinding extends MathViewBinding {
   private static final SparseIntArray viewsWithIds;
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.view_button, 1);
-    viewsWithIds.put(R.ViewIds.question_view, 2);
+    viewsWithIds.put(R.id.view_button, 1);
+    viewsWithIds.put(R.id.question_view, 2);
   }
 
   private final ConstraintLayout rootLayout;

@@ -20,11 +20,11 @@ public class ChallengeReadyBindingImpl extends RematchUnavailableDialogBinding {
   static {
     // Index 0 is left for the root view; ids map to slots 1 to 5, so the array size passed to
     // mapBindings is 6.
-    sViewsWithIds.put(R.ViewIds.unavailable_textView, 1);
-    sViewsWithIds.put(R.ViewIds.ready_for_you_textView, 2);
-    sViewsWithIds.put(R.ViewIds.profile_imageView, 3);
-    sViewsWithIds.put(R.ViewIds.decline_button, 4);
-    sViewsWithIds.put(R.ViewIds.challenge_button, 5);
+    sViewsWithIds.put(R.id.unavailable_textView, 1);
+    sViewsWithIds.put(R.id.ready_for_you_textView, 2);
+    sViewsWithIds.put(R.id.profile_imageView, 3);
+    sViewsWithIds.put(R.id.decline_button, 4);
+    sViewsWithIds.put(R.id.challenge_button, 5);
   }
 
   /**

@@ -22,15 +22,15 @@ public class CreateChallengeBindingImpl extends ChallengeCreateBinding {
     sIncludes.setIncludes(1, new String[]{"layout_challenge_spinner_view", "layout_challenge_spinner_view"}, new int[]{3, 4}, new int[]{com.evsaria.ssp.R.layout.layout_challenge_spinner_view, com.evsaria.ssp.R.layout.layout_challenge_spinner_view});
     sViewsWithIds = new SparseIntArray();
     // Indices 3 and 4 are skipped here because the included rows take them.
-    sViewsWithIds.put(com.evsaria.ssp.R.ViewIds.loading_Layout, 2);
-    sViewsWithIds.put(com.evsaria.ssp.R.ViewIds.textView2, 5);
-    sViewsWithIds.put(com.evsaria.ssp.R.ViewIds.create_challenge_text, 6);
-    sViewsWithIds.put(com.evsaria.ssp.R.ViewIds.challenge_name_edit_text_section, 7);
-    sViewsWithIds.put(com.evsaria.ssp.R.ViewIds.challenge_name_edit_text, 8);
-    sViewsWithIds.put(com.evsaria.ssp.R.ViewIds.challenge_duration_textInputLayout, 9);
-    sViewsWithIds.put(com.evsaria.ssp.R.ViewIds.challenge_duration_textInputEditText, 10);
-    sViewsWithIds.put(com.evsaria.ssp.R.ViewIds.challenge_duration_button, 11);
-    sViewsWithIds.put(com.evsaria.ssp.R.ViewIds.button_create_challenge, 12);
+    sViewsWithIds.put(com.evsaria.ssp.R.id.loading_Layout, 2);
+    sViewsWithIds.put(com.evsaria.ssp.R.id.textView2, 5);
+    sViewsWithIds.put(com.evsaria.ssp.R.id.create_challenge_text, 6);
+    sViewsWithIds.put(com.evsaria.ssp.R.id.challenge_name_edit_text_section, 7);
+    sViewsWithIds.put(com.evsaria.ssp.R.id.challenge_name_edit_text, 8);
+    sViewsWithIds.put(com.evsaria.ssp.R.id.challenge_duration_textInputLayout, 9);
+    sViewsWithIds.put(com.evsaria.ssp.R.id.challenge_duration_textInputEditText, 10);
+    sViewsWithIds.put(com.evsaria.ssp.R.id.challenge_duration_button, 11);
+    sViewsWithIds.put(com.evsaria.ssp.R.id.button_create_challenge, 12);
   }
   private final NestedScrollView scrollView;
   private final ConstraintLayout rootLayout;

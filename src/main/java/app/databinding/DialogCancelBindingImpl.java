@@ -20,9 +20,9 @@ public class DialogCancelBindingImpl extends HowToPlayDialogBinding {
   = new SparseIntArray();
   static {
     // Indices 1 to 3 follow the root at 0, so the array has 4 slots.
-    sViewsWithIds.put(R.ViewIds.dialog_Layout, 1);
-    sViewsWithIds.put(R.ViewIds.dialog_HtmlTextView, 2);
-    sViewsWithIds.put(R.ViewIds.cancel_ImageView, 3);
+    sViewsWithIds.put(R.id.dialog_Layout, 1);
+    sViewsWithIds.put(R.id.dialog_HtmlTextView, 2);
+    sViewsWithIds.put(R.id.cancel_ImageView, 3);
   }
   private final ConstraintLayout rootLayout;
 

@@ -28,13 +28,13 @@ public class HomeScreenBindingImpl extends AppBarFrameBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 7 must match the casts in the private constructor; slot 0 is the coordinator
         // root.
-        sViewsWithIds.put(R.ViewIds.loading_Layout, 1);
-        sViewsWithIds.put(R.ViewIds.app_bar_Layout, 2);
-        sViewsWithIds.put(R.ViewIds.title_TextView, 3);
-        sViewsWithIds.put(R.ViewIds.achievement_FrameLayout, 4);
-        sViewsWithIds.put(R.ViewIds.current_level_FrameLayout, 5);
-        sViewsWithIds.put(R.ViewIds.how_to_play_FrameLayout, 6);
-        sViewsWithIds.put(R.ViewIds.navigation_FrameLayout, 7);
+        sViewsWithIds.put(R.id.loading_Layout, 1);
+        sViewsWithIds.put(R.id.app_bar_Layout, 2);
+        sViewsWithIds.put(R.id.title_TextView, 3);
+        sViewsWithIds.put(R.id.achievement_FrameLayout, 4);
+        sViewsWithIds.put(R.id.current_level_FrameLayout, 5);
+        sViewsWithIds.put(R.id.how_to_play_FrameLayout, 6);
+        sViewsWithIds.put(R.id.navigation_FrameLayout, 7);
     }
     // views
     @NonNull

@@ -28,9 +28,9 @@ public class ListDialogBindingImpl extends ChangeOpponentDialogBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers must match the casts in the private constructor; a swap would cause a
         // ClassCastException.
-        sViewsWithIds.put(R.ViewIds.content_Layout, 1);
-        sViewsWithIds.put(R.ViewIds.close_button, 2);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 3);
+        sViewsWithIds.put(R.id.content_Layout, 1);
+        sViewsWithIds.put(R.id.close_button, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
     public ListDialogBindingImpl(

@@ -20,8 +20,8 @@ public class MediaTextBinding extends MathImageBinding {
   private static final SparseIntArray viewsWithIds;
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.media, 1);
-    viewsWithIds.put(R.ViewIds.text, 2);
+    viewsWithIds.put(R.id.media, 1);
+    viewsWithIds.put(R.id.text, 2);
   }
 
   private final NestedScrollView rootScrollView;

@@ -19,7 +19,7 @@ public class OptionTextBinding extends MathLayoutBinding {
   private static final SparseIntArray viewsWithIds;
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.optionTextView, 1);
+    viewsWithIds.put(R.id.optionTextView, 1);
   }
 
   private long dirtyFlags = -1;

@@ -20,8 +20,8 @@ public class ProfileTitleBinding2 extends HtmlContainerBinding {
   private static final SparseIntArray viewsWithIds;
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.profile_image, 1);
-    viewsWithIds.put(R.ViewIds.text_title, 2);
+    viewsWithIds.put(R.id.profile_image, 1);
+    viewsWithIds.put(R.id.text_title, 2);
   }
 
   private long dirtyFlags = -1;

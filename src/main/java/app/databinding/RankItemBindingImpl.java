@@ -28,11 +28,11 @@ public class RankItemBindingImpl extends RankItemBinding2 {
         sViewsWithIds = new SparseIntArray();
         // These slots must match the casts in the private constructor: position 1, picture 2, name
         // 3, guidelines 4 and 5.
-        sViewsWithIds.put(R.ViewIds.position_tv, 1);
-        sViewsWithIds.put(R.ViewIds.profile_pic, 2);
-        sViewsWithIds.put(R.ViewIds.name_tv, 3);
-        sViewsWithIds.put(R.ViewIds.guide_number_end, 4);
-        sViewsWithIds.put(R.ViewIds.guide_image_end, 5);
+        sViewsWithIds.put(R.id.position_tv, 1);
+        sViewsWithIds.put(R.id.profile_pic, 2);
+        sViewsWithIds.put(R.id.name_tv, 3);
+        sViewsWithIds.put(R.id.guide_number_end, 4);
+        sViewsWithIds.put(R.id.guide_image_end, 5);
     }
 
     public RankItemBindingImpl(

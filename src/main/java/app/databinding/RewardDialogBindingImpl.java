@@ -27,9 +27,9 @@ public class RewardDialogBindingImpl extends PlayoffRewardsDialogBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 must line up with the casts below; slot 0 is reserved for the root frame.
-        sViewsWithIds.put(R.ViewIds.imageViewReward, 1);
-        sViewsWithIds.put(R.ViewIds.textViewReward, 2);
-        sViewsWithIds.put(R.ViewIds.continue_button_powerops, 3);
+        sViewsWithIds.put(R.id.imageViewReward, 1);
+        sViewsWithIds.put(R.id.textViewReward, 2);
+        sViewsWithIds.put(R.id.continue_button_powerops, 3);
     }
     // views
     @NonNull

@@ -20,9 +20,9 @@ public class ScoreCardBinding extends LabeledValueBinding {
   private static final SparseIntArray viewsWithIds;
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(R.ViewIds.icon, 1);
-    viewsWithIds.put(R.ViewIds.count, 2);
-    viewsWithIds.put(R.ViewIds.name, 3);
+    viewsWithIds.put(R.id.icon, 1);
+    viewsWithIds.put(R.id.count, 2);
+    viewsWithIds.put(R.id.name, 3);
   }
 
   private final MaterialCardView rootCard;

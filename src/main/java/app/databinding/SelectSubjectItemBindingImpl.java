@@ -26,10 +26,10 @@ public class SelectSubjectItemBindingImpl extends SelectSubjectItemBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot numbers must match the casts below; the section is a ConstraintLayout at 1.
-        sViewsWithIds.put(R.ViewIds.item_choose_subject_section, 1);
-        sViewsWithIds.put(R.ViewIds.item_choose_subject_image, 2);
-        sViewsWithIds.put(R.ViewIds.item_choose_subject_text_view, 3);
-        sViewsWithIds.put(R.ViewIds.item_locked_subject_image_view, 4);
+        sViewsWithIds.put(R.id.item_choose_subject_section, 1);
+        sViewsWithIds.put(R.id.item_choose_subject_image, 2);
+        sViewsWithIds.put(R.id.item_choose_subject_text_view, 3);
+        sViewsWithIds.put(R.id.item_locked_subject_image_view, 4);
     }
     // views
     @NonNull

@@ -19,11 +19,11 @@ public class SharePanelBindingImpl extends ShareBattleDialogBinding {
   = new SparseIntArray();
   static {
     // Slot 0 is the root; these five ids take slots 1 to 5, giving 6 in total.
-    sViewsWithIds.put(R.ViewIds.panel_view, 1);
-    sViewsWithIds.put(R.ViewIds.title_center_textView, 2);
-    sViewsWithIds.put(R.ViewIds.dont_show_checkbox, 3);
-    sViewsWithIds.put(R.ViewIds.share_invite_button, 4);
-    sViewsWithIds.put(R.ViewIds.share_invite_dismiss, 5);
+    sViewsWithIds.put(R.id.panel_view, 1);
+    sViewsWithIds.put(R.id.title_center_textView, 2);
+    sViewsWithIds.put(R.id.dont_show_checkbox, 3);
+    sViewsWithIds.put(R.id.share_invite_button, 4);
+    sViewsWithIds.put(R.id.share_invite_dismiss, 5);
   }
 
   private long mDirtyFlags = -1;

@@ -27,9 +27,9 @@ public class SspGameActivityBindingImpl extends SspGameActivityBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots must agree with the casts below: toolbar 1, nav host 2, compose view 3.
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.nav_host_fragment, 2);
-        sViewsWithIds.put(R.ViewIds.connection_composeView, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.nav_host_fragment, 2);
+        sViewsWithIds.put(R.id.connection_composeView, 3);
     }
     // views
     @NonNull

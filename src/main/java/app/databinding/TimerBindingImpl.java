@@ -25,7 +25,7 @@ public class TimerBindingImpl extends WaitingOpponentDialogBinding {
         // The value is the slot in the bindings array. Slot 0 is the root, so the timer text goes
         // to 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.timer_TextView, 1);
+        sViewsWithIds.put(R.id.timer_TextView, 1);
     }
 
     public TimerBindingImpl(

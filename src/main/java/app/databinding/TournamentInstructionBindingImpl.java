@@ -28,11 +28,11 @@ public class TournamentInstructionBindingImpl extends ProgressHtmlBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 5 must agree with the casts below; the guidelines are at 4 and 5.
-        sViewsWithIds.put(R.ViewIds.toolbar_tournament_instruction, 1);
-        sViewsWithIds.put(R.ViewIds.progressbar, 2);
-        sViewsWithIds.put(R.ViewIds.tournament_instruction_tv, 3);
-        sViewsWithIds.put(R.ViewIds.guide_start, 4);
-        sViewsWithIds.put(R.ViewIds.guide_end, 5);
+        sViewsWithIds.put(R.id.toolbar_tournament_instruction, 1);
+        sViewsWithIds.put(R.id.progressbar, 2);
+        sViewsWithIds.put(R.id.tournament_instruction_tv, 3);
+        sViewsWithIds.put(R.id.guide_start, 4);
+        sViewsWithIds.put(R.id.guide_end, 5);
     }
     // views
     @NonNull

@@ -24,9 +24,9 @@ public class TournamentPrizesBinding extends LoadingListBinding {
     viewsWithIds = new SparseIntArray();
     // The value is the slot in the bindings array that mapBindings fills; slot 0 is the root
     // layout.
-    viewsWithIds.put(R.ViewIds.toolbar_tournament_prizes, 1);
-    viewsWithIds.put(R.ViewIds.progressbar, 2);
-    viewsWithIds.put(R.ViewIds.rv_tournament_prize, 3);
+    viewsWithIds.put(R.id.toolbar_tournament_prizes, 1);
+    viewsWithIds.put(R.id.progressbar, 2);
+    viewsWithIds.put(R.id.rv_tournament_prize, 3);
   }
 
   private final ConstraintLayout rootLayout;

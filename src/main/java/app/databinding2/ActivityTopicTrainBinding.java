@@ -15,13 +15,13 @@ public class ActivityTopicTrainBinding extends ToolbarProgressBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar_train_topic, 1);
-        sViewsWithIds.put(R.ViewIds.back_button, 2);
-        sViewsWithIds.put(R.ViewIds.toolBarTitle, 3);
-        sViewsWithIds.put(R.ViewIds.toolBarSubTitle, 4);
-        sViewsWithIds.put(R.ViewIds.progressbar, 5);
-        sViewsWithIds.put(R.ViewIds.toolbar_bottom_view, 6);
-        sViewsWithIds.put(R.ViewIds.container, 7);
+        sViewsWithIds.put(R.id.toolbar_train_topic, 1);
+        sViewsWithIds.put(R.id.back_button, 2);
+        sViewsWithIds.put(R.id.toolBarTitle, 3);
+        sViewsWithIds.put(R.id.toolBarSubTitle, 4);
+        sViewsWithIds.put(R.id.progressbar, 5);
+        sViewsWithIds.put(R.id.toolbar_bottom_view, 6);
+        sViewsWithIds.put(R.id.container, 7);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

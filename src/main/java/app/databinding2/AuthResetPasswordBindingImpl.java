@@ -36,10 +36,10 @@ public class AuthResetPasswordBindingImpl extends AuthResetPasswordBinding {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // Ids take slots 2 to 5 because slot 1 is reserved for the include.
-        viewsWithIds.put(R.ViewIds.welcome_back_TextView, 2);
-        viewsWithIds.put(R.ViewIds.please_log_in_TextView, 3);
-        viewsWithIds.put(R.ViewIds.tabLayout, 4);
-        viewsWithIds.put(R.ViewIds.pager, 5);
+        viewsWithIds.put(R.id.welcome_back_TextView, 2);
+        viewsWithIds.put(R.id.please_log_in_TextView, 3);
+        viewsWithIds.put(R.id.tabLayout, 4);
+        viewsWithIds.put(R.id.pager, 5);
     }
     // views
     @NonNull

@@ -27,14 +27,14 @@ public class ChooseGradeBindingImpl extends ChooseGradeBinding {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // The ids fill slots 1 to 8, and the casts in the constructor index by these numbers.
-        viewsWithIds.put(R.ViewIds.loading_Layout, 1);
-        viewsWithIds.put(R.ViewIds.appBar, 2);
-        viewsWithIds.put(R.ViewIds.avatar_choose_grade_image_view, 3);
-        viewsWithIds.put(R.ViewIds.linearLayout, 4);
-        viewsWithIds.put(R.ViewIds.text_topic_train_begin_intro_message, 5);
-        viewsWithIds.put(R.ViewIds.constraintLayout2, 6);
-        viewsWithIds.put(R.ViewIds.choose_grade_Spinner, 7);
-        viewsWithIds.put(R.ViewIds.choose_grade_button, 8);
+        viewsWithIds.put(R.id.loading_Layout, 1);
+        viewsWithIds.put(R.id.appBar, 2);
+        viewsWithIds.put(R.id.avatar_choose_grade_image_view, 3);
+        viewsWithIds.put(R.id.linearLayout, 4);
+        viewsWithIds.put(R.id.text_topic_train_begin_intro_message, 5);
+        viewsWithIds.put(R.id.constraintLayout2, 6);
+        viewsWithIds.put(R.id.choose_grade_Spinner, 7);
+        viewsWithIds.put(R.id.choose_grade_button, 8);
     }
     // views
     @NonNull

@@ -35,9 +35,9 @@ public class ChooseSubjectItemBinding extends ImageTextItemBinding2 {
         viewsWithIds = new android.util.SparseIntArray();
         // Each value is the array slot mapBindings fills for that id, so it must match the index
         // cast in the private constructor.
-        viewsWithIds.put(R.ViewIds.item_choose_subject_section, 1);
-        viewsWithIds.put(R.ViewIds.item_choose_subject_image, 2);
-        viewsWithIds.put(R.ViewIds.item_choose_subject_text_view, 3);
+        viewsWithIds.put(R.id.item_choose_subject_section, 1);
+        viewsWithIds.put(R.id.item_choose_subject_image, 2);
+        viewsWithIds.put(R.id.item_choose_subject_text_view, 3);
     }
 
     // views

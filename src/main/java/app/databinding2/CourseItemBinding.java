@@ -15,9 +15,9 @@ public class CourseItemBinding extends CourseListItemBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.course_cardView, 1);
-        sViewsWithIds.put(R.ViewIds.course_icon_iv, 2);
-        sViewsWithIds.put(R.ViewIds.course_name_tv, 3);
+        sViewsWithIds.put(R.id.course_cardView, 1);
+        sViewsWithIds.put(R.id.course_icon_iv, 2);
+        sViewsWithIds.put(R.id.course_name_tv, 3);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -14,9 +14,9 @@ public class FilterBarBinding extends ImageSpinnerBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.filter_textview, 1);
-        sViewsWithIds.put(R.ViewIds.filter_spinner, 2);
-        sViewsWithIds.put(R.ViewIds.filter_dropdown, 3);
+        sViewsWithIds.put(R.id.filter_textview, 1);
+        sViewsWithIds.put(R.id.filter_spinner, 2);
+        sViewsWithIds.put(R.id.filter_dropdown, 3);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

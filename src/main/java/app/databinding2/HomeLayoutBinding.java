@@ -32,8 +32,8 @@ public class HomeLayoutBinding extends SubscriptionActivityBinding {
         viewsWithIds = new android.util.SparseIntArray();
         // These indices must match the casts of bindings[1] and bindings[2] in the private
         // constructor.
-        viewsWithIds.put(R.ViewIds.appBar, 1);
-        viewsWithIds.put(R.ViewIds.nav_host_fragment, 2);
+        viewsWithIds.put(R.id.appBar, 1);
+        viewsWithIds.put(R.id.nav_host_fragment, 2);
     }
 
     // views

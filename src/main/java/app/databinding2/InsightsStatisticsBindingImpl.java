@@ -24,10 +24,10 @@ public class InsightsStatisticsBindingImpl extends InsightsStatisticsBinding {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // The ids take slots 1 to 4 in the bindings array.
-        viewsWithIds.put(R.ViewIds.loading_Layout, 1);
-        viewsWithIds.put(R.ViewIds.title, 2);
-        viewsWithIds.put(R.ViewIds.info, 3);
-        viewsWithIds.put(R.ViewIds.recyclerView, 4);
+        viewsWithIds.put(R.id.loading_Layout, 1);
+        viewsWithIds.put(R.id.title, 2);
+        viewsWithIds.put(R.id.info, 3);
+        viewsWithIds.put(R.id.recyclerView, 4);
     }
     // views
     @NonNull

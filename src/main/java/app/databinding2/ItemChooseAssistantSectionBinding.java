@@ -17,9 +17,9 @@ public class ItemChooseAssistantSectionBinding extends ImageLinearTextBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array; slot 0 is kept for the root
         // view, so slots here start at 1.
-        sViewsWithIds.put(R.ViewIds.item_choose_assistant_section, 1);
-        sViewsWithIds.put(R.ViewIds.item_choose_assistant_image_view, 2);
-        sViewsWithIds.put(R.ViewIds.item_choose_assistant_section_text_view, 3);
+        sViewsWithIds.put(R.id.item_choose_assistant_section, 1);
+        sViewsWithIds.put(R.id.item_choose_assistant_image_view, 2);
+        sViewsWithIds.put(R.id.item_choose_assistant_section_text_view, 3);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

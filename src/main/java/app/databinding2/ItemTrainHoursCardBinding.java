@@ -15,10 +15,10 @@ public class ItemTrainHoursCardBinding extends CardTextBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.icon, 1);
-        sViewsWithIds.put(R.ViewIds.value, 2);
-        sViewsWithIds.put(R.ViewIds.hours_label, 3);
-        sViewsWithIds.put(R.ViewIds.title, 4);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.value, 2);
+        sViewsWithIds.put(R.id.hours_label, 3);
+        sViewsWithIds.put(R.id.title, 4);
     }
 
     public ItemTrainHoursCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

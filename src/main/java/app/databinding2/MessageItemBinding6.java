@@ -36,12 +36,12 @@ public class MessageItemBinding6 extends ItemSummaryBinding {
         viewsWithIds = new android.util.SparseIntArray();
         // Slots follow the order listed here, not the order of superclass arguments; for example
         // the date goes into slot 6 but is the second argument.
-        viewsWithIds.put(R.ViewIds.dateOfMessage, 1);
-        viewsWithIds.put(R.ViewIds.avatar, 2);
-        viewsWithIds.put(R.ViewIds.sender, 3);
-        viewsWithIds.put(R.ViewIds.thumbnail, 4);
-        viewsWithIds.put(R.ViewIds.messageCaption, 5);
-        viewsWithIds.put(R.ViewIds.date, 6);
+        viewsWithIds.put(R.id.dateOfMessage, 1);
+        viewsWithIds.put(R.id.avatar, 2);
+        viewsWithIds.put(R.id.sender, 3);
+        viewsWithIds.put(R.id.thumbnail, 4);
+        viewsWithIds.put(R.id.messageCaption, 5);
+        viewsWithIds.put(R.id.date, 6);
     }
 
     // views

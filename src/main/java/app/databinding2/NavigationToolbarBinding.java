@@ -15,16 +15,16 @@ public class NavigationToolbarBinding extends AppBarLayoutBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.divider, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.app_bar_Layout, 3);
-        sViewsWithIds.put(R.ViewIds.nav_back_Layout, 4);
-        sViewsWithIds.put(R.ViewIds.nav_back_ImageView, 5);
-        sViewsWithIds.put(R.ViewIds.profile_picture_ImageView, 6);
-        sViewsWithIds.put(R.ViewIds.nav_title_Layout, 7);
-        sViewsWithIds.put(R.ViewIds.nav_title_TextView, 8);
-        sViewsWithIds.put(R.ViewIds.nav_subtitle_TextView, 9);
-        sViewsWithIds.put(R.ViewIds.nav_Button, 10);
+        sViewsWithIds.put(R.id.divider, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.app_bar_Layout, 3);
+        sViewsWithIds.put(R.id.nav_back_Layout, 4);
+        sViewsWithIds.put(R.id.nav_back_ImageView, 5);
+        sViewsWithIds.put(R.id.profile_picture_ImageView, 6);
+        sViewsWithIds.put(R.id.nav_title_Layout, 7);
+        sViewsWithIds.put(R.id.nav_title_TextView, 8);
+        sViewsWithIds.put(R.id.nav_subtitle_TextView, 9);
+        sViewsWithIds.put(R.id.nav_Button, 10);
     }
 
     private final android.widget.LinearLayout rootLayout;

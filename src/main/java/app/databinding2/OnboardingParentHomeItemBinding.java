@@ -15,12 +15,12 @@ public class OnboardingParentHomeItemBinding extends HtmlTextImageBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.close_button, 1);
-        sViewsWithIds.put(R.ViewIds.item_onboarding_parent_home_image_view, 2);
-        sViewsWithIds.put(R.ViewIds.item_onboarding_parent_home_text_view_heading, 3);
-        sViewsWithIds.put(R.ViewIds.item_onboarding_home_text_view_body, 4);
-        sViewsWithIds.put(R.ViewIds.item_onboarding_home_text_view_skip, 5);
-        sViewsWithIds.put(R.ViewIds.item_onboarding_home_text_view_next, 6);
+        sViewsWithIds.put(R.id.close_button, 1);
+        sViewsWithIds.put(R.id.item_onboarding_parent_home_image_view, 2);
+        sViewsWithIds.put(R.id.item_onboarding_parent_home_text_view_heading, 3);
+        sViewsWithIds.put(R.id.item_onboarding_home_text_view_body, 4);
+        sViewsWithIds.put(R.id.item_onboarding_home_text_view_skip, 5);
+        sViewsWithIds.put(R.id.item_onboarding_home_text_view_next, 6);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

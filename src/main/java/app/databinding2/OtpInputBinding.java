@@ -39,15 +39,15 @@ public class OtpInputBinding extends AuthOtpBinding2 {
         viewsWithIds = new android.util.SparseIntArray();
         // The edit text takes slot 1 but is the seventh superclass argument; the six item views
         // follow in slots 2 to 7 in order.
-        viewsWithIds.put(R.ViewIds.token_editText, 1);
-        viewsWithIds.put(R.ViewIds.itemView1, 2);
-        viewsWithIds.put(R.ViewIds.itemView2, 3);
-        viewsWithIds.put(R.ViewIds.itemView3, 4);
-        viewsWithIds.put(R.ViewIds.itemView4, 5);
-        viewsWithIds.put(R.ViewIds.itemView5, 6);
-        viewsWithIds.put(R.ViewIds.itemView6, 7);
+        viewsWithIds.put(R.id.token_editText, 1);
+        viewsWithIds.put(R.id.itemView1, 2);
+        viewsWithIds.put(R.id.itemView2, 3);
+        viewsWithIds.put(R.id.itemView3, 4);
+        viewsWithIds.put(R.id.itemView4, 5);
+        viewsWithIds.put(R.id.itemView5, 6);
+        viewsWithIds.put(R.id.itemView6, 7);
         // The underline is last at slot 8, the highest index the array size of 9 allows.
-        viewsWithIds.put(R.ViewIds.underline_view, 8);
+        viewsWithIds.put(R.id.underline_view, 8);
     }
 
     // views

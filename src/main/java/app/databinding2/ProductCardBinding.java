@@ -34,9 +34,9 @@ public class ProductCardBinding extends DualTextBinding {
         viewsWithIds = new android.util.SparseIntArray();
         // Slot order differs from constructor argument order: the image is slot 3 but is passed
         // first.
-        viewsWithIds.put(R.ViewIds.name_TextView, 1);
-        viewsWithIds.put(R.ViewIds.price_TextView, 2);
-        viewsWithIds.put(R.ViewIds.gg_ImageView, 3);
+        viewsWithIds.put(R.id.name_TextView, 1);
+        viewsWithIds.put(R.id.price_TextView, 2);
+        viewsWithIds.put(R.id.gg_ImageView, 3);
     }
 
     // views

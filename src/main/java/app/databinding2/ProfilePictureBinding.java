@@ -32,8 +32,8 @@ public class ProfilePictureBinding extends ImageLayoutBinding {
         viewsWithIds = new android.util.SparseIntArray();
         // Slots 1 and 2 must match bindings[1] (image) and bindings[2] (status layout) in the
         // private constructor.
-        viewsWithIds.put(R.ViewIds.profile_picture_ImageView, 1);
-        viewsWithIds.put(R.ViewIds.status_layout, 2);
+        viewsWithIds.put(R.id.profile_picture_ImageView, 1);
+        viewsWithIds.put(R.id.status_layout, 2);
     }
 
     // views

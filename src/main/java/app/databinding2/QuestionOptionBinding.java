@@ -39,13 +39,13 @@ public class QuestionOptionBinding extends ItemSspQuestionOptionOldBinding {
         viewsWithIds = new android.util.SparseIntArray();
         // Each slot number is the index read by one cast in the private constructor; a mismatch
         // gives a ClassCastException or the wrong view.
-        viewsWithIds.put(R.ViewIds.answerCardView, 1);
-        viewsWithIds.put(R.ViewIds.optionStatusImage, 2);
-        viewsWithIds.put(R.ViewIds.optionTextView, 3);
-        viewsWithIds.put(R.ViewIds.explanationCardView, 4);
-        viewsWithIds.put(R.ViewIds.explanation, 5);
-        viewsWithIds.put(R.ViewIds.explanationMathView, 6);
-        viewsWithIds.put(R.ViewIds.viewmoreButton, 7);
+        viewsWithIds.put(R.id.answerCardView, 1);
+        viewsWithIds.put(R.id.optionStatusImage, 2);
+        viewsWithIds.put(R.id.optionTextView, 3);
+        viewsWithIds.put(R.id.explanationCardView, 4);
+        viewsWithIds.put(R.id.explanation, 5);
+        viewsWithIds.put(R.id.explanationMathView, 6);
+        viewsWithIds.put(R.id.viewmoreButton, 7);
     }
 
     // views

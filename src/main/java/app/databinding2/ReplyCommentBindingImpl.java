@@ -26,11 +26,11 @@ public class ReplyCommentBindingImpl extends MessageInputBinding {
     static {
         // The values are slots in the bindings array from mapBindings. Slot 0 is the root, so ids
         // start at 1 and run up to 5.
-        viewsWithIds.put(R.ViewIds.exo_divider, 1);
-        viewsWithIds.put(R.ViewIds.subLinearLayout, 2);
-        viewsWithIds.put(R.ViewIds.current_user_ImageView, 3);
-        viewsWithIds.put(R.ViewIds.reply_comment_EditText, 4);
-        viewsWithIds.put(R.ViewIds.send_button_ImageView, 5);
+        viewsWithIds.put(R.id.exo_divider, 1);
+        viewsWithIds.put(R.id.subLinearLayout, 2);
+        viewsWithIds.put(R.id.current_user_ImageView, 3);
+        viewsWithIds.put(R.id.reply_comment_EditText, 4);
+        viewsWithIds.put(R.id.send_button_ImageView, 5);
     }
 
     /**

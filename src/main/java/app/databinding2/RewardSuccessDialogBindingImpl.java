@@ -23,8 +23,8 @@ public class RewardSuccessDialogBindingImpl extends RewardSuccessDialogBinding {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // Slot 0 holds the root LinearLayout, and the ids fill slots 1 and 2.
-        viewsWithIds.put(R.ViewIds.success_message, 1);
-        viewsWithIds.put(R.ViewIds.done_button, 2);
+        viewsWithIds.put(R.id.success_message, 1);
+        viewsWithIds.put(R.id.done_button, 2);
     }
     // views
     @NonNull

@@ -15,8 +15,8 @@ public class SpinnerItemBinding2 extends TransactionFilterBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.textView, 1);
-        sViewsWithIds.put(R.ViewIds.spinner, 2);
+        sViewsWithIds.put(R.id.textView, 1);
+        sViewsWithIds.put(R.id.spinner, 2);
     }
 
 

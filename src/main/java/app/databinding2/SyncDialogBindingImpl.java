@@ -24,9 +24,9 @@ public class SyncDialogBindingImpl extends SyncDialogBinding {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // The slot numbers index the array built by mapBindings below.
-        viewsWithIds.put(R.ViewIds.dialog_Layout, 1);
-        viewsWithIds.put(R.ViewIds.sync_now_Button, 2);
-        viewsWithIds.put(R.ViewIds.learn_more_TextView, 3);
+        viewsWithIds.put(R.id.dialog_Layout, 1);
+        viewsWithIds.put(R.id.sync_now_Button, 2);
+        viewsWithIds.put(R.id.learn_more_TextView, 3);
     }
 
     private long dirtyFlags = -1;

@@ -1,11 +1,11 @@
 package app.learning
 
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * With no argument the body sends completed as false.
  */
 data class CompletionRequest(
-    @c_2("completed")
+    @SerializedName("completed")
     val completed: Boolean = false
 )

@@ -1,19 +1,19 @@
 package app.learning
 
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are mutable and map to the keys named in the annotations.
  */
 data class Course(
-    @c_2("icon")
+    @SerializedName("icon")
     var icon: String,
-    @c_2("id")
+    @SerializedName("id")
     var id: Int,
-    @c_2("name")
+    @SerializedName("name")
     var name: String,
-    @c_2("topics")
+    @SerializedName("topics")
     var topics: List<Topic>,
-    @c_2("version")
+    @SerializedName("version")
     var version: Int
 )

@@ -1,11 +1,11 @@
 package app.learning
 
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body carrying the chosen assistant under the key learning_assistant.
  */
 data class LearningAssistantRequest(
-    @c_2("learning_assistant")
+    @SerializedName("learning_assistant")
     val learningAssistant: String
 )

@@ -1,13 +1,13 @@
 package app.learning
 
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 data class LearningAssistantResponse(
-    @c_2("learning_assistant_id")
+    @SerializedName("learning_assistant_id")
     val learningAssistantId: Int,
-    @c_2("learning_assistant_name")
+    @SerializedName("learning_assistant_name")
     val learningAssistantName: String,
-    @c_2("learning_assistant_image")
+    @SerializedName("learning_assistant_image")
     val learningAssistantImage: String
 ) {
 

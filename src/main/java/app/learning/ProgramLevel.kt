@@ -1,13 +1,13 @@
 package app.learning
 
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ProgramLevel(
-    @c_2("level_id")
+    @SerializedName("level_id")
     var levelId: Int,
-    @c_2("level_name")
+    @SerializedName("level_name")
     var levelName: String,
-    @c_2("description")
+    @SerializedName("description")
     var description: String?
 ) {
     override fun toString(): String {

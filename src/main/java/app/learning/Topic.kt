@@ -3,16 +3,16 @@ package app.learning
 import android.os.Parcel
 import android.os.Parcelable
 
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Topic(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("number")
+    @SerializedName("number")
     val number: Int,
-    @c_2("version")
+    @SerializedName("version")
     val version: Int
 ) : Parcelable {
 

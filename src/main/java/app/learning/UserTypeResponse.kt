@@ -1,15 +1,15 @@
 package app.learning
 
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 data class UserTypeResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("user_type_name")
+    @SerializedName("user_type_name")
     val userTypeName: String,
-    @c_2("user_type_description")
+    @SerializedName("user_type_description")
     val userTypeDescription: String,
-    @c_2("user_type_image")
+    @SerializedName("user_type_image")
     val userTypeImage: String,
 ) {
     /**

@@ -1,6 +1,6 @@
 package app.model
 
-import bg.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.evsaria.programs.dto.Badge
 import com.evsaria.programs.dto.Rank
 

@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 import com.evsaria.program.ssp.model.Player
 
 /**
@@ -10,21 +10,21 @@ import com.evsaria.program.ssp.model.Player
  * createFromParcel checks before reading the value.
  */
 open class Battle(
-		@c_2("zoneId")
+		@SerializedName("zoneId")
 		val zoneId: Long? = 0L,
-		@c_2("battleId")
+		@SerializedName("battleId")
 		val battleId: String? = null,
-		@c_2("opponent")
+		@SerializedName("opponent")
 		val opponent: Player? = null,
-		@c_2("stageId")
+		@SerializedName("stageId")
 		val stageId: Int? = null,
-		@c_2("status")
+		@SerializedName("status")
 		val status: Int? = null,
-		@c_2("type")
+		@SerializedName("type")
 		val type: Int = 0,
-		@c_2("topic")
+		@SerializedName("topic")
 		val topic: String = "",
-		@c_2("subject")
+		@SerializedName("subject")
 		val subject: String = ""
 ) : Parcelable {
 

@@ -1,7 +1,7 @@
 package app.model
 
 import android.os.Parcelable
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 import com.evsaria.programs.dto.Badge
 import kotlinx.parcelize.Parcelize
 
@@ -12,28 +12,28 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Game(
-    @c_2("badges")
+    @SerializedName("badges")
     val badges: List<Badge>,
-    @c_2("description")
+    @SerializedName("description")
     val description: String?,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("logoUrl")
+    @SerializedName("logoUrl")
     val logoUrl: String?,
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("notifications")
+    @SerializedName("notifications")
     val notifications: List<Notification2>?,
-    @c_2("programId")
+    @SerializedName("programId")
     val programId: Int?,
-    @c_2("progress")
+    @SerializedName("progress")
     val progress: ProgressInfo,
-    @c_2("slides")
+    @SerializedName("slides")
     val slides: List<Slide>,
-    @c_2("stages")
+    @SerializedName("stages")
     val stages: List<GameStage>?,
-    @c_2("themes")
+    @SerializedName("themes")
     val themes: List<GameTheme>?,
-    @c_2("lastVisitedStage")
+    @SerializedName("lastVisitedStage")
     val lastVisitedStage: LastVisitedStage?
 ) : Parcelable

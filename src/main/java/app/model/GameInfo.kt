@@ -1,6 +1,6 @@
 package app.model
 
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 import com.evsaria.programs.dto.Badge
 
 /**
@@ -8,22 +8,22 @@ import com.evsaria.programs.dto.Badge
  * isNewUser, so renaming the property keeps the wire name.
  */
 data class GameInfo(
-    @c_2("badges")
+    @SerializedName("badges")
     val badges: List<Badge>,
-    @c_2("currentLevel")
+    @SerializedName("currentLevel")
     val currentLevel: GameLevel,
-    @c_2("currentStage")
+    @SerializedName("currentStage")
     val currentStage: GameInfoStage,
-    @c_2("gameLevels")
+    @SerializedName("gameLevels")
     val gameLevels: List<GameInfoLevel>,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("lastTopic")
+    @SerializedName("lastTopic")
     val lastTopic: GameInfoTopic?,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("newUser")
+    @SerializedName("newUser")
     val isNewUser: Boolean,
-    @c_2("programId")
+    @SerializedName("programId")
     val programId: Int
 )

@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class GameNotification(
 

@@ -2,22 +2,22 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel fields are positional, so writeToParcel and createFromParcel must keep the same order:
  * stageId, stageName, rankId, __rankName, completed, levelId.
  */
 data class GameStage(
-        @c_2("stageId")
+        @SerializedName("stageId")
         val stageId: Int,
-        @c_2("stageName")
+        @SerializedName("stageName")
         val stageName: String,
-        @c_2("rankId")
+        @SerializedName("rankId")
         val rankId: Long,
-        @c_2("rankName")
+        @SerializedName("rankName")
         val __rankName: String?,
-        @c_2("completed")
+        @SerializedName("completed")
         val completed: Boolean,
         val levelId: Int
 ) : Parcelable {

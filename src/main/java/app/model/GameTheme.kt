@@ -2,20 +2,20 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 data class GameTheme(
-		@c_2("createdAt")
+		@SerializedName("createdAt")
 		val createdAt: String? = null,
-		@c_2("id")
+		@SerializedName("id")
 		val id: Int? = null,
-		@c_2("name")
+		@SerializedName("name")
 		val name: String? = null,
-		@c_2("stage")
+		@SerializedName("stage")
 		val stage: GameStage? = null,
-		@c_2("themeResources")
+		@SerializedName("themeResources")
 		val themeResources: List<ThemeResource>? = null,
-		@c_2("updatedAt")
+		@SerializedName("updatedAt")
 		val updatedAt: String? = null) : Parcelable {
 
 	companion object CREATOR : Parcelable.Creator<GameTheme> {

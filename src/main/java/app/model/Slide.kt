@@ -1,7 +1,7 @@
 package app.model
 
 import android.os.Parcelable
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,10 +9,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Slide(
-    @c_2("content")
+    @SerializedName("content")
     val content: String?,
-    @c_2("order")
+    @SerializedName("order")
     val order: Int,
-    @c_2("type")
+    @SerializedName("type")
     val type: String?
 ) : Parcelable

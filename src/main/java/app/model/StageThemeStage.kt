@@ -2,30 +2,30 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable fields are written as a presence Int (0 = null, 1 = present) followed by the value, and
  * the reader must consume exactly the same sequence in the same order.
  */
 data class StageThemeStage(
-        @c_2("createdAt")
+        @SerializedName("createdAt")
         val createdAt: String? = null,
-        @c_2("description")
+        @SerializedName("description")
         val description: String? = null,
-        @c_2("id")
+        @SerializedName("id")
         val id: Int? = null,
-        @c_2("logoUrl")
+        @SerializedName("logoUrl")
         val logoUrl: String? = null,
-        @c_2("name")
+        @SerializedName("name")
         val name: String? = null,
-        @c_2("stageInstructions")
+        @SerializedName("stageInstructions")
         val stageInstructions: List<StageInstruction>? = null,
-        @c_2("stageSlides")
+        @SerializedName("stageSlides")
         val stageSlides: List<StageSlide>? = null,
-        @c_2("themes")
+        @SerializedName("themes")
         val themes: List<StageSlide>? = null,
-        @c_2("updatedAt")
+        @SerializedName("updatedAt")
         val updatedAt: String? = null
 ) : Parcelable {
 

@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import bg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable model for a stage and badge pair. The write and read sides must keep the same field

@@ -1,7 +1,7 @@
 package app.model
 
 import android.os.Parcelable
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,10 +10,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class TrainTopic(
-    @c_2("stageId")
+    @SerializedName("stageId")
     var stageId: Int,
-    @c_2("topicId")
+    @SerializedName("topicId")
     var topicId: Int,
-    @c_2("resources")
+    @SerializedName("resources")
     var resources: List<ResourceItem> = emptyList()
 ) : Parcelable

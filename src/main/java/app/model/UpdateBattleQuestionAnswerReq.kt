@@ -1,13 +1,13 @@
 package app.model
 
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so the request can be built empty and filled by setters.
  */
 data class UpdateBattleQuestionAnswerReq(
-    @c_2("answers")
+    @SerializedName("answers")
     var answers: List<BattleQuestionAnswer>? = null,
-    @c_2("battleId")
+    @SerializedName("battleId")
     var battleId: String? = null
 )

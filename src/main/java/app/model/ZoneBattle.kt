@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 import com.evsaria.program.ssp.model.BattleType
 
 /**
@@ -10,7 +10,7 @@ import com.evsaria.program.ssp.model.BattleType
  * only own parameter.
  */
 data class ZoneBattle(
-		@c_2("topicId")
+		@SerializedName("topicId")
 		val topicId: Int? = null
 )
 	: Battle(type = BattleType.BATTLE.value) {

@@ -1,7 +1,7 @@
 package app.notification
 
-import bg.a_2
-import bg.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a private setter, so values arrive only through the annotated field
@@ -9,38 +9,38 @@ import bg.c_2
  * them.
  */
 class Notification {
-    @field:a_2
-    @field:c_2("notification_id")
+    @field:Expose
+    @field:SerializedName("notification_id")
     var notificationId: String? = null
         private set
 
-    @field:a_2
-    @field:c_2("request_type")
+    @field:Expose
+    @field:SerializedName("request_type")
     var requestType: String? = null
         private set
 
-    @field:a_2
-    @field:c_2("event")
+    @field:Expose
+    @field:SerializedName("event")
     var event: String? = null
         private set
 
-    @field:a_2
-    @field:c_2("event_parameters")
+    @field:Expose
+    @field:SerializedName("event_parameters")
     var eventParameters: String? = null
         private set
 
-    @field:a_2
-    @field:c_2("subject")
+    @field:Expose
+    @field:SerializedName("subject")
     var subject: String? = null
         private set
 
-    @field:a_2
-    @field:c_2("message")
+    @field:Expose
+    @field:SerializedName("message")
     var message: String? = null
         private set
 
-    @field:a_2
-    @field:c_2("created_at")
+    @field:Expose
+    @field:SerializedName("created_at")
     var createdAt: String? = null
         private set
 

@@ -2,44 +2,44 @@ package auth.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 data class UserData(
-    @c_2("id")
+    @SerializedName("id")
     val id: Long = 1,
 
-    @c_2("chat_id")
+    @SerializedName("chat_id")
     val chatId: String? = "",
 
-    @c_2("email_verified")
+    @SerializedName("email_verified")
     val emailVerified: Boolean = false,
 
-    @c_2("first_name")
+    @SerializedName("first_name")
     val firstName: String? = "",
 
-    @c_2("last_name")
+    @SerializedName("last_name")
     val lastName: String? = "",
 
-    @c_2("phone_number_verified")
+    @SerializedName("phone_number_verified")
     val phoneNumVerified: Boolean = false,
 
-    @c_2("profile_picture")
+    @SerializedName("profile_picture")
     val profilePicture: String? = null,
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     val userId: String = "",
 
     val phoneNumber: String = "",
 
-    @c_2("email")
+    @SerializedName("email")
     val email: String = "",
 
     val authProvider: String = "",
 
-    @c_2("token")
+    @SerializedName("token")
     val token: String = "",
 
-    @c_2("country_code")
+    @SerializedName("country_code")
     val countryCode: String = ""
 ) : Parcelable {
 

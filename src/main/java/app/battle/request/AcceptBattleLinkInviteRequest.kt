@@ -1,6 +1,6 @@
 package app.battle.request
 
-import bg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for accepting a link invite; battleId is nullable, unlike JoinBattle's.

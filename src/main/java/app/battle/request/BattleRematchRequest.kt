@@ -1,6 +1,6 @@
 package app.battle.request
 
-import bg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a RematchRequest whose keys are snake_case, unlike this outer body.

@@ -1,6 +1,6 @@
 package app.battle.request
 
-import bg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Identifies one battle by battle, game and room ids for status queries.

@@ -1,6 +1,6 @@
 package app.battle.request
 
-import bg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ends the battle named by battleId within the given game and room.

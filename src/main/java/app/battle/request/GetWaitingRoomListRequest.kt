@@ -1,6 +1,6 @@
 package app.battle.request
 
-import bg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Lists waiting rooms for a game; roomId is sent as a Long.

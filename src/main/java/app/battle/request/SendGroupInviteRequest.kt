@@ -1,6 +1,6 @@
 package app.battle.request
 
-import bg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Group invite body; groupId defaults to 0 when the caller omits it, and is still serialized then.

@@ -1,7 +1,7 @@
 package app.battle.request
 
 import app.model.BattleQuestionAnswer
-import bg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Answer submission; battleId appears both here and inside AnswerRequest.

@@ -1,24 +1,24 @@
 package app.group.model
 
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ChatGroupMember(
-    @c_2("chat_id")
+    @SerializedName("chat_id")
     val chatId: String,
 
-    @c_2("status")
+    @SerializedName("status")
     val status:Int?,
 
-    @c_2("member_name")
+    @SerializedName("member_name")
     val memberName: String,
 
-    @c_2("owner")
+    @SerializedName("owner")
     val owner: Boolean,
 
-    @c_2("picture_url")
+    @SerializedName("picture_url")
     val __pictureUrl: String?,
 
-    @c_2("admin")
+    @SerializedName("admin")
     val admin: Boolean
 ) {
     /**

@@ -1,12 +1,12 @@
 package app.group.model
 
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string.
  */
 data class SendFriendRequest(
-    @c_2("email") val email: String = "",
-    @c_2("phone_number") val phoneNumber: String = "",
-    @c_2("request_message") val requestMessage: String = ""
+    @SerializedName("email") val email: String = "",
+    @SerializedName("phone_number") val phoneNumber: String = "",
+    @SerializedName("request_message") val requestMessage: String = ""
 )

@@ -1,14 +1,14 @@
 package app.group.model
 
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Chat id and description may be null; id, name and user are required.
  */
 data class UpdateGroupRequest(
-    @c_2("group_chat_id") val groupChatId: String?,
-    @c_2("group_description") val groupDescription: String?,
-    @c_2("group_id") val groupId: String,
-    @c_2("group_name") val groupName: String,
-    @c_2("user_id") val userId: String
+    @SerializedName("group_chat_id") val groupChatId: String?,
+    @SerializedName("group_description") val groupDescription: String?,
+    @SerializedName("group_id") val groupId: String,
+    @SerializedName("group_name") val groupName: String,
+    @SerializedName("user_id") val userId: String
 )

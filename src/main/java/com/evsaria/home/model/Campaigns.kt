@@ -3,21 +3,21 @@ package com.evsaria.home.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking from renaming these fields, whose c_2 keys map JSON names.
  */
 @Keep
 data class Campaigns(
-    @c_2("action_event") val actionEvent: String,
-    @c_2("button_text") val buttonText: String? = null,
-    @c_2("campaign_id") val campaignId: Int,
-    @c_2("image") val image: String? = null,
-    @c_2("message_body") val messageBody: String? = null,
-    @c_2("message_layout") val messageLayout: Int,
-    @c_2("message_title") val messageTitle: String? = null,
-    @c_2("trigger_event") val triggerEvent: String
+    @SerializedName("action_event") val actionEvent: String,
+    @SerializedName("button_text") val buttonText: String? = null,
+    @SerializedName("campaign_id") val campaignId: Int,
+    @SerializedName("image") val image: String? = null,
+    @SerializedName("message_body") val messageBody: String? = null,
+    @SerializedName("message_layout") val messageLayout: Int,
+    @SerializedName("message_title") val messageTitle: String? = null,
+    @SerializedName("trigger_event") val triggerEvent: String
 ) : Parcelable {
 
     /**

@@ -1,14 +1,14 @@
 package com.evsaria.insights.model
 
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the four totals are held here, with no averages or max values.
  */
 data class UserStatistics(
-    @c_2("total_battles") val totalBattles: Int,
-    @c_2("total_battles_won") val totalBattlesWon: Int,
-    @c_2("total_session_time") val totalSessionTime: Int,
-    @c_2("total_topics_mastered") val totalTopicsMastered: Int) {
+    @SerializedName("total_battles") val totalBattles: Int,
+    @SerializedName("total_battles_won") val totalBattlesWon: Int,
+    @SerializedName("total_session_time") val totalSessionTime: Int,
+    @SerializedName("total_topics_mastered") val totalTopicsMastered: Int) {
 
 }

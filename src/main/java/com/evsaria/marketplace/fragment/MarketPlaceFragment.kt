@@ -15,7 +15,7 @@ import com.evsaria.marketplace.viewmodel.MarketPlaceViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import app.databinding2.FragmentMarketplaceBinding
-import fg.a_2
+import com.google.gson.reflect.TypeToken
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class MarketPlaceFragment : BaseFragment() {
@@ -60,7 +60,7 @@ class MarketPlaceFragment : BaseFragment() {
         val isActivity: Boolean? = try {
             // The flag arrives as the JSON string written by newInstance; both sides must keep the
             // same encoding.
-            Gson().fromJson<Boolean>(arguments?.getString(EXTRA_IS_ACTIVITY), object : a_2<Boolean>() {}.e())
+            Gson().fromJson<Boolean>(arguments?.getString(EXTRA_IS_ACTIVITY), object : TypeToken<Boolean>() {}.type)
         } catch (e: Exception) {
             null
         }

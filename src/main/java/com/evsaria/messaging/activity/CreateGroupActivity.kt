@@ -8,7 +8,7 @@ import com.evsaria.messaging.CreateGroupFragment
 import com.evsaria.messaging.dto.Friend
 import com.evsaria.util.activity.SingleFragmentActivity
 import com.google.gson.Gson
-import fg.a_2
+import com.google.gson.reflect.TypeToken
 
 private const val EXTRA_DATA = "EXTRA_DATA"
 
@@ -27,7 +27,7 @@ class CreateGroupActivity : SingleFragmentActivity() {
         // The non-null assertion fails if the extra is missing or holds JSON null.
         val data = Gson().fromJson<List<Friend>>(
             intent.getStringExtra(EXTRA_DATA),
-            object : a_2<List<Friend>>() {}.e()
+            object : TypeToken<List<Friend>>() {}.type
         )!!
 
         return CreateGroupFragment.FACTORY.newInstance(data)

@@ -7,7 +7,7 @@ import com.evsaria.core.util.extensions.toJson
 import com.evsaria.messaging.EditGroupFragment
 import com.evsaria.util.activity.SingleFragmentActivity
 import com.google.gson.Gson
-import fg.a_2
+import com.google.gson.reflect.TypeToken
 
 private const val EXTRA_GROUP_ID = "EXTRA_GROUP_ID"
 
@@ -29,7 +29,7 @@ class EditGroupActivity : SingleFragmentActivity() {
         // The non-null assertion fails if the extra is missing or holds JSON null.
         val groupId = Gson().fromJson<String>(
             intent.getStringExtra(EXTRA_GROUP_ID),
-            object : a_2<String>() {}.e()
+            object : TypeToken<String>() {}.type
         )!!
 
         return EditGroupFragment.newInstance(groupId)

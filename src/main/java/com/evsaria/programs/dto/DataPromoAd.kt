@@ -1,12 +1,12 @@
 package com.evsaria.programs.dto
 
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 class DataPromoAd(
-    @c_2("message") val message: String,
-    @c_2("status") val status: Int,
-    @c_2("type") val initType: String,
+    @SerializedName("message") val message: String,
+    @SerializedName("status") val status: Int,
+    @SerializedName("type") val initType: String,
     initUserInviteMessage: UserInviteMessage?
 ) {
     /**

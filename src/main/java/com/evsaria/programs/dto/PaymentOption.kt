@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 import com.evsaria.R
 import com.evsaria.core.util.extensions.CurrencyExtensions
 import java.util.Locale
@@ -12,23 +12,23 @@ import kotlin.math.ceil
 
 @Keep
 data class PaymentOption(
-    @c_2("currency")
+    @SerializedName("currency")
     val currency: String,
-    @c_2("description")
+    @SerializedName("description")
     val description: String,
-    @c_2("duration")
+    @SerializedName("duration")
     val durationInDays: Int,
-    @c_2("is_default")
+    @SerializedName("is_default")
     val isDefault: Boolean,
-    @c_2("local_price")
+    @SerializedName("local_price")
     val localPrice: Double,
-    @c_2("option_id")
+    @SerializedName("option_id")
     val optionId: Int,
-    @c_2("payment_currency")
+    @SerializedName("payment_currency")
     val paymentCurrency: String,
-    @c_2("payment_price")
+    @SerializedName("payment_price")
     val paymentPrice: Double,
-    @c_2("plan")
+    @SerializedName("plan")
     val plan: String
 ) : Parcelable {
     companion object {

@@ -2,15 +2,15 @@ package com.evsaria.programs.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SubscriptionPlans(
     val id: Int,
-    @c_2(value = "basic_plan_benefits")
+    @SerializedName(value = "basic_plan_benefits")
     val __basicPlanBenefits: String?,
-    @c_2(value = "payment")
+    @SerializedName(value = "payment")
     val payment: PaymentInfo?,
-    @c_2(value = "premium_plan_benefits")
+    @SerializedName(value = "premium_plan_benefits")
     val __premiumPlanBenefits: String?
 ) : Parcelable {
     /**

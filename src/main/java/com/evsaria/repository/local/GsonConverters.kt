@@ -12,7 +12,7 @@ import app.feed.model.DontAgree
 import app.feed.model.PostedBy
 import app.feed.model.Rating
 import app.feed.model.SharedPost
-import fg.a_2
+import com.google.gson.reflect.TypeToken
 import java.util.Date
 
 /**
@@ -27,13 +27,13 @@ internal class GsonConverters {
      * Subclassing keeps the generic element type at runtime, so Gson builds a List<Badge> and not
      * a list of raw maps.
      */
-    private class ProgramListTypeToken : a_2<List<Badge>>()
+    private class ProgramListTypeToken : TypeToken<List<Badge>>()
 
-    private class ProgramTypeToken : a_2<UserInviteMessage>()
+    private class ProgramTypeToken : TypeToken<UserInviteMessage>()
 
-    private class CommentListTypeToken : a_2<List<Comment>>()
+    private class CommentListTypeToken : TypeToken<List<Comment>>()
 
-    private class StringMapTypeToken : a_2<Map<String, String>>()
+    private class StringMapTypeToken : TypeToken<Map<String, String>>()
 
     @TypeConverter
     fun dateToMillis(date: Date?) = date?.time
@@ -43,7 +43,7 @@ internal class GsonConverters {
 
 @TypeConverter
 fun jsonToProgramList(value: String): List<Badge> =
-    Gson().fromJson(value, ProgramListTypeToken().e())
+    Gson().fromJson(value, ProgramListTypeToken().type)
 
 @TypeConverter
 fun programListToJson(list: List<Badge>?): String =
@@ -52,14 +52,14 @@ fun programListToJson(list: List<Badge>?): String =
 
     @TypeConverter
     fun jsonToProgram(value: String): UserInviteMessage =
-        Gson().fromJson(value, ProgramTypeToken().e())
+        Gson().fromJson(value, ProgramTypeToken().type)
 
     @TypeConverter
     fun programToJson(value: UserInviteMessage?): String = value.toJson()
 
 @TypeConverter
 fun jsonToCommentList(value: String): List<Comment> =
-    Gson().fromJson(value, CommentListTypeToken().e())
+    Gson().fromJson(value, CommentListTypeToken().type)
 
 @TypeConverter
 fun commentListToJson(list: List<Comment>?): String =
@@ -119,7 +119,7 @@ fun commentListToJson(list: List<Comment>?): String =
     @TypeConverter
     fun jsonToStringMap(value: String): Map<String, String> =
         Gson()
-            .fromJson(value, StringMapTypeToken().e())
+            .fromJson(value, StringMapTypeToken().type)
     @TypeConverter
     fun mapToJson(map: Map<String, String>?): String =
         when {

@@ -150,7 +150,7 @@ abstract class BaseSocketRepository : KoinComponent {
                 // The payload may arrive as a raw JSON value instead of a parsed object
                 val errorRes = if (obj != null && obj !is SocketErrorResponse) {
                     try {
-                        Gson().fromJson<SocketErrorResponse>(obj.toString(), ErrorEventTypeToken().e())
+                        Gson().fromJson<SocketErrorResponse>(obj.toString(), ErrorEventTypeToken().type)
                     } catch (e: Exception) {
                         null
                     }

@@ -1,8 +1,8 @@
 package com.evsaria.core.util.socket
 
-import fg.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Captures the generic type so the error payload parses as SocketErrorResponse.
  */
-class ErrorEventTypeToken : a_2<SocketErrorResponse>()
+class ErrorEventTypeToken : TypeToken<SocketErrorResponse>()

@@ -3,7 +3,7 @@ package com.evsaria.model.socket.server
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import bg.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.evsaria.programs.dto.Badge
 import com.evsaria.programs.dto.Rank
 import java.util.Calendar

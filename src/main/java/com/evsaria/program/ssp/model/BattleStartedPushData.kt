@@ -3,7 +3,7 @@ package com.evsaria.program.ssp.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field order here must match createFromParcel exactly, since Parcel values carry no names.
@@ -11,11 +11,11 @@ import bg.c_2
  */
 @Keep
 data class BattleStartedPushData (
-        @c_2 ("battleId") val battleId : String,
-        @c_2 ("topicId") val topicId : Int,
-        @c_2 ("roomId") val roomId : Long,
-        @c_2 ("battleType") val battleType : Int,
-        @c_2 ("gameId") val gameId : Int) : Parcelable {
+        @SerializedName("battleId") val battleId : String,
+        @SerializedName("topicId") val topicId : Int,
+        @SerializedName("roomId") val roomId : Long,
+        @SerializedName("battleType") val battleType : Int,
+        @SerializedName("gameId") val gameId : Int) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(battleId)
         parcel.writeInt(topicId)

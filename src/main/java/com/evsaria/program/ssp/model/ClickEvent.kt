@@ -2,11 +2,11 @@ package com.evsaria.program.ssp.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ClickEvent(
-    @c_2("event") val event: String?,
-    @c_2("params") val params: HashMap<String, String>?
+    @SerializedName("event") val event: String?,
+    @SerializedName("params") val params: HashMap<String, String>?
 ) : Parcelable {
     enum class ClickEventType {
         COMMUNITY,

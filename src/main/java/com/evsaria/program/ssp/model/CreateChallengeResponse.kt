@@ -3,17 +3,17 @@ package com.evsaria.program.ssp.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class CreateChallengeResponse(
-        @c_2("id") val id : Int,
-        @c_2("badge_goal") val badgeGoal : Int,
-        @c_2("badge_type") val badgeType : Int,
-        @c_2("duration") val duration : String,
-        @c_2("name") val name : String,
-        @c_2("end_countdown") val endCountDown : Int,
-        @c_2("invite_link") val inviteLink : String) :Parcelable {
+        @SerializedName("id") val id : Int,
+        @SerializedName("badge_goal") val badgeGoal : Int,
+        @SerializedName("badge_type") val badgeType : Int,
+        @SerializedName("duration") val duration : String,
+        @SerializedName("name") val name : String,
+        @SerializedName("end_countdown") val endCountDown : Int,
+        @SerializedName("invite_link") val inviteLink : String) :Parcelable {
     /**
      * Write order must match the read order in createFromParcel, since Parcel values carry no
      * names.

@@ -3,18 +3,18 @@ package com.evsaria.program.ssp.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class GetUserChallengeResponse(
-        @c_2("id") val id : Int,
-        @c_2("badge_goal") val badgeGoal : Int,
-        @c_2("badge_type") val badgeType : Int,
-        @c_2("end_countdown") val endCountDown : Int,
-        @c_2("invite_link") val inviteLink : String,
-        @c_2("joined") val joined : Boolean,
-        @c_2("name") val name : String,
-        @c_2("participants") val participants : List<Participant>) : Parcelable {
+        @SerializedName("id") val id : Int,
+        @SerializedName("badge_goal") val badgeGoal : Int,
+        @SerializedName("badge_type") val badgeType : Int,
+        @SerializedName("end_countdown") val endCountDown : Int,
+        @SerializedName("invite_link") val inviteLink : String,
+        @SerializedName("joined") val joined : Boolean,
+        @SerializedName("name") val name : String,
+        @SerializedName("participants") val participants : List<Participant>) : Parcelable {
     /**
      * Write order must match createFromParcel; the participant count comes just before the entries
      * so the reader knows how many to read.

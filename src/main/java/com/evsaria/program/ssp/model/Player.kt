@@ -3,19 +3,19 @@ package com.evsaria.program.ssp.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 import com.evsaria.programs.dto.Badge
 import com.evsaria.programs.dto.Rank
 
 @Keep
 data class Player(
-    @c_2("firstName") val firstName: String = "",
-    @c_2("lastName") val lastName: String = "",
-    @c_2("onlineStatus") val onlineStatus: Int = 0,
-    @c_2("playerId") val playerId: String = "",
-    @c_2("profileUrl") val profileUrl: String? = null,
-    @c_2("rank") val __rank: Rank? = null,
-    @c_2("badges") val __badges: List<Badge>? = null,
+    @SerializedName("firstName") val firstName: String = "",
+    @SerializedName("lastName") val lastName: String = "",
+    @SerializedName("onlineStatus") val onlineStatus: Int = 0,
+    @SerializedName("playerId") val playerId: String = "",
+    @SerializedName("profileUrl") val profileUrl: String? = null,
+    @SerializedName("rank") val __rank: Rank? = null,
+    @SerializedName("badges") val __badges: List<Badge>? = null,
 ) : Parcelable {
 
     val fullName: String

@@ -3,18 +3,18 @@ package com.evsaria.program.ssp.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 import model.Task
 import app.model.TrainProgress
 
 @Keep
 data class TopicNew(
-    @c_2("id") val id: Int,
-    @c_2("name") val name: String,
-    @c_2("number") val number: Int,
-    @c_2("version") val version: Int,
-    @c_2("mastered") val mastered: Boolean = false,
-    @c_2("started") val started: Boolean = false,
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") val name: String,
+    @SerializedName("number") val number: Int,
+    @SerializedName("version") val version: Int,
+    @SerializedName("mastered") val mastered: Boolean = false,
+    @SerializedName("started") val started: Boolean = false,
 
     /**
      * Extra local fields

@@ -2,7 +2,7 @@ package com.evsaria.programs.dto.ssp
 
 import android.os.Parcel
 import android.os.Parcelable
-import bg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class TournamentReward(
     @SerializedName("id") val id: Int,

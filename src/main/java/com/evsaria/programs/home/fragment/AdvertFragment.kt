@@ -15,7 +15,7 @@ import com.evsaria.programs.home.viewmodel.AdvertFragmentViewModel
 import com.evsaria.subscription.activity.SubscriptionActivity
 import com.google.gson.Gson
 import app.databinding2.ImagePairBinding
-import fg.a_2
+import com.google.gson.reflect.TypeToken
 import navigation.GameIntents
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -108,7 +108,7 @@ class AdvertFragment : Fragment() {
 
 // Parses this JSON text, giving null when it can't be parsed.
 private inline fun <reified T> String?.fromJson(): T? = try {
-    Gson().fromJson<T>(this, object : a_2<T>() {}.e())
+    Gson().fromJson<T>(this, object : TypeToken<T>() {}.type)
 } catch (e: Exception) {
     null
 }

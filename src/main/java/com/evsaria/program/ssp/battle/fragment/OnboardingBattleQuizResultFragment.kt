@@ -30,7 +30,7 @@ import com.evsaria.programs.dto.Badge
 import com.evsaria.programs.dto.Rank
 import com.evsaria.ssp.R
 import com.evsaria.util.BaseFragment
-import core.R as coreR
+import com.evsaria.core.R as coreR
 import app.databinding.BattleProgressBinding
 import app.model.Battle2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -3,7 +3,7 @@ package com.evsaria.program.ssp.dictionary.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import bg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Definition(

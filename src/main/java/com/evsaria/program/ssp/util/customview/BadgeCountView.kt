@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.R
+import com.evsaria.ssp.R
 import app.databinding.ViewWaitingRoomBadgeBinding
 import com.evsaria.core.util.extensions.setDrawableRes
 import util.TypedArrayUtil

@@ -8,7 +8,7 @@ import android.widget.AdapterView
 import android.widget.AdapterView.OnItemSelectedListener
 import android.widget.LinearLayout
 import app.databinding.ClassSubjectSelectDropdownBinding
-import app.R
+import com.evsaria.ssp.R
 import com.evsaria.core.util.ObjectListAdapter
 import com.evsaria.core.util.extensions.disablePopupFocus
 import com.evsaria.program.ssp.gradesubject.adapter.TopicNewListAdapter

@@ -5,36 +5,36 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 import com.evsaria.programs.dto.Badge
 import com.evsaria.programs.dto.Rank
 
 @Keep
 data class AcceptedInviteResponse(
-    @c_2("battleId")
+    @SerializedName("battleId")
     val battleId: String,
-    @c_2("gameId")
+    @SerializedName("gameId")
     val gameId: Int,
-    @c_2("playerBadge")
+    @SerializedName("playerBadge")
     val playerBadge: List<Badge>,
-    @c_2("playerFirstName")
+    @SerializedName("playerFirstName")
     val playerFirstName: String,
-    @c_2("playerId")
+    @SerializedName("playerId")
     val playerId: String,
-    @c_2("playerLastName")
+    @SerializedName("playerLastName")
     val playerLastName: String,
-    @c_2("playerProfileUrl")
+    @SerializedName("playerProfileUrl")
     val __playerProfileUrl: String?,
-    @c_2("playerRank")
+    @SerializedName("playerRank")
     val playerRank: Rank,
-    @c_2("programId")
+    @SerializedName("programId")
     val programId: Int,
-    @c_2("roomId")
+    @SerializedName("roomId")
     val roomId: Long,
-    @c_2("subject")
+    @SerializedName("subject")
     val subject: String,
-    @c_2("topic")
+    @SerializedName("topic")
     val topic: String,
 ) : Parcelable {
 

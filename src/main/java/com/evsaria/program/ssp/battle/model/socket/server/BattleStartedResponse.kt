@@ -7,26 +7,26 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 import app.model.BattlePlayer
 import app.model.Question
 
 @Keep
 data class BattleStartedResponse(
-    @c_2("battleId")
+    @SerializedName("battleId")
     val battleId: String,
-    @c_2("roomId")
+    @SerializedName("roomId")
     override val roomId: Long,
-    @c_2("opponent")
+    @SerializedName("opponent")
     val opponent: BattlePlayer,
-    @c_2("questions")
+    @SerializedName("questions")
     val questions: List<Question>,
-    @c_2("status")
+    @SerializedName("status")
     val status: Int,
-    @c_2("timerDuration")
+    @SerializedName("timerDuration")
     val timerDuration: Int,
-    @c_2("totalBadges")
+    @SerializedName("totalBadges")
     val totalBadges: Int
 ) : Parcelable, BattleStatus {
 

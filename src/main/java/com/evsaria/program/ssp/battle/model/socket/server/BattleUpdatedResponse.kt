@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 import com.evsaria.programs.dto.Badge
 import com.evsaria.programs.dto.Rank
@@ -14,20 +14,20 @@ import battle.BattlePlayer
 
 @Keep
 data class BattleUpdatedResponse(
-    @c_2("battleId") val battleId: String,
-    @c_2("masteryLevel") val masteryLevel: Int,
-    @c_2("newBadge") val newBadge: List<Badge>?,
-    @c_2("newLevel") val newLevel: Rank?,
-    @c_2("newRank") val newRank: Rank?,
-    @c_2("opponent") val opponent: BattlePlayer,
-    @c_2("player") val player: BattlePlayer,
-    @c_2("stageId") val stageId: Int,
-    @c_2("status") val status: Int,
-    @c_2("subject") val subject: String,
-    @c_2("timerDuration") val timerDuration: Int,
-    @c_2("topic") val topic: String,
-    @c_2("totalBadges") val totalBadges: Int,
-    @c_2("endedBy") val endedBy: String? = null
+    @SerializedName("battleId") val battleId: String,
+    @SerializedName("masteryLevel") val masteryLevel: Int,
+    @SerializedName("newBadge") val newBadge: List<Badge>?,
+    @SerializedName("newLevel") val newLevel: Rank?,
+    @SerializedName("newRank") val newRank: Rank?,
+    @SerializedName("opponent") val opponent: BattlePlayer,
+    @SerializedName("player") val player: BattlePlayer,
+    @SerializedName("stageId") val stageId: Int,
+    @SerializedName("status") val status: Int,
+    @SerializedName("subject") val subject: String,
+    @SerializedName("timerDuration") val timerDuration: Int,
+    @SerializedName("topic") val topic: String,
+    @SerializedName("totalBadges") val totalBadges: Int,
+    @SerializedName("endedBy") val endedBy: String? = null
 
 ) : Parcelable {
 

@@ -9,7 +9,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import bg.c_2
+import com.google.gson.annotations.SerializedName
 
 import com.evsaria.programs.dto.Badge
 
@@ -17,16 +17,16 @@ import app.model.Question
 
 @Keep
 data class GroupBattleStatusResponseData(
-    @c_2("battleId") val battleId: String,
-    @c_2("groups") val __groups: List<BattleGroup>?,
-    @c_2("players") val __players: List<GroupBattlePlayer>?,
-    @c_2("questions") val __questions: List<Question>?,
-    @c_2("roomId") override val roomId: Long,
-    @c_2("status") val status: Int,
-    @c_2("timerDuration") val timerDuration: Int,
-    @c_2("subject") val subject: String,
-    @c_2("topic") val topic: String,
-    @c_2("newBadge") val newBadge: List<Badge>?
+    @SerializedName("battleId") val battleId: String,
+    @SerializedName("groups") val __groups: List<BattleGroup>?,
+    @SerializedName("players") val __players: List<GroupBattlePlayer>?,
+    @SerializedName("questions") val __questions: List<Question>?,
+    @SerializedName("roomId") override val roomId: Long,
+    @SerializedName("status") val status: Int,
+    @SerializedName("timerDuration") val timerDuration: Int,
+    @SerializedName("subject") val subject: String,
+    @SerializedName("topic") val topic: String,
+    @SerializedName("newBadge") val newBadge: List<Badge>?
 ) : Parcelable, BattleStatus {
     companion object {
         @JvmField
