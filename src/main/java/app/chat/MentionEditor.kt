@@ -27,8 +27,8 @@ abstract class MentionEditor<T : Mentionable> {
         private val mentionColor = ErrorPalette.base.toArgb()
 
         private val DEFAULT_MENTION_CONFIG = MentionSpanConfig.Builder()
-            .c(mentionColor)
-            .d(mentionColor)
+            .setMentionTextColor(mentionColor)
+            .setSelectedMentionTextColor(mentionColor)
             .build()
     }
 

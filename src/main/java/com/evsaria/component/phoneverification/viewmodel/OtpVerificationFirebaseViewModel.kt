@@ -13,9 +13,9 @@ import com.google.firebase.FirebaseException
 import com.google.firebase.FirebaseNetworkException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
+import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.PhoneAuthProvider
-import ee.d_2
 import io.michaelrocks.libphonenumber.android.Phonenumber
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
@@ -124,7 +124,7 @@ class OtpVerificationFirebaseViewModel : OtpVerificationBaseViewModel() {
         ) { task ->
 
             if (task.isSuccessful) {
-                val user = task.result?.I()
+                val user = task.result?.user
                 if (user == null) {
                     handleSignInError(null)
                 } else {
@@ -136,12 +136,12 @@ class OtpVerificationFirebaseViewModel : OtpVerificationBaseViewModel() {
         }
     }
 
-    private fun fetchUserIdToken(user: d_2) {
-        user.Q(false)
+    private fun fetchUserIdToken(user: FirebaseUser) {
+        user.getIdToken(false)
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    val idToken = task.result?.c()
-                    val phone = user.S()
+                    val idToken = task.result?.token
+                    val phone = user.phoneNumber
                     // A missing phone parses from an empty string; the request then carries
                     // countryCode -1 and localNumber 0 rather than failing here.
                     val phoneNumber = phoneNumberUtil.parseNumber(phone ?: "")
@@ -152,7 +152,7 @@ class OtpVerificationFirebaseViewModel : OtpVerificationBaseViewModel() {
                             deviceId = deviceId,
                             idToken = idToken,
                             localNumber = phoneNumber?.nationalNumber ?: 0,
-                            uid = user.U(),
+                            uid = user.uid,
                             phoneForDisplay = phoneForDisplay
                         )
                     )

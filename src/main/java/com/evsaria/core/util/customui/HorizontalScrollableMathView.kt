@@ -3,6 +3,7 @@ package com.evsaria.core.util.customui
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import io.github.kexanie.library.MathView
 
 open class HorizontalScrollableMathView(context: Context, attrs: AttributeSet?) : MathView(context, attrs) {
 

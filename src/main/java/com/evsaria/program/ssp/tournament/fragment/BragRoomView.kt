@@ -73,6 +73,9 @@ import com.evsaria.core.util.extensions.showDialog
 import com.evsaria.giphy.GiphyDialog2
 import com.evsaria.giphy.GiphyViewModel
 import com.evsaria.program.ssp.tournament.viewmodel.BragRoomViewModel
+import com.linkedin.android.spyglass.suggestions.interfaces.SuggestionsVisibilityManager
+import com.linkedin.android.spyglass.tokenization.impl.WordTokenizer
+import com.linkedin.android.spyglass.tokenization.impl.WordTokenizerConfig
 import com.qiscus.manggil.mention.MentionSpanConfig
 import com.qiscus.manggil.ui.MentionsEditText
 import com.skydoves.landscapist.glide.GlideImage
@@ -393,23 +396,23 @@ class BragRoomView(
                         maxLines = 4
                         // Integer.MAX_VALUE is passed as a limit so a query token is not cut off
                         // by length.
-                        tokenizer = yg.a_2(yg.b_2.b_3().b(Integer.MAX_VALUE).a())
+                        tokenizer = WordTokenizer(WordTokenizerConfig.Builder().setMaxNumKeywords(Integer.MAX_VALUE).build())
                         val colorMention = HighlightColors.mention.toArgb()
                         // The same colour is passed to both builder setters, so a mention looks
                         // the same in either state.
-                        setMentionSpanConfig(MentionSpanConfig.Builder().c(colorMention).d(colorMention).build())
+                        setMentionSpanConfig(MentionSpanConfig.Builder().setMentionTextColor(colorMention).setSelectedMentionTextColor(colorMention).build())
                         // Suggestions are delivered through the view model's mentionables, so the
                         // receiver starts the query and returns an empty list of bucket names.
                         setQueryTokenReceiver { token ->
                             viewModel.queryMentionables(token)
                             emptyList()
                         }
-                        setSuggestionsVisibilityManager(object : xg.d_2 {
-                            override fun b(): Boolean {
+                        setSuggestionsVisibilityManager(object : SuggestionsVisibilityManager {
+                            override fun isDisplayingSuggestions(): Boolean {
                                 return viewModel.isDisplayingSuggestions()
                             }
 
-                            override fun c(z: Boolean) {
+                            override fun displaySuggestions(z: Boolean) {
                                 viewModel.setQueryActive(z)
                             }
                         })
@@ -424,7 +427,7 @@ class BragRoomView(
                         }
                         // Registered inside the factory, so it runs once per created editor view
                         // and lives as long as lifecycleOwner, not as long as this composable.
-                        viewModel.getMentionablesChanged().observe(lifecycleOwner, this::v)
+                        viewModel.getMentionablesChanged().observe(lifecycleOwner, this::insertMention)
                         // The encoded text, with mention spans, is read from the editor at the
                         // time of the event, so the send is triggered by the view model but the
                         // content comes from this view.
