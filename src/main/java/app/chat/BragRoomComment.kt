@@ -25,8 +25,8 @@ data class BragRoomComment(
     fun getFormattedTime() = SimpleDateFormat("h:mm a").format(date) ?: ""
 
     /**
-     * A comment counts as sending while p() is positive and l() is not yet positive; both are read
+     * A comment counts as sending while id is positive and commentBeforeId is not yet positive; both are read
      * from the wrapped comment.
      */
-    fun isSending() = comment.p() > 0 && comment.l() <= 0
+    fun isSending() = comment.id > 0 && comment.commentBeforeId <= 0
 }

@@ -23,7 +23,7 @@ data class ItemModel(
 
     // Room id combined with the id of the latest comment
     val uniqueKey: String
-        get() = "$roomId+${latestComment?.p() ?: ""}".trim()
+        get() = "$roomId+${latestComment?.id ?: ""}".trim()
 
     override fun toString(): String {
         return "ItemModel(roomId=$roomId, name=$name, lastComment=$lastComment, unReadCount=$unReadCount, isGroup=$isGroup, comment=$comment, pictureUrl=$pictureUrl, isEvsariaHandler=$isEvsariaHandler)"
@@ -36,8 +36,8 @@ data class ItemModel(
          */
         fun fromFriend(item: Friend, room: QiscusChatRoom, comment: QiscusComment?): ItemModel {
             return ItemModel(
-                room.c(), item.fullName, room.d(),
-                room.l(), false, comment, item.pictureUrl, item.isEvsariaHandler
+                room.id, item.fullName, room.lastComment,
+                room.unreadCount, false, comment, item.pictureUrl, item.isEvsariaHandler
             )
         }
 
@@ -47,8 +47,8 @@ data class ItemModel(
          */
         fun fromChatGroup(item: ChatGroup, room: QiscusChatRoom, comment: QiscusComment?): ItemModel {
             return ItemModel(
-                item.roomId, item.groupName, room.d(),
-                room.l(), true, comment, item.pictureUrl ?: ""
+                item.roomId, item.groupName, room.lastComment,
+                room.unreadCount, true, comment, item.pictureUrl ?: ""
             )
         }
     }

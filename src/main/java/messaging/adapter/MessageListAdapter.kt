@@ -90,9 +90,9 @@ class MessageListAdapter : DefaultPagedAdapter<RoomItemModel>(DIFF_CALLBACK) {
                     .into(profilePicture)
             }
 
-            // Without a comment, or when p() is not positive, the preview and time lines collapse.
+            // Without a comment, or when id is not positive, the preview and time lines collapse.
             // Otherwise the row keeps only the name.
-            if (comment == null || comment.p() <= 0) {
+            if (comment == null || comment.id <= 0) {
                 messageText.visibility = View.GONE
                 timeText.visibility = View.GONE
             } else {
@@ -100,19 +100,19 @@ class MessageListAdapter : DefaultPagedAdapter<RoomItemModel>(DIFF_CALLBACK) {
                 timeText.visibility = View.VISIBLE
             }
 
-            if (comment != null && comment.p() > 0) {
+            if (comment != null && comment.id > 0) {
                 // Only the first space-separated word of the sender is kept. For example, "Ana
                 // Maria Lopez" becomes "Ana: ". A sender with no space is kept whole.
-                val senderPrefix = if (comment.W()) {
+                val senderPrefix = if (comment.isMyComment) {
                     "You: "
                 } else {
                     val name = comment.sender.split(" ".toRegex()).toTypedArray()[0]
                     "$name: "
                 }
 
-                var latestMsg = senderPrefix + comment.r()
+                var latestMsg = senderPrefix + comment.message
 
-                val type: QiscusComment.Type? = comment.K()
+                val type: QiscusComment.Type? = comment.type
 
                 // Image comments show a fixed caption instead of the comment text, but they keep
                 // the sender prefix.

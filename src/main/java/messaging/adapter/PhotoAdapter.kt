@@ -12,7 +12,7 @@ import com.evsaria.R
 import com.evsaria.messaging.util.ImageUtil
 import imageloader.ImageLoader
 import listener.ItemClickListener
-import photo.QiscusPhoto
+import com.qiscus.sdk.chat.core.data.model.QiscusPhoto
 
 class PhotoAdapter(private val context: Context) : RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
     private val photos: MutableList<QiscusPhoto>

@@ -22,7 +22,7 @@ import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.repository.repo.MessagingRepository
 import com.evsaria.repository.repo.OnBoardingRepository
 import com.evsaria.util.SharedPref
-import com.qiscus.sdk.chat.core.i_2
+import com.qiscus.sdk.chat.core.QiscusCore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -49,8 +49,8 @@ class MessagingFragmentViewModel : BaseViewModel() {
 
 
     init {
-        // When i_2.G() returns false, the session is reset before any sync or fetch is started.
-        if (i_2.G().not()) {
+        // When QiscusCore.hasSetupUser() returns false, the session is reset before any sync or fetch is started.
+        if (QiscusCore.hasSetupUser().not()) {
             authRepo.resetSession()
         }
         syncApiChatRooms()

@@ -19,7 +19,7 @@ import com.qiscus.sdk.chat.core.data.model.QiscusComment
 import com.qiscus.sdk.chat.core.data.remote.QiscusPusherApi
 import app.databinding2.FrameBinding
 import app.databinding2.ImageLayoutBinding
-import events.UserStatusEvent
+import com.qiscus.sdk.chat.core.event.QiscusUserStatusEvent
 import media.loadProfileImage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -148,7 +148,7 @@ class ChatRoomActivity : BaseActivity(), ChatRoomView.TypingListener {
                 ChatRoomFragment::class.java.name
             ).commit()
 
-        // Presence updates arrive through UserStatusEvent while the activity is registered with
+        // Presence updates arrive through QiscusUserStatusEvent while the activity is registered with
         // EventBus.
         subscribePresence()
     }
@@ -194,7 +194,7 @@ class ChatRoomActivity : BaseActivity(), ChatRoomView.TypingListener {
     }
 
     @Subscribe
-    fun onUserStatusChanged(event: UserStatusEvent) {
+    fun onUserStatusChanged(event: QiscusUserStatusEvent) {
         // The relative time is formatted even when it will not be shown.
         val lastSeen = RelativeTimeFormatter.format(event.lastSeen)
 

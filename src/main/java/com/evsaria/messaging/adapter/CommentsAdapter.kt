@@ -18,7 +18,7 @@ import com.evsaria.messaging.view.QiscusCircleProgress
 import com.evsaria.util.PagedItemAdapter
 import com.qiscus.sdk.chat.core.data.model.QiscusComment
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi
-import com.qiscus.sdk.chat.core.i_2
+import com.qiscus.sdk.chat.core.QiscusCore
 import dates.RelativeTimeFormatter
 import mainthread.MainThreadSchedulers
 import workers.WorkerSchedulers
@@ -33,13 +33,13 @@ class CommentsAdapter(private val commentType: Type?) :
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<QiscusComment>() {
             override fun a(oldItem: QiscusComment, newItem: QiscusComment): Boolean {
-                // a needs both equals and a matching p(). Two equal comments whose p() differs
+                // a needs both equals and a matching id. Two equal comments whose id differs
                 // therefore count as changed.
-                return oldItem == newItem && oldItem.p() == newItem.p()
+                return oldItem == newItem && oldItem.id == newItem.id
             }
 
             override fun b(oldItem: QiscusComment, newItem: QiscusComment): Boolean {
-                return oldItem.L() == newItem.L()
+                return oldItem.uniqueId == newItem.uniqueId
             }
         }
     }
@@ -49,25 +49,25 @@ class CommentsAdapter(private val commentType: Type?) :
     private val commentMap: MutableMap<String, QiscusComment> = HashMap()
 
     private fun getBattleViewType(comment: QiscusComment): Int {
-        return if (comment.W()) getMyBattleViewType(comment) else getOpponentBattleViewType(comment)
+        return if (comment.isMyComment) getMyBattleViewType(comment) else getOpponentBattleViewType(comment)
     }
 
     private fun getChatViewType(comment: QiscusComment): Int {
-        return if (comment.W()) getMyViewType(comment) else getOpponentViewType(comment)
+        return if (comment.isMyComment) getMyViewType(comment) else getOpponentViewType(comment)
     }
 
-    private fun getMyBattleViewType(comment: QiscusComment): Int = when (comment.K()) {
+    private fun getMyBattleViewType(comment: QiscusComment): Int = when (comment.type) {
         QiscusComment.Type.IMAGE -> 10
         else -> 8
     }
 
-    private fun getOpponentBattleViewType(comment: QiscusComment): Int = when (comment.K()) {
+    private fun getOpponentBattleViewType(comment: QiscusComment): Int = when (comment.type) {
         QiscusComment.Type.IMAGE -> 11
         else -> 9
     }
 
 
-    private fun getMyViewType(comment: QiscusComment): Int = when (comment.K()) {
+    private fun getMyViewType(comment: QiscusComment): Int = when (comment.type) {
         QiscusComment.Type.IMAGE -> 3
         QiscusComment.Type.FILE -> 5
         else -> 1
@@ -77,24 +77,24 @@ class CommentsAdapter(private val commentType: Type?) :
     // Comments up to the read cursor get state 4, those up to the delivered cursor state 3;
     // stops at the first comment that already has its state.
     private fun markStatuses() {
-        // The scan runs in list order, from the greatest H() downward. Comments whose E() is 1 or
+        // The scan runs in list order, from the greatest time downward. Comments whose state is 1 or
         // less (including -1) are never changed. Example: with readCursor 40 and deliveredCursor
-        // 60, a comment with p() 55 and E() 2 becomes 3, and one with p() 30 becomes 4.
+        // 60, a comment with id 55 and state 2 becomes 3, and one with id 30 becomes 4.
         val n = itemCount
         if (n > 0) {
             for (i in 0 until n) {
                 val comment = getItem(i) ?: continue
-                if (comment.E() > 1) {
-                    if (comment.p() <= readCursor) {
-                        if (comment.E() == 4) {
+                if (comment.state > 1) {
+                    if (comment.id <= readCursor) {
+                        if (comment.state == 4) {
                             return
                         }
-                        comment.u0(4)
-                    } else if (comment.p() <= deliveredCursor) {
-                        if (comment.E() == 3) {
+                        comment.state = 4
+                    } else if (comment.id <= deliveredCursor) {
+                        if (comment.state == 3) {
                             return
                         }
-                        comment.u0(3)
+                        comment.state = 3
                     }
                 }
             }
@@ -142,22 +142,22 @@ class CommentsAdapter(private val commentType: Type?) :
 
     fun addComment(item: QiscusComment) {
         val comment = item
-        // commentMap is keyed by L(), so a second comment with the same L() replaces the first.
+        // commentMap is keyed by uniqueId, so a second comment with the same uniqueId replaces the first.
         // removeComment and DIFF_CALLBACK.b use the same key.
-        commentMap[comment.L()] = comment
+        commentMap[comment.uniqueId] = comment
         refreshCommentList()
     }
 
     fun addComments(items: List<QiscusComment>) {
         for (comment in items) {
-            commentMap[comment.L()] = comment
+            commentMap[comment.uniqueId] = comment
         }
         refreshCommentList()
     }
 
 
     /**
-     * Returns the first comment in list order, meaning the greatest H(), whose E() is at least 2.
+     * Returns the first comment in list order, meaning the greatest time, whose state is at least 2.
      * Returns null when the list is empty or no comment qualifies.
      */
     fun findFirstDeliveredComment(): QiscusComment? {
@@ -165,7 +165,7 @@ class CommentsAdapter(private val commentType: Type?) :
         if (n > 0) {
             for (i in 0 until n) {
                 val comment = getItem(i) ?: continue
-                if (comment.E() >= 2) {
+                if (comment.state >= 2) {
                     return comment
                 }
             }
@@ -173,7 +173,7 @@ class CommentsAdapter(private val commentType: Type?) :
         return null
     }
 
-    private fun getOpponentViewType(comment: QiscusComment): Int = when (comment.K()) {
+    private fun getOpponentViewType(comment: QiscusComment): Int = when (comment.type) {
         QiscusComment.Type.IMAGE -> 4
         QiscusComment.Type.FILE -> 6
         else -> 2
@@ -185,21 +185,21 @@ class CommentsAdapter(private val commentType: Type?) :
             return
         }
         holder.bind(item, position)
-        // Items are in descending H() order, so position + 1 holds the neighbour with an equal or
-        // smaller H(). The date row shows on the last item, and wherever that neighbour falls on
+        // Items are in descending time order, so position + 1 holds the neighbour with an equal or
+        // smaller time. The date row shows on the last item, and wherever that neighbour falls on
         // another day.
         val prevComment = getItem(position + 1)
         if (prevComment == null) {
             holder.setDateVisible(true)
         } else {
             holder.setDateVisible(
-                    !RelativeTimeFormatter.isSameDay(item.H(), prevComment.H())
+                    !RelativeTimeFormatter.isSameDay(item.time, prevComment.time)
             )
         }
     }
 
     fun removeComment(comment: QiscusComment) {
-        commentMap.remove(comment.L())
+        commentMap.remove(comment.uniqueId)
         refreshCommentList()
     }
 
@@ -225,14 +225,14 @@ class CommentsAdapter(private val commentType: Type?) :
     }
 
     /**
-     * Arguments are swapped in compareValues, so a comment with a greater H() sorts before one
-     * with a smaller H(). Casting to QiscusComment throws ClassCastException if T is any other
+     * Arguments are swapped in compareValues, so a comment with a greater time sorts before one
+     * with a smaller time. Casting to QiscusComment throws ClassCastException if T is any other
      * type.
      */
     class TimeComparator<T> : Comparator<T> {
         override fun compare(o: T, o2: T): Int {
             return compareValues(
-                    (o2 as QiscusComment).H(), (o as QiscusComment).H()
+                    (o2 as QiscusComment).time, (o as QiscusComment).time
             )
         }
     }
@@ -242,11 +242,11 @@ class CommentsAdapter(private val commentType: Type?) :
         // A null item (not loaded yet) gives -1. inflateLayout and createItemViewHolder then fall
         // back to the opponent text layout and TextHolder.
         val comment = getItem(position) ?: return -1
-        comment.K().toString()
+        comment.type.toString()
         comment.toString()
         // The view type numbers here must match inflateLayout and createItemViewHolder: 1-6 for
         // chat, 7 for tournament, 8-11 for battle. A null commentType uses the chat types.
-        // TOURNAMENT ignores W() and K(), so every comment gets layout 7.
+        // TOURNAMENT ignores isMyComment and type, so every comment gets layout 7.
         return when (commentType) {
             Type.TOURNAMENT -> {
                 7
@@ -268,12 +268,12 @@ class CommentsAdapter(private val commentType: Type?) :
             val messageTextView = itemView.findViewById<TextView>(R.id.messageTextView)
             val senderTextView = itemView.findViewById<TextView>(R.id.senderTextView)
             val senderImageView = itemView.findViewById<ImageView>(R.id.senderImageView)
-            messageTextView.text = comment.r()
-            // Only the first space-separated word of w() is shown. If w() is null, the text is
+            messageTextView.text = comment.message
+            // Only the first space-separated word of sender is shown. If sender is null, the text is
             // empty.
-            senderTextView.text = comment.w()?.split(" ")?.firstOrNull() ?: ""
+            senderTextView.text = comment.sender?.split(" ")?.firstOrNull() ?: ""
 
-            senderImageView.loadProfileImage(comment.x())
+            senderImageView.loadProfileImage(comment.senderAvatar)
         }
     }
 
@@ -283,18 +283,18 @@ class CommentsAdapter(private val commentType: Type?) :
         private val dateView: TextView? = itemView.findViewById(R.id.dateOfMessage)
         override fun bind(comment: QiscusComment, position: Int) {
             super.bind(comment, position)
-            messageView.text = comment.r()
-            val room = i_2.v().getChatRoom(comment.v())
+            messageView.text = comment.message
+            val room = QiscusCore.getDataStore().getChatRoom(comment.roomId)
             // When the room is null, the sender view keeps whatever visibility it had from an
             // earlier binding of this recycled view.
             if (senderView != null && room != null) {
-                if (!room.n()) {
+                if (!room.isGroup) {
                     senderView.visibility = View.GONE
                 } else {
                     senderView.visibility = View.VISIBLE
                 }
             }
-            dateView?.text = DateFormatUtil.formatFullDate(comment.H())
+            dateView?.text = DateFormatUtil.formatFullDate(comment.time)
             messageView.setOnClickListener { v: View -> onMessageClick(v) }
             messageView.setOnLongClickListener { v: View -> onMessageLongClick(v) }
             itemView.setOnClickListener { v: View -> onItemClick(v) }
@@ -314,10 +314,10 @@ class CommentsAdapter(private val commentType: Type?) :
     inner class BattleTextHolder(itemView: View) : TextHolder(itemView) {
         override fun bind(comment: QiscusComment, position: Int) {
             super.bind(comment, position)
-            // When this comment and the one at position + 1 share w(), the sender is hidden. The
+            // When this comment and the one at position + 1 share sender, the sender is hidden. The
             // avatar turns INVISIBLE rather than GONE, so it keeps its space and the bubble stays
             // aligned.
-            val previousCommentSameUser = comment.w() == getItem(position + 1)?.w()
+            val previousCommentSameUser = comment.sender == getItem(position + 1)?.sender
             senderView?.visibility = if (previousCommentSameUser) View.GONE else View.VISIBLE
             avatarView?.visibility = if (previousCommentSameUser) View.INVISIBLE else View.VISIBLE
         }
@@ -335,7 +335,7 @@ class CommentsAdapter(private val commentType: Type?) :
             super.bind(comment, position)
             // Same grouping rule as BattleTextHolder: the sender is hidden and the avatar keeps
             // its space.
-            val previousCommentSameUser = comment.w() == getItem(position + 1)?.w()
+            val previousCommentSameUser = comment.sender == getItem(position + 1)?.sender
             senderView?.visibility = if (previousCommentSameUser) View.GONE else View.VISIBLE
             avatarView?.visibility = if (previousCommentSameUser) View.INVISIBLE else View.VISIBLE
         }
@@ -353,7 +353,7 @@ class CommentsAdapter(private val commentType: Type?) :
         override fun bind(comment: QiscusComment, position: Int) {
             super.bind(comment, position)
             try {
-                val payload = JSONObject(comment.n())
+                val payload = JSONObject(comment.extraPayload)
                 // "url" is required. If it is missing, the outer catch skips the rest of bind, so
                 // caption, sender, date and click listener are not set. "caption" and "file_name"
                 // are optional.
@@ -384,15 +384,15 @@ class CommentsAdapter(private val commentType: Type?) :
                     captionView.visibility = View.VISIBLE
                     captionView.text = caption
                 }
-                val room = i_2.v().getChatRoom(comment.v())
+                val room = QiscusCore.getDataStore().getChatRoom(comment.roomId)
                 if (senderView != null) {
-                    if (!room.n()) {
+                    if (!room.isGroup) {
                         senderView.visibility = View.GONE
                     } else {
                         senderView.visibility = View.VISIBLE
                     }
                 }
-                dateView?.text = DateFormatUtil.formatFullDate(comment.H())
+                dateView?.text = DateFormatUtil.formatFullDate(comment.time)
                 val finalFileName = fileName
                 thumbnailView.setOnClickListener { view: View ->
                     onThumbnailClick(
@@ -404,7 +404,7 @@ class CommentsAdapter(private val commentType: Type?) :
                     )
                 }
             } catch (e: Throwable) {
-                comment.n()
+                comment.extraPayload
             }
         }
 
@@ -415,9 +415,9 @@ class CommentsAdapter(private val commentType: Type?) :
                 url: String,
                 view: View
         ) {
-            // Same check as loadThumbnail. A download only starts when i_2.v().b(comment.p())
+            // Same check as loadThumbnail. A download only starts when QiscusCore.getDataStore().getLocalPath(comment.id)
             // returns null.
-            if (i_2.v().b(comment.p()) == null) {
+            if (QiscusCore.getDataStore().getLocalPath(comment.id) == null) {
                 holder.downloadImage(comment, fileName, url)
             }
         }
@@ -427,26 +427,26 @@ class CommentsAdapter(private val commentType: Type?) :
                 fileName: String,
                 url: String
         ) {
-            // saveDownloadedImage runs inside f, before the success callback in A. The toast
+            // saveDownloadedImage runs inside doOnNext, before the success callback in subscribe. The toast
             // therefore appears only after the path is stored and the file is added to the
             // gallery.
             QiscusApi.getInstance()
                     .downloadFile(url, fileName) { aLong: Long ->
                         this.onDownloadProgress(aLong)
                     }
-                    .f { file: File -> saveDownloadedImage(qiscusComment, file) }
-                    .D(WorkerSchedulers.background())
-                    .v(MainThreadSchedulers.mainThread())
-                    .A({ file: File -> showImageSaved(this, file) },
+                    .doOnNext { file: File -> saveDownloadedImage(qiscusComment, file) }
+                    .subscribeOn(WorkerSchedulers.background())
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe({ file: File -> showImageSaved(this, file) },
                             { t: Throwable -> onDownloadError(t) }
                     )
         }
 
         private fun saveDownloadedImage(qiscusComment: QiscusComment, file: File) {
-            i_2.v()
-                    .s(
-                            qiscusComment.v(),
-                            qiscusComment.p(), file.absolutePath
+            QiscusCore.getDataStore()
+                    .addOrUpdateLocalPath(
+                            qiscusComment.roomId,
+                            qiscusComment.id, file.absolutePath
                     )
             GalleryUtils.addToGallery(file)
         }
@@ -475,8 +475,8 @@ class CommentsAdapter(private val commentType: Type?) :
         }
 
         private fun loadThumbnail(comment: QiscusComment, imageUrl: String) {
-            val file = i_2.v().b(comment.p())
-            // A non-null File from i_2.v().b(comment.p()) is shown instead of fetching imageUrl.
+            val file = QiscusCore.getDataStore().getLocalPath(comment.id)
+            // A non-null File from QiscusCore.getDataStore().getLocalPath(comment.id) is shown instead of fetching imageUrl.
             if (file != null) {
                 loadImage(file)
             } else {
@@ -491,7 +491,7 @@ class CommentsAdapter(private val commentType: Type?) :
 
 
     inner class FileHolder(itemView: View) : BaseCommentHolder(itemView),
-            QiscusComment.c_2, QiscusComment.b_2 {
+            QiscusComment.ProgressListener, QiscusComment.DownloadingListener {
         private val fileNameView: TextView = itemView.findViewById(R.id.file_name)
         private val senderView: TextView? = itemView.findViewById(R.id.sender)
         private val dateView: TextView? = itemView.findViewById(R.id.dateOfMessage)
@@ -499,18 +499,18 @@ class CommentsAdapter(private val commentType: Type?) :
         private val fileIcon: ImageView = itemView.findViewById(R.id.ic_file)
         override fun bind(comment: QiscusComment, position: Int) {
             super.bind(comment, position)
-            comment.l0(this)
-            comment.d0(this)
-            val room = i_2.v().getChatRoom(comment.v())
+            comment.setProgressListener(this)
+            comment.setDownloadingListener(this)
+            val room = QiscusCore.getDataStore().getChatRoom(comment.roomId)
             if (senderView != null) {
-                if (!room.n()) {
+                if (!room.isGroup) {
                     senderView.visibility = View.GONE
                 } else {
                     senderView.visibility = View.VISIBLE
                 }
             }
             try {
-                val `object` = JSONObject(comment.n())
+                val `object` = JSONObject(comment.extraPayload)
                 // File comments keep "url" and "file_name" inside a nested "content" object,
                 // unlike ImageHolder, which reads a top-level "url". If either key is missing, the
                 // file name, date and click listener are all skipped.
@@ -518,7 +518,7 @@ class CommentsAdapter(private val commentType: Type?) :
                 val url = content.getString("url")
                 val fileName = content.getString("file_name")
                 fileNameView.text = fileName
-                dateView?.text = DateFormatUtil.formatFullDate(comment.H())
+                dateView?.text = DateFormatUtil.formatFullDate(comment.time)
                 fileNameView.setOnClickListener { view: View ->
                     onFileClick(
                             comment,
@@ -529,11 +529,11 @@ class CommentsAdapter(private val commentType: Type?) :
                     )
                 }
             } catch (e: Throwable) {
-                comment.n()
+                comment.extraPayload
             }
         }
 
-        override fun a(qiscusComment: QiscusComment, b: Boolean) {
+        override fun onDownloading(qiscusComment: QiscusComment, b: Boolean) {
             progressView.visibility = if (b) View.VISIBLE else View.GONE
         }
 
@@ -541,7 +541,7 @@ class CommentsAdapter(private val commentType: Type?) :
          * Progress of 100 hides the progress view and brings back the file icon; any other value
          * does the reverse. Example: 40 shows progress and hides the icon.
          */
-        override fun b(qiscusComment: QiscusComment, i: Int) {
+        override fun onProgress(qiscusComment: QiscusComment, i: Int) {
             progressView.setProgress(i)
             fileIcon.visibility = View.GONE
             if (i == 100) {
@@ -560,7 +560,7 @@ class CommentsAdapter(private val commentType: Type?) :
                 url: String,
                 view: View
         ) {
-            val localFile = i_2.v().b(comment.p())
+            val localFile = QiscusCore.getDataStore().getLocalPath(comment.id)
             // A file already stored locally is added to the gallery again instead of being
             // downloaded.
             if (localFile != null) {
@@ -575,19 +575,19 @@ class CommentsAdapter(private val commentType: Type?) :
                     .downloadFile(url, fileName) { aLong: Long ->
                         this.onDownloadProgress(aLong)
                     }
-                    .f { file: File -> saveDownloadedFile(comment, file) }
-                    .D(WorkerSchedulers.background())
-                    .v(MainThreadSchedulers.mainThread()).A(
+                    .doOnNext { file: File -> saveDownloadedFile(comment, file) }
+                    .subscribeOn(WorkerSchedulers.background())
+                    .observeOn(MainThreadSchedulers.mainThread()).subscribe(
                             { file: File -> showFileSaved(this, file) },
                             { t: Throwable -> onDownloadError(t) }
                     )
         }
 
         private fun saveDownloadedFile(qiscusComment: QiscusComment, file: File) {
-            i_2.v()
-                    .s(
-                            qiscusComment.v(),
-                            qiscusComment.p(), file.absolutePath
+            QiscusCore.getDataStore()
+                    .addOrUpdateLocalPath(
+                            qiscusComment.roomId,
+                            qiscusComment.id, file.absolutePath
                     )
             GalleryUtils.addToGallery(file)
         }
@@ -623,11 +623,11 @@ class CommentsAdapter(private val commentType: Type?) :
         private val failedColor = ContextCompat.getColor(itemView.context, R.color.qiscus_red)
         open fun bind(comment: QiscusComment, position: Int) {
             if (avatarView != null) {
-                avatarView.loadProfileImage(comment.x())
+                avatarView.loadProfileImage(comment.senderAvatar)
             }
-            senderView?.text = comment.w()
-            dateView?.text = DateFormatUtil.formatTime(comment.H())
-            dateOfMessageView?.text = DateFormatUtil.formatFullDate(comment.H())
+            senderView?.text = comment.sender
+            dateView?.text = DateFormatUtil.formatTime(comment.time)
+            dateOfMessageView?.text = DateFormatUtil.formatFullDate(comment.time)
             updateStateIcon(comment)
         }
 
@@ -636,7 +636,7 @@ class CommentsAdapter(private val commentType: Type?) :
                 // State 3 uses the read icon with the pending color, and only state 4 uses the
                 // read color. Any value outside -1..4 leaves the icon as it was from an earlier
                 // binding.
-                when (comment.E()) {
+                when (comment.state) {
                     -1 -> {
                         stateIcon.setColorFilter(failedColor)
                         stateIcon.setImageResource(R.drawable.ic_qiscus_failed)

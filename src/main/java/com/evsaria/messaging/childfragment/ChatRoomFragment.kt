@@ -225,9 +225,9 @@ class ChatRoomFragment : LegacyBaseChatFragment() {
         }
 
         binding.titleText.apply {
-            visibility = if (getChatRoom().m()) View.GONE else View.VISIBLE
+            visibility = if (getChatRoom().isChannel) View.GONE else View.VISIBLE
             text =
-                getString(if (getChatRoom().n()) R.string.qiscus_empty_message_group else R.string.qiscus_empty_message_friend)
+                getString(if (getChatRoom().isGroup) R.string.qiscus_empty_message_group else R.string.qiscus_empty_message_friend)
         }
 
         // The presenter is created only after the room, adapter and views are ready, since loading

@@ -24,7 +24,7 @@ import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom
 import com.qiscus.sdk.chat.core.data.model.QiscusComment
 import com.qiscus.sdk.chat.core.data.remote.QiscusPusherApi
 import fileutil.FileUtil
-import photo.QiscusPhoto
+import com.qiscus.sdk.chat.core.data.model.QiscusPhoto
 import presenter.ChatPresenter
 import java.io.File
 import java.io.IOException
@@ -89,10 +89,10 @@ interface ChatRoomView : ChatPresenter.ChatView, PermissionHelper.Callback, Chat
             if (view.emptyView?.visibility == View.GONE && view.adapter.itemCount > 0) {
                 val lastItem =
                     view.adapter.getItem(view.adapter.itemCount - 1) ?: return
-                // A last comment whose p() is -1 or whose l() is positive is resent; any other
+                // A last comment whose id is -1 or whose commentBeforeId is positive is resent; any other
                 // last comment is left alone. Nothing happens while the empty view is visible,
                 // when it is null, or when the adapter is empty.
-                if (lastItem.p() == -1L || lastItem.l() > 0L) {
+                if (lastItem.id == -1L || lastItem.commentBeforeId > 0L) {
                     view.presenter.resendComment(lastItem)
                 }
             }
@@ -108,7 +108,7 @@ interface ChatRoomView : ChatPresenter.ChatView, PermissionHelper.Callback, Chat
             val lastComment = view.adapter.lastComment()
             if (lastComment != null) {
                 QiscusPusherApi.getInstance().markAsRead(
-                    view.chatRoom.c(), lastComment.p()
+                    view.chatRoom.id, lastComment.id
                 )
             }
         }
@@ -157,7 +157,7 @@ interface ChatRoomView : ChatPresenter.ChatView, PermissionHelper.Callback, Chat
         fun onDestroyView(view: ChatRoomView) {}
 
         fun publishTyping2(view: ChatRoomView, typing: Boolean) {
-            QiscusPusherApi.getInstance().publishTyping(view.chatRoom.c(), typing)
+            QiscusPusherApi.getInstance().publishTyping(view.chatRoom.id, typing)
         }
 
         fun setUserTyping(view: ChatRoomView, user: String, typing: Boolean) {
@@ -424,7 +424,7 @@ interface ChatRoomView : ChatPresenter.ChatView, PermissionHelper.Callback, Chat
                         MediaStore.EXTRA_OUTPUT,
                         FileProvider.getUriForFile(
                             getContext(view),
-                            com.qiscus.sdk.chat.core.i_2.p().packageName + ".fileprovider", photoFile
+                            com.qiscus.sdk.chat.core.QiscusCore.getApps().packageName + ".fileprovider", photoFile
                         )
                     )
                     startActivityForResult2(
@@ -458,12 +458,12 @@ interface ChatRoomView : ChatPresenter.ChatView, PermissionHelper.Callback, Chat
         fun markChatActive(view: ChatRoomView) {
             // The active flag is set before the read receipt is sent, and only markChatInactive
             // clears it, so every enter must be paired with a leave.
-            QiscusCacheManager.getInstance().setLastChatActivity(true, view.chatRoom.c())
+            QiscusCacheManager.getInstance().setLastChatActivity(true, view.chatRoom.id)
             markRoomAsRead(view)
         }
 
         fun markChatInactive(view: ChatRoomView) {
-            QiscusCacheManager.getInstance().setLastChatActivity(false, view.chatRoom.c())
+            QiscusCacheManager.getInstance().setLastChatActivity(false, view.chatRoom.id)
         }
     }
 

@@ -15,7 +15,7 @@ import com.evsaria.repository.local.ChatGroupDAO
 import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.repository.repo.MessagingRepository
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom
-import com.qiscus.sdk.chat.core.i_2
+import com.qiscus.sdk.chat.core.QiscusCore
 import org.koin.core.inject
 
 class GroupChatRoomActivityViewModel : BaseViewModel() {
@@ -79,7 +79,7 @@ class GroupChatRoomActivityViewModel : BaseViewModel() {
     private val members get() = groupWithMembers.members
 
     private fun isCurrentUser(user: ChatGroupMember): Boolean =
-        user.chatId == getCurrentUserId() || user.chatId == i_2.C().b()
+        user.chatId == getCurrentUserId() || user.chatId == QiscusCore.getQiscusAccount().email
 
     private var isTyping = false
 

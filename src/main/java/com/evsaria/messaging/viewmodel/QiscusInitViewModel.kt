@@ -1,14 +1,14 @@
 package com.evsaria.messaging.viewmodel
 
 import androidx.lifecycle.ViewModel
-import com.qiscus.sdk.chat.core.i_2
+import com.qiscus.sdk.chat.core.QiscusCore
 
 /**
- * Each instance runs i_2.C() once when constructed.
+ * Each instance runs QiscusCore.getQiscusAccount() once when constructed.
  */
 class QiscusInitViewModel : ViewModel() {
     init {
-        i_2.C()
+        QiscusCore.getQiscusAccount()
         HashMap<Any, Any>()
     }
 }

@@ -14,8 +14,8 @@ import com.evsaria.util.kotlinutils.DeviceUtil
 import com.evsaria.wallet.WalletNotificationHandler
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.qiscus.sdk.chat.core.i_2
-import push.QiscusMessaging
+import com.qiscus.sdk.chat.core.QiscusCore
+import com.qiscus.sdk.chat.core.util.QiscusMessaging
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -149,7 +149,7 @@ class EvsariaFirebaseMessagingService : FirebaseMessagingService(), KoinComponen
         // Send token to server
         sendPushToken(token)
         // Called right after the upload is launched, without waiting for it to finish.
-        i_2.T(token)
+        QiscusCore.registerDeviceToken(token)
 
     }
 

@@ -80,7 +80,7 @@ abstract class FriendDAO : DataStore<Friend>(), KoinComponent {
         // No other user means no match, so null is returned without querying.
         val userId = MessagingRepository.getOtherUserId(room)
         return if (userId != null) {
-            findByUserAndChat(userId, room.c())
+            findByUserAndChat(userId, room.id)
         } else null
     }
 

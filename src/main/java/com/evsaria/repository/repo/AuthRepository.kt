@@ -14,7 +14,7 @@ import api.PhoneVerificationSent
 import app.auth.PushFirebaseIdRequest
 import app.auth.RegisterRequest
 import app.auth.VerificationResponse
-import chat.QiscusAccount
+import com.qiscus.sdk.chat.core.data.model.QiscusAccount
 import com.evsaria.R
 import com.evsaria.auth.dto.ConfirmUserResponse
 import com.evsaria.core.model.EvsariaException
@@ -158,7 +158,7 @@ class AuthRepository(
     try {
       return withContext(Dispatchers.IO) {
         apiService.logOut(getAccessToken())
-        QiscusCore.k()
+        QiscusCore.clearUser()
         context.getString(R.string.successful)
       }
     } catch (e: EvsariaException) {

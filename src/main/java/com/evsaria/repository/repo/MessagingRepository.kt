@@ -234,7 +234,7 @@ object MessagingRepository : BaseRepository(), KoinComponent {
         val isLocalGroup = room.isGroup && chatGroupDao.exists(room.id)
         val isLocalFriend = !room.isGroup &&
                 friendDao.existsInRoom(room.id, otherUserId = extractOtherUserId(room)) &&
-                room.d() != null
+                room.lastComment != null
         return isLocalGroup || isLocalFriend
     }
 

@@ -7,9 +7,9 @@ internal fun MessagingRepository.searchChatItemModels(text: String): List<RoomIt
     val chatItems = mutableListOf<RoomItemModel>()
 
     // At most 100 matching comments are fetched, starting from offset 0.
-    val results = QiscusCore.v().w(text, 100, 0)
+    val results = QiscusCore.getDataStore().searchComments(text, 100, 0)
     results.forEach { comment ->
-        val room = QiscusCore.v().getChatRoom(comment.v())
+        val room = QiscusCore.getDataStore().getChatRoom(comment.roomId)
         if (hasLocalRoom(room)) {
             chatItems.collectChatItems(room, comment = comment)
         }

@@ -8,5 +8,5 @@ internal fun MessagingRepository.syncApiChatRooms() {
     val observable = QiscusApi.getInstance().getAllChatRooms(true, true, true, 1, 100)
     // This blocks the calling thread, so it must not run on the main thread.
     val rooms = blockingFirst(observable)
-    rooms.forEach { QiscusCore.v().o(it) }
+    rooms.forEach { QiscusCore.getDataStore().addOrUpdate(it) }
 }

@@ -1,12 +1,12 @@
 package com.evsaria.repository.repo
 
-import ch.d_2
+import com.qiscus.sdk.chat.core.data.model.QiscusAccount
 
 /**
  * Ignores the success result.
  */
-object SetQiscusUserSuccess : (d_2) -> Unit {
-    override fun invoke(account: d_2) {
+object SetQiscusUserSuccess : (QiscusAccount) -> Unit {
+    override fun invoke(account: QiscusAccount) {
     }
 
 }

@@ -4,7 +4,11 @@ package com.qiscus.sdk.chat.core.data.remote;
 
 import com.qiscus.sdk.chat.core.QiscusCore;
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom;
+import com.qiscus.sdk.chat.core.event.QiscusUserStatusEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -17,17 +21,29 @@ public class QiscusPusherApi {
         return INSTANCE;
     }
 
-    public synchronized void subscribeUserOnlinePresence(String userId) {
-        presenceSubscriptions.add(userId);
+    /** Follows the user's presence: the current status is posted now, and each change later. */
+    public void subscribeUserOnlinePresence(String userId) {
+        synchronized (this) {
+            presenceSubscriptions.add(userId);
+        }
+        QiscusServer server = QiscusServer.getInstance();
+        Date lastSeen = server.getLastSeen(userId);
+        if (lastSeen != null) {
+            EventBus.getDefault().post(new QiscusUserStatusEvent(userId, server.isOnline(userId), lastSeen));
+        }
     }
 
     public synchronized void unsubscribeUserOnlinePresence(String userId) {
         presenceSubscriptions.remove(userId);
     }
 
-    /** Whether presence of this user is followed, and the user is online. */
-    public synchronized boolean isUserOnline(String userId) {
-        return presenceSubscriptions.contains(userId) && QiscusServer.getInstance().isOnline(userId);
+    void onPresenceChanged(String userId, boolean online, Date lastSeen) {
+        synchronized (this) {
+            if (!presenceSubscriptions.contains(userId)) {
+                return;
+            }
+        }
+        EventBus.getDefault().post(new QiscusUserStatusEvent(userId, online, lastSeen));
     }
 
     /** Marks the room read up to commentId, on the server and in the local data store. */

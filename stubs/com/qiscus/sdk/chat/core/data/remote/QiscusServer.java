@@ -47,6 +47,7 @@ public class QiscusServer {
 
     private final Map<String, QiscusAccount> users = new HashMap<>();
     private final Set<String> online = new HashSet<>();
+    private final Map<String, Date> lastSeen = new HashMap<>();
     private final Map<String, String> deviceTokens = new HashMap<>();
     private final Map<Long, Room> rooms = new LinkedHashMap<>();
     private long lastRoomId;
@@ -67,16 +68,24 @@ public class QiscusServer {
                 avatarUrl != null ? avatarUrl : known != null ? known.getAvatar() : null);
         users.put(userId, account);
         online.add(userId);
+        lastSeen.put(userId, new Date());
+        QiscusPusherApi.getInstance().onPresenceChanged(userId, true, lastSeen.get(userId));
         return account;
     }
 
     public synchronized void logout(String userId) {
         online.remove(userId);
         deviceTokens.remove(userId);
+        lastSeen.put(userId, new Date());
+        QiscusPusherApi.getInstance().onPresenceChanged(userId, false, lastSeen.get(userId));
     }
 
-    public synchronized boolean isOnline(String userId) {
+    synchronized boolean isOnline(String userId) {
         return online.contains(userId);
+    }
+
+    synchronized Date getLastSeen(String userId) {
+        return lastSeen.get(userId);
     }
 
     public synchronized void registerDeviceToken(String userId, String token) {

@@ -3,7 +3,7 @@ package com.evsaria.repository.repo
 import chat.Participant
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi
-import com.qiscus.sdk.chat.core.i_2
+import com.qiscus.sdk.chat.core.QiscusCore
 
 /**
  * Fetches one participants page and stores it on the room, then caches the room; a null result
@@ -12,7 +12,7 @@ import com.qiscus.sdk.chat.core.i_2
 internal suspend fun MessagingRepository.fetchChatRoomParticipantsPage(room: QiscusChatRoom, page: Int): List<Participant> {
     // Requests at most 100 participants per page.
     return blockingValue(QiscusApi.getInstance().getParticipants(room.uniqueId, page, 100, "")).also {
-        room.w(it)
-        i_2.v().o(room)
+        room.member = it
+        QiscusCore.getDataStore().addOrUpdate(room)
     } ?: emptyList()
 }
