@@ -1,15 +1,15 @@
 package text.actionmode
 
-import a0.i_2
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
+import androidx.compose.ui.geometry.Rect
 
 /**
  * A menu item is offered only for a callback that is non-null when the mode is created.
  */
 class ActionMenuConfig(
-    var rect: i_2 = i_2.e.a(),
+    var rect: Rect = Rect.Zero,
     var copyCallback: (() -> Unit)? = null,
     var pasteCallback: (() -> Unit)? = null,
     var cutCallback: (() -> Unit)? = null,

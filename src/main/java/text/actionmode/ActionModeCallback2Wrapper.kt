@@ -32,10 +32,10 @@ class ActionModeCallback2Wrapper(private val callback: ActionMenuConfig) : Actio
             val rect = callback.rect
             // Rect.set takes left, top, right and bottom in that order.
             outRect.set(
-                rect.h().toInt(),
-                rect.k().toInt(),
-                rect.i().toInt(),
-                rect.d().toInt()
+                rect.left.toInt(),
+                rect.top.toInt(),
+                rect.right.toInt(),
+                rect.bottom.toInt()
             )
         }
     }
