@@ -74,10 +74,8 @@ public class QiscusCore {
         return account != null;
     }
 
+    /** The signed-in chat user, or null before setUser has succeeded. */
     public static synchronized QiscusAccount getQiscusAccount() {
-        if (account == null) {
-            throw new RuntimeException("Please set Qiscus user before doing this!");
-        }
         return account;
     }
 

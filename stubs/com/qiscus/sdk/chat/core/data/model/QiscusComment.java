@@ -125,7 +125,7 @@ public class QiscusComment implements Parcelable {
 
     /** Sent by the signed-in chat user. */
     public boolean isMyComment() {
-        QiscusAccount account = QiscusCore.hasSetupUser() ? QiscusCore.getQiscusAccount() : null;
+        QiscusAccount account = QiscusCore.getQiscusAccount();
         return account != null && account.getEmail().equals(senderEmail);
     }
 

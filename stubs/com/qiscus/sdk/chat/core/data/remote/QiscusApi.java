@@ -5,6 +5,7 @@ package com.qiscus.sdk.chat.core.data.remote;
 import android.app.Application;
 
 import com.qiscus.sdk.chat.core.QiscusCore;
+import com.qiscus.sdk.chat.core.data.model.QiscusAccount;
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom;
 import com.qiscus.sdk.chat.core.data.model.QiscusRoomMember;
 
@@ -30,7 +31,11 @@ public class QiscusApi {
     }
 
     private static String me() {
-        return QiscusCore.getQiscusAccount().getEmail();
+        QiscusAccount account = QiscusCore.getQiscusAccount();
+        if (account == null) {
+            throw new IllegalStateException("No Qiscus user is set");
+        }
+        return account.getEmail();
     }
 
     public Observable<QiscusChatRoom> getChatRoomInfo(long roomId) {

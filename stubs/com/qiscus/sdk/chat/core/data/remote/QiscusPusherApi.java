@@ -3,6 +3,7 @@
 package com.qiscus.sdk.chat.core.data.remote;
 
 import com.qiscus.sdk.chat.core.QiscusCore;
+import com.qiscus.sdk.chat.core.data.model.QiscusAccount;
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom;
 import com.qiscus.sdk.chat.core.event.QiscusUserStatusEvent;
 
@@ -48,10 +49,11 @@ public class QiscusPusherApi {
 
     /** Marks the room read up to commentId, on the server and in the local data store. */
     public void markAsRead(long roomId, long commentId) {
-        if (!QiscusCore.hasSetupUser()) {
+        QiscusAccount account = QiscusCore.getQiscusAccount();
+        if (account == null) {
             return;
         }
-        String me = QiscusCore.getQiscusAccount().getEmail();
+        String me = account.getEmail();
         QiscusServer.getInstance().markAsRead(roomId, me, commentId);
         if (QiscusCore.getDataStore().getChatRoom(roomId) != null) {
             QiscusChatRoom room = QiscusServer.getInstance().getRoom(roomId, me);
@@ -60,8 +62,9 @@ public class QiscusPusherApi {
     }
 
     public void publishTyping(long roomId, boolean typing) {
-        if (QiscusCore.hasSetupUser()) {
-            QiscusServer.getInstance().setTyping(roomId, QiscusCore.getQiscusAccount().getEmail(), typing);
+        QiscusAccount account = QiscusCore.getQiscusAccount();
+        if (account != null) {
+            QiscusServer.getInstance().setTyping(roomId, account.getEmail(), typing);
         }
     }
 }
