@@ -110,10 +110,8 @@ class BackendState {
 
     /** Issues a fresh access and refresh token for [userId]. */
     @Synchronized
-    fun issueTokens(userId: String): Tokens {
-        val tokens = Tokens(newToken(userId, TokenKind.ACCESS), newToken(userId, TokenKind.REFRESH))
-        return tokens
-    }
+    fun issueTokens(userId: String): Tokens =
+        Tokens(newToken(userId, TokenKind.ACCESS), newToken(userId, TokenKind.REFRESH))
 
     @Synchronized
     fun newToken(userId: String, kind: TokenKind): String {
