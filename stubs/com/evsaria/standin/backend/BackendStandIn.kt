@@ -16,6 +16,7 @@ import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 
 class BackendStandIn private constructor() {
@@ -23,9 +24,7 @@ class BackendStandIn private constructor() {
     /** The state answers are computed from; tests seed it through its plain calls. */
     val state = BackendState()
 
-    // MockWebServer 3.x extends JUnit's ExternalResource, which the main class path leaves out
-    // (test runs have JUnit), so the server is driven through reflection.
-    private val server: Any = Class.forName("okhttp3.mockwebserver.MockWebServer").getConstructor().newInstance()
+    private val server = MockWebServer()
     private val routes = CopyOnWriteArrayList<Route>()
     private val seen = CopyOnWriteArrayList<SeenRequest>()
 
@@ -57,7 +56,7 @@ class BackendStandIn private constructor() {
     fun clearRequests() = seen.clear()
 
     fun shutdown() {
-        server.javaClass.getMethod("shutdown").invoke(server)
+        server.shutdown()
     }
 
     private fun dispatch(request: RecordedRequest): MockResponse {
@@ -101,10 +100,9 @@ class BackendStandIn private constructor() {
             val dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse = standIn.dispatch(request)
             }
-            server.javaClass.getMethod("setDispatcher", Dispatcher::class.java).invoke(server, dispatcher)
-            server.javaClass.getMethod("start", InetAddress::class.java, Int::class.javaPrimitiveType)
-                .invoke(server, InetAddress.getByName("127.0.0.1"), 0)
-            standIn.url = "http://127.0.0.1:${server.javaClass.getMethod("getPort").invoke(server)}"
+            server.setDispatcher(dispatcher)
+            server.start(InetAddress.getByName("127.0.0.1"), 0)
+            standIn.url = "http://127.0.0.1:${server.port}"
             return standIn
         }
 
