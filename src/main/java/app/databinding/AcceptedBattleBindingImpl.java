@@ -45,6 +45,16 @@ public class AcceptedBattleBindingImpl extends DialogBattleRematchReadyBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     // No expressions to evaluate; clearing the flag under the lock is the whole bind.
     synchronized (this) {

@@ -61,6 +61,16 @@ public class AchievementBadgeBinding extends NewLevelGrandmasterDialogBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // No expressions are bound, so executing only clears the dirty state.

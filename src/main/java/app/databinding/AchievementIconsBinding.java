@@ -57,6 +57,16 @@ public class AchievementIconsBinding extends JspHomeAchievementsFragmentBinding 
 	}
 
 	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
 	protected void executeBindings() {
 		synchronized(this) {
 				// No expressions to evaluate, so executing only clears the pending state.

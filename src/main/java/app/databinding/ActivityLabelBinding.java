@@ -47,6 +47,16 @@ public class ActivityLabelBinding extends LastVisitViewBinding {
 	}
 
 	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
 	protected void executeBindings() {
 		synchronized(this) {
 				// Only clears the flags; there is nothing to evaluate.

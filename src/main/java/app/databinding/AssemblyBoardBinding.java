@@ -60,10 +60,20 @@ public class AssemblyBoardBinding extends GmqAssemblyBoardBinding {
     setContainedBinding(this.assemblyOptionB);
 
     setRootTag(root);
-    q();
+    invalidateAll();
   }
   @Override
-  protected void h() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -72,7 +82,7 @@ public class AssemblyBoardBinding extends GmqAssemblyBoardBinding {
     executeBindingsOn(assemblyOptionA);
   }
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -80,25 +90,25 @@ public class AssemblyBoardBinding extends GmqAssemblyBoardBinding {
     }
     // This binding counts as pending if either included child still has work, even when its own
     // flags are zero.
-    if (assemblyOptionB.o()) {
+    if (assemblyOptionB.hasPendingBindings()) {
         return true;
     }
-    if (assemblyOptionA.o()) {
+    if (assemblyOptionA.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 2 (0x4) is the invalidate-all bit given two local fields. Children are invalidated
         // too so the whole tree redraws.
         mDirtyFlags = 0x4L;
     }
-    assemblyOptionB.q();
-    assemblyOptionA.q();
-    x();
+    assemblyOptionB.invalidateAll();
+    assemblyOptionA.invalidateAll();
+    requestRebind();
   }
 
   // dirty flag

@@ -70,6 +70,16 @@ public class BadgesBinding extends AssistantMenuBinding2 {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
     /**
      * Only resets the dirty state, because nothing is bound.
      */

@@ -95,6 +95,16 @@ public class BattleInProgressBindingImpl extends BattleProgressBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // Nothing to evaluate; clearing the flags completes the pass.

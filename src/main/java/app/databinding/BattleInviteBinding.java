@@ -44,16 +44,26 @@ public class BattleInviteBinding extends AcceptedInvitationBinding {
     this.contentLayout.setTag(null);
 
     setRootTag(root);
-    q();
+    invalidateAll();
   }
   @Override
-  protected void h() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,12 +73,12 @@ public class BattleInviteBinding extends AcceptedInvitationBinding {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         // Setting the single flag makes the first execution pass run.
         mDirtyFlags = 1;
     }
-    x();
+    requestRebind();
   }
 
   // dirty flag

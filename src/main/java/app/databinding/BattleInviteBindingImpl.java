@@ -47,6 +47,16 @@ public class BattleInviteBindingImpl extends ResourceItem {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // With no expressions, executing bindings only clears the pending state.

@@ -48,6 +48,16 @@ public class BattleMapBinding extends NavigationBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;

@@ -69,6 +69,16 @@ public class BattleResultBindingImpl extends BattleResultBinding3 {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     // No expressions; clearing the flag under the lock is the whole bind.
     synchronized (this) {

@@ -116,6 +116,16 @@ public class BattleResultBindingImpl2 extends ResultLayoutBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     // With no variables, a rebind only resets the flags under the lock.
     synchronized(this) {

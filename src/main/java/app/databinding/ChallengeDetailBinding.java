@@ -66,6 +66,16 @@ public class ChallengeDetailBinding extends ChallengeJoinedFragmentBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // No expressions are bound, so there is nothing to evaluate beyond clearing the flags.

@@ -46,6 +46,16 @@ public class ChallengeInviteDialogBinding extends ChallengeAddFriendsDialogBindi
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // Cleared before the included bindings execute, so a rebind requested during their execution

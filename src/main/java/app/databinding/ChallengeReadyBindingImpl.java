@@ -52,6 +52,16 @@ public class ChallengeReadyBindingImpl extends RematchUnavailableDialogBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     // Dirty flags are guarded by this object's lock, since rebinds can be requested from other
     // threads.

@@ -57,6 +57,16 @@ public class CheckinSuccessDialogBindingImpl extends CheckinSuccessDialogBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is no expression to evaluate, so the pass just marks the binding clean.

@@ -39,6 +39,16 @@ public class ChooseSubjectBinding extends TournamentSubjectBinding  {
     private final ConstraintLayout rootLayout;
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
     /**
      * No expressions to evaluate, so clearing the flags is all a rebind does.
      */

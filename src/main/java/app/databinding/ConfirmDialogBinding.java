@@ -44,6 +44,16 @@ public class ConfirmDialogBinding extends TopicCompletedDialogBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // No bound expressions exist, so clearing the flags is all that executing does.

@@ -64,6 +64,16 @@ public class DefinitionItemBindingImpl extends MeaningLayoutBinding   {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No expressions to evaluate; only the dirty state is cleared.

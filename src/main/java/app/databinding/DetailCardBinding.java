@@ -46,6 +46,16 @@ public class DetailCardBinding extends GuidelineItemBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // No expressions are bound, so the flags are simply cleared.

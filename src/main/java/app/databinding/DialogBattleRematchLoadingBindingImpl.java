@@ -52,6 +52,16 @@ public class DialogBattleRematchLoadingBindingImpl extends DialogBattleRematchLo
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing to bind, so this only clears the flag, and hasPendingBindings then reports
         // false.

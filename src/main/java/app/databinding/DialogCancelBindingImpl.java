@@ -46,6 +46,16 @@ public class DialogCancelBindingImpl extends HowToPlayDialogBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // Nothing to bind; only the dirty state is reset under the lock.

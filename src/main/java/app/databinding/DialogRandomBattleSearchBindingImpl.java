@@ -49,6 +49,16 @@ public class DialogRandomBattleSearchBindingImpl extends DialogRandomBattleSearc
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clearing the flag is the whole binding step, since the layout has no expressions.
         synchronized(this) {

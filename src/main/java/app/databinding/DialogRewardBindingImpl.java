@@ -60,6 +60,16 @@ public class DialogRewardBindingImpl extends DialogRewardBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // No expressions exist, so running the bindings only resets the flag.
         synchronized(this) {

@@ -43,6 +43,16 @@ public class DontShowDialogBindingImpl extends DialogGroupVsGroupInfoBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // No expressions to evaluate, so only the pending flag is cleared.

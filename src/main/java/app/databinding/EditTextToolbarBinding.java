@@ -60,6 +60,16 @@ public class EditTextToolbarBinding extends TextInputFormBinding {
 	}
 
 	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
 	protected void executeBindings() {
 		synchronized(this) {
 				// No expressions, so executing only clears the flags.

@@ -49,6 +49,16 @@ public class FragmentBattleSelectModeBindingImpl extends FragmentBattleSelectMod
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // Only resets the flag; no view values are written.
         synchronized(this) {

@@ -25,6 +25,16 @@ public class GmqLeaderboardBinding extends GmqEventsScreenBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Flags are cleared under the lock before the child bindings run, so an invalidateAll

@@ -61,48 +61,58 @@ public class GrandmasterBinding extends ItemCardTripleBinding {
     this.secondLayout.setTag(null);
 
     setRootTag(root);
-    q();
+    invalidateAll();
   }
   @Override
-  protected void h() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    // The children run third, second, first, the same order used in o() and q().
+    // The children run third, second, first, the same order used in hasPendingBindings() and invalidateAll().
     executeBindingsOn(itemCardThird);
     executeBindingsOn(itemCardSecond);
     executeBindingsOn(itemCardFirst);
   }
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Any dirty child makes this binding pending.
-    if (itemCardThird.o()) {
+    if (itemCardThird.hasPendingBindings()) {
         return true;
     }
-    if (itemCardSecond.o()) {
+    if (itemCardSecond.hasPendingBindings()) {
         return true;
     }
-    if (itemCardFirst.o()) {
+    if (itemCardFirst.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 3 (0x8) is the invalidate-all bit after three field bits.
         mDirtyFlags = 0x8L;
     }
-    itemCardThird.q();
-    itemCardSecond.q();
-    itemCardFirst.q();
-    x();
+    itemCardThird.invalidateAll();
+    itemCardSecond.invalidateAll();
+    itemCardFirst.invalidateAll();
+    requestRebind();
   }
 
   // dirty flag

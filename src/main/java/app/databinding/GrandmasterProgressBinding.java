@@ -102,6 +102,16 @@ public class GrandmasterProgressBinding extends FragmentGmqProgressBinding {
 	}
 
 	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
 	protected void executeBindings() {
 		synchronized (this) {
 			// Flags are cleared under the lock before the children run, so a change made during

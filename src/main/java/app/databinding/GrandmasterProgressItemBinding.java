@@ -67,6 +67,16 @@ public class GrandmasterProgressItemBinding extends ProgressItemBinding {
 	}
 
 	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
 	protected void executeBindings() {
 		synchronized (this) {
 			// Only the flag is reset; no views are written.

@@ -44,6 +44,16 @@ public class IconTitleBinding extends JspNavigationLayoutBinding {
 	}
 
 	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
 	protected void executeBindings() {
 		synchronized(this) {
 				// Nothing to bind; executing just clears the flags.

@@ -32,6 +32,16 @@ public class InfoItemBinding extends ItemBattleTypeBinding  {
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;

@@ -68,6 +68,16 @@ public class MissionCardBindingImpl extends SspMissionCardBinding   {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // No bound expressions exist, so only the flag is reset.
         synchronized(this) {

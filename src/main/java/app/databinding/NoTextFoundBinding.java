@@ -41,16 +41,26 @@ public class NoTextFoundBinding extends TwoTextBinding {
     this.rootLayout.setTag(null);
 
     setRootTag(root);
-    q();
+    invalidateAll();
   }
   @Override
-  protected void h() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,12 +70,12 @@ public class NoTextFoundBinding extends TwoTextBinding {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         // A value of 1 marks the only flag dirty.
         mDirtyFlags = 1;
     }
-    x();
+    requestRebind();
   }
 
   // dirty flag

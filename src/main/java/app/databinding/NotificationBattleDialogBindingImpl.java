@@ -147,6 +147,16 @@ public class NotificationBattleDialogBindingImpl extends NotificationBattleDialo
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // The flag is cleared under the lock. Children are then bound outside it, in the same

@@ -63,6 +63,16 @@ public class NotificationItemBindingImpl extends TrainBattleNotificationBinding 
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // No expressions to evaluate, so executing only clears the dirty state.
         synchronized(this) {

@@ -42,6 +42,16 @@ public class PhoneticsBinding extends DictionaryPhoneticsItemBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // Nothing is bound, so only the dirty state is reset.

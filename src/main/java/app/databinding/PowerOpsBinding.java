@@ -75,6 +75,16 @@ public class PowerOpsBinding extends GroupedPanelsBinding {
 	}
 
 	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
 	protected void executeBindings() {
 		synchronized (this) {
 			// Nothing to bind, so this only resets the flag.

@@ -46,6 +46,16 @@ public class ProceedDialogBindingImpl extends DialogInviteGuestBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     // Nothing to bind beyond clearing the flag under the lock.
     synchronized (this) {

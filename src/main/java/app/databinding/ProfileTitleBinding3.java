@@ -38,16 +38,26 @@ public class ProfileTitleBinding3 extends LinearContainerBinding {
     this.containerLayout.setTag(null);
 
     setRootTag(root);
-    q();
+    invalidateAll();
   }
   @Override
-  protected void h() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,12 +67,12 @@ public class ProfileTitleBinding3 extends LinearContainerBinding {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0 is the only flag; 1 forces the first execution pass.
         mDirtyFlags = 1;
     }
-    x();
+    requestRebind();
   }
 
   // dirty flag

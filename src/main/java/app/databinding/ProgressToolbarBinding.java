@@ -70,6 +70,16 @@ public class ProgressToolbarBinding extends ComposeScreenBinding {
 	}
 
 	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
 	protected void executeBindings() {
 		synchronized(this) {
 				// Nothing to bind, so this just marks the binding clean.

@@ -68,6 +68,16 @@ public class QuestionBinding2 extends ScrollContentBinding {
 	}
 
 	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
 	protected void executeBindings() {
 		synchronized (this) {
 			// Nothing to bind, so this only marks the binding clean.

@@ -41,6 +41,16 @@ public class QuestionOptionsBinding extends GridLayoutBinding  {
     private final MathLayoutBinding option5;
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
     /**
      * The parent's flags are cleared first, then each child evaluates its own pending bindings in
      * slot order.

@@ -63,6 +63,16 @@ public class SettingsLayoutBindingImpl extends SettingsLayoutBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     // Flag is cleared under the lock, but children are bound outside it to avoid holding this lock
     // while they take theirs.

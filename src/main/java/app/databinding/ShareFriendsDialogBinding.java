@@ -58,18 +58,28 @@ public class ShareFriendsDialogBinding extends ChallengeInviteBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Forces a full first bind.
-    q();
+    invalidateAll();
   }
 
   @Override
-  protected void h() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -79,10 +89,10 @@ public class ShareFriendsDialogBinding extends ChallengeInviteBinding {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    x();
+    requestRebind();
   }
 }

@@ -48,6 +48,16 @@ public class SharePanelBindingImpl extends ShareBattleDialogBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // No expressions to evaluate, so clearing the flags finishes the pass.

@@ -64,6 +64,16 @@ public class TabPagerBinding extends FragmentLearningAssistantBinding {
 	}
 
 	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
 	protected void executeBindings() {
 		synchronized (this) {
 			// Nothing is bound from expressions, so this only marks the binding clean.

@@ -45,6 +45,16 @@ public class TestQuestionsBindingImpl extends TestQuestionsBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // No bound expressions, so only the pending flag is reset.

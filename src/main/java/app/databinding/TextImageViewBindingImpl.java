@@ -50,6 +50,16 @@ public class TextImageViewBindingImpl extends TextImageViewBinding {
      */
     private long dirtyFlags = -1L;
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There are no expressions to evaluate, so a rebind only clears the flags.

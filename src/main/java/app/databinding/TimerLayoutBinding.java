@@ -61,16 +61,26 @@ public class TimerLayoutBinding extends ComposeDialogBinding {
 
     setRootTag(root);
     // Marks everything dirty so the first pass runs.
-    q();
+    invalidateAll();
   }
   @Override
-  protected void h() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -80,12 +90,12 @@ public class TimerLayoutBinding extends ComposeDialogBinding {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0 is the only flag here, so 1 means "all dirty".
         mDirtyFlags = 1;
     }
-    x();
+    requestRebind();
   }
 
   // dirty flag

@@ -58,6 +58,16 @@ public class TitleItemBindingImpl extends SimpleLinearBinding   {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing is bound from variables, so executing just clears the flags.
         synchronized(this) {

@@ -66,6 +66,16 @@ public class ViewsBindingImpl extends WaitingRoomGroupBinding   {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // Executing only resets the flag since nothing is bound.
         synchronized(this) {

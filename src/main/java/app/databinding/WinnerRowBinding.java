@@ -71,6 +71,16 @@ public class WinnerRowBinding extends LayoutBattleUserAndScoresBinding {
 	}
 
 	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
 	protected void executeBindings() {
 		synchronized (this) {
 			// Only the flag is reset, since no expressions are bound.

@@ -39,16 +39,26 @@ public class WordTextBinding extends TextOnlyBinding {
     this.rootLayout.setTag(null);
 
     setRootTag(root);
-    q();
+    invalidateAll();
   }
   @Override
-  protected void h() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,12 +68,12 @@ public class WordTextBinding extends TextOnlyBinding {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0 is the whole dirty state.
         mDirtyFlags = 1;
     }
-    x();
+    requestRebind();
   }
 
   // dirty flag

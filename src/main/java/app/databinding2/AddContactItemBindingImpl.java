@@ -70,6 +70,16 @@ public class AddContactItemBindingImpl extends ActionButtonBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing is bound from data, so a rebind leaves the views as they are and only clears the
         // flag.

@@ -56,6 +56,16 @@ public class AssistantOnboardingBindingImpl extends ReturningUserWhatsNewDialogB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // No bound expressions, so execution only resets the flag.
         synchronized (this) {

@@ -83,6 +83,16 @@ public class AssistantProfileBinding extends PersonalizeGoalsBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no expressions or children, so executing a rebind only clears the dirty state.
         synchronized (this) {

@@ -40,6 +40,16 @@ public class BaseProgramBindingImpl extends FragmentBaseProgramBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings()
     {
         synchronized (this)

@@ -62,6 +62,16 @@ public class BuyUnitBindingImpl extends BottomSheetBuyUnitBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no bound expressions, so the only work is resetting the flag.
         synchronized(this) {

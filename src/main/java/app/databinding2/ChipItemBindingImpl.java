@@ -53,6 +53,16 @@ public class ChipItemBindingImpl extends ChipBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // No bindings to run; this only clears the flag.
         synchronized(this) {

@@ -86,6 +86,16 @@ public class ChooseGradeBindingImpl extends ChooseGradeBinding {
 
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // No expressions exist, so executing only clears the flag.
         synchronized(this) {

@@ -47,6 +47,16 @@ public class ChooseProgramBinding extends FragmentChooseProgramBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized (this) {
       // Nothing depends on variables, so execution just marks the binding clean.

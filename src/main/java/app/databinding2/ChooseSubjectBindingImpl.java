@@ -64,6 +64,16 @@ public class ChooseSubjectBindingImpl extends ChooseSubjectBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     // There are no expressions to evaluate, so binding only resets the dirty state.
     synchronized (this) {

@@ -49,6 +49,16 @@ public class ChooseSubjectItemBinding extends ImageTextItemBinding2 {
     private long dirtyFlags = -1L;
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // No expressions are bound, so a pass only clears the flag and touches no views.

@@ -51,6 +51,16 @@ public class ConfirmRemovePaymentMethodBindingImpl extends DialogConfirmRemovePa
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings()
     {
         synchronized (this)

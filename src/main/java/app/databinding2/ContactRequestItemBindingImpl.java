@@ -72,6 +72,16 @@ public class ContactRequestItemBindingImpl extends ButtonAvatarBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing is bound from variables, so this only resets the dirty flags.
         synchronized(this) {

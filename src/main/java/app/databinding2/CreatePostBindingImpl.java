@@ -67,6 +67,16 @@ public class CreatePostBindingImpl extends CreatePostBinding2
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings()
     {
         synchronized (this)

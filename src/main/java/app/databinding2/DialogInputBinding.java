@@ -47,6 +47,16 @@ public class DialogInputBinding extends PaystackDialogInputBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // No expressions are bound, so running the bindings only clears the dirty state.

@@ -55,6 +55,16 @@ public class DialogProfileCompletionBindingImpl extends DialogProfileCompletionB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // No expressions are evaluated, so the flag is only reset to 0.
         synchronized(this) {

@@ -65,6 +65,16 @@ public class DialogVerifyPhoneBindingImpl extends DialogVerifyPhoneBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no bound expressions, so this only resets the flag to 0.
         synchronized(this) {

@@ -30,20 +30,20 @@ public class EditTextBinding2 extends SingleEditTextBinding {
         this.editText.setTag(null);
         setRootTag(root);
         // Forces the initial bind.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets the only flag that is tracked.
                 mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reports a pending bind.
             if (mDirtyFlags != 0) {
@@ -54,7 +54,17 @@ public class EditTextBinding2 extends SingleEditTextBinding {
     }
 
     @Override
-    protected void h() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -68,6 +68,16 @@ public class EvaluationReviewBindingImpl extends TopicTestReviewItemBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing is bound; this only marks the binding as clean.
         synchronized(this) {

@@ -56,6 +56,16 @@ public class ExplanationBinding extends SspQuestionExplanationBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // No expressions are bound, so running the bindings only clears the dirty state.

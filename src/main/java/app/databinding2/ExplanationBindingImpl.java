@@ -70,6 +70,16 @@ public class ExplanationBindingImpl extends MathRecyclerBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // No data is bound; only the pending state is cleared.
         synchronized(this) {

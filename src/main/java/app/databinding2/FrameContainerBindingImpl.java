@@ -52,6 +52,16 @@ public class FrameContainerBindingImpl extends FrameBinding3  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // No bindings to run; this only clears the pending flag.
         synchronized(this) {

@@ -88,6 +88,16 @@ public class GroupSettingsBinding extends EditGroupBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Clearing happens under the lock before the child executes, so a concurrent

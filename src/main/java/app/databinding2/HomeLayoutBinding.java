@@ -44,6 +44,16 @@ public class HomeLayoutBinding extends SubscriptionActivityBinding {
     private long dirtyFlags = -1L;
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;

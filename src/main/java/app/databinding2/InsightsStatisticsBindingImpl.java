@@ -74,6 +74,16 @@ public class InsightsStatisticsBindingImpl extends InsightsStatisticsBinding {
 
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // No expressions exist, so only the pending flag is reset.
         synchronized(this) {

@@ -46,24 +46,24 @@ public class ItemChooseProgramBinding extends ItemImageTextBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Starting with the dirty flag set forces one full bind before first use.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 is the only flag this binding tracks, so any rebind request sets just
                 // that bit.
                 mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any non-zero flag means a rebind is still owed; the lock pairs with the writers in
-            // q() and h().
+            // invalidateAll() and executeBindings().
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -72,7 +72,17 @@ public class ItemChooseProgramBinding extends ItemImageTextBinding {
     }
 
     @Override
-    protected void h() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             // Clears the pending state after a bind has run.
             mDirtyFlags = 0;

@@ -44,22 +44,22 @@ public class LearningProfileItemBinding2 extends LearningProfileItemBinding {
         this.rootLayout10.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so that the first bind runs.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Sets the single tracked flag, then x() requests the rebind.
+                // Sets the single tracked flag, then requestRebind() requests the rebind.
                 mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock that q() and h() use for writes.
+            // Read under the same lock that invalidateAll() and executeBindings() use for writes.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -68,7 +68,17 @@ public class LearningProfileItemBinding2 extends LearningProfileItemBinding {
     }
 
     @Override
-    protected void h() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -48,6 +48,16 @@ public class ListLoadingBindingImpl extends TransactionHistoryBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized (this) {
       // There are no expressions to evaluate, so only the dirty flag is reset.

@@ -44,6 +44,16 @@ public class LoadingBindingImpl extends LoadingBinding2 {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized (this) {
       // Nothing to evaluate, so this only resets the dirty flag.

@@ -47,20 +47,20 @@ public class MessageItemBinding5 extends MessageItemBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Starts dirty so the first bind happens.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Sets the only flag and then requests a rebind through x().
+                // Sets the only flag and then requests a rebind through requestRebind().
                 mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reports a pending rebind while the flag is non-zero.
             if (mDirtyFlags != 0) {
@@ -71,7 +71,17 @@ public class MessageItemBinding5 extends MessageItemBinding {
     }
 
     @Override
-    protected void h() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             // Reset under the lock once the bind has finished.
             mDirtyFlags = 0;

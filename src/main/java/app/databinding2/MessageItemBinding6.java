@@ -52,6 +52,16 @@ public class MessageItemBinding6 extends ItemSummaryBinding {
     private long dirtyFlags = -1L;
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // No bound expressions, so the pass only resets the flag.

@@ -45,20 +45,20 @@ public class OptionExplanationBinding extends MathContentBinding {
         this.rootLayout11.setTag(null);
         setRootTag(root);
         // The initial dirty flag guarantees one bind.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Marks the single flag and requests a rebind.
                 mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Non-zero means a rebind is still pending.
             if (mDirtyFlags != 0) {
@@ -69,7 +69,17 @@ public class OptionExplanationBinding extends MathContentBinding {
     }
 
     @Override
-    protected void h() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

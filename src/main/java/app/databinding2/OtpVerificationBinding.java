@@ -60,6 +60,16 @@ public class OtpVerificationBinding extends FragmentScaffoldBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized (this) {
       // Clears the flags under the lock before running the included bindings. A change made

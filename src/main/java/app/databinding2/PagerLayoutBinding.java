@@ -34,6 +34,16 @@ public class PagerLayoutBinding extends OnboardingParentHomeBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // There are no variables or expressions to apply, so a rebind only clears the flags.

@@ -46,6 +46,16 @@ public class ParentOnboardingBinding extends FragmentOnboardingParentStartBindin
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized (this) {
       // Nothing is bound from variables, so this only marks the binding clean.

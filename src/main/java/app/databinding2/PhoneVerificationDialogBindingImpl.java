@@ -88,6 +88,16 @@ public class PhoneVerificationDialogBindingImpl extends GuidelineLayoutBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized (this) {
       // There are no expressions, so binding only clears the dirty flag.

@@ -47,6 +47,16 @@ public class ProductCardBinding extends DualTextBinding {
     private long dirtyFlags = -1L;
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound here; clearing the flag is the whole pass.

@@ -66,6 +66,16 @@ public class PromoCodeDialogBindingImpl extends PromoCodeDialogBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
     /**
      * Nothing to bind; it only resets the flag.
      */

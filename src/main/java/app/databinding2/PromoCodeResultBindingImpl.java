@@ -54,6 +54,16 @@ public class PromoCodeResultBindingImpl extends DialogPromoCodeResultBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings()
     {
         synchronized (this)

@@ -50,6 +50,16 @@ public class QuestionAnswerBinding extends DialogUpdateDetailBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     // Nothing is bound from variables, so executing only clears the dirty state.
     synchronized (this) {

@@ -56,6 +56,16 @@ public class QuestionOptionBinding extends ItemSspQuestionOptionOldBinding {
     private long dirtyFlags = -1L;
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so clearing the flag is all this does.

@@ -55,20 +55,20 @@ public class QuestionToolbarBinding extends ProgressFrameBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // The initial dirty state makes the first executePendingBindings-style pass run a bind.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // One flag bit is enough because this binding has no variables.
                 mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while a bind is pending.
             if (mDirtyFlags != 0) {
@@ -79,7 +79,17 @@ public class QuestionToolbarBinding extends ProgressFrameBinding {
     }
 
     @Override
-    protected void h() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -67,6 +67,16 @@ public class RecentBattlesBinding extends SspBattleSubjectSelectionBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // Executing a rebind only clears the flags, since nothing is bound by expression.
         synchronized (this) {

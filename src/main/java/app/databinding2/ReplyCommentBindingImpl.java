@@ -83,6 +83,16 @@ public class ReplyCommentBindingImpl extends MessageInputBinding {
 
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // No expressions to apply, so executing only clears the pending flag.
         synchronized(this) {

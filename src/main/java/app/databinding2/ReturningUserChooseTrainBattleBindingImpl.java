@@ -52,6 +52,16 @@ public class ReturningUserChooseTrainBattleBindingImpl extends ReturningUserChoo
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;

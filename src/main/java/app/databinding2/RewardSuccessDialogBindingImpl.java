@@ -72,6 +72,16 @@ public class RewardSuccessDialogBindingImpl extends RewardSuccessDialogBinding {
 
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // No expressions exist, so executing only resets the flag.
         synchronized(this) {

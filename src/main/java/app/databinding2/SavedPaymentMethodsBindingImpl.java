@@ -59,6 +59,16 @@ public class SavedPaymentMethodsBindingImpl extends SavedPaymentMethodsBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     // Nothing is bound, so this only clears the dirty flag.
     synchronized (this) {

@@ -66,6 +66,16 @@ public class SelectableContactItemBindingImpl extends ProfileHeaderBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // No data is bound; this only marks the binding as up to date.
         synchronized(this) {

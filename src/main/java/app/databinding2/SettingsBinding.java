@@ -47,6 +47,16 @@ public class SettingsBinding extends AppBarListBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized (this) {
       // No variable bindings exist, so only the flags change here.

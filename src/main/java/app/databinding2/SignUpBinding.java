@@ -55,6 +55,16 @@ public class SignUpBinding extends FragmentAuthSignUpWithEmailBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized (this) {
       // The flags are reset before the includes run, so changes made during execution are seen

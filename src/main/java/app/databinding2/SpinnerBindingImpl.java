@@ -66,6 +66,16 @@ public class SpinnerBindingImpl extends SpinnerBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // No data is bound, so this only resets the dirty flag.
         synchronized(this) {

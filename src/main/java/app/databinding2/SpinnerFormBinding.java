@@ -42,20 +42,20 @@ public class SpinnerFormBinding extends PhoneNumberInputBinding {
         this.frameLayout.setTag(null);
         // Uses the array overload so that every root view carries this binding.
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets the flag and then requests a rebind.
                 mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Non-zero means a rebind is pending.
             if (mDirtyFlags != 0) {
@@ -66,7 +66,17 @@ public class SpinnerFormBinding extends PhoneNumberInputBinding {
     }
 
     @Override
-    protected void h() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

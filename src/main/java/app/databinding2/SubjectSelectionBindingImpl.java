@@ -66,6 +66,16 @@ public class SubjectSelectionBindingImpl extends FragmentSspSubjectSelectionBind
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // No variables are bound, so executing bindings only resets the dirty state.
         synchronized(this) {

@@ -124,6 +124,16 @@ public class SubscriptionFragmentBindingImpl extends FragmentPlansBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing is bound from variables here; a rebind only clears the pending flag.
         synchronized(this) {

@@ -57,6 +57,16 @@ public class SubscriptionPlanScreenBindingImpl extends SubscriptionPlanScreenBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // No expressions to evaluate; only clear the flag under the lock.
         synchronized (this) {

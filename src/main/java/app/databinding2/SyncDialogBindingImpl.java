@@ -70,6 +70,16 @@ public class SyncDialogBindingImpl extends SyncDialogBinding {
 
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         // No expressions exist, so only the flag is reset.
         synchronized(this) {

@@ -53,6 +53,16 @@ public class TrainBeginBinding extends FragmentTopicTrainBeginBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized (this) {
       // Execution has no variables to bind, so it only resets the flags.

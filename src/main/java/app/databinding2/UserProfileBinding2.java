@@ -114,6 +114,16 @@ public class UserProfileBinding2 extends GoalsOverviewBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Flags are cleared under the lock before the child executes, so an invalidate that

@@ -63,6 +63,16 @@ public class WelcomeBinding extends FragmentSignupBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // There are no expressions; clearing the flag is all that a rebind does here.
