@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Implementation with no bound variables; dirtyFlags only tracks whether a rebind is pending.
  */
-public class BattleInviteBindingImpl extends ResourceItem {
+public class BattleInviteBindingImpl extends BattleRematchInvitationBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
   /**

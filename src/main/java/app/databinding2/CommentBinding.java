@@ -66,8 +66,8 @@ public class CommentBinding extends ItemCommentBinding  {
             , (TextView) bindings[6]
             );
         this.mDirtyFlags = -1L;
-        setContainedBinding(this.includedLayoutCommunity);
-        setContainedBinding(this.includedLayoutWhiteboard);
+        setContainedBinding(this.likesLayout);
+        setContainedBinding(this.commentsLayout);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         // The content layout holds the includes but has no id, so only its slot reaches it.
@@ -84,10 +84,10 @@ public class CommentBinding extends ItemCommentBinding  {
             }
         }
         // Pending work in either include keeps the whole row pending.
-        if (includedLayoutWhiteboard.hasPendingBindings()) {
+        if (commentsLayout.hasPendingBindings()) {
             return true;
         }
-        if (includedLayoutCommunity.hasPendingBindings()) {
+        if (likesLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,8 +98,8 @@ public class CommentBinding extends ItemCommentBinding  {
             // 0x4 lies above the two bits reserved by the observable count of 2.
             mDirtyFlags = 0x4L;
         }
-        includedLayoutWhiteboard.invalidateAll();
-        includedLayoutCommunity.invalidateAll();
+        commentsLayout.invalidateAll();
+        likesLayout.invalidateAll();
         requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class CommentBinding extends ItemCommentBinding  {
             mDirtyFlags = 0;
         }
         // Children are executed after the parent flags are cleared.
-        ViewDataBinding.executeBindingsOn(includedLayoutWhiteboard);
-        ViewDataBinding.executeBindingsOn(includedLayoutCommunity);
+        ViewDataBinding.executeBindingsOn(commentsLayout);
+        ViewDataBinding.executeBindingsOn(likesLayout);
     }
 }

@@ -76,7 +76,7 @@ public class MessageIconBindingImpl extends MessageIconBinding {
   private MessageIconBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[3], (FrameLayout) bindings[0], (TextView) bindings[2] );
     // Clears the root's layout tag so it is not mistaken for a nested binding tag.
-    rootLayout.setTag(null);
+    container.setTag(null);
     setRootTag(root);
     // Marks everything dirty and schedules the first rebind.
     invalidateAll();

@@ -51,9 +51,9 @@ public class PostItemBinding extends ProfileBinding {
     private PostItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // The 7 is the local field count. The "all" bit is therefore 1 << 7, which is 0x80.
         super(component, view, 7
-                , (CommunityIconTextBinding) bindings[8]
+                , (ImageTextBinding) bindings[8]
                 , (android.widget.TextView) bindings[14]
-                , (CommunityIconTextBinding) bindings[7]
+                , (ImageTextBinding) bindings[7]
                 , (android.widget.ImageView) bindings[21]
                 , (androidx.cardview.widget.CardView) bindings[20]
                 , (android.widget.ImageView) bindings[18]
@@ -64,12 +64,12 @@ public class PostItemBinding extends ProfileBinding {
                 , (android.widget.ImageView) bindings[22]
                 , (com.evsaria.util.image.CircularImageView) bindings[15]
                 , (MathRecyclerBinding) bindings[6]
-                , (CommunityIconTextBinding) bindings[10]
+                , (ImageTextBinding) bindings[10]
                 , (CardItemBinding) bindings[5]
-                , (CommunityIconTextBinding) bindings[9]
+                , (ImageTextBinding) bindings[9]
                 , (android.widget.TextView) bindings[19]
                 , (android.widget.TextView) bindings[17]
-                , (CommunityIconTextBinding) bindings[4]
+                , (ImageTextBinding) bindings[4]
         );
         // Every include that reaches the super constructor must also be registered here as a
         // contained binding, or it will not share the lifecycle.

@@ -14,7 +14,7 @@ import com.evsaria.R;
  * Binding for a layout whose root LinearLayout has no id and whose RecyclerView is looked up by
  * id. It has no variables, so a rebind only clears the dirty flag.
  */
-public class RecyclerViewLayoutBindingImpl extends RecyclerViewLayoutBinding
+public class RecyclerViewLayoutBindingImpl extends LinearRecyclerBinding
 {
     private static final IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;

@@ -16,7 +16,7 @@ import com.evsaria.R;
 /**
  * Binding for the update prompt; it has no variables, so rebinding only resets the flag.
  */
-public class UpdateAvailableBindingImpl extends UpdateAvailableBinding {
+public class UpdateAvailableBindingImpl extends UpdateDialogBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes =
       null;
 

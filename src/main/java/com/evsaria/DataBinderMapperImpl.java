@@ -55,6 +55,7 @@ import app.databinding2.ChooseUserTypeItemBinding;
 import app.databinding2.CommentBinding;
 import app.databinding2.CommunityBinding;
 import app.databinding2.ConfirmPayForSomeoneBinding;
+import app.databinding2.ConfirmPayForSomeoneBindingImpl;
 import app.databinding2.ConfirmRemovePaymentMethodBindingImpl;
 import app.databinding2.CongratulationsBinding;
 import app.databinding2.ContactItemBinding;
@@ -79,6 +80,7 @@ import app.databinding2.EditTextBindingImpl;
 import app.databinding2.EmptyStateBinding;
 import app.databinding2.EmptyStateBinding2;
 import app.databinding2.EvaluationReviewBindingImpl;
+import app.databinding2.EvsariaContactBindingImpl;
 import app.databinding2.ExpandableNetworkBinding;
 import app.databinding2.ExplanationBindingImpl;
 import app.databinding2.FilterBarBinding;
@@ -88,6 +90,7 @@ import app.databinding2.FragmentContainerBinding;
 import app.databinding2.FragmentContainerBinding2;
 import app.databinding2.FragmentContainerBindingImpl;
 import app.databinding2.FragmentPaymentMethodsNavigatorBinding;
+import app.databinding2.FragmentPaymentMethodsNavigatorBindingImpl;
 import app.databinding2.FrameBinding2;
 import app.databinding2.FrameContainerBindingImpl;
 import app.databinding2.GetStartedBinding;
@@ -97,11 +100,14 @@ import app.databinding2.IconCardBinding;
 import app.databinding2.ImageTextBinding2;
 import app.databinding2.ImageTextBinding4;
 import app.databinding2.InsightsPerformanceBinding;
+import app.databinding2.InsightsPerformanceBindingImpl;
 import app.databinding2.InsightsStatisticsBindingImpl;
 import app.databinding2.ItemChooseAssistantSectionBinding;
 import app.databinding2.ItemChooseProgramBinding;
 import app.databinding2.ItemClassicToolbarBadgeBinding;
+import app.databinding2.ItemClassicToolbarBadgeBindingImpl;
 import app.databinding2.ItemSspTournamentPrizeBinding;
+import app.databinding2.ItemSspTournamentPrizeBindingImpl;
 import app.databinding2.ItemTrainHoursCardBinding;
 import app.databinding2.LearningProfileItemBinding2;
 import app.databinding2.LearningRateBindingImpl;
@@ -111,6 +117,7 @@ import app.databinding2.LoadingBindingImpl;
 import app.databinding2.LoadingRecyclerBinding;
 import app.databinding2.LocationPermissionBindingImpl;
 import app.databinding2.LogInWelcomeBinding;
+import app.databinding2.LogInWelcomeBindingImpl;
 import app.databinding2.LoginBinding;
 import app.databinding2.MainDrawerBinding;
 import app.databinding2.MarketBinding;
@@ -139,6 +146,7 @@ import app.databinding2.OtpVerificationBinding;
 import app.databinding2.PagerLayoutBinding;
 import app.databinding2.ParentOnboardingBinding;
 import app.databinding2.PayForSomeoneBinding;
+import app.databinding2.PayForSomeoneBindingImpl;
 import app.databinding2.PhoneVerificationDialogBindingImpl;
 import app.databinding2.PostItemBinding;
 import app.databinding2.PostItemBinding2;
@@ -174,6 +182,7 @@ import app.databinding2.RewardClaimBindingImpl;
 import app.databinding2.RewardItemBinding;
 import app.databinding2.RewardSuccessDialogBindingImpl;
 import app.databinding2.SavedPaymentMethodItemBinding;
+import app.databinding2.SavedPaymentMethodItemBindingImpl;
 import app.databinding2.SavedPaymentMethodsBindingImpl;
 import app.databinding2.SecurityQuestionBinding;
 import app.databinding2.SeizeImageBinding;
@@ -183,17 +192,21 @@ import app.databinding2.SettingsToolbarBinding;
 import app.databinding2.SignUpBinding;
 import app.databinding2.SignUpBindingImpl;
 import app.databinding2.SocialLogInWelcomeBinding;
+import app.databinding2.SocialLogInWelcomeBindingImpl;
 import app.databinding2.SpinnerBindingImpl;
 import app.databinding2.SpinnerFormBinding;
 import app.databinding2.SpinnerItemBinding;
 import app.databinding2.SpinnerItemBinding2;
 import app.databinding2.SspBadgesBinding;
 import app.databinding2.SspQuestionExplanationBinding;
+import app.databinding2.SspQuestionExplanationBindingImpl;
 import app.databinding2.SspTopicQuestionBinding;
+import app.databinding2.SspTopicQuestionBindingImpl;
 import app.databinding2.StatCardBinding;
 import app.databinding2.SubjectSelectionBindingImpl;
 import app.databinding2.SubscribePlanBinding;
 import app.databinding2.SubscriptionActivityBinding;
+import app.databinding2.SubscriptionActivityBindingImpl;
 import app.databinding2.SubscriptionBinding;
 import app.databinding2.SubscriptionFragmentBindingImpl;
 import app.databinding2.SubscriptionHomeBindingImpl;
@@ -215,6 +228,7 @@ import app.databinding2.TopicMasteryBinding;
 import app.databinding2.TopicTabsBinding;
 import app.databinding2.TrainBeginBinding;
 import app.databinding2.TransactionHistoryBinding;
+import app.databinding2.TransactionHistoryBindingImpl;
 import app.databinding2.TransactionItemBinding;
 import app.databinding2.UpdateAvailableBindingImpl;
 import app.databinding2.UserItemBinding;
@@ -1021,7 +1035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSUBSCRIPTION: {
         if("layout/activity_subscription_0".equals(tag)) {
-          return new SubscriptionActivityBinding(component, view);
+          return new SubscriptionActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_subscription is invalid. Received: " + tag);
       }
@@ -1147,7 +1161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSSPQUESTIONEXPLANATION: {
         if("layout/dialog_ssp_question_explanation_0".equals(tag)) {
-          return new SspQuestionExplanationBinding(component, view);
+          return new SspQuestionExplanationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_ssp_question_explanation is invalid. Received: " + tag);
       }
@@ -1227,13 +1241,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTAUTHLOGINWELCOME: {
         if("layout/fragment_auth_log_in_welcome_0".equals(tag)) {
-          return new LogInWelcomeBinding(component, view);
+          return new LogInWelcomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_auth_log_in_welcome is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTAUTHLOGINWELCOMESOCIAL: {
         if("layout/fragment_auth_log_in_welcome_social_0".equals(tag)) {
-          return new SocialLogInWelcomeBinding(component, view);
+          return new SocialLogInWelcomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_auth_log_in_welcome_social is invalid. Received: " + tag);
       }
@@ -1375,7 +1389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCONFIRMPAYFORSOMEONE: {
         if("layout/fragment_confirm_pay_for_someone_0".equals(tag)) {
-          return new ConfirmPayForSomeoneBinding(component, view);
+          return new ConfirmPayForSomeoneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_confirm_pay_for_someone is invalid. Received: " + tag);
       }
@@ -1407,7 +1421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTINSIGHTSPERFORMANCE: {
         if("layout/fragment_insights_performance_0".equals(tag)) {
-          return new InsightsPerformanceBinding(component, view);
+          return new InsightsPerformanceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_insights_performance is invalid. Received: " + tag);
       }
@@ -1513,7 +1527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPAYFORSOMEONE: {
         if("layout/fragment_pay_for_someone_0".equals(tag)) {
-          return new PayForSomeoneBinding(component, view);
+          return new PayForSomeoneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pay_for_someone is invalid. Received: " + tag);
       }
@@ -1525,7 +1539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPAYMENTMETHODSNAVIGATOR: {
         if("layout/fragment_payment_methods_navigator_0".equals(tag)) {
-          return new FragmentPaymentMethodsNavigatorBinding(component, view);
+          return new FragmentPaymentMethodsNavigatorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_payment_methods_navigator is invalid. Received: " + tag);
       }
@@ -1647,7 +1661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSSPTOPICQUESTION: {
         if("layout/fragment_ssp_topic_question_0".equals(tag)) {
-          return new SspTopicQuestionBinding(component, view);
+          return new SspTopicQuestionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ssp_topic_question is invalid. Received: " + tag);
       }
@@ -1683,7 +1697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTRANSACTIONHISTORY: {
         if("layout/fragment_transaction_history_0".equals(tag)) {
-          return new TransactionHistoryBinding(component, view);
+          return new TransactionHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_transaction_history is invalid. Received: " + tag);
       }
@@ -1779,7 +1793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCLASSICTOOLBARBADGE: {
         if("layout/item_classic_toolbar_badge_0".equals(tag)) {
-          return new ItemClassicToolbarBadgeBinding(component, view);
+          return new ItemClassicToolbarBadgeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_classic_toolbar_badge is invalid. Received: " + tag);
       }
@@ -1815,7 +1829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMGIDIMOCONTACT: {
         if("layout/item_evsaria_contact_0".equals(tag)) {
-          return new EvsariaContactBinding(component, view);
+          return new EvsariaContactBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_evsaria_contact is invalid. Received: " + tag);
       }
@@ -1989,7 +2003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSAVEDPAYMENTMETHOD: {
         if("layout/item_saved_payment_method_0".equals(tag)) {
-          return new SavedPaymentMethodItemBinding(component, view);
+          return new SavedPaymentMethodItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_saved_payment_method is invalid. Received: " + tag);
       }
@@ -2019,7 +2033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSSPTOURNAMENTPRIZE: {
         if("layout/item_ssp_tournament_prize_0".equals(tag)) {
-          return new ItemSspTournamentPrizeBinding(component, view);
+          return new ItemSspTournamentPrizeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ssp_tournament_prize is invalid. Received: " + tag);
       }

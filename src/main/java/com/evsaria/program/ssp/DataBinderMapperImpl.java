@@ -73,6 +73,7 @@ import app.databinding.FragmentBattleSelectModeBindingImpl;
 import app.databinding.FrameBinding;
 import app.databinding.FriendsChallengeItemBindingImpl;
 import app.databinding.GameAssistantMenuBinding;
+import app.databinding.GameAssistantMenuBindingImpl;
 import app.databinding.GmqEventBinding;
 import app.databinding.GmqEventCardBinding;
 import app.databinding.GmqEventListFragmentBindingImpl;
@@ -90,6 +91,7 @@ import app.databinding.HomeBadgeBinding;
 import app.databinding.HomeBinding;
 import app.databinding.HomeScreenBindingImpl;
 import app.databinding.HowToPlayDialogBinding;
+import app.databinding.HowToPlayDialogBindingImpl;
 import app.databinding.IconIndicatorBinding;
 import app.databinding.IconTitleBinding;
 import app.databinding.ImageTitleBinding;
@@ -117,6 +119,7 @@ import app.databinding.NotificationTrainDialogBinding;
 import app.databinding.OpponentNotAvailableDialogBindingImpl;
 import app.databinding.OptionTextBinding;
 import app.databinding.PastEventFragmentBinding;
+import app.databinding.PastEventFragmentBindingImpl;
 import app.databinding.PhoneticsBinding;
 import app.databinding.PlayerItemBinding;
 import app.databinding.PlayerPanelBinding;
@@ -1022,7 +1025,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGJSPHOWTOPLAY: {
         if ("layout/dialog_jsp_how_to_play_0".equals(tag)) {
-          return new HowToPlayDialogBinding(component, view);
+          return new HowToPlayDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_jsp_how_to_play is invalid. Received: " + tag);
       }
@@ -1352,7 +1355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPASTEVENT: {
         if ("layout/fragment_past_event_0".equals(tag)) {
-          return new PastEventFragmentBinding(component, view);
+          return new PastEventFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_past_event is invalid. Received: " + tag);
       }
@@ -1448,7 +1451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_GAMEASSISTANTMENU: {
         if ("layout/game_assistant_menu_0".equals(tag)) {
           // The single view is wrapped in an array to match this binding's array constructor.
-          return new GameAssistantMenuBinding(component, new View[]{view});
+          return new GameAssistantMenuBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for game_assistant_menu is invalid. Received: " + tag);
       }
@@ -2115,7 +2118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMEASSISTANTMENU: {
           if ("layout/game_assistant_menu_0".equals(tag)) {
-            return new GameAssistantMenuBinding(component, view);
+            return new GameAssistantMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_assistant_menu is invalid. Received: " + tag);
         }
