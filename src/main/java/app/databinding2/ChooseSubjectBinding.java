@@ -49,7 +49,7 @@ public abstract class ChooseSubjectBinding extends ViewDataBinding {
      * Uses the default binding component.
      */
     public static ChooseSubjectBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Deprecated overload taking an explicit component.

@@ -73,7 +73,7 @@ public abstract class LearningProfileDialogBinding extends ViewDataBinding {
      * Uses the default component from DataBindingUtil.
      */
     public static LearningProfileDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Passing a component explicitly is deprecated; the three-argument overload is the one to

@@ -74,7 +74,7 @@ public abstract class PayForSomeoneBinding extends ViewDataBinding {
      * Delegates with the default binding component.
      */
     public static PayForSomeoneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -60,7 +60,7 @@ public abstract class SavedPaymentMethodsBinding extends ViewDataBinding {
      * Uses the default component.
      */
     public static SavedPaymentMethodsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

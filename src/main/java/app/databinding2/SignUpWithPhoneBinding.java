@@ -60,7 +60,7 @@ public abstract class SignUpWithPhoneBinding extends ViewDataBinding {
      * Delegates with the default binding component.
      */
     public static SignUpWithPhoneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Deprecated overload taking an explicit component.

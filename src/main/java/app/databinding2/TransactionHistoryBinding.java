@@ -37,7 +37,7 @@ public abstract class TransactionHistoryBinding extends ViewDataBinding {
      * Delegates with the default component.
      */
     public static TransactionHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

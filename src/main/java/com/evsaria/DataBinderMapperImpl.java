@@ -54,8 +54,6 @@ import app.databinding2.ChooseUserTypeBinding;
 import app.databinding2.ChooseUserTypeItemBinding;
 import app.databinding2.CommentBinding;
 import app.databinding2.CommunityBinding;
-import app.databinding2.ConfirmPayForSomeoneBinding;
-import app.databinding2.ConfirmPayForSomeoneBindingImpl;
 import app.databinding2.ConfirmRemovePaymentMethodBindingImpl;
 import app.databinding2.CongratulationsBinding;
 import app.databinding2.ContactItemBinding;
@@ -82,6 +80,7 @@ import app.databinding2.EmptyStateBinding2;
 import app.databinding2.EvaluationReviewBindingImpl;
 import app.databinding2.EvsariaContactBindingImpl;
 import app.databinding2.ExpandableNetworkBinding;
+import app.databinding2.ExplanationBinding;
 import app.databinding2.ExplanationBindingImpl;
 import app.databinding2.FilterBarBinding;
 import app.databinding2.FragmentAskSomeoneToPayContactsBindingImpl;
@@ -89,35 +88,31 @@ import app.databinding2.FragmentAvailableProgramsBindingImpl;
 import app.databinding2.FragmentContainerBinding;
 import app.databinding2.FragmentContainerBinding2;
 import app.databinding2.FragmentContainerBindingImpl;
-import app.databinding2.FragmentPaymentMethodsNavigatorBinding;
-import app.databinding2.FragmentPaymentMethodsNavigatorBindingImpl;
 import app.databinding2.FrameBinding2;
 import app.databinding2.FrameContainerBindingImpl;
+import app.databinding2.FriendsBindingImpl;
 import app.databinding2.GetStartedBinding;
-import app.databinding2.EvsariaContactBinding;
 import app.databinding2.GroupSettingsBinding;
+import app.databinding2.HomeLayoutBinding;
 import app.databinding2.IconCardBinding;
 import app.databinding2.ImageTextBinding2;
+import app.databinding2.ImageTextBinding3;
 import app.databinding2.ImageTextBinding4;
-import app.databinding2.InsightsPerformanceBinding;
-import app.databinding2.InsightsPerformanceBindingImpl;
 import app.databinding2.InsightsStatisticsBindingImpl;
 import app.databinding2.ItemChooseAssistantSectionBinding;
 import app.databinding2.ItemChooseProgramBinding;
-import app.databinding2.ItemClassicToolbarBadgeBinding;
-import app.databinding2.ItemClassicToolbarBadgeBindingImpl;
-import app.databinding2.ItemSspTournamentPrizeBinding;
-import app.databinding2.ItemSspTournamentPrizeBindingImpl;
 import app.databinding2.ItemTrainHoursCardBinding;
+import app.databinding2.LearnerSelectionBinding;
 import app.databinding2.LearningProfileItemBinding2;
 import app.databinding2.LearningRateBindingImpl;
 import app.databinding2.LinearContainerBinding2;
 import app.databinding2.ListAppBarBinding;
+import app.databinding2.ListLoadingBindingImpl;
+import app.databinding2.LoadingBinding;
 import app.databinding2.LoadingBindingImpl;
 import app.databinding2.LoadingRecyclerBinding;
 import app.databinding2.LocationPermissionBindingImpl;
-import app.databinding2.LogInWelcomeBinding;
-import app.databinding2.LogInWelcomeBindingImpl;
+import app.databinding2.LoginBinding2;
 import app.databinding2.LoginBinding;
 import app.databinding2.MainDrawerBinding;
 import app.databinding2.MarketBinding;
@@ -145,11 +140,10 @@ import app.databinding2.OtpInputBinding;
 import app.databinding2.OtpVerificationBinding;
 import app.databinding2.PagerLayoutBinding;
 import app.databinding2.ParentOnboardingBinding;
-import app.databinding2.PayForSomeoneBinding;
-import app.databinding2.PayForSomeoneBindingImpl;
 import app.databinding2.PhoneVerificationDialogBindingImpl;
 import app.databinding2.PostItemBinding;
 import app.databinding2.PostItemBinding2;
+import app.databinding2.PrizeItemBinding;
 import app.databinding2.ProductCardBinding;
 import app.databinding2.ProfileItemBinding;
 import app.databinding2.ProfileMenuBinding;
@@ -167,6 +161,7 @@ import app.databinding2.QuestionAnswerBinding;
 import app.databinding2.QuestionOptionBinding;
 import app.databinding2.QuestionToolbarBinding;
 import app.databinding2.QuizBattleBinding;
+import app.databinding2.RadioItemBinding;
 import app.databinding2.RankBinding;
 import app.databinding2.RecentBattlesBinding;
 import app.databinding2.RecyclerSwipeBinding;
@@ -181,8 +176,6 @@ import app.databinding2.RewardCardBinding;
 import app.databinding2.RewardClaimBindingImpl;
 import app.databinding2.RewardItemBinding;
 import app.databinding2.RewardSuccessDialogBindingImpl;
-import app.databinding2.SavedPaymentMethodItemBinding;
-import app.databinding2.SavedPaymentMethodItemBindingImpl;
 import app.databinding2.SavedPaymentMethodsBindingImpl;
 import app.databinding2.SecurityQuestionBinding;
 import app.databinding2.SeizeImageBinding;
@@ -191,22 +184,15 @@ import app.databinding2.SettingsBinding;
 import app.databinding2.SettingsToolbarBinding;
 import app.databinding2.SignUpBinding;
 import app.databinding2.SignUpBindingImpl;
-import app.databinding2.SocialLogInWelcomeBinding;
-import app.databinding2.SocialLogInWelcomeBindingImpl;
 import app.databinding2.SpinnerBindingImpl;
 import app.databinding2.SpinnerFormBinding;
 import app.databinding2.SpinnerItemBinding;
 import app.databinding2.SpinnerItemBinding2;
 import app.databinding2.SspBadgesBinding;
-import app.databinding2.SspQuestionExplanationBinding;
-import app.databinding2.SspQuestionExplanationBindingImpl;
-import app.databinding2.SspTopicQuestionBinding;
-import app.databinding2.SspTopicQuestionBindingImpl;
+import app.databinding2.StarProgressBinding;
 import app.databinding2.StatCardBinding;
 import app.databinding2.SubjectSelectionBindingImpl;
 import app.databinding2.SubscribePlanBinding;
-import app.databinding2.SubscriptionActivityBinding;
-import app.databinding2.SubscriptionActivityBindingImpl;
 import app.databinding2.SubscriptionBinding;
 import app.databinding2.SubscriptionFragmentBindingImpl;
 import app.databinding2.SubscriptionHomeBindingImpl;
@@ -221,19 +207,19 @@ import app.databinding2.TabsViewPagerBinding;
 import app.databinding2.TermsUpdateDialogBindingImpl;
 import app.databinding2.TextButtonsBinding;
 import app.databinding2.TextInputBinding2;
+import app.databinding2.ToolTipBinding;
 import app.databinding2.ToolbarContainerBinding;
 import app.databinding2.ToolbarContainerBinding3;
 import app.databinding2.ToolbarProfileBinding;
 import app.databinding2.TopicMasteryBinding;
 import app.databinding2.TopicTabsBinding;
 import app.databinding2.TrainBeginBinding;
-import app.databinding2.TransactionHistoryBinding;
-import app.databinding2.TransactionHistoryBindingImpl;
 import app.databinding2.TransactionItemBinding;
 import app.databinding2.UpdateAvailableBindingImpl;
 import app.databinding2.UserItemBinding;
 import app.databinding2.UserProfileBinding2;
 import app.databinding2.VerifyEmailBinding;
+import app.databinding2.WelcomeBackBinding;
 import app.databinding2.WelcomeBinding;
 
 /**
@@ -1035,7 +1021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSUBSCRIPTION: {
         if("layout/activity_subscription_0".equals(tag)) {
-          return new SubscriptionActivityBindingImpl(component, view);
+          return new HomeLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_subscription is invalid. Received: " + tag);
       }
@@ -1161,7 +1147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSSPQUESTIONEXPLANATION: {
         if("layout/dialog_ssp_question_explanation_0".equals(tag)) {
-          return new SspQuestionExplanationBindingImpl(component, view);
+          return new ExplanationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_ssp_question_explanation is invalid. Received: " + tag);
       }
@@ -1241,13 +1227,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTAUTHLOGINWELCOME: {
         if("layout/fragment_auth_log_in_welcome_0".equals(tag)) {
-          return new LogInWelcomeBindingImpl(component, view);
+          return new LoginBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_auth_log_in_welcome is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTAUTHLOGINWELCOMESOCIAL: {
         if("layout/fragment_auth_log_in_welcome_social_0".equals(tag)) {
-          return new SocialLogInWelcomeBindingImpl(component, view);
+          return new WelcomeBackBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_auth_log_in_welcome_social is invalid. Received: " + tag);
       }
@@ -1389,7 +1375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCONFIRMPAYFORSOMEONE: {
         if("layout/fragment_confirm_pay_for_someone_0".equals(tag)) {
-          return new ConfirmPayForSomeoneBindingImpl(component, view);
+          return new LearnerSelectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_confirm_pay_for_someone is invalid. Received: " + tag);
       }
@@ -1421,7 +1407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTINSIGHTSPERFORMANCE: {
         if("layout/fragment_insights_performance_0".equals(tag)) {
-          return new InsightsPerformanceBindingImpl(component, view);
+          return new ToolTipBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_insights_performance is invalid. Received: " + tag);
       }
@@ -1527,7 +1513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPAYFORSOMEONE: {
         if("layout/fragment_pay_for_someone_0".equals(tag)) {
-          return new PayForSomeoneBindingImpl(component, view);
+          return new FriendsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pay_for_someone is invalid. Received: " + tag);
       }
@@ -1539,7 +1525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPAYMENTMETHODSNAVIGATOR: {
         if("layout/fragment_payment_methods_navigator_0".equals(tag)) {
-          return new FragmentPaymentMethodsNavigatorBindingImpl(component, view);
+          return new LoadingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_payment_methods_navigator is invalid. Received: " + tag);
       }
@@ -1661,7 +1647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSSPTOPICQUESTION: {
         if("layout/fragment_ssp_topic_question_0".equals(tag)) {
-          return new SspTopicQuestionBindingImpl(component, view);
+          return new StarProgressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ssp_topic_question is invalid. Received: " + tag);
       }
@@ -1697,7 +1683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTRANSACTIONHISTORY: {
         if("layout/fragment_transaction_history_0".equals(tag)) {
-          return new TransactionHistoryBindingImpl(component, view);
+          return new ListLoadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_transaction_history is invalid. Received: " + tag);
       }
@@ -1793,7 +1779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCLASSICTOOLBARBADGE: {
         if("layout/item_classic_toolbar_badge_0".equals(tag)) {
-          return new ItemClassicToolbarBadgeBindingImpl(component, view);
+          return new ImageTextBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_classic_toolbar_badge is invalid. Received: " + tag);
       }
@@ -2003,7 +1989,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSAVEDPAYMENTMETHOD: {
         if("layout/item_saved_payment_method_0".equals(tag)) {
-          return new SavedPaymentMethodItemBindingImpl(component, view);
+          return new RadioItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_saved_payment_method is invalid. Received: " + tag);
       }
@@ -2033,7 +2019,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSSPTOURNAMENTPRIZE: {
         if("layout/item_ssp_tournament_prize_0".equals(tag)) {
-          return new ItemSspTournamentPrizeBindingImpl(component, view);
+          return new PrizeItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ssp_tournament_prize is invalid. Received: " + tag);
       }

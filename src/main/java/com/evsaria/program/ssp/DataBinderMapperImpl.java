@@ -43,6 +43,7 @@ import app.databinding.ChallengeReadyBindingImpl;
 import app.databinding.CheckinSuccessDialogBindingImpl;
 import app.databinding.ChipBinding2;
 import app.databinding.ChooseSubjectBinding;
+import app.databinding.CircularAvatarBinding;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.ContinueTooltipBinding;
 import app.databinding.CountBadgeBinding;
@@ -59,6 +60,7 @@ import app.databinding.DialogBattleInviteBinding;
 import app.databinding.DialogBattleNewMatchBindingImpl;
 import app.databinding.DialogBattleRematchBindingImpl;
 import app.databinding.DialogBattleRematchLoadingBindingImpl;
+import app.databinding.DialogCancelBindingImpl;
 import app.databinding.DialogExhaustedFreePlanBinding;
 import app.databinding.DialogGmqInventoryBindingImpl;
 import app.databinding.DialogRandomBattleSearchBindingImpl;
@@ -72,8 +74,6 @@ import app.databinding.ExplanationBinding;
 import app.databinding.FragmentBattleSelectModeBindingImpl;
 import app.databinding.FrameBinding;
 import app.databinding.FriendsChallengeItemBindingImpl;
-import app.databinding.GameAssistantMenuBinding;
-import app.databinding.GameAssistantMenuBindingImpl;
 import app.databinding.GmqEventBinding;
 import app.databinding.GmqEventCardBinding;
 import app.databinding.GmqEventListFragmentBindingImpl;
@@ -90,8 +90,6 @@ import app.databinding.HeaderTitleBinding;
 import app.databinding.HomeBadgeBinding;
 import app.databinding.HomeBinding;
 import app.databinding.HomeScreenBindingImpl;
-import app.databinding.HowToPlayDialogBinding;
-import app.databinding.HowToPlayDialogBindingImpl;
 import app.databinding.IconIndicatorBinding;
 import app.databinding.IconTitleBinding;
 import app.databinding.ImageTitleBinding;
@@ -118,8 +116,6 @@ import app.databinding.NotificationItemBindingImpl;
 import app.databinding.NotificationTrainDialogBinding;
 import app.databinding.OpponentNotAvailableDialogBindingImpl;
 import app.databinding.OptionTextBinding;
-import app.databinding.PastEventFragmentBinding;
-import app.databinding.PastEventFragmentBindingImpl;
 import app.databinding.PhoneticsBinding;
 import app.databinding.PlayerItemBinding;
 import app.databinding.PlayerPanelBinding;
@@ -149,6 +145,7 @@ import app.databinding.RankItemBinding;
 import app.databinding.RankItemBindingImpl;
 import app.databinding.RecentSearchBinding;
 import app.databinding.RecentSearchBinding2;
+import app.databinding.RecyclerEmptyBinding;
 import app.databinding.RewardDialogBindingImpl;
 import app.databinding.RewardItemBinding;
 import app.databinding.ScoreCardBinding;
@@ -1025,7 +1022,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGJSPHOWTOPLAY: {
         if ("layout/dialog_jsp_how_to_play_0".equals(tag)) {
-          return new HowToPlayDialogBindingImpl(component, view);
+          return new DialogCancelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_jsp_how_to_play is invalid. Received: " + tag);
       }
@@ -1355,7 +1352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPASTEVENT: {
         if ("layout/fragment_past_event_0".equals(tag)) {
-          return new PastEventFragmentBindingImpl(component, view);
+          return new RecyclerEmptyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_past_event is invalid. Received: " + tag);
       }
@@ -1451,7 +1448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_GAMEASSISTANTMENU: {
         if ("layout/game_assistant_menu_0".equals(tag)) {
           // The single view is wrapped in an array to match this binding's array constructor.
-          return new GameAssistantMenuBindingImpl(component, new View[]{view});
+          return new CircularAvatarBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for game_assistant_menu is invalid. Received: " + tag);
       }
@@ -2118,7 +2115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMEASSISTANTMENU: {
           if ("layout/game_assistant_menu_0".equals(tag)) {
-            return new GameAssistantMenuBindingImpl(component, view);
+            return new CircularAvatarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_assistant_menu is invalid. Received: " + tag);
         }
