@@ -38,7 +38,7 @@ public class AcceptedBattleBindingImpl extends DialogBattleRematchReadyBinding {
   private AcceptedBattleBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0, (TextView)bindings[2], (MaterialButton)bindings[3], (ImageView)bindings[1], (ConstraintLayout)bindings[0]);
     // Clears the root's tag so only setRootTag marks this view as owned by this binding.
-    this.rootLayout.setTag(null);
+    this.containerLayout.setTag(null);
     setRootTag(root);
     // Marks the binding dirty so the first frame schedules a bind.
     invalidateAll();

@@ -83,9 +83,9 @@ public class CircularAvatarBinding extends GameAssistantMenuBinding {
         , (CircularImageView) bindings[1]
         );
     // Tagged views are cleared after mapping so they are not mapped again.
-    this.containerLayout.setTag(null);
-    this.menuIcon.setTag(null);
-    this.avatarImage.setTag(null);
+    this.draggableContainer.setTag(null);
+    this.moreButton.setTag(null);
+    this.petImageView.setTag(null);
     setRootTag(roots);
     invalidateAll();
   }

@@ -92,7 +92,7 @@ public class ConfirmDialogBinding extends TopicCompletedDialogBinding {
         , (MaterialButton) bindings[4]
         );
     // The root tag is cleared before setRootTag stores this binding on the root view.
-    this.contentLayout.setTag(null);
+    this.layout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -38,7 +38,7 @@ public class IconTitleBinding extends JspNavigationLayoutBinding {
 			);
 		// rootLayout is set by the superclass constructor from slot 0, so this runs only after
 		// super returns.
-		this.rootLayout.setTag(null);
+		this.container.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

@@ -32,7 +32,7 @@ public class OptionTextBinding extends MathLayoutBinding {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (HorizontalScrollableMathView) bindings[1]
 );
     // The root field belongs to the superclass and is set from bindings[0].
-    this.rootLayout.setTag(null);
+    this.containerLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

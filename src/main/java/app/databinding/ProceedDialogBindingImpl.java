@@ -39,7 +39,7 @@ public class ProceedDialogBindingImpl extends DialogInviteGuestBinding {
   private ProceedDialogBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0, (HtmlTextView)bindings[2], (CheckBox)bindings[3], (SspPanelView)bindings[1], (ConstraintLayout)bindings[0], (MaterialButton)bindings[4]);
     // Clears the root tag before setRootTag claims the view for this binding.
-    this.rootLayout.setTag(null);
+    this.containerLayout.setTag(null);
     setRootTag(root);
     // Sets the flag so a first bind is scheduled.
     invalidateAll();

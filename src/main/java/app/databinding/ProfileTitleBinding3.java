@@ -35,7 +35,7 @@ public class ProfileTitleBinding3 extends LinearContainerBinding {
       , (com.evsaria.core.util.customui.HtmlTextView) bindings[2]
       );
     // containerLayout is the root, slot 0. Its tag is cleared so it is not read as a binding tag.
-    this.containerLayout.setTag(null);
+    this.container.setTag(null);
 
     setRootTag(root);
     invalidateAll();

@@ -69,8 +69,8 @@ public class QuizBattleBinding extends ChatScreenBinding {
 		this.linearLayout = (android.widget.LinearLayout) bindings[0];
 		this.linearLayout.setTag(null);
 		// Registers the toolbar as a child so its lifecycle follows this binding; it must come
-		// after the superclass constructor sets toolbarBattle.
-		setContainedBinding(this.toolbarBattle);
+		// after the superclass constructor sets assistantMenu.
+		setContainedBinding(this.assistantMenu);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -92,7 +92,7 @@ public class QuizBattleBinding extends ChatScreenBinding {
 		}
 		// Flags are cleared first, then the toolbar is executed, so a toolbar change during
 		// execution still leaves it marked dirty.
-		ViewDataBinding.executeBindingsOn(toolbarBattle);
+		ViewDataBinding.executeBindingsOn(assistantMenu);
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class QuizBattleBinding extends ChatScreenBinding {
 			}
 		}
 		// Pending if this binding or the included toolbar still has work.
-		if (toolbarBattle.hasPendingBindings()) {
+		if (assistantMenu.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -117,7 +117,7 @@ public class QuizBattleBinding extends ChatScreenBinding {
 				mDirtyFlags = 0x2L;
 		}
 		// The toolbar is invalidated too, so a full refresh reaches both levels.
-		toolbarBattle.invalidateAll();
+		assistantMenu.invalidateAll();
 		requestRebind();
 	}
 

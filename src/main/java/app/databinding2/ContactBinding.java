@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evsaria.R;
 
-public class ContactBinding extends ContactItemBinding {
+public class ContactBinding extends EvsariaContactBinding {
     
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds = new SparseIntArray();

@@ -23,7 +23,7 @@ public class CreatePostBinding extends CardLayoutBinding {
         // has to stay under it.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // The include tagged in slot 1 fills slot 4. That slot is the AppBarLayoutBinding handed
-        // to the super constructor as toolbarLayout.
+        // to the super constructor as headerLayout.
         sIncludes.setIncludes(1, new String[]{"layout_app_bar"}, new int[]{4}, new int[]{com.evsaria.R.layout.layout_app_bar});
         // The include under slot 2 fills slot 5, which is cast to SpinnerAvatarBinding. If the
         // layout and the cast disagree, construction throws ClassCastException.
@@ -64,8 +64,8 @@ public class CreatePostBinding extends CardLayoutBinding {
         );
         // Contained bindings are registered before invalidateAll runs, so the child bindings are
         // fully wired when the first rebind is requested.
-        this.setContainedBinding(toolbarLayout);
-        this.setContainedBinding(postHeaderLayout);
+        this.setContainedBinding(headerLayout);
+        this.setContainedBinding(footerLayout);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         // Clearing the tag stops these bound views from being seen as still unmapped if the tree
         // is scanned again.
@@ -86,8 +86,8 @@ public class CreatePostBinding extends CardLayoutBinding {
             // everything for rebinding without claiming that any field changed.
             mDirtyFlags = 0x4L;
         }
-        toolbarLayout.invalidateAll();
-        postHeaderLayout.invalidateAll();
+        headerLayout.invalidateAll();
+        footerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -100,10 +100,10 @@ public class CreatePostBinding extends CardLayoutBinding {
                 return true;
             }
         }
-        if (toolbarLayout.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
-        if (postHeaderLayout.hasPendingBindings()) {
+        if (footerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,7 +126,7 @@ public class CreatePostBinding extends CardLayoutBinding {
             // arrives during the child passes is still kept.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.toolbarLayout);
-        ViewDataBinding.executeBindingsOn(this.postHeaderLayout);
+        ViewDataBinding.executeBindingsOn(this.headerLayout);
+        ViewDataBinding.executeBindingsOn(this.footerLayout);
     }
 }

@@ -92,7 +92,7 @@ public class DialogInputBinding extends PaystackDialogInputBinding  {
             (MaterialButton) bindings[5],(TextInputEditText) bindings[4],(TextInputLayout) bindings[3],(LinearLayoutCompat) bindings[1],(ConstraintLayout) bindings[0],(TextView) bindings[2]);
 
         // The binding tag on the root is cleared so the view is not treated as bound again.
-        rootLayout.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         // This runs last so that every field is assigned before a rebind is requested.
         invalidateAll();

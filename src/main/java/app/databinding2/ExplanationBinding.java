@@ -101,7 +101,7 @@ public class ExplanationBinding extends SspQuestionExplanationBinding  {
             (ImageButton) bindings[2],(Button) bindings[9],(ImageView) bindings[6],(MathView) bindings[7],(NestedScrollView) bindings[3],(TextView) bindings[8],(HtmlTextView) bindings[1],(VideoView) bindings[5],(LinearLayout) bindings[4],(ConstraintLayout) bindings[0]);
 
         // The root's binding tag is cleared so it is not bound a second time.
-        rootLayout.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         // This runs last so that every field is assigned before a rebind is requested.
         invalidateAll();

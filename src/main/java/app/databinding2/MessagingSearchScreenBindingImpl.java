@@ -46,13 +46,13 @@ public class MessagingSearchScreenBindingImpl extends ContactsListFragmentBindin
         this.dirtyFlags = -1L;
         // Registers each included binding as a child so its lifecycle follows this one.
         setContainedBinding(this.toolbar);
-        setContainedBinding(this.firstItemView);
-        setContainedBinding(this.secondItemView);
+        setContainedBinding(this.acceptedView);
+        setContainedBinding(this.iconView);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.linearLayout = (LinearLayout) bindings[1];
         this.linearLayout.setTag(null);
-        setContainedBinding(this.textInputView);
+        setContainedBinding(this.requestsView);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,9 +73,9 @@ public class MessagingSearchScreenBindingImpl extends ContactsListFragmentBindin
             this.dirtyFlags = 0L;
         }
         ViewDataBinding.executeBindingsOn(this.toolbar);
-        ViewDataBinding.executeBindingsOn(this.textInputView);
-        ViewDataBinding.executeBindingsOn(this.firstItemView);
-        ViewDataBinding.executeBindingsOn(this.secondItemView);
+        ViewDataBinding.executeBindingsOn(this.requestsView);
+        ViewDataBinding.executeBindingsOn(this.acceptedView);
+        ViewDataBinding.executeBindingsOn(this.iconView);
     }
 
     @Override
@@ -88,13 +88,13 @@ public class MessagingSearchScreenBindingImpl extends ContactsListFragmentBindin
         if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.textInputView.hasPendingBindings()) {
+        if (this.requestsView.hasPendingBindings()) {
             return true;
         }
-        if (this.firstItemView.hasPendingBindings()) {
+        if (this.acceptedView.hasPendingBindings()) {
             return true;
         }
-        if (this.secondItemView.hasPendingBindings()) {
+        if (this.iconView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,9 +108,9 @@ public class MessagingSearchScreenBindingImpl extends ContactsListFragmentBindin
         }
         // Each child is invalidated too, since the parent rebind alone does not refresh them.
         this.toolbar.invalidateAll();
-        this.textInputView.invalidateAll();
-        this.firstItemView.invalidateAll();
-        this.secondItemView.invalidateAll();
+        this.requestsView.invalidateAll();
+        this.acceptedView.invalidateAll();
+        this.iconView.invalidateAll();
         requestRebind();
     }
 }

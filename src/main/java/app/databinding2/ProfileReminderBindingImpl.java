@@ -88,11 +88,11 @@ public class ProfileReminderBindingImpl extends LearningProfileDialogBinding {
     
     // Registering each child binding lets it share this binding's lifecycle and rebind schedule. A
     // child that is not registered would not be refreshed with the parent.
-    setContainedBinding(this.courseTypeSpinner);
-    setContainedBinding(this.preferredLanguageSpinner);
-    setContainedBinding(this.proficiencySpinner);
-    setContainedBinding(this.reminderDays);
-    setContainedBinding(this.reminderMonths);
+    setContainedBinding(this.firstOption);
+    setContainedBinding(this.secondOption);
+    setContainedBinding(this.thirdOption);
+    setContainedBinding(this.footer);
+    setContainedBinding(this.header);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // Index 1 is the layout that holds the includes. Its tag is cleared like the root's.
@@ -119,11 +119,11 @@ public class ProfileReminderBindingImpl extends LearningProfileDialogBinding {
     }
     // Children are bound after the flag is cleared. A change made during child binding would
     // therefore set the flag again rather than be lost.
-    ViewDataBinding.executeBindingsOn(preferredLanguageSpinner);
-    ViewDataBinding.executeBindingsOn(proficiencySpinner);
-    ViewDataBinding.executeBindingsOn(courseTypeSpinner);
-    ViewDataBinding.executeBindingsOn(reminderMonths);
-    ViewDataBinding.executeBindingsOn(reminderDays);
+    ViewDataBinding.executeBindingsOn(secondOption);
+    ViewDataBinding.executeBindingsOn(thirdOption);
+    ViewDataBinding.executeBindingsOn(firstOption);
+    ViewDataBinding.executeBindingsOn(header);
+    ViewDataBinding.executeBindingsOn(footer);
   }
 
   @Override
@@ -135,19 +135,19 @@ public class ProfileReminderBindingImpl extends LearningProfileDialogBinding {
     }
     // Pending work counts if any child has it, so a caller waiting for bindings to finish also
     // waits for the included layouts.
-    if (preferredLanguageSpinner.hasPendingBindings()) {
+    if (secondOption.hasPendingBindings()) {
       return true;
     }
-    if (proficiencySpinner.hasPendingBindings()) {
+    if (thirdOption.hasPendingBindings()) {
       return true;
     }
-    if (courseTypeSpinner.hasPendingBindings()) {
+    if (firstOption.hasPendingBindings()) {
       return true;
     }
-    if (reminderMonths.hasPendingBindings()) {
+    if (header.hasPendingBindings()) {
       return true;
     }
-    if (reminderDays.hasPendingBindings()) {
+    if (footer.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -162,11 +162,11 @@ public class ProfileReminderBindingImpl extends LearningProfileDialogBinding {
     }
     // Children are invalidated too, so invalidateAll refreshes the whole tree and not only this
     // level.
-    preferredLanguageSpinner.invalidateAll();
-    proficiencySpinner.invalidateAll();
-    courseTypeSpinner.invalidateAll();
-    reminderMonths.invalidateAll();
-    reminderDays.invalidateAll();
+    secondOption.invalidateAll();
+    thirdOption.invalidateAll();
+    firstOption.invalidateAll();
+    header.invalidateAll();
+    footer.invalidateAll();
     requestRebind();
   }
 

@@ -91,7 +91,7 @@ public class QuestionAnswerBinding extends DialogUpdateDetailBinding {
     // match sViewsWithIds.
     super(bindingComponent, root, 0, (TextView) bindings[5], (TextInputEditText) bindings[8], (TextInputLayout) bindings[7], (HtmlTextView) bindings[4], (MaterialButton) bindings[3], (View) bindings[2], (TextInputEditText) bindings[10], (TextInputLayout) bindings[9], (ConstraintLayout) bindings[1], (TextView) bindings[6], (ConstraintLayout) bindings[0], (MaterialButton) bindings[12], (MaterialButton) bindings[11]);
     this.rootContainer.setTag(null);
-    this.contentLayout.setTag(null);
+    this.constraintLayout5.setTag(null);
     setRootTag(root);
     // Marks the binding dirty and requests the first rebind.
     invalidateAll();

@@ -42,7 +42,7 @@ public class SettingsToolbarBinding extends AuthAppBarBinding {
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
         // appBarLayout is set by the superclass constructor, so this line must stay after super().
-        this.appBarLayout.setTag(null);
+        this.appBar.setTag(null);
         setRootTag(root);
         // Starts dirty so that the first bind runs.
         invalidateAll();

@@ -36,10 +36,10 @@ public class SpinnerFormBinding extends PhoneNumberInputBinding {
             );
         // Clears the mapping tags on each tagged view; editText was mapped by id and is left
         // alone.
-        this.view.setTag(null);
-        this.spinner.setTag(null);
-        this.inputLayout.setTag(null);
-        this.frameLayout.setTag(null);
+        this.divider.setTag(null);
+        this.countrySpinner.setTag(null);
+        this.phoneInputLayout.setTag(null);
+        this.container.setTag(null);
         // Uses the array overload so that every root view carries this binding.
         setRootTag(root);
         invalidateAll();

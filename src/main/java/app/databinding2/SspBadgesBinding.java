@@ -41,7 +41,7 @@ public class SspBadgesBinding extends RecyclerCardBinding {
         );
         // The root's tag is cleared through the inherited field because there is no separate
         // mboundView0.
-        this.rootLayout.setTag(null);
+        this.itemLayout.setTag(null);
         this.setRootTag(view);
         invalidateAll();
 

@@ -78,7 +78,7 @@ import app.databinding2.EditTextBindingImpl;
 import app.databinding2.EmptyStateBinding;
 import app.databinding2.EmptyStateBinding2;
 import app.databinding2.EvaluationReviewBindingImpl;
-import app.databinding2.EvsariaContactBindingImpl;
+import app.databinding2.ContactBinding;
 import app.databinding2.ExpandableNetworkBinding;
 import app.databinding2.ExplanationBinding;
 import app.databinding2.ExplanationBindingImpl;
@@ -1815,7 +1815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMGIDIMOCONTACT: {
         if("layout/item_evsaria_contact_0".equals(tag)) {
-          return new EvsariaContactBindingImpl(component, view);
+          return new ContactBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_evsaria_contact is invalid. Received: " + tag);
       }
