@@ -46,13 +46,13 @@ public class MessagingSearchScreenBindingImpl extends ContactsListFragmentBindin
         this.dirtyFlags = -1L;
         // Registers each included binding as a child so its lifecycle follows this one.
         setContainedBinding(this.toolbar);
-        setContainedBinding(this.acceptedView);
-        setContainedBinding(this.iconView);
+        setContainedBinding(this.contactsRequestsView);
+        setContainedBinding(this.myContactsView);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.linearLayout = (LinearLayout) bindings[1];
         this.linearLayout.setTag(null);
-        setContainedBinding(this.requestsView);
+        setContainedBinding(this.footerView);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,9 +73,9 @@ public class MessagingSearchScreenBindingImpl extends ContactsListFragmentBindin
             this.dirtyFlags = 0L;
         }
         ViewDataBinding.executeBindingsOn(this.toolbar);
-        ViewDataBinding.executeBindingsOn(this.requestsView);
-        ViewDataBinding.executeBindingsOn(this.acceptedView);
-        ViewDataBinding.executeBindingsOn(this.iconView);
+        ViewDataBinding.executeBindingsOn(this.footerView);
+        ViewDataBinding.executeBindingsOn(this.contactsRequestsView);
+        ViewDataBinding.executeBindingsOn(this.myContactsView);
     }
 
     @Override
@@ -88,13 +88,13 @@ public class MessagingSearchScreenBindingImpl extends ContactsListFragmentBindin
         if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.requestsView.hasPendingBindings()) {
+        if (this.footerView.hasPendingBindings()) {
             return true;
         }
-        if (this.acceptedView.hasPendingBindings()) {
+        if (this.contactsRequestsView.hasPendingBindings()) {
             return true;
         }
-        if (this.iconView.hasPendingBindings()) {
+        if (this.myContactsView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,9 +108,9 @@ public class MessagingSearchScreenBindingImpl extends ContactsListFragmentBindin
         }
         // Each child is invalidated too, since the parent rebind alone does not refresh them.
         this.toolbar.invalidateAll();
-        this.requestsView.invalidateAll();
-        this.acceptedView.invalidateAll();
-        this.iconView.invalidateAll();
+        this.footerView.invalidateAll();
+        this.contactsRequestsView.invalidateAll();
+        this.myContactsView.invalidateAll();
         requestRebind();
     }
 }
