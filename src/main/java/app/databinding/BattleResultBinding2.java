@@ -83,7 +83,7 @@ public class BattleResultBinding2 extends FragmentSingleBattleQuizResultBinding 
             , (android.widget.ImageView) bindings[14]
             , (androidx.constraintlayout.motion.widget.MotionLayout) bindings[27]
             , (com.evsaria.program.ssp.battle.customview.BattleUserAndScoresView) bindings[18]
-            , (LayoutBattleQuizProgressBinding) bindings[3]
+            , (GroupedListBinding) bindings[3]
             , (androidx.constraintlayout.widget.Group) bindings[29]
             , (com.google.android.material.button.MaterialButton) bindings[24]
             , (androidx.constraintlayout.widget.Barrier) bindings[9]
