@@ -60,6 +60,6 @@ public abstract class ActivityInsightsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityInsightsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<ActivityInsightsBinding>inflate(inflater, R.layout.activity_insights, null, false, component);
+        return ViewDataBinding.<ActivityInsightsBinding>inflateInternal(inflater, R.layout.activity_insights, null, false, component);
     }
 }

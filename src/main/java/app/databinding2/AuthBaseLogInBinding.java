@@ -92,6 +92,6 @@ public abstract class AuthBaseLogInBinding extends ViewDataBinding {
     @NonNull
     public static AuthBaseLogInBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<AuthBaseLogInBinding>inflate(inflater, R.layout.fragment_auth_base_log_in, root, attachToRoot, component);
+        return ViewDataBinding.<AuthBaseLogInBinding>inflateInternal(inflater, R.layout.fragment_auth_base_log_in, root, attachToRoot, component);
     }
 }

@@ -77,6 +77,6 @@ public abstract class BankTransferBinding extends ViewDataBinding {
     @NonNull
     public static BankTransferBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<BankTransferBinding>inflate(inflater, R.layout.fragment_bank_transfer, root, attachToRoot, component);
+        return ViewDataBinding.<BankTransferBinding>inflateInternal(inflater, R.layout.fragment_bank_transfer, root, attachToRoot, component);
     }
 }

@@ -75,6 +75,6 @@ public abstract class ConfirmPayForSomeoneBinding extends ViewDataBinding {
     @NonNull
     public static ConfirmPayForSomeoneBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ConfirmPayForSomeoneBinding>inflate(inflater, R.layout.fragment_confirm_pay_for_someone, root, attachToRoot, component);
+        return ViewDataBinding.<ConfirmPayForSomeoneBinding>inflateInternal(inflater, R.layout.fragment_confirm_pay_for_someone, root, attachToRoot, component);
     }
 }

@@ -47,6 +47,6 @@ public abstract class ItemPersonalizeLearningRateBinding extends ViewDataBinding
     @NonNull
     public static ItemPersonalizeLearningRateBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemPersonalizeLearningRateBinding>inflate(inflater, R.layout.item_personalize_learning_rate, root, attachToRoot, component);
+        return ViewDataBinding.<ItemPersonalizeLearningRateBinding>inflateInternal(inflater, R.layout.item_personalize_learning_rate, root, attachToRoot, component);
     }
 }

@@ -126,6 +126,6 @@ public abstract class PersonalProfileBinding extends ViewDataBinding {
     @NonNull
     public static PersonalProfileBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<PersonalProfileBinding>inflate(inflater, R.layout.fragment_personal_profile, root, attachToRoot, component);
+        return ViewDataBinding.<PersonalProfileBinding>inflateInternal(inflater, R.layout.fragment_personal_profile, root, attachToRoot, component);
     }
 }

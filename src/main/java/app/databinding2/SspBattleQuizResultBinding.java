@@ -94,6 +94,6 @@ public abstract class SspBattleQuizResultBinding extends ViewDataBinding {
     @NonNull
     public static SspBattleQuizResultBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<SspBattleQuizResultBinding>inflate(inflater, R.layout.fragment_ssp_battle_quiz_result, root, attachToRoot, component);
+        return ViewDataBinding.<SspBattleQuizResultBinding>inflateInternal(inflater, R.layout.fragment_ssp_battle_quiz_result, root, attachToRoot, component);
     }
 }
