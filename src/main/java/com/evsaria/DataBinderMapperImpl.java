@@ -14,9 +14,9 @@ import java.util.List;
 
 import app.databinding2.ActionButtonBinding2;
 import app.databinding2.ActivityTopicTrainBinding;
-import app.databinding2.ActivityVideoViewBinding;
+import app.databinding2.ActivityVideoViewBindingImpl;
 import app.databinding2.AddContactItemBindingImpl;
-import app.databinding2.AddPayForSomeoneBinding;
+import app.databinding2.AddPayForSomeoneBindingImpl;
 import app.databinding2.AssistantOnboardingBindingImpl;
 import app.databinding2.AssistantPhoneBindingImpl;
 import app.databinding2.AssistantProfileBinding;
@@ -66,7 +66,7 @@ import app.databinding2.CreateGroupBinding;
 import app.databinding2.CreatePostBinding;
 import app.databinding2.CreatePostBindingImpl;
 import app.databinding2.DialogInputBinding;
-import app.databinding2.DialogPhoneVerificationSuccessBinding;
+import app.databinding2.DialogPhoneVerificationSuccessBindingImpl;
 import app.databinding2.DialogProfileCompletionBindingImpl;
 import app.databinding2.DialogProfileSecurityPasswordBindingImpl;
 import app.databinding2.DialogVerifyPhoneBindingImpl;
@@ -101,6 +101,7 @@ import app.databinding2.ImageTextBinding4;
 import app.databinding2.InsightsStatisticsBindingImpl;
 import app.databinding2.ItemChooseAssistantSectionBinding;
 import app.databinding2.ItemChooseProgramBinding;
+import app.databinding2.ItemOpponentTextCommentBindingImpl;
 import app.databinding2.ItemTrainHoursCardBinding;
 import app.databinding2.LearnerSelectionBinding;
 import app.databinding2.LearningProfileItemBinding2;
@@ -120,7 +121,6 @@ import app.databinding2.MarketPlaceBinding;
 import app.databinding2.MemberItemBinding;
 import app.databinding2.MessageBinding;
 import app.databinding2.MessageIconBindingImpl;
-import app.databinding2.MessageItemBinding;
 import app.databinding2.MessageItemBinding2;
 import app.databinding2.MessageItemBinding3;
 import app.databinding2.MessageItemBinding4;
@@ -211,7 +211,7 @@ import app.databinding2.ToolTipBinding;
 import app.databinding2.ToolbarContainerBinding;
 import app.databinding2.ToolbarContainerBinding3;
 import app.databinding2.ToolbarProfileBinding;
-import app.databinding2.TopicMasteryBinding;
+import app.databinding2.TopicMasteryBindingImpl;
 import app.databinding2.TopicTabsBinding;
 import app.databinding2.TrainBeginBinding;
 import app.databinding2.TransactionItemBinding;
@@ -1027,7 +1027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYVIDEOVIEW: {
         if("layout/activity_video_view_0".equals(tag)) {
-          return new ActivityVideoViewBinding(component, view);
+          return new ActivityVideoViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_video_view is invalid. Received: " + tag);
       }
@@ -1105,7 +1105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGPHONEVERIFICATIONSUCCESS: {
         if("layout/dialog_phone_verification_success_0".equals(tag)) {
-          return new DialogPhoneVerificationSuccessBinding(component, view);
+          return new DialogPhoneVerificationSuccessBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_phone_verification_success is invalid. Received: " + tag);
       }
@@ -1611,7 +1611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSEARCHPAYFORSOMEONE: {
         if("layout/fragment_search_pay_for_someone_0".equals(tag)) {
-          return new AddPayForSomeoneBinding(component, view);
+          return new AddPayForSomeoneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_pay_for_someone is invalid. Received: " + tag);
       }
@@ -1935,7 +1935,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMOPPONENTTEXTCOMMENT: {
         if("layout/item_opponent_text_comment_0".equals(tag)) {
-          return new MessageItemBinding(component, view);
+          return new ItemOpponentTextCommentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_opponent_text_comment is invalid. Received: " + tag);
       }
@@ -2013,7 +2013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSSPTOPICLIST: {
         if("layout/item_ssp_topic_list_0".equals(tag)) {
-          return new TopicMasteryBinding(component, view);
+          return new TopicMasteryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ssp_topic_list is invalid. Received: " + tag);
       }

@@ -56,12 +56,12 @@ import app.databinding.DefinitionItemBindingImpl;
 import app.databinding.DescriptionCardBinding;
 import app.databinding.DetailCardBinding;
 import app.databinding.DialogBackstoryBinding;
-import app.databinding.DialogBattleInviteBinding;
+import app.databinding.DialogBattleInviteBindingImpl;
 import app.databinding.DialogBattleNewMatchBindingImpl;
 import app.databinding.DialogBattleRematchBindingImpl;
 import app.databinding.DialogBattleRematchLoadingBindingImpl;
 import app.databinding.DialogCancelBindingImpl;
-import app.databinding.DialogExhaustedFreePlanBinding;
+import app.databinding.DialogExhaustedFreePlanBindingImpl;
 import app.databinding.DialogGmqInventoryBindingImpl;
 import app.databinding.DialogRandomBattleSearchBindingImpl;
 import app.databinding.DialogRewardBindingImpl;
@@ -113,7 +113,7 @@ import app.databinding.MissionCardBindingImpl;
 import app.databinding.NoTextFoundBinding;
 import app.databinding.NotificationBattleDialogBindingImpl;
 import app.databinding.NotificationItemBindingImpl;
-import app.databinding.NotificationTrainDialogBinding;
+import app.databinding.NotificationTrainDialogBindingImpl;
 import app.databinding.OpponentNotAvailableDialogBindingImpl;
 import app.databinding.OptionTextBinding;
 import app.databinding.PhoneticsBinding;
@@ -896,7 +896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGBATTLEINVITE: {
         if ("layout/dialog_battle_invite_0".equals(tag)) {
-          return new DialogBattleInviteBinding(component, view);
+          return new DialogBattleInviteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_battle_invite is invalid. Received: " + tag);
       }
@@ -974,7 +974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGEXHAUSTEDFREEPLAN: {
         if ("layout/dialog_exhausted_free_plan_0".equals(tag)) {
-          return new DialogExhaustedFreePlanBinding(component, view);
+          return new DialogExhaustedFreePlanBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_exhausted_free_plan is invalid. Received: " + tag);
       }
@@ -1046,7 +1046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGNOTIFICATIONTRAIN: {
         if ("layout/dialog_notification_train_0".equals(tag)) {
-          return new NotificationTrainDialogBinding(component, view);
+          return new NotificationTrainDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_notification_train is invalid. Received: " + tag);
       }
