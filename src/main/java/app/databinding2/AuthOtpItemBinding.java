@@ -3,7 +3,7 @@ package app.databinding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,10 +14,10 @@ import com.evsaria.R;
  * Binding for view_auth_otp_item.
  */
 public abstract class AuthOtpItemBinding extends ViewDataBinding {
-  public final EditText otpText;
+  public final TextView otpText;
 
   protected AuthOtpItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText otpText) {
+      TextView otpText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.otpText = otpText;
   }

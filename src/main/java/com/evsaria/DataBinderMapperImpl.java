@@ -221,10 +221,12 @@ import app.databinding2.UserProfileBinding2;
 import app.databinding2.VerifyEmailBinding;
 import app.databinding2.WelcomeBackBinding;
 import app.databinding2.WelcomeBinding;
+import com.evsaria.databinding.ActivityGooglePlayBillingBindingImpl;
+import com.evsaria.databinding.ActivityWalletHomeBindingImpl;
 
 /**
  * Maps Android layout resource ids to binding classes for this module. Each layout gets a small
- * internal id (1 to 209). That id picks which private method builds the binding, and the view's
+ * internal id (1 to 211). That id picks which private method builds the binding, and the view's
  * tag must name the same layout before any binding is made.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -661,18 +663,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWAUTHOTP = 208;
 
+  private static final int LAYOUT_VIEWAUTHOTPITEM = 209;
+
+  private static final int LAYOUT_ACTIVITYGOOGLECHECKOUT = 210;
+
   /**
-   * Highest internal id. With groups of 50, 209 lands in group 4 ((209 - 1) / 50 = 4). Ids up to
+   * Highest internal id. With groups of 50, 211 lands in group 4 ((211 - 1) / 50 = 4). Ids up to
    * 250 fit the existing five methods. Id 251 or higher would need a sixth method and a new branch
    * in getDataBinder.
    */
-  private static final int LAYOUT_VIEWAUTHOTPITEM = 209;
+  private static final int LAYOUT_ACTIVITYWALLETHOME = 211;
 
   /**
-   * Sized for the 209 entries put below. Key is the R.layout resource id, value is the internal id
+   * Sized for the 211 entries put below. Key is the R.layout resource id, value is the internal id
    * declared above.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(209);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(211);
 
   static {
     // Every internal id declared above needs exactly one entry here. A missing entry makes
@@ -886,6 +892,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_input_layout_phone_number, LAYOUT_TEXTINPUTLAYOUTPHONENUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_auth_otp, LAYOUT_VIEWAUTHOTP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_auth_otp_item, LAYOUT_VIEWAUTHOTPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_google_checkout, LAYOUT_ACTIVITYGOOGLECHECKOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wallet_home, LAYOUT_ACTIVITYWALLETHOME);
   }
 
   /**
@@ -922,7 +930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(methodIndex == 3) {
         return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
       }
-      // Group 4 covers internal ids 201..250. Only 201..209 are in use.
+      // Group 4 covers internal ids 201..250. Only 201..211 are in use.
       if(methodIndex == 4) {
         return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
       }
@@ -2209,7 +2217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 201..209. Ids 210..250 would also be routed here but have no case and
+   * Handles internal ids 201..211. Ids 212..250 would also be routed here but have no case and
    * return null.
    */
   private ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
@@ -2272,8 +2280,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_auth_otp_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYGOOGLECHECKOUT: {
+        if ("layout/activity_google_checkout_0".equals(tag)) {
+          return new ActivityGooglePlayBillingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_google_checkout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYWALLETHOME: {
+        if ("layout/activity_wallet_home_0".equals(tag)) {
+          return new ActivityWalletHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_wallet_home is invalid. Received: " + tag);
+      }
     }
-    // Reached for 210..250 or any id in 201..209 lacking a case.
+    // Reached for 212..250 or any id in 201..211 lacking a case.
     return null;
   }
 
@@ -2386,7 +2406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Keys are the same "layout/<name>_0" strings tested in the switch cases. A tag changed in one
      * place but not the other breaks either the lookup or the tag check.
      */
-    static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(209); 
+    static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(211); 
 
     static {
       // Each key's suffix "_0" must match the literal used in the corresponding case of
@@ -2600,6 +2620,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/text_input_layout_phone_number_0", R.layout.text_input_layout_phone_number);
       layoutIdsByTag.put("layout/view_auth_otp_0", R.layout.view_auth_otp);
       layoutIdsByTag.put("layout/view_auth_otp_item_0", R.layout.view_auth_otp_item);
+      layoutIdsByTag.put("layout/activity_google_checkout_0", R.layout.activity_google_checkout);
+      layoutIdsByTag.put("layout/activity_wallet_home_0", R.layout.activity_wallet_home);
     }
   }
 }

@@ -198,6 +198,13 @@ import app.databinding.WinnerCardBinding;
 import app.databinding.WinnerRowBinding;
 import app.databinding.WordMeaningBinding;
 import app.databinding.WordTextBinding;
+import com.evsaria.program.ssp.databinding.PlayoffHomeBindingImpl;
+import com.evsaria.program.ssp.databinding.PlayoffProgressBindingImpl;
+import com.evsaria.program.ssp.databinding.FragmentTournamentFooterBindingImpl;
+import com.evsaria.program.ssp.databinding.FragmentMatchStatusBindingImpl;
+import com.evsaria.program.ssp.databinding.TournamentProgressBindingImpl;
+import com.evsaria.program.ssp.databinding.TournamentRoomBindingImpl;
+import com.evsaria.program.ssp.databinding.UserStatusTournamentHomeBindingImpl;
 
 import com.evsaria.ssp.R;
 
@@ -211,7 +218,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids are dense from 1 to 190. That density lets getDataBinder split the work into
+   * Internal ids are dense from 1 to 197. That density lets getDataBinder split the work into
    * helpers of 50 ids each, and makes 0 free to mean "absent".
    */
   private static final int LAYOUT_ACTIVITYACHIEVEMENTSHARING = 1;
@@ -481,7 +488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The value here is 136, out of declaration order, as is the value of the note-train constant
    * below. The numeric value, not the line position, decides which helper handles a layout. Every
-   * value must stay unique within 1 to 190.
+   * value must stay unique within 1 to 197.
    */
   private static final int LAYOUT_ITEMSELECTEDSUBJECT = 136;
 
@@ -603,11 +610,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWWAITINGROOMPLAYER = 190;
 
+  private static final int LAYOUT_FRAGMENTPLAYOFFHOME = 191;
+
+  private static final int LAYOUT_FRAGMENTSSPPLAYOFFPROGRESS = 192;
+
+  private static final int LAYOUT_FRAGMENTSSPTOURNAMENTFOOTER = 193;
+
+  private static final int LAYOUT_FRAGMENTSSPTOURNAMENTHOMEMATCHSTATUS = 194;
+
+  private static final int LAYOUT_FRAGMENTSSPTOURNAMENTPROGRESS = 195;
+
+  private static final int LAYOUT_FRAGMENTSSPTOURNAMENTROOM = 196;
+
+  private static final int LAYOUT_FRAGMENTSSPTOURNAMENTUSERSTATUS = 197;
+
   /**
-   * Maps each resource layout id to its internal id. The initial capacity of 190 equals the number
+   * Maps each resource layout id to its internal id. The initial capacity of 197 equals the number
    * of entries, so filling it in the static block needs no resize.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(190);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(197);
 
   static {
     // Every layout with a case in a helper needs an entry here. Without one, lookup returns 0 and
@@ -802,6 +823,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar, LAYOUT_VIEWTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_waiting_room_badge, LAYOUT_VIEWWAITINGROOMBADGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_waiting_room_player, LAYOUT_VIEWWAITINGROOMPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_playoff_home, LAYOUT_FRAGMENTPLAYOFFHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ssp_playoff_progress, LAYOUT_FRAGMENTSSPPLAYOFFPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ssp_tournament_footer, LAYOUT_FRAGMENTSSPTOURNAMENTFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ssp_tournament_home_match_status, LAYOUT_FRAGMENTSSPTOURNAMENTHOMEMATCHSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ssp_tournament_progress, LAYOUT_FRAGMENTSSPTOURNAMENTPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ssp_tournament_room, LAYOUT_FRAGMENTSSPTOURNAMENTROOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ssp_tournament_user_status, LAYOUT_FRAGMENTSSPTOURNAMENTUSERSTATUS);
   }
 
   /**
@@ -1746,7 +1774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 151 to 190. Ids up to 200 would also belong here.
+   * Handles internal ids 151 to 197. Ids up to 200 would also belong here.
    */
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int internalId, Object tag) {
@@ -1998,8 +2026,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_waiting_room_player is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTPLAYOFFHOME: {
+        if ("layout/fragment_playoff_home_0".equals(tag)) {
+          return new PlayoffHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_playoff_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSSPPLAYOFFPROGRESS: {
+        if ("layout/fragment_ssp_playoff_progress_0".equals(tag)) {
+          return new PlayoffProgressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ssp_playoff_progress is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSSPTOURNAMENTFOOTER: {
+        if ("layout/fragment_ssp_tournament_footer_0".equals(tag)) {
+          return new FragmentTournamentFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ssp_tournament_footer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSSPTOURNAMENTHOMEMATCHSTATUS: {
+        if ("layout/fragment_ssp_tournament_home_match_status_0".equals(tag)) {
+          return new FragmentMatchStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ssp_tournament_home_match_status is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSSPTOURNAMENTPROGRESS: {
+        if ("layout/fragment_ssp_tournament_progress_0".equals(tag)) {
+          return new TournamentProgressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ssp_tournament_progress is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSSPTOURNAMENTROOM: {
+        if ("layout/fragment_ssp_tournament_room_0".equals(tag)) {
+          return new TournamentRoomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ssp_tournament_room is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSSPTOURNAMENTUSERSTATUS: {
+        if ("layout/fragment_ssp_tournament_user_status_0".equals(tag)) {
+          return new UserStatusTournamentHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ssp_tournament_user_status is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id outside 151 to 190.
+    // Reached only for an id outside 151 to 197.
     return null;
   }
 
@@ -2186,10 +2256,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class LayoutIdLookup {
     /**
-     * The capacity of 190 matches the number of layouts. Each key must equal the tag string that
+     * The capacity of 197 matches the number of layouts. Each key must equal the tag string that
      * the matching helper case accepts.
      */
-    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(190);
+    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(197);
 
     static {
       // The key is the same string the helpers compare against. Changing one side alone would make
@@ -2384,6 +2454,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/view_toolbar_0", R.layout.view_toolbar);
       layoutIds.put("layout/view_waiting_room_badge_0", R.layout.view_waiting_room_badge);
       layoutIds.put("layout/view_waiting_room_player_0", R.layout.view_waiting_room_player);
+      layoutIds.put("layout/fragment_playoff_home_0", R.layout.fragment_playoff_home);
+      layoutIds.put("layout/fragment_ssp_playoff_progress_0", R.layout.fragment_ssp_playoff_progress);
+      layoutIds.put("layout/fragment_ssp_tournament_footer_0", R.layout.fragment_ssp_tournament_footer);
+      layoutIds.put("layout/fragment_ssp_tournament_home_match_status_0", R.layout.fragment_ssp_tournament_home_match_status);
+      layoutIds.put("layout/fragment_ssp_tournament_progress_0", R.layout.fragment_ssp_tournament_progress);
+      layoutIds.put("layout/fragment_ssp_tournament_room_0", R.layout.fragment_ssp_tournament_room);
+      layoutIds.put("layout/fragment_ssp_tournament_user_status_0", R.layout.fragment_ssp_tournament_user_status);
     }
   }
 }

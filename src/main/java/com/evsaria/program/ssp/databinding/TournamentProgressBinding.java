@@ -1,0 +1,90 @@
+package com.evsaria.program.ssp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evsaria.ssp.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for fragment_ssp_tournament_progress.
+ */
+public abstract class TournamentProgressBinding extends ViewDataBinding {
+  public final ConstraintLayout checkinButtonLayout;
+
+  public final ConstraintLayout checkedInLayout;
+
+  public final ConstraintLayout feedbackLayout;
+
+  public final TextView tvPlayers;
+
+  public final MaterialButton checkedInPrimaryButton;
+
+  public final MaterialButton checkedInSecondaryButton;
+
+  public final MaterialButton checkinEnabledButton;
+
+  public final TextView tvProgress;
+
+  public final TextView checkinDisabledTextview;
+
+  public final TextView tvTournamentName;
+
+  public final TextView checkedInTv;
+
+  public final ConstraintLayout checkinDisabledButtonLayout;
+
+  public final TextView messageTextView;
+
+  public final TextView feedbackButtonAction;
+
+  protected TournamentProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout checkinButtonLayout,
+      ConstraintLayout checkedInLayout,
+      ConstraintLayout feedbackLayout,
+      TextView tvPlayers,
+      MaterialButton checkedInPrimaryButton,
+      MaterialButton checkedInSecondaryButton,
+      MaterialButton checkinEnabledButton,
+      TextView tvProgress,
+      TextView checkinDisabledTextview,
+      TextView tvTournamentName,
+      TextView checkedInTv,
+      ConstraintLayout checkinDisabledButtonLayout,
+      TextView messageTextView,
+      TextView feedbackButtonAction) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.checkinButtonLayout = checkinButtonLayout;
+    this.checkedInLayout = checkedInLayout;
+    this.feedbackLayout = feedbackLayout;
+    this.tvPlayers = tvPlayers;
+    this.checkedInPrimaryButton = checkedInPrimaryButton;
+    this.checkedInSecondaryButton = checkedInSecondaryButton;
+    this.checkinEnabledButton = checkinEnabledButton;
+    this.tvProgress = tvProgress;
+    this.checkinDisabledTextview = checkinDisabledTextview;
+    this.tvTournamentName = tvTournamentName;
+    this.checkedInTv = checkedInTv;
+    this.checkinDisabledButtonLayout = checkinDisabledButtonLayout;
+    this.messageTextView = messageTextView;
+    this.feedbackButtonAction = feedbackButtonAction;
+  }
+
+  public static TournamentProgressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ssp_tournament_progress, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static TournamentProgressBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ssp_tournament_progress, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static TournamentProgressBinding bind(View view) {
+    return (TournamentProgressBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_ssp_tournament_progress);
+  }
+}
