@@ -2,10 +2,10 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
 
 import com.evsaria.R;
 import com.evsaria.util.customview.AuthAppBar;
@@ -34,7 +34,7 @@ public class FragmentContainerBinding extends FragmentContainerBindingBase {
   private FragmentContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AuthAppBar) bindings[1]
-        , (FrameLayout) bindings[2]
+        , (FragmentContainerView) bindings[2]
         , (View) bindings[3]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);

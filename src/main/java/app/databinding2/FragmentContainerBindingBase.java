@@ -3,10 +3,10 @@ package app.databinding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
 
 import com.evsaria.R;
 import com.evsaria.util.customview.AuthAppBar;
@@ -17,13 +17,13 @@ import com.evsaria.util.customview.AuthAppBar;
 public abstract class FragmentContainerBindingBase extends ViewDataBinding {
   public final AuthAppBar authView;
 
-  public final FrameLayout fragmentContainer;
+  public final FragmentContainerView fragmentContainer;
 
   public final View loadingLayout;
 
   protected FragmentContainerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       AuthAppBar authView,
-      FrameLayout fragmentContainer,
+      FragmentContainerView fragmentContainer,
       View loadingLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.authView = authView;
