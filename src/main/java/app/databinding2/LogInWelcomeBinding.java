@@ -22,14 +22,14 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class LogInWelcomeBinding extends ViewDataBinding {
 
     public final SocialButtonBinding facebookButton;
-    public final MaterialButton loginButton;
+    public final MaterialButton forgotPasswordTextView;
     public final SocialButtonBinding googleButton;
-    public final View divider;
+    public final View loadingLayout;
     public final MaterialButton signUpButton;
     public final TextInputEditText emailInput;
-    public final TextInputLayout emailLayout;
-    public final HtmlMaterialButton termsButton;
-    public final TextView welcomeText;
+    public final TextInputLayout passwordTextInputLayout;
+    public final HtmlMaterialButton switchAccountTextView;
+    public final TextView usernameTextView;
 
     /**
      * facebookAuth, emailLabel and message are accepted but not stored.
@@ -43,15 +43,15 @@ public abstract class LogInWelcomeBinding extends ViewDataBinding {
         super(index, root, localFieldCount);
         // facebookButton and googleButton hold the first and second nested bindings, by position.
         this.facebookButton = component;
-        this.loginButton = signIn;
+        this.forgotPasswordTextView = signIn;
         this.googleButton = component2;
-        this.divider = divider;
+        this.loadingLayout = divider;
         this.signUpButton = signUp;
         this.emailInput = email;
-        this.emailLayout = emailField;
-        this.termsButton = termsAndCondition;
-        // welcomeText holds the view passed as title.
-        this.welcomeText = title;
+        this.passwordTextInputLayout = emailField;
+        this.switchAccountTextView = termsAndCondition;
+        // usernameTextView holds the view passed as title.
+        this.usernameTextView = title;
     }
 
     public static LogInWelcomeBinding inflate(LayoutInflater inflater,

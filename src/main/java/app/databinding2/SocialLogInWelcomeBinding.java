@@ -19,39 +19,39 @@ public abstract class SocialLogInWelcomeBinding extends ViewDataBinding {
 
     // fields
     @NonNull
-    public final SocialButtonBinding facebookButton;
+    public final SocialButtonBinding firstSocialButton;
     @NonNull
-    public final android.view.View dividerView;
+    public final android.view.View loadingLayout;
     @NonNull
-    public final SocialButtonBinding googleButton;
+    public final SocialButtonBinding logInWithButton;
     @NonNull
-    public final SocialButtonBinding emailButton;
+    public final SocialButtonBinding secondSocialButton;
     @NonNull
-    public final com.evsaria.core.util.customui.HtmlMaterialButton termsButton;
+    public final com.evsaria.core.util.customui.HtmlMaterialButton switchAccountTextView;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView usernameTextView;
 
     /**
      * noAccountText and welcomeText are accepted but not stored, so they cannot be reached through
      * this binding.
      */
     protected SocialLogInWelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , SocialButtonBinding facebookButton
-        , android.view.View dividerView
-        , SocialButtonBinding googleButton
+        , SocialButtonBinding firstSocialButton
+        , android.view.View loadingLayout
+        , SocialButtonBinding logInWithButton
         , android.widget.TextView noAccountText
-        , SocialButtonBinding emailButton
-        , com.evsaria.core.util.customui.HtmlMaterialButton termsButton
-        , android.widget.TextView titleText
+        , SocialButtonBinding secondSocialButton
+        , com.evsaria.core.util.customui.HtmlMaterialButton switchAccountTextView
+        , android.widget.TextView usernameTextView
         , android.widget.TextView welcomeText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.facebookButton = facebookButton;
-        this.dividerView = dividerView;
-        this.googleButton = googleButton;
-        this.emailButton = emailButton;
-        this.termsButton = termsButton;
-        this.titleText = titleText;
+        this.firstSocialButton = firstSocialButton;
+        this.loadingLayout = loadingLayout;
+        this.logInWithButton = logInWithButton;
+        this.secondSocialButton = secondSocialButton;
+        this.switchAccountTextView = switchAccountTextView;
+        this.usernameTextView = usernameTextView;
     }
 
     @Nullable

@@ -58,9 +58,9 @@ public class WelcomeBackBinding extends SocialLogInWelcomeBinding {
         }
         // Included bindings run their own passes; the parent must drive them or their views never
         // update.
-        executeBindingsOn(this.googleButton);
-        executeBindingsOn(this.facebookButton);
-        executeBindingsOn(this.emailButton);
+        executeBindingsOn(this.logInWithButton);
+        executeBindingsOn(this.firstSocialButton);
+        executeBindingsOn(this.secondSocialButton);
     }
     
     @Override
@@ -71,13 +71,13 @@ public class WelcomeBackBinding extends SocialLogInWelcomeBinding {
             }
         }
         // Pending work in any child counts as pending for the whole layout.
-        if(this.googleButton.hasPendingBindings()) {
+        if(this.logInWithButton.hasPendingBindings()) {
             return true;
         }
-        if(this.facebookButton.hasPendingBindings()) {
+        if(this.firstSocialButton.hasPendingBindings()) {
             return true;
         }
-        if(this.emailButton.hasPendingBindings()) {
+        if(this.secondSocialButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,9 +90,9 @@ public class WelcomeBackBinding extends SocialLogInWelcomeBinding {
             // invalidate is distinct from a child change.
             mDirtyFlags = 8L;
         }
-        this.googleButton.invalidateAll();
-        this.facebookButton.invalidateAll();
-        this.emailButton.invalidateAll();
+        this.logInWithButton.invalidateAll();
+        this.firstSocialButton.invalidateAll();
+        this.secondSocialButton.invalidateAll();
         requestRebind();
     }
     
@@ -101,13 +101,13 @@ public class WelcomeBackBinding extends SocialLogInWelcomeBinding {
         // includes and viewIds tables.
         super(bindingComponent, root, 3, (SocialButtonBinding) bindings[4], (View) bindings[2], (SocialButtonBinding) bindings[3], (TextView) bindings[8], (SocialButtonBinding) bindings[5], (HtmlMaterialButton) bindings[9], (TextView) bindings[7], (TextView) bindings[6]);
         // Registers each child so it shares this binding's lifecycle and rebind scheduling.
-        setContainedBinding(this.facebookButton);
-        setContainedBinding(this.googleButton);
+        setContainedBinding(this.firstSocialButton);
+        setContainedBinding(this.logInWithButton);
         this.coordinatorRoot = (CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
         this.constraintRoot = (ConstraintLayout) bindings[1];
         this.constraintRoot.setTag(null);
-        setContainedBinding(this.emailButton);
+        setContainedBinding(this.secondSocialButton);
         setRootTag(root);
         invalidateAll();
     }
