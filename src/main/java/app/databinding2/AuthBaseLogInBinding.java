@@ -23,22 +23,22 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class AuthBaseLogInBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextInputEditText emailEditText;
+    public final TextInputEditText emailTextInputEditText;
 
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout emailTextInputLayout;
 
     @NonNull
-    public final SocialButtonBinding socialButtonsTop;
+    public final SocialButtonBinding facebookButton;
 
     @NonNull
-    public final MaterialButton forgotPasswordButton;
+    public final MaterialButton forgotPasswordTextView;
 
     @NonNull
-    public final SocialButtonBinding socialButtonsBottom;
+    public final SocialButtonBinding googleButton;
 
     @NonNull
-    public final View loadingView;
+    public final View loadingLayout;
 
     @NonNull
     public final MaterialButton logInButton;
@@ -47,32 +47,32 @@ public abstract class AuthBaseLogInBinding extends ViewDataBinding {
     public final TextInputEditText passwordEditText;
 
     @NonNull
-    public final TextInputLayout passwordLayout;
+    public final TextInputLayout passwordTextInputLayout;
 
     @NonNull
-    public final PhoneNumberTextInputLayout phoneNumberLayout;
+    public final PhoneNumberTextInputLayout phoneTextInputLayout;
 
     /**
      * facebookSocialButton is accepted but not stored, so subclasses can pass a full view list
      * without a field for every entry.
      */
     protected AuthBaseLogInBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextInputEditText emailEditText, TextInputLayout emailLayout,
-            SocialButtonBinding socialButtonsTop, LoginButton facebookSocialButton,
-            MaterialButton forgotPasswordButton, SocialButtonBinding socialButtonsBottom,
-            View loadingView, MaterialButton logInButton, TextInputEditText passwordEditText,
-            TextInputLayout passwordLayout, PhoneNumberTextInputLayout phoneNumberLayout) {
+            TextInputEditText emailTextInputEditText, TextInputLayout emailTextInputLayout,
+            SocialButtonBinding facebookButton, LoginButton facebookSocialButton,
+            MaterialButton forgotPasswordTextView, SocialButtonBinding googleButton,
+            View loadingLayout, MaterialButton logInButton, TextInputEditText passwordEditText,
+            TextInputLayout passwordTextInputLayout, PhoneNumberTextInputLayout phoneTextInputLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emailEditText = emailEditText;
-        this.emailLayout = emailLayout;
-        this.socialButtonsTop = socialButtonsTop;
-        this.forgotPasswordButton = forgotPasswordButton;
-        this.socialButtonsBottom = socialButtonsBottom;
-        this.loadingView = loadingView;
+        this.emailTextInputEditText = emailTextInputEditText;
+        this.emailTextInputLayout = emailTextInputLayout;
+        this.facebookButton = facebookButton;
+        this.forgotPasswordTextView = forgotPasswordTextView;
+        this.googleButton = googleButton;
+        this.loadingLayout = loadingLayout;
         this.logInButton = logInButton;
         this.passwordEditText = passwordEditText;
-        this.passwordLayout = passwordLayout;
-        this.phoneNumberLayout = phoneNumberLayout;
+        this.passwordTextInputLayout = passwordTextInputLayout;
+        this.phoneTextInputLayout = phoneTextInputLayout;
     }
 
     /**

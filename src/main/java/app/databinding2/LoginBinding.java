@@ -81,8 +81,8 @@ public class LoginBinding extends AuthBaseLogInBinding {
         );
         // Registers both includes so that lifecycle and rebinds reach them. This must run after
         // super has assigned the fields.
-        setContainedBinding(this.socialButtonsTop);
-        setContainedBinding(this.socialButtonsBottom);
+        setContainedBinding(this.facebookButton);
+        setContainedBinding(this.googleButton);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -100,8 +100,8 @@ public class LoginBinding extends AuthBaseLogInBinding {
         }
         // Invalidating only this binding would leave the includes stale, so both are invalidated
         // as well.
-        socialButtonsTop.invalidateAll();
-        socialButtonsBottom.invalidateAll();
+        facebookButton.invalidateAll();
+        googleButton.invalidateAll();
         requestRebind();
     }
 
@@ -114,10 +114,10 @@ public class LoginBinding extends AuthBaseLogInBinding {
         }
         // The binding counts as pending while either include still is, even when its own flags are
         // clear.
-        if (socialButtonsTop.hasPendingBindings()) {
+        if (facebookButton.hasPendingBindings()) {
             return true;
         }
-        if (socialButtonsBottom.hasPendingBindings()) {
+        if (googleButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -140,7 +140,7 @@ public class LoginBinding extends AuthBaseLogInBinding {
             mDirtyFlags = 0;
         }
         // Runs any pending bindings of the includes after clearing its own flags.
-        executeBindingsOn(socialButtonsTop);
-        executeBindingsOn(socialButtonsBottom);
+        executeBindingsOn(facebookButton);
+        executeBindingsOn(googleButton);
     }
 }

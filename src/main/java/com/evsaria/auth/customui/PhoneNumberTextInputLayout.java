@@ -93,6 +93,10 @@ public class PhoneNumberTextInputLayout extends FrameLayout {
     setOnTextChanged(onChanged);
   }
 
+  public void addAfterTextChangedListener(Function1<? super CharSequence, Unit> onChanged) {
+    setOnTextChanged(onChanged);
+  }
+
   /**
    * Runs the callback when the keyboard's done action is pressed in the phone field.
    */
