@@ -18,10 +18,10 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public abstract class BattlePlayersPanelBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton filterTextView;
 
   @NonNull
-  public final TextInputEditText editText;
+  public final TextInputEditText searchEditText;
 
   @NonNull
   public final TextInputLayout inputLayout;
@@ -31,15 +31,15 @@ public abstract class BattlePlayersPanelBinding extends ViewDataBinding {
 
   protected BattlePlayersPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BattlePlayerStatusItemView firstPlayerStatus, BattlePlayerStatusItemView secondPlayerStatus,
-      Spinner spinner, MaterialButton button, BattlePlayerStatusItemView thirdPlayerStatus,
-      BattlePlayerStatusItemView fourthPlayerStatus, TextInputEditText editText,
+      Spinner spinner, MaterialButton filterTextView, BattlePlayerStatusItemView thirdPlayerStatus,
+      BattlePlayerStatusItemView fourthPlayerStatus, TextInputEditText searchEditText,
       TextInputLayout inputLayout) {
     // The four player status views reach this constructor but are not stored, so the binding
-    // exposes only the spinner, button and input views.
+    // exposes only the spinner, filterTextView and input views.
     super(_bindingComponent, _root, _localFieldCount);
     this.spinner = spinner;
-    this.button = button;
-    this.editText = editText;
+    this.filterTextView = filterTextView;
+    this.searchEditText = searchEditText;
     this.inputLayout = inputLayout;
   }
 

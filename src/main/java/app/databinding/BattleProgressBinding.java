@@ -34,7 +34,7 @@ public abstract class BattleProgressBinding extends ViewDataBinding {
   public final TextView messageView;
 
   @NonNull
-  public final MaterialButton joinButton;
+  public final MaterialButton doneButton;
 
   @NonNull
   public final MotionLayout motionLayout;
@@ -43,7 +43,7 @@ public abstract class BattleProgressBinding extends ViewDataBinding {
   public final BattleUserAndScoresView userScoresView;
 
   @NonNull
-  public final MaterialButton leaveButton;
+  public final MaterialButton reviewButton;
 
   @NonNull
   public final MaterialButton readyButton;
@@ -73,8 +73,8 @@ public abstract class BattleProgressBinding extends ViewDataBinding {
   protected BattleProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleView, Barrier bottomBarrier, LinearLayout scrollContentContainer,
       LottieAnimationView lottieView, ProgressBar progressBar, TextView messageView,
-      MaterialButton joinButton, Barrier barrier, View waitingCardDivider, ImageView actionIcon,
-      MotionLayout motionLayout, BattleUserAndScoresView userView, MaterialButton leaveButton,
+      MaterialButton doneButton, Barrier barrier, View waitingCardDivider, ImageView actionIcon,
+      MotionLayout motionLayout, BattleUserAndScoresView userView, MaterialButton reviewButton,
       Barrier statusCardBarrier, MaterialButton readyButton, ConstraintLayout root,
       ConstraintLayout cardBackground, Group actionGroup, TextView userTimer,
       MaterialCardView opponentTimerLayout, TextView statusMessage,
@@ -84,11 +84,11 @@ public abstract class BattleProgressBinding extends ViewDataBinding {
     this.titleView = titleView;
     this.progressBar = progressBar;
     this.messageView = messageView;
-    this.joinButton = joinButton;
+    this.doneButton = doneButton;
     this.motionLayout = motionLayout;
     // userScoresView comes from userView, while opponentScoresView below comes from userLayout.
     this.userScoresView = userView;
-    this.leaveButton = leaveButton;
+    this.reviewButton = reviewButton;
     this.readyButton = readyButton;
     this.rootLayout = root;
     // waitingGroup is the view passed as actionGroup.

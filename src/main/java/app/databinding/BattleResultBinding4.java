@@ -62,7 +62,7 @@ public class BattleResultBinding4 extends ScoreSummaryBinding {
 
   private BattleResultBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 25 arguments follow the parent parameter order, with slot 24 first and the root as slot
-    // 0 in the middle; the cast types must match the views in the layout.
+    // 0 in the middle; the cast types must match the views in the winnerLayout.
     super(bindingComponent, root, 0
         , (Button) bindings[24]
         , (ImageView) bindings[22]

@@ -22,35 +22,35 @@ import com.evsaria.ssp.R;
 public abstract class CardViewGmqActivitiesBinding extends ViewDataBinding {
   public final TextView titleText;
 
-  public final ImageView imageView;
+  public final ImageView eventLogo;
 
   public final TextView subtitleText;
 
   public final MotionLayout motionLayout;
 
-  public final Group mainGroup;
+  public final Group noUpcomingGroup;
 
   public final TextView scoreText;
 
-  public final Group resultGroup;
+  public final Group upcomingAvailableGroup;
 
   /**
    * rootLayout, countText, both guidelines, labelText, dateText and noteText are accepted but not
    * stored, so callers cannot reach them through this binding.
    */
   protected CardViewGmqActivitiesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, ConstraintLayout rootLayout, ImageView imageView, TextView subtitleText,
+      TextView titleText, ConstraintLayout rootLayout, ImageView eventLogo, TextView subtitleText,
       TextView countText, MotionLayout motionLayout, Guideline startGuideline,
       Guideline endGuideline, TextView labelText, TextView dateText, TextView noteText,
-      Group mainGroup, TextView scoreText, Group resultGroup) {
+      Group noUpcomingGroup, TextView scoreText, Group upcomingAvailableGroup) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.imageView = imageView;
+    this.eventLogo = eventLogo;
     this.subtitleText = subtitleText;
     this.motionLayout = motionLayout;
-    this.mainGroup = mainGroup;
+    this.noUpcomingGroup = noUpcomingGroup;
     this.scoreText = scoreText;
-    this.resultGroup = resultGroup;
+    this.upcomingAvailableGroup = upcomingAvailableGroup;
   }
 
   /**

@@ -24,7 +24,7 @@ public abstract class ChallengeAddFriendsDialogBinding extends ViewDataBinding {
     public final ImageView closeButton;
 
     @NonNull
-    public final TextInputEditText searchInput;
+    public final TextInputEditText editText;
 
     @NonNull
     public final RecyclerPanelBinding friendSearch;
@@ -33,7 +33,7 @@ public abstract class ChallengeAddFriendsDialogBinding extends ViewDataBinding {
     public final TextIconItemBinding friendItem;
 
     @NonNull
-    public final View divider;
+    public final View loadingLayout;
 
     @NonNull
     public final ConstraintLayout contentLayout;
@@ -46,17 +46,17 @@ public abstract class ChallengeAddFriendsDialogBinding extends ViewDataBinding {
      */
     protected ChallengeAddFriendsDialogBinding(Object _bindingComponent, View _root,
             int _localFieldCount, ImageView closeButton,
-            TextInputEditText searchInput, TextInputLayout searchLayout,
+            TextInputEditText editText, TextInputLayout searchLayout,
             ConstraintLayout friendListLayout, RecyclerPanelBinding friendSearch,
-            TextIconItemBinding friendItem, View divider, ConstraintLayout contentLayout,
+            TextIconItemBinding friendItem, View loadingLayout, ConstraintLayout contentLayout,
             ConstraintLayout outerLayout) {
         // Passes the local field count through; the superclass tracks that many observables.
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
-        this.searchInput = searchInput;
+        this.editText = editText;
         this.friendSearch = friendSearch;
         this.friendItem = friendItem;
-        this.divider = divider;
+        this.loadingLayout = loadingLayout;
         this.contentLayout = contentLayout;
         this.outerLayout = outerLayout;
     }

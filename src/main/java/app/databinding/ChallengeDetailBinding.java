@@ -42,7 +42,7 @@ public class ChallengeDetailBinding extends ChallengeJoinedFragmentBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    // Indices start at 2 because slots 0 and 1 hold the scroll view and the content layout.
+    // Indices start at 2 because slots 0 and 1 hold the scroll loadingLayout and the content layout.
     sViewsWithIds.put(R.id.loading_Layout, 2);
     sViewsWithIds.put(R.id.challenge_name, 3);
     sViewsWithIds.put(R.id.join_Button, 4);

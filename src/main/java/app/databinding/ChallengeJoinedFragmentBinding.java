@@ -33,16 +33,16 @@ public abstract class ChallengeJoinedFragmentBinding extends ViewDataBinding {
     public final ImageView starImageView;
 
     @NonNull
-    public final Button rightButton;
+    public final Button continueButton;
 
     @NonNull
     public final TextView instructionsTextView;
 
     @NonNull
-    public final Button leftButton;
+    public final Button joinButton;
 
     @NonNull
-    public final View view;
+    public final View loadingLayout;
 
     @NonNull
     public final RecyclerView listView;
@@ -58,8 +58,8 @@ public abstract class ChallengeJoinedFragmentBinding extends ViewDataBinding {
      */
     protected ChallengeJoinedFragmentBinding(Object _bindingComponent, View _root,
             int _localFieldCount, HtmlTextView descriptionTextView, TextView textView,
-            ImageView starImageView, Button rightButton, TextView instructionsTextView,
-            Button leftButton, ConstraintLayout layout, View view, RecyclerView listView,
+            ImageView starImageView, Button continueButton, TextView instructionsTextView,
+            Button joinButton, ConstraintLayout layout, View loadingLayout, RecyclerView listView,
             ImageView arrowIcon, TextView somethingTextView, TextView textView2, TextView textView3,
             TextView textView4, Barrier tvLevelBarrier) {
         // The superclass records the root and local field count before fields are set.
@@ -67,10 +67,10 @@ public abstract class ChallengeJoinedFragmentBinding extends ViewDataBinding {
         this.descriptionTextView = descriptionTextView;
         this.textView = textView;
         this.starImageView = starImageView;
-        this.rightButton = rightButton;
+        this.continueButton = continueButton;
         this.instructionsTextView = instructionsTextView;
-        this.leftButton = leftButton;
-        this.view = view;
+        this.joinButton = joinButton;
+        this.loadingLayout = loadingLayout;
         this.listView = listView;
         this.arrowIcon = arrowIcon;
         // Fields are final, so they can be assigned only here, once.

@@ -13,24 +13,24 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class CircularAvatarButtonsBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton assistantButton;
+  public final MaterialButton freeButton;
 
   @NonNull
-  public final CircularImageView avatarImage;
+  public final CircularImageView sspIconImageView;
 
   @NonNull
-  public final MaterialButton leftButton;
+  public final MaterialButton subscribeButton;
 
   @NonNull
-  public final MaterialButton rightButton;
+  public final MaterialButton subscribedButton;
 
   protected CircularAvatarButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton assistantButton, CircularImageView avatarImage, MaterialButton leftButton,
-      MaterialButton rightButton) {
+      MaterialButton freeButton, CircularImageView sspIconImageView, MaterialButton subscribeButton,
+      MaterialButton subscribedButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.assistantButton = assistantButton;
-    this.avatarImage = avatarImage;
-    this.leftButton = leftButton;
-    this.rightButton = rightButton;
+    this.freeButton = freeButton;
+    this.sspIconImageView = sspIconImageView;
+    this.subscribeButton = subscribeButton;
+    this.subscribedButton = subscribedButton;
   }
 }

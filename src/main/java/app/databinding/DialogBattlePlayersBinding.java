@@ -24,7 +24,7 @@ public abstract class DialogBattlePlayersBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final MaterialButton closeButton;
     @androidx.annotation.NonNull
-    public final TextView messageText;
+    public final TextView emptyPlayerListTextView;
     @androidx.annotation.NonNull
     public final SspPanelView panelView;
     @androidx.annotation.NonNull
@@ -40,13 +40,13 @@ public abstract class DialogBattlePlayersBinding extends ViewDataBinding {
      * buttonFlow is accepted but never stored, so no field exposes it.
      */
     protected DialogBattlePlayersBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , MaterialButton primaryButton, TextView messageText,
+        , MaterialButton primaryButton, TextView emptyPlayerListTextView,
         androidx.constraintlayout.helper.widget.Flow buttonFlow, MaterialButton secondaryButton,
         SspPanelView panelView, RecyclerView recyclerView, ProgressBar progressBar,
         MaterialButton closeButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
-        this.messageText = messageText;
+        this.emptyPlayerListTextView = emptyPlayerListTextView;
         this.panelView = panelView;
         this.primaryButton = primaryButton;
         this.progressBar = progressBar;

@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class DialogInviteGuestBinding extends ViewDataBinding {
 	@NonNull
-	public final CheckBox checkBox;
+	public final CheckBox dontShowCheckbox;
 	@NonNull
 	public final SspPanelView panelView;
 	@NonNull
@@ -30,12 +30,12 @@ public abstract class DialogInviteGuestBinding extends ViewDataBinding {
 	public final MaterialButton actionButton;
 
 	protected DialogInviteGuestBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-			int _localFieldCount, HtmlTextView textView, CheckBox checkBox,
+			int _localFieldCount, HtmlTextView textView, CheckBox dontShowCheckbox,
 			SspPanelView panelView, ConstraintLayout containerLayout,
 			MaterialButton actionButton) {
 		// The text view is accepted but not stored, so no field exposes it.
 		super(_bindingComponent, _root, _localFieldCount);
-		this.checkBox = checkBox;
+		this.dontShowCheckbox = dontShowCheckbox;
 		this.panelView = panelView;
 		this.containerLayout = containerLayout;
 		// Every stored field is final and set once here.

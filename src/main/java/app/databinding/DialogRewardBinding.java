@@ -26,7 +26,7 @@ public abstract class DialogRewardBinding extends androidx.databinding.ViewDataB
   public final TextView detailTextView;
 
   @NonNull
-  public final ImageView contentImageView;
+  public final ImageView imageView;
 
   @NonNull
   public final ImageView flowerImageView;
@@ -49,14 +49,14 @@ public abstract class DialogRewardBinding extends androidx.databinding.ViewDataB
       @NonNull ConstraintLayout textLayout,
       @NonNull ImageView flowerImageView,
       @NonNull Constraints guidelineImageCenter,
-      @NonNull ImageView contentImageView,
+      @NonNull ImageView imageView,
       @NonNull RelativeLayout dialogLayout,
       @NonNull ScrollView scrollView,
       @NonNull TextView titleTextView) {
     super(bindingComponent, root, localFieldCount);
     this.cancelImageView = cancelImageView;
     this.detailTextView = detailTextView;
-    this.contentImageView = contentImageView;
+    this.imageView = imageView;
     this.flowerImageView = flowerImageView;
     this.dialogLayout = dialogLayout;
     this.titleTextView = titleTextView;

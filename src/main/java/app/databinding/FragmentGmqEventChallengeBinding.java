@@ -26,7 +26,7 @@ public abstract class FragmentGmqEventChallengeBinding extends ViewDataBinding {
   public final MaterialButton secondButton;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvEventChallenge;
 
   /**
    * guideline and textView55 are accepted but not stored, so they cannot be reached through this
@@ -34,11 +34,11 @@ public abstract class FragmentGmqEventChallengeBinding extends ViewDataBinding {
    */
   protected FragmentGmqEventChallengeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialButton firstButton, MaterialButton secondButton,
-      Guideline guideline, RecyclerView recyclerView, TextView textView55) {
+      Guideline guideline, RecyclerView rvEventChallenge, TextView textView55) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
-    this.recyclerView = recyclerView;
+    this.rvEventChallenge = rvEventChallenge;
   }
 
   /**

@@ -31,10 +31,10 @@ public abstract class FragmentGmqProgressBinding extends ViewDataBinding {
   public final ProgressItemBinding thirdProgress;
 
   @NonNull
-  public final ImageView progressIcon;
+  public final ImageView startImageView;
 
   @NonNull
-  public final TextView progressTitle;
+  public final TextView startTextView;
 
   /**
    * The horizontal scroll view and root layout are received but not stored as fields.
@@ -46,16 +46,16 @@ public abstract class FragmentGmqProgressBinding extends ViewDataBinding {
       @NonNull ProgressItemBinding thirdProgress,
       @NonNull HorizontalScrollView horizontalScroll,
       @NonNull ConstraintLayout rootLayout,
-      @NonNull ImageView progressIcon,
-      @NonNull TextView progressTitle) {
+      @NonNull ImageView startImageView,
+      @NonNull TextView startTextView) {
     // The three ProgressItemBinding arguments share a type, so their order alone decides which row
     // is first, second and third.
     super(bindingComponent, root, localFieldCount);
     this.firstProgress = firstProgress;
     this.secondProgress = secondProgress;
     this.thirdProgress = thirdProgress;
-    this.progressIcon = progressIcon;
-    this.progressTitle = progressTitle;
+    this.startImageView = startImageView;
+    this.startTextView = startTextView;
   }
 
   /**

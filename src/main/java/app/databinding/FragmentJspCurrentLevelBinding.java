@@ -18,7 +18,7 @@ import com.evsaria.ssp.R;
  */
 public abstract class FragmentJspCurrentLevelBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView levelIconImageView;
 
   @NonNull
   public final TextView levelText;
@@ -27,9 +27,9 @@ public abstract class FragmentJspCurrentLevelBinding extends ViewDataBinding {
    * animOne is accepted but not stored as a field.
    */
   protected FragmentJspCurrentLevelBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView animOne, ImageView iconImage, TextView levelText) {
+      int _localFieldCount, ImageView animOne, ImageView levelIconImageView, TextView levelText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
+    this.levelIconImageView = levelIconImageView;
     this.levelText = levelText;
   }
 

@@ -39,7 +39,7 @@ public abstract class FragmentSingleBattleQuizResultBinding extends ViewDataBind
   public final View divider;
 
   @NonNull
-  public final Group resultGroup;
+  public final Group loadingView;
 
   @NonNull
   public final MotionLayout motionLayout;
@@ -51,7 +51,7 @@ public abstract class FragmentSingleBattleQuizResultBinding extends ViewDataBind
   public final GroupedListBinding quizInclude;
 
   @NonNull
-  public final Group bonusGroup;
+  public final Group resultView;
 
   @NonNull
   public final MaterialButton shareButton;
@@ -83,8 +83,8 @@ public abstract class FragmentSingleBattleQuizResultBinding extends ViewDataBind
       int _localFieldCount, TextView bonusDescriptionText, Barrier barrier1,
       LinearLayout bonusItemsLayout, LottieAnimationView bonusLottieAnimation,
       ProgressBar bonusProgress, TextView headerText, MaterialButton continueButton, Barrier barrier2,
-      View divider, Group resultGroup, ImageView exitImage, MotionLayout motionLayout,
-      BattleUserAndScoresView playerScores, GroupedListBinding quizInclude, Group bonusGroup,
+      View divider, Group loadingView, ImageView exitImage, MotionLayout motionLayout,
+      BattleUserAndScoresView playerScores, GroupedListBinding quizInclude, Group resultView,
       MaterialButton shareButton, Barrier scoreTextBarrier, MaterialButton replayButton,
       ConstraintLayout rootLayout, ConstraintLayout scoreLayout, Group detailsGroup, TextView scoreText,
       MaterialCardView rootCardView, TextView rankText, BattleUserAndScoresView opponentScores,
@@ -93,12 +93,12 @@ public abstract class FragmentSingleBattleQuizResultBinding extends ViewDataBind
     this.headerText = headerText;
     this.continueButton = continueButton;
     this.divider = divider;
-    this.resultGroup = resultGroup;
+    this.loadingView = loadingView;
     this.motionLayout = motionLayout;
     this.playerScores = playerScores;
     // quizInclude is a nested binding for an included GroupedList layout, not a plain view.
     this.quizInclude = quizInclude;
-    this.bonusGroup = bonusGroup;
+    this.resultView = resultView;
     this.shareButton = shareButton;
     this.replayButton = replayButton;
     this.rootLayout = rootLayout;

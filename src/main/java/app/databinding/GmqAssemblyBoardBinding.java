@@ -13,7 +13,7 @@ public abstract class GmqAssemblyBoardBinding extends androidx.databinding.ViewD
     public final GmqEventsScreenBinding assemblyOptionA;
     public final GmqEventsScreenBinding assemblyOptionB;
     public final android.widget.FrameLayout boardFrame;
-    public final android.view.View divider;
+    public final android.view.View loadingLayout;
     public final android.widget.RadioGroup optionGroup;
     public final android.widget.RadioButton optionOne;
     public final android.widget.RadioButton optionTwo;
@@ -29,7 +29,7 @@ public abstract class GmqAssemblyBoardBinding extends androidx.databinding.ViewD
         this.assemblyOptionA = frameOne;
         this.optionOne = button;
         this.boardFrame = boardFrame;
-        this.divider = view;
+        this.loadingLayout = view;
         this.optionGroup = radioGroup;
         this.optionTwo = button2;
         this.assemblyOptionB = frameTwo;

@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class GroupedPanelsBinding extends ViewDataBinding {
 
   @NonNull
-  public final View topDivider;
+  public final View disableGhostMode;
 
   @NonNull
-  public final View bottomDivider;
+  public final View disableResurrectionPill;
 
   @NonNull
   public final ConstraintLayout headerLayout;
@@ -30,7 +30,7 @@ public abstract class GroupedPanelsBinding extends ViewDataBinding {
   public final ConstraintLayout footerLayout;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group powerOpsViews;
 
   @NonNull
   public final ConstraintLayout summaryLayout;
@@ -42,7 +42,7 @@ public abstract class GroupedPanelsBinding extends ViewDataBinding {
   public final TextView subtitleTextView;
 
   @NonNull
-  public final TextView valueTextView;
+  public final TextView tvNoPowerOps;
 
   @NonNull
   public final TextView captionTextView;
@@ -53,29 +53,29 @@ public abstract class GroupedPanelsBinding extends ViewDataBinding {
    */
   protected GroupedPanelsBinding(@Nullable Object bindingComponent, @NonNull View root,
       int localFieldCount, @NonNull View dividerView,
-      @NonNull View topDivider,
-      @NonNull View bottomDivider,
+      @NonNull View disableGhostMode,
+      @NonNull View disableResurrectionPill,
       @NonNull ConstraintLayout headerLayout,
       @NonNull ConstraintLayout bodyLayout,
       @NonNull ConstraintLayout footerLayout,
-      @NonNull Group contentGroup,
+      @NonNull Group powerOpsViews,
       @NonNull ConstraintLayout summaryLayout,
       @NonNull TextView titleTextView,
       @NonNull TextView subtitleTextView,
-      @NonNull TextView valueTextView,
+      @NonNull TextView tvNoPowerOps,
       @NonNull TextView captionTextView,
       @NonNull TextView placeholderTextView) {
     super(bindingComponent, root, localFieldCount);
-    this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
+    this.disableGhostMode = disableGhostMode;
+    this.disableResurrectionPill = disableResurrectionPill;
     this.headerLayout = headerLayout;
     this.bodyLayout = bodyLayout;
     this.footerLayout = footerLayout;
-    this.contentGroup = contentGroup;
+    this.powerOpsViews = powerOpsViews;
     this.summaryLayout = summaryLayout;
     this.titleTextView = titleTextView;
     this.subtitleTextView = subtitleTextView;
-    this.valueTextView = valueTextView;
+    this.tvNoPowerOps = tvNoPowerOps;
     this.captionTextView = captionTextView;
   }
 }

@@ -21,7 +21,7 @@ public abstract class HomeAchievementIconBinding extends ViewDataBinding {
 
   public final ConstraintImageBinding badgeProgressBinding;
 
-  public final ImageView badgeImageView;
+  public final ImageView infoImageView;
 
   public final ImageView iconImageView;
 
@@ -33,12 +33,12 @@ public abstract class HomeAchievementIconBinding extends ViewDataBinding {
    */
   protected HomeAchievementIconBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleTextView, View badgeProgress,
-      ConstraintImageBinding badgeProgressBinding, ImageView badgeImageView,
+      ConstraintImageBinding badgeProgressBinding, ImageView infoImageView,
       ImageView iconImageView, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleTextView = titleTextView;
     this.badgeProgressBinding = badgeProgressBinding;
-    this.badgeImageView = badgeImageView;
+    this.infoImageView = infoImageView;
     this.iconImageView = iconImageView;
     this.rootLayout = rootLayout;
   }

@@ -32,7 +32,7 @@ public abstract class HomeDefaultFragmentBinding extends ViewDataBinding {
     public final LastVisitView lastVisitView;
 
     @NonNull
-    public final SspMissionCardView missionCard;
+    public final SspMissionCardView missionCardView;
 
     @NonNull
     public final SspNavigationButton navigationButton;
@@ -45,14 +45,14 @@ public abstract class HomeDefaultFragmentBinding extends ViewDataBinding {
      */
     protected HomeDefaultFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             GmqActivitiesCardView gmqActivitiesCard, HtmlTextView homeTitle,
-            LastVisitView lastVisitView, View leftSpace, SspMissionCardView missionCard,
+            LastVisitView lastVisitView, View leftSpace, SspMissionCardView missionCardView,
             SspNavigationButton navigationButton, SubscriptionCardView subscriptionCardView) {
         // The superclass stores root and local field count.
         super(_bindingComponent, _root, _localFieldCount);
         this.gmqActivitiesCard = gmqActivitiesCard;
         this.homeTitle = homeTitle;
         this.lastVisitView = lastVisitView;
-        this.missionCard = missionCard;
+        this.missionCardView = missionCardView;
         this.navigationButton = navigationButton;
         this.subscriptionCardView = subscriptionCardView;
     }

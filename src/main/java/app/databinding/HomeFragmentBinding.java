@@ -20,20 +20,20 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public final AppBar appBar;
     @NonNull
-    public final FragmentContainerView topContainer;
+    public final FragmentContainerView assistantFragment;
     @NonNull
-    public final FragmentContainerView bottomContainer;
+    public final FragmentContainerView defaultFragment;
 
     /**
-     * The parameter names differ from the fields. The header maps to topContainer and the body to
-     * bottomContainer.
+     * The parameter names differ from the fields. The header maps to assistantFragment and the body to
+     * defaultFragment.
      */
     protected HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
             , com.evsaria.util.customview.AppBar activityAppBar, androidx.fragment.app.FragmentContainerView headerContainer, androidx.fragment.app.FragmentContainerView bodyContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = activityAppBar;
-        this.topContainer = headerContainer;
-        this.bottomContainer = bodyContainer;
+        this.assistantFragment = headerContainer;
+        this.defaultFragment = bodyContainer;
     }
 
     @NonNull

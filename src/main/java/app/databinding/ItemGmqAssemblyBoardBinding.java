@@ -31,17 +31,17 @@ public abstract class ItemGmqAssemblyBoardBinding extends ViewDataBinding {
   public final TextView valueText;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView profileAssemblyPic;
 
   protected ItemGmqAssemblyBoardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, TextView titleText, TextView subtitleText, TextView valueText,
-      ImageView iconImage) {
+      ImageView profileAssemblyPic) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.valueText = valueText;
-    this.iconImage = iconImage;
+    this.profileAssemblyPic = profileAssemblyPic;
   }
 
   /**

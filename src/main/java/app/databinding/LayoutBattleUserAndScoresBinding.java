@@ -27,16 +27,16 @@ public abstract class LayoutBattleUserAndScoresBinding extends ViewDataBinding {
   public final TextView scoreTextView;
 
   @NonNull
-  public final ImageView badgeImageView;
+  public final ImageView profileImageView;
 
   @NonNull
-  public final CircleImageView avatarImageView;
+  public final CircleImageView winnerBackgroundImageView;
 
   @NonNull
   public final TextView totalScoreTextView;
 
   /**
-   * The first CircleImageView parameter, named barrier, is not stored. Only avatarImageView keeps
+   * The first CircleImageView parameter, named barrier, is not stored. Only winnerBackgroundImageView keeps
    * a CircleImageView.
    */
   protected LayoutBattleUserAndScoresBinding(@Nullable Object bindingComponent, @NonNull View root,
@@ -44,16 +44,16 @@ public abstract class LayoutBattleUserAndScoresBinding extends ViewDataBinding {
       @NonNull CircleImageView barrier,
       @NonNull TextView userNameTextView,
       @NonNull TextView scoreTextView,
-      @NonNull ImageView badgeImageView,
-      @NonNull CircleImageView avatarImageView,
+      @NonNull ImageView profileImageView,
+      @NonNull CircleImageView winnerBackgroundImageView,
       @NonNull TextView totalScoreTextView) {
     // scoreTextView and totalScoreTextView share a type, so their argument order decides which one
     // shows which score.
     super(bindingComponent, root, localFieldCount);
     this.userNameTextView = userNameTextView;
     this.scoreTextView = scoreTextView;
-    this.badgeImageView = badgeImageView;
-    this.avatarImageView = avatarImageView;
+    this.profileImageView = profileImageView;
+    this.winnerBackgroundImageView = winnerBackgroundImageView;
     this.totalScoreTextView = totalScoreTextView;
   }
 

@@ -25,7 +25,7 @@ public abstract class MathViewsBinding extends ViewDataBinding {
   public final HorizontalScrollableMathView secondMathView;
 
   @NonNull
-  public final TextView titleTextView;
+  public final TextView explanationHeader;
 
   /**
    * The two math view parameters share a type, so swapping them compiles and silently swaps first
@@ -36,11 +36,11 @@ public abstract class MathViewsBinding extends ViewDataBinding {
       @NonNull ConstraintLayout rootLayout,
       @NonNull HorizontalScrollableMathView firstMathView,
       @NonNull HorizontalScrollableMathView secondMathView,
-      @NonNull TextView titleTextView) {
+      @NonNull TextView explanationHeader) {
     super(bindingComponent, root, localFieldCount);
     this.rootLayout = rootLayout;
     this.firstMathView = firstMathView;
     this.secondMathView = secondMathView;
-    this.titleTextView = titleTextView;
+    this.explanationHeader = explanationHeader;
   }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class NewBadgeDialogBinding extends ViewDataBinding {
     @NonNull
-    public final MaterialButton primaryButton;
+    public final MaterialButton accept;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageIcon;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class NewBadgeDialogBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
-    public final com.google.android.material.button.MaterialButton secondaryButton;
+    public final com.google.android.material.button.MaterialButton shareButton;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
@@ -44,14 +44,14 @@ public abstract class NewBadgeDialogBinding extends ViewDataBinding {
      * animateview, btnView, entityIdText, guideline, both barriers, cardView and creditBadgeText
      * are received but never stored. They are not accessible through this class.
      */
-    protected NewBadgeDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton primaryButton, android.view.View animateview, androidx.appcompat.widget.AppCompatImageView imageIcon, com.airbnb.lottie.LottieAnimationView btnView, android.widget.TextView entityIdText, androidx.constraintlayout.widget.Guideline guideline, android.widget.ImageView image, androidx.constraintlayout.widget.Barrier barrier, androidx.constraintlayout.motion.widget.MotionLayout motionLayout, android.widget.TextView titleText, androidx.constraintlayout.widget.Barrier barrier2, com.google.android.material.button.MaterialButton secondaryButton, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView descriptionText, android.widget.TextView subtitleText, com.evsaria.program.ssp.util.customview.ToolbarView toolbar, com.google.android.material.card.MaterialCardView cardView, android.widget.TextView detailText, android.widget.TextView creditBadgeText) {
+    protected NewBadgeDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton accept, android.view.View animateview, androidx.appcompat.widget.AppCompatImageView imageIcon, com.airbnb.lottie.LottieAnimationView btnView, android.widget.TextView entityIdText, androidx.constraintlayout.widget.Guideline guideline, android.widget.ImageView image, androidx.constraintlayout.widget.Barrier barrier, androidx.constraintlayout.motion.widget.MotionLayout motionLayout, android.widget.TextView titleText, androidx.constraintlayout.widget.Barrier barrier2, com.google.android.material.button.MaterialButton shareButton, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView descriptionText, android.widget.TextView subtitleText, com.evsaria.program.ssp.util.customview.ToolbarView toolbar, com.google.android.material.card.MaterialCardView cardView, android.widget.TextView detailText, android.widget.TextView creditBadgeText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = primaryButton;
+        this.accept = accept;
         this.imageIcon = imageIcon;
         this.image = image;
         this.motionLayout = motionLayout;
         this.titleText = titleText;
-        this.secondaryButton = secondaryButton;
+        this.shareButton = shareButton;
         this.rootLayout = rootLayout;
         this.descriptionText = descriptionText;
         this.subtitleText = subtitleText;

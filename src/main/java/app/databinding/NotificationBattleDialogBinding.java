@@ -10,8 +10,8 @@ import com.evsaria.ssp.R;
  */
 public abstract class NotificationBattleDialogBinding extends androidx.databinding.ViewDataBinding {
 
-    public final android.widget.ImageView assistantAvatar;
-    public final android.widget.ImageView closeImage;
+    public final android.widget.ImageView assistantAvatarSsp;
+    public final android.widget.ImageView closeImageView;
     public final androidx.constraintlayout.widget.ConstraintLayout topBarLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout bodyLayout;
     public final DiamondCountBinding diamondCount;
@@ -40,10 +40,10 @@ public abstract class NotificationBattleDialogBinding extends androidx.databindi
     ) {
         // The textViewMyTask argument is accepted but not kept in any field.
         super(_bindingComponent, _root, _localFieldCount);
-        // Parameter-to-field renames: assistantAvatarSsp becomes assistantAvatar and
-        // closeImageView becomes closeImage.
-        this.assistantAvatar = assistantAvatarSsp;
-        this.closeImage = closeImageView;
+        // Parameter-to-field renames: assistantAvatarSsp becomes assistantAvatarSsp and
+        // closeImageView becomes closeImageView.
+        this.assistantAvatarSsp = assistantAvatarSsp;
+        this.closeImageView = closeImageView;
         // The layout passed as imageLayout is exposed as topBarLayout.
         this.topBarLayout = imageLayout;
         this.bodyLayout = bodyLayout;

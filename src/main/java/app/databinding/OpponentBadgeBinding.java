@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class OpponentBadgeBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView badgeIconImageView;
 
   @NonNull
   public final TextView nameText;
@@ -35,17 +35,17 @@ public abstract class OpponentBadgeBinding extends ViewDataBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView profileImageView;
 
   protected OpponentBadgeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView badgeImage, TextView nameText, TextView levelText, ConstraintLayout root,
-      CircleImageView avatarImage, ImageView frameImage, Constraints constraints) {
+      ImageView badgeIconImageView, TextView nameText, TextView levelText, ConstraintLayout root,
+      CircleImageView profileImageView, ImageView frameImage, Constraints constraints) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.badgeImage = badgeImage;
+    this.badgeIconImageView = badgeIconImageView;
     this.nameText = nameText;
     this.levelText = levelText;
     this.root = root;
-    this.avatarImage = avatarImage;
+    this.profileImageView = profileImageView;
   }
 
   /**

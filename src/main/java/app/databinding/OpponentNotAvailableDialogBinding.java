@@ -34,7 +34,7 @@ public abstract class OpponentNotAvailableDialogBinding extends ViewDataBinding 
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final CircleImageView profileImage;
+  public final CircleImageView profileImageView;
 
   @NonNull
   public final HtmlTextView readyForYouText;
@@ -45,14 +45,14 @@ public abstract class OpponentNotAvailableDialogBinding extends ViewDataBinding 
    */
   protected OpponentNotAvailableDialogBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialButton challengeButton, HtmlTextView notAvailableText,
-      SspPanelView panelView, ConstraintLayout rootLayout, CircleImageView profileImage,
+      SspPanelView panelView, ConstraintLayout rootLayout, CircleImageView profileImageView,
       HtmlTextView readyForYouText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.challengeButton = challengeButton;
     this.notAvailableText = notAvailableText;
     this.panelView = panelView;
     this.rootLayout = rootLayout;
-    this.profileImage = profileImage;
+    this.profileImageView = profileImageView;
     this.readyForYouText = readyForYouText;
   }
 

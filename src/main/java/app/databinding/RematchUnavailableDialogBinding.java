@@ -31,7 +31,7 @@ public abstract class RematchUnavailableDialogBinding extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final CircleImageView iconView;
+  public final CircleImageView profileImageView;
 
   @NonNull
   public final HtmlTextView titleView;
@@ -44,12 +44,12 @@ public abstract class RematchUnavailableDialogBinding extends ViewDataBinding {
    */
   protected RematchUnavailableDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton okButton, MaterialButton cancelButton, ConstraintLayout contentLayout,
-      CircleImageView iconView, HtmlTextView titleView, HtmlTextView messageView) {
+      CircleImageView profileImageView, HtmlTextView titleView, HtmlTextView messageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.okButton = okButton;
     this.cancelButton = cancelButton;
     this.contentLayout = contentLayout;
-    this.iconView = iconView;
+    this.profileImageView = profileImageView;
     this.titleView = titleView;
     this.messageView = messageView;
   }

@@ -22,10 +22,10 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class ResultLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleView;
+  public final TextView averageScoreTextView;
 
   @NonNull
-  public final Button actionButton;
+  public final Button doneButton;
 
   @NonNull
   public final TextView subtitleView;
@@ -49,13 +49,13 @@ public abstract class ResultLayoutBinding extends ViewDataBinding {
   public final TextView footerView;
 
   @NonNull
-  public final Button secondaryButton;
+  public final Button reviewButton;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout statusLoseLayout;
 
   @NonNull
-  public final Group detailGroup;
+  public final Group statusWinLayout;
 
   @NonNull
   public final TextView rankView;
@@ -64,7 +64,7 @@ public abstract class ResultLayoutBinding extends ViewDataBinding {
   public final TextView pointsView;
 
   @NonNull
-  public final Button closeButton;
+  public final Button viewDetailsButton;
 
   @NonNull
   public final TextView hintView;
@@ -73,21 +73,21 @@ public abstract class ResultLayoutBinding extends ViewDataBinding {
    * Takes many views but keeps only sixteen; the rest are laid out but have no field.
    */
   protected ResultLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, View cardBackground, Barrier progressBarrier,
-      LinearLayout scrollContentContainer, LottieAnimationView lottieView, Button actionButton,
+      TextView averageScoreTextView, View cardBackground, Barrier progressBarrier,
+      LinearLayout scrollContentContainer, LottieAnimationView lottieView, Button doneButton,
       TextView status, ImageView statusIcon, ConstraintLayout root, TextView subtitleView,
       TextView positionCaption, ImageView image1, ConstraintLayout statusLayout,
       TextView scoreView, Barrier barrier, ImageView imageView, TextView timeView,
       MotionLayout motionLayout, TextView statusView, ImageView statusIconView,
       HtmlTextView bodyView, TextView footerView, ConstraintLayout completeLayout,
-      Button secondaryButton, Barrier pointsBarrierBarrier, ConstraintLayout contentLayout,
-      ConstraintLayout iconContainer, Group detailGroup, TextView rankValue,
-      MaterialCardView progressLayoutDivider, TextView pointsValue, Button closeButton,
+      Button reviewButton, Barrier pointsBarrierBarrier, ConstraintLayout statusLoseLayout,
+      ConstraintLayout iconContainer, Group statusWinLayout, TextView rankValue,
+      MaterialCardView progressLayoutDivider, TextView pointsValue, Button viewDetailsButton,
       TextView hintCaption, View cardDivider, ImageView closeIcon, TextView hintView) {
     // The fields are final, so each must be assigned here exactly once.
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
-    this.actionButton = actionButton;
+    this.averageScoreTextView = averageScoreTextView;
+    this.doneButton = doneButton;
     this.subtitleView = subtitleView;
     this.scoreView = scoreView;
     this.timeView = timeView;
@@ -95,14 +95,14 @@ public abstract class ResultLayoutBinding extends ViewDataBinding {
     this.statusView = statusView;
     this.bodyView = bodyView;
     this.footerView = footerView;
-    this.secondaryButton = secondaryButton;
-    this.contentLayout = contentLayout;
-    this.detailGroup = detailGroup;
+    this.reviewButton = reviewButton;
+    this.statusLoseLayout = statusLoseLayout;
+    this.statusWinLayout = statusWinLayout;
     // The field names differ from the parameters: rankView holds rankValue and pointsView holds
     // pointsValue.
     this.rankView = rankValue;
     this.pointsView = pointsValue;
-    this.closeButton = closeButton;
+    this.viewDetailsButton = viewDetailsButton;
     // hintView is the last parameter, not hintCaption; mixing them up binds the wrong text.
     this.hintView = hintView;
   }

@@ -18,7 +18,7 @@ public abstract class ScoreSummaryBinding extends ViewDataBinding {
     @NonNull
     public final Button button;
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout loserLayout;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -26,15 +26,15 @@ public abstract class ScoreSummaryBinding extends ViewDataBinding {
     @NonNull
     public final TextView bodyText;
     @NonNull
-    public final ImageView image;
+    public final ImageView opponentProfileImageview;
     @NonNull
     public final TextView scoreText;
     @NonNull
     public final TextView timeText;
     @NonNull
-    public final ConstraintLayout footer;
+    public final ConstraintLayout powerOpsLayout;
     @NonNull
-    public final ImageView badgeImage;
+    public final ImageView profileImageview;
     @NonNull
     public final TextView nameText;
     @NonNull
@@ -44,29 +44,29 @@ public abstract class ScoreSummaryBinding extends ViewDataBinding {
     @NonNull
     public final TextView statusText;
     @NonNull
-    public final ConstraintLayout layout;
+    public final ConstraintLayout winnerLayout;
 
     /**
-     * Fifteen views are kept. attemptItemImage, button2, the battle summary container,
+     * Fifteen views are kept. attemptItemImage, button2, the battle summary loserLayout,
      * imageAddBadge, imageArrow, imageTourBadgeLayout, totalStarPoint, scoreDescText, starImg and
      * scoreTourBadgeImg are dropped.
      */
-    protected ScoreSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button button, android.widget.ImageView attemptItemImage, android.widget.ImageView button2, androidx.constraintlayout.widget.ConstraintLayout containerRowItemTournamentBattleSummary, androidx.constraintlayout.widget.ConstraintLayout imageAddBadge, android.widget.ImageView imageArrow, androidx.constraintlayout.widget.ConstraintLayout container, androidx.constraintlayout.widget.ConstraintLayout imageTourBadgeLayout, android.widget.TextView titleText, android.widget.TextView subtitleText, android.widget.TextView bodyText, android.widget.ImageView image, android.widget.TextView scoreText, android.widget.TextView timeText, android.widget.TextView totalStarPoint, androidx.constraintlayout.widget.ConstraintLayout footer, android.widget.ImageView badgeImage, android.widget.TextView nameText, androidx.core.widget.NestedScrollView scrollView, android.widget.TextView countText, android.widget.TextView statusText, android.widget.TextView scoreDescText, android.widget.ImageView starImg, androidx.constraintlayout.widget.ConstraintLayout layout, android.widget.ImageView scoreTourBadgeImg) {
+    protected ScoreSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button button, android.widget.ImageView attemptItemImage, android.widget.ImageView button2, androidx.constraintlayout.widget.ConstraintLayout containerRowItemTournamentBattleSummary, androidx.constraintlayout.widget.ConstraintLayout imageAddBadge, android.widget.ImageView imageArrow, androidx.constraintlayout.widget.ConstraintLayout loserLayout, androidx.constraintlayout.widget.ConstraintLayout imageTourBadgeLayout, android.widget.TextView titleText, android.widget.TextView subtitleText, android.widget.TextView bodyText, android.widget.ImageView opponentProfileImageview, android.widget.TextView scoreText, android.widget.TextView timeText, android.widget.TextView totalStarPoint, androidx.constraintlayout.widget.ConstraintLayout powerOpsLayout, android.widget.ImageView profileImageview, android.widget.TextView nameText, androidx.core.widget.NestedScrollView scrollView, android.widget.TextView countText, android.widget.TextView statusText, android.widget.TextView scoreDescText, android.widget.ImageView starImg, androidx.constraintlayout.widget.ConstraintLayout winnerLayout, android.widget.ImageView scoreTourBadgeImg) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
-        this.container = container;
+        this.loserLayout = loserLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.bodyText = bodyText;
-        this.image = image;
+        this.opponentProfileImageview = opponentProfileImageview;
         this.scoreText = scoreText;
         this.timeText = timeText;
-        this.footer = footer;
-        this.badgeImage = badgeImage;
+        this.powerOpsLayout = powerOpsLayout;
+        this.profileImageview = profileImageview;
         this.nameText = nameText;
         this.scrollView = scrollView;
         this.countText = countText;
         this.statusText = statusText;
-        this.layout = layout;
+        this.winnerLayout = winnerLayout;
     }
 }

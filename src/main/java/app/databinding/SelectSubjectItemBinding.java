@@ -20,20 +20,20 @@ import com.evsaria.ssp.R;
  */
 public abstract class SelectSubjectItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView sectionImage;
+  public final ImageView itemChooseSubjectImage;
 
   @NonNull
   public final TextView textView;
 
   @NonNull
-  public final ImageView lockedImage;
+  public final ImageView itemLockedSubjectImageView;
 
   protected SelectSubjectItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView sectionImage, ConstraintLayout rootLayout, TextView textView, ImageView lockedImage) {
+      ImageView itemChooseSubjectImage, ConstraintLayout rootLayout, TextView textView, ImageView itemLockedSubjectImageView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.sectionImage = sectionImage;
+    this.itemChooseSubjectImage = itemChooseSubjectImage;
     this.textView = textView;
-    this.lockedImage = lockedImage;
+    this.itemLockedSubjectImageView = itemLockedSubjectImageView;
   }
 
   /**

@@ -15,7 +15,7 @@ import com.evsaria.ssp.R;
  * Abstract binding for the mission card; only the icon and title are exposed as fields.
  */
 public abstract class SspMissionCardBinding extends ViewDataBinding {
-  public final ImageView missionIcon;
+  public final ImageView icon;
 
   public final TextView missionTitle;
 
@@ -23,9 +23,9 @@ public abstract class SspMissionCardBinding extends ViewDataBinding {
    * missionSubtitle is accepted but not stored, so no field gives access to it.
    */
   protected SspMissionCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView missionIcon, TextView missionSubtitle, TextView missionTitle) {
+      ImageView icon, TextView missionSubtitle, TextView missionTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.missionIcon = missionIcon;
+    this.icon = icon;
     this.missionTitle = missionTitle;
   }
 

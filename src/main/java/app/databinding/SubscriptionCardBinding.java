@@ -19,7 +19,7 @@ import com.evsaria.ssp.R;
 public abstract class SubscriptionCardBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView subscriptionIcon;
+    public final ImageView badgeImageView;
 
     @NonNull
     public final TextView tvTitle;
@@ -28,10 +28,10 @@ public abstract class SubscriptionCardBinding extends ViewDataBinding {
     public final TextView tvPrice;
 
     protected SubscriptionCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView subscriptionIcon, TextView tvTitle, TextView tvPrice) {
+            ImageView badgeImageView, TextView tvTitle, TextView tvPrice) {
         // The superclass stores component, root and local field count.
         super(_bindingComponent, _root, _localFieldCount);
-        this.subscriptionIcon = subscriptionIcon;
+        this.badgeImageView = badgeImageView;
         this.tvTitle = tvTitle;
         this.tvPrice = tvPrice;
     }

@@ -24,18 +24,18 @@ public abstract class TestQuestionsBinding extends ViewDataBinding {
   public final SspPanelView sspPanelView;
 
   @NonNull
-  public final RecyclerView testQuestionsRecyclerView;
+  public final RecyclerView testQuestionsRecyclerview;
 
   /**
    * Arguments are passed positionally from the bindings array; order matters.
    */
   protected TestQuestionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton exitButton, View loadingLayout, SspPanelView sspPanelView,
-      RecyclerView testQuestionsRecyclerView) {
+      RecyclerView testQuestionsRecyclerview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.exitButton = exitButton;
     this.loadingLayout = loadingLayout;
     this.sspPanelView = sspPanelView;
-    this.testQuestionsRecyclerView = testQuestionsRecyclerView;
+    this.testQuestionsRecyclerview = testQuestionsRecyclerview;
   }
 }

@@ -25,7 +25,7 @@ public abstract class TournamentSubjectBinding extends ViewDataBinding {
   public final ChipGroup subjectChips;
 
   @NonNull
-  public final View divider;
+  public final View loadingLayout;
 
   @NonNull
   public final RecyclerView subjectList;
@@ -45,11 +45,11 @@ public abstract class TournamentSubjectBinding extends ViewDataBinding {
    */
   protected TournamentSubjectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ChipGroup subjectChips, ConstraintLayout topBar, ConstraintLayout bottomBar, HtmlTextView title,
-      View divider, RecyclerView subjectList, MaterialButton confirmButton, ComposeView composeHost,
+      View loadingLayout, RecyclerView subjectList, MaterialButton confirmButton, ComposeView composeHost,
       HtmlTextView description) {
     super(_bindingComponent, _root, _localFieldCount);
     this.subjectChips = subjectChips;
-    this.divider = divider;
+    this.loadingLayout = loadingLayout;
     this.subjectList = subjectList;
     this.confirmButton = confirmButton;
     // The ComposeView hosts Compose content inside this view-based layout.

@@ -17,21 +17,21 @@ import com.evsaria.ssp.R;
  */
 public abstract class ViewGmqBadgeListBinding extends ViewDataBinding {
   @NonNull
-  public final GmqBadgeView firstBadge;
+  public final GmqBadgeView diamondBadge;
 
   @NonNull
-  public final GmqBadgeView secondBadge;
+  public final GmqBadgeView masteryBadge;
 
   @NonNull
-  public final GmqBadgeView thirdBadge;
+  public final GmqBadgeView starBadge;
 
   protected ViewGmqBadgeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, View bonusItemView, GmqBadgeView firstBadge, GmqBadgeView secondBadge,
-      GmqBadgeView thirdBadge) {
+      View divider, View bonusItemView, GmqBadgeView diamondBadge, GmqBadgeView masteryBadge,
+      GmqBadgeView starBadge) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstBadge = firstBadge;
-    this.secondBadge = secondBadge;
-    this.thirdBadge = thirdBadge;
+    this.diamondBadge = diamondBadge;
+    this.masteryBadge = masteryBadge;
+    this.starBadge = starBadge;
   }
 
   /**

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class WaitingRoomChatDialogBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView closeTextView;
 
   @NonNull
   public final TextInputEditText messageEditText;
@@ -33,15 +33,15 @@ public abstract class WaitingRoomChatDialogBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   /**
-   * Two TextViews arrive: titleText, which is stored, and titleText2, which is dropped. Keep this
+   * Two TextViews arrive: closeTextView, which is stored, and titleText2, which is dropped. Keep this
    * order in step with the Impl, which passes bindings[2] first and bindings[1] last.
    */
   protected WaitingRoomChatDialogBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView titleText, TextInputEditText messageEditText,
+      int _localFieldCount, TextView closeTextView, TextInputEditText messageEditText,
       TextInputLayout messageInputLayout, RecyclerView recyclerView, Barrier recyclerViewTop,
       TextView titleText2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.closeTextView = closeTextView;
     this.messageEditText = messageEditText;
     this.messageInputLayout = messageInputLayout;
     this.recyclerView = recyclerView;

@@ -28,7 +28,7 @@ public class WaitingRoomChatDialogBindingImpl extends WaitingRoomChatDialogBindi
   static {
     sIncludes = null;
     // close_textView takes slot 2 and title_textView slot 1; the constructor below passes slot 2
-    // into the titleText field.
+    // into the closeTextView field.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.title_textView, 1);
     sViewsWithIds.put(R.id.close_textView, 2);
@@ -82,7 +82,7 @@ public class WaitingRoomChatDialogBindingImpl extends WaitingRoomChatDialogBindi
 
   private WaitingRoomChatDialogBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       Object[] bindings) {
-    // Slot 2 (close_textView) fills titleText, and slot 1 (title_textView) fills the dropped
+    // Slot 2 (close_textView) fills closeTextView, and slot 1 (title_textView) fills the dropped
     // titleText2.
     super(bindingComponent, root, 0
       , (android.widget.TextView) bindings[2]

@@ -20,9 +20,9 @@ import com.google.android.material.button.MaterialButton;
 public abstract class AcceptTermsDialogBinding extends ViewDataBinding {
 
     public final MaterialButton acceptButton;
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout headerImageView;
     public final ConstraintLayout bottomLayout;
-    public final MaterialButton declineButton;
+    public final MaterialButton readMoreTextView;
     public final ConstraintLayout termsLayout;
     public final WebView termsWebView;
 
@@ -30,12 +30,12 @@ public abstract class AcceptTermsDialogBinding extends ViewDataBinding {
      * The description texts and dividers are accepted to match the full view list but are not
      * stored.
      */
-    protected AcceptTermsDialogBinding(Object bindingComponent, View view, int bindingId, MaterialButton acceptButton, RelativeLayout contentLayout, TextView descriptionTextView, View headerDiv, View bottomDiv, View divider, ConstraintLayout bottomLayout, MaterialButton declineButton, ConstraintLayout termsLayout, TextView descriptionTermsTextView, WebView termsWebView) {
+    protected AcceptTermsDialogBinding(Object bindingComponent, View view, int bindingId, MaterialButton acceptButton, RelativeLayout headerImageView, TextView descriptionTextView, View headerDiv, View bottomDiv, View divider, ConstraintLayout bottomLayout, MaterialButton readMoreTextView, ConstraintLayout termsLayout, TextView descriptionTermsTextView, WebView termsWebView) {
         super(bindingComponent, view, bindingId);
         this.acceptButton = acceptButton;
-        this.contentLayout = contentLayout;
+        this.headerImageView = headerImageView;
         this.bottomLayout = bottomLayout;
-        this.declineButton = declineButton;
+        this.readMoreTextView = readMoreTextView;
         this.termsLayout = termsLayout;
         this.termsWebView = termsWebView;
     }

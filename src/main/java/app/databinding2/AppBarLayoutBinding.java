@@ -29,13 +29,13 @@ public abstract class AppBarLayoutBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView navBackImageView;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton navButton;
 
   @NonNull
   public final TextView labelText;
@@ -47,7 +47,7 @@ public abstract class AppBarLayoutBinding extends ViewDataBinding {
   public final TextView nameText;
 
   @NonNull
-  public final CircularImageView avatarImage;
+  public final CircularImageView profilePictureImageView;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -57,20 +57,20 @@ public abstract class AppBarLayoutBinding extends ViewDataBinding {
    * LinearLayouts, can be swapped without any cast error.
    */
   protected AppBarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout containerLayout, View divider, ImageView iconImage,
-      ConstraintLayout contentLayout, MaterialButton actionButton, TextView labelText,
-      LinearLayout footerLayout, TextView nameText, CircularImageView avatarImage,
+      LinearLayout containerLayout, View divider, ImageView navBackImageView,
+      ConstraintLayout contentLayout, MaterialButton navButton, TextView labelText,
+      LinearLayout footerLayout, TextView nameText, CircularImageView profilePictureImageView,
       MaterialToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerLayout = containerLayout;
     this.divider = divider;
-    this.iconImage = iconImage;
+    this.navBackImageView = navBackImageView;
     this.contentLayout = contentLayout;
-    this.actionButton = actionButton;
+    this.navButton = navButton;
     this.labelText = labelText;
     this.footerLayout = footerLayout;
     this.nameText = nameText;
-    this.avatarImage = avatarImage;
+    this.profilePictureImageView = profilePictureImageView;
     this.toolbar = toolbar;
   }
 

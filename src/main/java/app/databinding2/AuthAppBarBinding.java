@@ -23,19 +23,19 @@ public abstract class AuthAppBarBinding extends ViewDataBinding {
 
   public final MaterialButton button;
 
-  public final HtmlMaterialButton htmlButton;
+  public final HtmlMaterialButton linkButton;
 
   public final ProgressBar progressBar;
 
   public final TextView titleText;
 
   protected AuthAppBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, MaterialButton button, HtmlMaterialButton htmlButton,
+      AppBarLayout appBar, MaterialButton button, HtmlMaterialButton linkButton,
       ProgressBar progressBar, TextView titleText, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.button = button;
-    this.htmlButton = htmlButton;
+    this.linkButton = linkButton;
     this.progressBar = progressBar;
     this.titleText = titleText;
   }

@@ -28,7 +28,7 @@ public abstract class AuthOtpBinding2 extends ViewDataBinding {
 
   public final AuthOtpItemView otpItem6;
 
-  public final EditText otpInput;
+  public final EditText tokenEditText;
 
   /**
    * The trailing view parameter is accepted but not stored, so callers cannot reach it through
@@ -37,7 +37,7 @@ public abstract class AuthOtpBinding2 extends ViewDataBinding {
   protected AuthOtpBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AuthOtpItemView otpItem1, AuthOtpItemView otpItem2, AuthOtpItemView otpItem3,
       AuthOtpItemView otpItem4, AuthOtpItemView otpItem5, AuthOtpItemView otpItem6,
-      EditText otpInput, View view) {
+      EditText tokenEditText, View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.otpItem1 = otpItem1;
     this.otpItem2 = otpItem2;
@@ -45,7 +45,7 @@ public abstract class AuthOtpBinding2 extends ViewDataBinding {
     this.otpItem4 = otpItem4;
     this.otpItem5 = otpItem5;
     this.otpItem6 = otpItem6;
-    this.otpInput = otpInput;
+    this.tokenEditText = tokenEditText;
   }
 
   public static AuthOtpBinding2 inflate(LayoutInflater inflater, ViewGroup root,

@@ -33,7 +33,7 @@ public abstract class BankTransferBinding extends ViewDataBinding {
     public final MaterialButton continueButton;
 
     @NonNull
-    public final View loadingView;
+    public final View loadingLayout;
 
     @NonNull
     public final RadioGroup saveRadioGroup;
@@ -49,13 +49,13 @@ public abstract class BankTransferBinding extends ViewDataBinding {
     protected BankTransferBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextInputEditText accountNumberEditText, TextInputLayout accountNumberLayout,
             AutoCompleteTextView bankAutoCompleteTextView, TextInputLayout bankInputLayout,
-            MaterialButton continueButton, View loadingView, RadioButton noSaveRadioButton,
+            MaterialButton continueButton, View loadingLayout, RadioButton noSaveRadioButton,
             RadioGroup saveRadioGroup, TextView saveTitleView, RadioButton yesSaveRadioButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.accountNumberEditText = accountNumberEditText;
         this.bankAutoCompleteTextView = bankAutoCompleteTextView;
         this.continueButton = continueButton;
-        this.loadingView = loadingView;
+        this.loadingLayout = loadingLayout;
         this.saveRadioGroup = saveRadioGroup;
         this.yesSaveRadioButton = yesSaveRadioButton;
     }

@@ -17,7 +17,7 @@ public abstract class ButtonAvatarBinding extends ViewDataBinding
 {
     public final MaterialButton button;
     public final ImageView imageView;
-    public final CircularImageView avatarImage;
+    public final CircularImageView profilePictureImageView;
     public final TextView titleText;
 
     /**
@@ -25,13 +25,13 @@ public abstract class ButtonAvatarBinding extends ViewDataBinding
      */
     protected ButtonAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton button,
                                   TextView textView, ImageView imageView, TextView titleText,
-                                  CircularImageView avatarImage)
+                                  CircularImageView profilePictureImageView)
     {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
         this.imageView = imageView;
         this.titleText = titleText;
-        this.avatarImage = avatarImage;
+        this.profilePictureImageView = profilePictureImageView;
     }
 
 }

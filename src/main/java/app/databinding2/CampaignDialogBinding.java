@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 public abstract class CampaignDialogBinding extends ViewDataBinding {
     public final MaterialButton campaignButton;
     public final ImageView closeImageView;
-    public final ImageView rewardImageView;
+    public final ImageView imageViewReward;
     public final HtmlTextView laterTextView;
     public final HtmlTextView rewardMessageTextView;
     public final HtmlTextView rewardTextView;
@@ -34,7 +34,7 @@ public abstract class CampaignDialogBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.campaignButton = campaignButton;
         this.closeImageView = closeImageView;
-        this.rewardImageView = imageViewReward;
+        this.imageViewReward = imageViewReward;
         this.laterTextView = laterTextView;
         this.rewardMessageTextView = textViewRewardMessage;
         this.rewardTextView = textViewReward;

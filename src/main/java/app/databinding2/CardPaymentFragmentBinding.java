@@ -30,7 +30,7 @@ public abstract class CardPaymentFragmentBinding extends ViewDataBinding {
 
   public final TextInputEditText cvvEditText;
 
-  public final View divider;
+  public final View loadingLayout;
 
   public final RadioGroup paymentTypeGroup;
 
@@ -48,7 +48,7 @@ public abstract class CardPaymentFragmentBinding extends ViewDataBinding {
       TextInputEditText cardNumberEditText, TextInputLayout cardNumberLayout,
       MaterialButton payButton, TextInputEditText expiryDateEditText,
       TextInputLayout expiryDateLayout, TextInputEditText cvvEditText, TextInputLayout cvvLayout,
-      View divider, RadioButton firstRadioButton, RadioButton secondRadioButton,
+      View loadingLayout, RadioButton firstRadioButton, RadioButton secondRadioButton,
       RadioGroup paymentTypeGroup, TextView textView, RadioGroup billingTypeGroup,
       TextView textView2, RadioButton personalRadioButton, RadioButton corporateRadioButton) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -57,7 +57,7 @@ public abstract class CardPaymentFragmentBinding extends ViewDataBinding {
     this.payButton = payButton;
     this.expiryDateEditText = expiryDateEditText;
     this.cvvEditText = cvvEditText;
-    this.divider = divider;
+    this.loadingLayout = loadingLayout;
     this.paymentTypeGroup = paymentTypeGroup;
     this.billingTypeGroup = billingTypeGroup;
     this.firstRadioButton = personalRadioButton;

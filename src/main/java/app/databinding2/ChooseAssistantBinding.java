@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evsaria.R;
 
 /**
- * Binding for the assistant chooser screen. It exposes the image, choose button, list and divider.
+ * Binding for the assistant chooser screen. It exposes the image, choose button, list and loadingLayout.
  */
 public abstract class ChooseAssistantBinding extends ViewDataBinding {
 
@@ -24,7 +24,7 @@ public abstract class ChooseAssistantBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView assistantList;
     @NonNull
-    public final android.view.View divider;
+    public final android.view.View loadingLayout;
 
     /**
      * The title and subtitle text views are accepted but not stored.
@@ -35,13 +35,13 @@ public abstract class ChooseAssistantBinding extends ViewDataBinding {
         , androidx.recyclerview.widget.RecyclerView assistantList
         , android.widget.TextView chooseAgentTitle
         , android.widget.TextView chooseSubtitle
-        , android.view.View divider
+        , android.view.View loadingLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.assistantImage = assistantImage;
         this.chooseButton = chooseButton;
         this.assistantList = assistantList;
-        this.divider = divider;
+        this.loadingLayout = loadingLayout;
     }
 
     /**

@@ -26,7 +26,7 @@ public abstract class ChooseGradeBinding extends ViewDataBinding {
   public final AuthAppBar appBar;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView avatarChooseGradeImageView;
 
   @NonNull
   public final Button chooseGradeButton;
@@ -44,12 +44,12 @@ public abstract class ChooseGradeBinding extends ViewDataBinding {
    * The parameter order must stay in step with the casts in ChooseGradeBindingImpl.
    */
   protected ChooseGradeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AuthAppBar appBar, ImageView avatarImage, Button chooseGradeButton,
+      AuthAppBar appBar, ImageView avatarChooseGradeImageView, Button chooseGradeButton,
       Spinner chooseGradeSpinner, ConstraintLayout constraintLayout2, LinearLayout linearLayout,
       View loadingLayout, HtmlTextView textTopicTrainBeginIntroMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.avatarImage = avatarImage;
+    this.avatarChooseGradeImageView = avatarChooseGradeImageView;
     this.chooseGradeButton = chooseGradeButton;
     this.chooseGradeSpinner = chooseGradeSpinner;
     this.loadingLayout = loadingLayout;

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class ChooseLearnersNameBinding extends ViewDataBinding {
   // views
   @NonNull
-  public final ImageView backImage;
+  public final ImageView avatarChooseLearnerImageView;
   @NonNull
   public final ImageView iconImage;
   @NonNull
@@ -30,13 +30,13 @@ public abstract class ChooseLearnersNameBinding extends ViewDataBinding {
   public final Button saveButton;
 
   protected ChooseLearnersNameBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull ImageView backImage, @NonNull ImageView iconImage,
+      int _localFieldCount, @NonNull ImageView avatarChooseLearnerImageView, @NonNull ImageView iconImage,
       @NonNull TextInputEditText nameInput, @NonNull TextInputLayout nameInputLayout,
       @NonNull Button saveButton, @NonNull HtmlTextView descriptionText) {
     // All six views are stored, with descriptionText being the one field declared after the
     // constructor.
     super(_bindingComponent, _root, _localFieldCount);
-    this.backImage = backImage;
+    this.avatarChooseLearnerImageView = avatarChooseLearnerImageView;
     this.iconImage = iconImage;
     this.nameInput = nameInput;
     this.nameInputLayout = nameInputLayout;

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Avatar binding; the add button and add icon are exposed under generic names.
  */
 public abstract class CircularAvatarBinding extends ViewDataBinding {
-    public final MaterialButton actionButton;
+    public final MaterialButton isAdminButton;
     public final CircularImageView avatarImageView;
     public final ImageView iconImageView;
     public final TextView titleTextView;
@@ -24,7 +24,7 @@ public abstract class CircularAvatarBinding extends ViewDataBinding {
             MaterialButton addButton, ImageView imageViewAdd, TextView textViewTitle,
             CircularImageView imageViewAvatar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = addButton;
+        this.isAdminButton = addButton;
         this.iconImageView = imageViewAdd;
         this.titleTextView = textViewTitle;
         this.avatarImageView = imageViewAvatar;

@@ -18,14 +18,14 @@ public abstract class CommunityFeedBinding extends ViewDataBinding {
    * loadingCircle is accepted but not stored; every other argument becomes a field.
    */
   protected CommunityFeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayoutBinding toolbar, ThreeViewHeaderBinding header, TextView emptyText,
+      AppBarLayoutBinding toolbar, ThreeViewHeaderBinding header, TextView emptySearchTextView,
       FloatingActionButton floatingButton, View loadingCircle, RecyclerView recyclerView,
       RecyclerListBinding leftActionBar, TextInputBinding inputBar,
       RecyclerListBinding rightActionBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.header = header;
-    this.emptyText = emptyText;
+    this.emptySearchTextView = emptySearchTextView;
     this.floatingButton = floatingButton;
     this.recyclerView = recyclerView;
     this.leftActionBar = leftActionBar;
@@ -40,7 +40,7 @@ public abstract class CommunityFeedBinding extends ViewDataBinding {
   public final ThreeViewHeaderBinding header;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView emptySearchTextView;
 
   @NonNull
   public final FloatingActionButton floatingButton;

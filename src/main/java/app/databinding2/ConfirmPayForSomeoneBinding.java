@@ -30,7 +30,7 @@ public abstract class ConfirmPayForSomeoneBinding extends ViewDataBinding {
     public final Button payButton;
 
     @NonNull
-    public final View loadingView;
+    public final View loadingLayout;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -47,13 +47,13 @@ public abstract class ConfirmPayForSomeoneBinding extends ViewDataBinding {
      */
     protected ConfirmPayForSomeoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Button backButton, TextView titleView, ImageView imageView, Button payButton,
-            NestedScrollView nestedScrollView, View loadingView, RecyclerView recyclerView,
+            NestedScrollView nestedScrollView, View loadingLayout, RecyclerView recyclerView,
             MaterialCardView recyclerViewWrapper, TextView descriptionView,
             HtmlTextView htmlTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
         this.payButton = payButton;
-        this.loadingView = loadingView;
+        this.loadingLayout = loadingLayout;
         this.recyclerView = recyclerView;
         this.descriptionView = descriptionView;
         this.htmlTextView = htmlTextView;

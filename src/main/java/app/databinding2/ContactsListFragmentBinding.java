@@ -15,13 +15,13 @@ public abstract class ContactsListFragmentBinding extends ViewDataBinding {
 
   public final ProfileHeaderBinding contactsRequestsView;
 
-  public final TextView contactsTextView;
+  public final TextView emptySearchTextView;
 
-  public final TextView contactsTextView1;
+  public final TextView emptyTextView;
 
   public final ProfileHeaderBinding myContactsView;
 
-  public final RecyclerView itemsRecyclerView;
+  public final RecyclerView recyclerView;
 
   public final TextInputBinding footerView;
 
@@ -31,15 +31,15 @@ public abstract class ContactsListFragmentBinding extends ViewDataBinding {
    */
   protected ContactsListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayoutBinding toolbar, ProfileHeaderBinding acceptedView,
-      TextView additionalInformationTextView, TextView contactsTextView, ProfileHeaderBinding iconView,
-      View view, RecyclerView itemsRecyclerView, TextInputBinding requestsView) {
+      TextView additionalInformationTextView, TextView emptySearchTextView, ProfileHeaderBinding iconView,
+      View view, RecyclerView recyclerView, TextInputBinding requestsView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.contactsRequestsView = acceptedView;
-    this.contactsTextView = additionalInformationTextView;
-    this.contactsTextView1 = contactsTextView;
+    this.emptySearchTextView = additionalInformationTextView;
+    this.emptyTextView = emptySearchTextView;
     this.myContactsView = iconView;
-    this.itemsRecyclerView = itemsRecyclerView;
+    this.recyclerView = recyclerView;
     this.footerView = requestsView;
   }
 }

@@ -19,15 +19,15 @@ import com.evsaria.R;
  */
 public abstract class CourseListItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView15;
+  public final ImageView courseIconIv;
 
   @NonNull
   public final TextView titleText;
 
   protected CourseListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, ImageView imageView15, TextView titleText) {
+      CardView cardView, ImageView courseIconIv, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView15 = imageView15;
+    this.courseIconIv = courseIconIv;
     this.titleText = titleText;
   }
 

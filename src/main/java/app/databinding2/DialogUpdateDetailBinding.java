@@ -10,17 +10,17 @@ import android.view.ViewGroup;
  */
 public abstract class DialogUpdateDetailBinding extends androidx.databinding.ViewDataBinding {
     public final com.google.android.material.button.MaterialButton confirmButton;
-    public final android.view.View divider6;
+    public final android.view.View loadingLayout;
     public final com.evsaria.core.util.customui.HtmlTextView htmlText;
     public final com.google.android.material.textfield.TextInputEditText inputEditText;
-    public final com.google.android.material.textfield.TextInputLayout inputLayout;
+    public final com.google.android.material.textfield.TextInputLayout answerTextInputLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout rootContainer;
     public final com.google.android.material.textfield.TextInputEditText secondInputEditText;
-    public final com.google.android.material.textfield.TextInputLayout secondInputLayout;
+    public final com.google.android.material.textfield.TextInputLayout newDetailTextInputLayout;
     public final android.widget.TextView textView17;
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout5;
     public final com.google.android.material.button.MaterialButton positiveButton;
-    public final com.google.android.material.button.MaterialButton negativeButton;
+    public final com.google.android.material.button.MaterialButton verifyButton;
 
     /**
      * The parameter order is fixed by subclasses that call this constructor; reordering parameters
@@ -32,32 +32,32 @@ public abstract class DialogUpdateDetailBinding extends androidx.databinding.Vie
             , com.google.android.material.textfield.TextInputLayout textInputLayout4
             , com.evsaria.core.util.customui.HtmlTextView htmlText
             , com.google.android.material.button.MaterialButton materialButton7
-            , android.view.View divider6
+            , android.view.View loadingLayout
             , com.google.android.material.textfield.TextInputEditText secondInputEditText
-            , com.google.android.material.textfield.TextInputLayout secondInputLayout
+            , com.google.android.material.textfield.TextInputLayout newDetailTextInputLayout
             , androidx.constraintlayout.widget.ConstraintLayout constraintLayout13
             , android.widget.TextView textView17
             , androidx.constraintlayout.widget.ConstraintLayout constraintLayout5
             , com.google.android.material.button.MaterialButton positiveButton
-            , com.google.android.material.button.MaterialButton negativeButton
+            , com.google.android.material.button.MaterialButton verifyButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        // materialButton7 becomes confirmButton, and positiveButton and negativeButton are
+        // materialButton7 becomes confirmButton, and positiveButton and verifyButton are
         // separate views from it.
         this.confirmButton = materialButton7;
-        this.divider6 = divider6;
+        this.loadingLayout = loadingLayout;
         this.htmlText = htmlText;
         this.inputEditText = inputEditText;
-        // textInputLayout4 is exposed as inputLayout, and constraintLayout13 below as
+        // textInputLayout4 is exposed as answerTextInputLayout, and constraintLayout13 below as
         // rootContainer.
-        this.inputLayout = textInputLayout4;
+        this.answerTextInputLayout = textInputLayout4;
         this.rootContainer = constraintLayout13;
         this.secondInputEditText = secondInputEditText;
-        this.secondInputLayout = secondInputLayout;
+        this.newDetailTextInputLayout = newDetailTextInputLayout;
         this.textView17 = textView17;
         this.constraintLayout5 = constraintLayout5;
         this.positiveButton = positiveButton;
-        this.negativeButton = negativeButton;
+        this.verifyButton = verifyButton;
     }
 
     public static DialogUpdateDetailBinding inflate(android.view.LayoutInflater inflater

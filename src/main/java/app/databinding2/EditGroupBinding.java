@@ -20,14 +20,14 @@ import com.google.android.material.textfield.TextInputEditText;
  * Binding for the edit-group screen, including a fragment container and a member list.
  */
 public abstract class EditGroupBinding extends ViewDataBinding {
-    public final ImageView cameraImageView;
+    public final ImageView cameraIconImageView;
     public final FragmentContainerView fragmentContainer;
     public final CircularImageView groupImageView;
     public final TextInputEditText groupNameEditText;
     public final MaterialButton saveButton;
     public final MaterialButton addMembersButton;
     public final TextView countTextView;
-    public final RecyclerView membersRecyclerView;
+    public final RecyclerView recyclerView;
     public final AppBarLayoutBinding toolbarLayout;
     /**
      * The divider argument is accepted but not kept. The toolbar is a nested binding, not a plain
@@ -35,19 +35,19 @@ public abstract class EditGroupBinding extends ViewDataBinding {
      */
     protected EditGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
             MaterialButton saveButton, AppBarLayoutBinding toolbarLayout, CircularImageView groupImageView,
-            ImageView cameraImageView, FragmentContainerView fragmentContainer,
+            ImageView cameraIconImageView, FragmentContainerView fragmentContainer,
             TextInputEditText groupNameEditText, MaterialButton addMembersButton, View divider,
-            TextView countTextView, RecyclerView membersRecyclerView) {
+            TextView countTextView, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.saveButton = saveButton;
         this.toolbarLayout = toolbarLayout;
         this.groupImageView = groupImageView;
-        this.cameraImageView = cameraImageView;
+        this.cameraIconImageView = cameraIconImageView;
         this.fragmentContainer = fragmentContainer;
         this.groupNameEditText = groupNameEditText;
         this.addMembersButton = addMembersButton;
         this.countTextView = countTextView;
-        this.membersRecyclerView = membersRecyclerView;
+        this.recyclerView = recyclerView;
     }
 
     /**

@@ -29,25 +29,25 @@ public abstract class FragmentAskSomeoneToPayContactsBinding extends ViewDataBin
    * searchInputLayout, shareBackground, shareDetail and shareTitle stay unreachable here.
    */
   protected FragmentAskSomeoneToPayContactsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView contactsOnEvsariaText, RecyclerView contactsRecyclerView,
-      View loadingLayout, NestedScrollView scrollView, TextInputEditText searchEditText,
+      int _localFieldCount, TextView contactsOnEvsariaText, RecyclerView evsariaContactsRecyclerView,
+      View loadingLayout, NestedScrollView scrollView, TextInputEditText searchEvsariaContactsEditText,
       TextInputLayout searchInputLayout, CircleImageView shareBackground, TextView shareDetail,
       ConstraintLayout shareLayout, TextView shareTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contactsRecyclerView = contactsRecyclerView;
+    this.evsariaContactsRecyclerView = evsariaContactsRecyclerView;
     this.loadingLayout = loadingLayout;
-    this.searchEditText = searchEditText;
+    this.searchEvsariaContactsEditText = searchEvsariaContactsEditText;
     this.shareLayout = shareLayout;
   }
 
   @NonNull
-  public final RecyclerView contactsRecyclerView;
+  public final RecyclerView evsariaContactsRecyclerView;
 
   @NonNull
   public final View loadingLayout;
 
   @NonNull
-  public final TextInputEditText searchEditText;
+  public final TextInputEditText searchEvsariaContactsEditText;
 
   @NonNull
   public final ConstraintLayout shareLayout;

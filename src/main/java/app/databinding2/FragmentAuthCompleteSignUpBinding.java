@@ -18,29 +18,29 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class FragmentAuthCompleteSignUpBinding extends ViewDataBinding
 {
-    public final TextInputEditText confirmPasswordEditText;
-    public final TextInputLayout confirmPasswordLayout;
+    public final TextInputEditText confirmPasswordTextInputEditText;
+    public final TextInputLayout confirmPasswordTextInputLayout;
     /**
      * Typed as a plain View rather than a specific widget, so callers can only toggle visibility
      * and other basic View state.
      */
     public final View loadingLayout;
-    public final TextInputEditText passwordEditText;
-    public final TextInputLayout passwordLayout;
+    public final TextInputEditText passwordTextInputEditText;
+    public final TextInputLayout passwordTextInputLayout;
     public final MaterialButton signUpButton;
 
     protected FragmentAuthCompleteSignUpBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                                TextInputEditText confirmPasswordEditText,
-                                                TextInputLayout confirmPasswordLayout, View loadingLayout,
-                                                TextInputEditText passwordEditText, TextInputLayout passwordLayout,
+                                                TextInputEditText confirmPasswordTextInputEditText,
+                                                TextInputLayout confirmPasswordTextInputLayout, View loadingLayout,
+                                                TextInputEditText passwordTextInputEditText, TextInputLayout passwordTextInputLayout,
                                                 MaterialButton signUpButton)
     {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmPasswordEditText = confirmPasswordEditText;
-        this.confirmPasswordLayout = confirmPasswordLayout;
+        this.confirmPasswordTextInputEditText = confirmPasswordTextInputEditText;
+        this.confirmPasswordTextInputLayout = confirmPasswordTextInputLayout;
         this.loadingLayout = loadingLayout;
-        this.passwordEditText = passwordEditText;
-        this.passwordLayout = passwordLayout;
+        this.passwordTextInputEditText = passwordTextInputEditText;
+        this.passwordTextInputLayout = passwordTextInputLayout;
         this.signUpButton = signUpButton;
     }
 

@@ -12,7 +12,7 @@ public abstract class FragmentChooseProgramBinding extends androidx.databinding.
     public final com.evsaria.util.customview.AuthAppBar appBar;
     public final androidx.recyclerview.widget.RecyclerView countrySelectRecycler;
     public final com.evsaria.core.util.customui.HtmlTextView descriptionText;
-    public final android.view.View divider;
+    public final android.view.View loadingLayout;
     public final android.widget.Button retryButton;
 
     /**
@@ -23,14 +23,14 @@ public abstract class FragmentChooseProgramBinding extends androidx.databinding.
             , android.widget.Button button2
             , androidx.recyclerview.widget.RecyclerView recyclerView
             , android.widget.TextView textView9
-            , android.view.View divider
+            , android.view.View loadingLayout
             , com.evsaria.core.util.customui.HtmlTextView descriptionText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.retryButton = button2;
         this.countrySelectRecycler = recyclerView;
-        this.divider = divider;
+        this.loadingLayout = loadingLayout;
         this.descriptionText = descriptionText;
     }
 

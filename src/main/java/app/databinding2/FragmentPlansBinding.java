@@ -25,16 +25,16 @@ import com.google.android.material.button.MaterialButton;
 public abstract class FragmentPlansBinding extends ViewDataBinding
 {
     public final SubscriptionActionItemView freePlanItem;
-    public final HtmlTextView headerDescriptionHtmlTextView;
+    public final HtmlTextView changeTextView;
     public final ImageView headerImageView;
-    public final ConstraintLayout headerLayout;
-    public final TextView headerTextView;
+    public final ConstraintLayout closeFloatLayout;
+    public final TextView currentPlanTextView;
     public final LinearLayoutCompat plansLayout;
     public final SubscriptionActionItemView proPlanItem;
     public final ImageView proVideoImageView;
-    public final View separator2;
+    public final View loadingLayout;
     public final SubscriptionActionItemView tutorPlanItem;
-    public final LinearLayoutCompat wrapperLayout;
+    public final LinearLayoutCompat paymentSettingsLayout;
     public final MaterialButton subscribeButton;
     public final TextView descriptionTextView;
     public final TextView orTextView;
@@ -42,7 +42,7 @@ public abstract class FragmentPlansBinding extends ViewDataBinding
     public final TextView durationTextViewDiscount;
     public final MaterialButton rabItem;
     public final MaterialButton redeemButton;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout subscriptionCardLayout;
 
     /**
      * Callers must follow this exact positional order. Many arguments share a type, so a swap
@@ -50,31 +50,31 @@ public abstract class FragmentPlansBinding extends ViewDataBinding
      */
     protected FragmentPlansBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    SubscriptionActionItemView freePlanItem, ImageView imageView,
-                                   HtmlTextView headerDescriptionHtmlTextView,
-                                   ImageView headerImageView, ConstraintLayout headerLayout,
-                                   TextView headerTextView, LinearLayoutCompat plansLayout,
+                                   HtmlTextView changeTextView,
+                                   ImageView headerImageView, ConstraintLayout closeFloatLayout,
+                                   TextView currentPlanTextView, LinearLayoutCompat plansLayout,
                                    SubscriptionActionItemView proPlanItem, ImageView proVideoImageView,
-                                   Barrier barrier, View separator2, SubscriptionActionItemView tutorPlanItem,
-                                   LinearLayoutCompat wrapperLayout, TextView footerTermsTextView,
+                                   Barrier barrier, View loadingLayout, SubscriptionActionItemView tutorPlanItem,
+                                   LinearLayoutCompat paymentSettingsLayout, TextView footerTermsTextView,
                                    MaterialButton subscribeButton, TextView descriptionTextView, TextView orTextView,
                                    TextView durationTextView, TextView durationTextViewDiscount,
                                    MaterialButton rabItem, FragmentContainerView rabItemFragmentContainer,
-                                   MaterialButton redeemButton, ConstraintLayout rootLayout)
+                                   MaterialButton redeemButton, ConstraintLayout subscriptionCardLayout)
     {
         // Only the assignments below become fields. The first image view, the barrier, the footer
         // terms text and the fragment container are dropped.
         super(_bindingComponent, _root, _localFieldCount);
         this.freePlanItem = freePlanItem;
-        this.headerDescriptionHtmlTextView = headerDescriptionHtmlTextView;
+        this.changeTextView = changeTextView;
         this.headerImageView = headerImageView;
-        this.headerLayout = headerLayout;
-        this.headerTextView = headerTextView;
+        this.closeFloatLayout = closeFloatLayout;
+        this.currentPlanTextView = currentPlanTextView;
         this.plansLayout = plansLayout;
         this.proPlanItem = proPlanItem;
         this.proVideoImageView = proVideoImageView;
-        this.separator2 = separator2;
+        this.loadingLayout = loadingLayout;
         this.tutorPlanItem = tutorPlanItem;
-        this.wrapperLayout = wrapperLayout;
+        this.paymentSettingsLayout = paymentSettingsLayout;
         this.subscribeButton = subscribeButton;
         this.descriptionTextView = descriptionTextView;
         this.orTextView = orTextView;
@@ -84,7 +84,7 @@ public abstract class FragmentPlansBinding extends ViewDataBinding
         this.durationTextViewDiscount = durationTextViewDiscount;
         this.rabItem = rabItem;
         this.redeemButton = redeemButton;
-        this.rootLayout = rootLayout;
+        this.subscriptionCardLayout = subscriptionCardLayout;
     }
 
     public static FragmentPlansBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot)

@@ -5,18 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Only the divider is kept; the recycler and tab layout are accepted but not stored.
+ * Only the loadingLayout is kept; the recycler and tab layout are accepted but not stored.
  */
 public abstract class FragmentRewardTabBinding extends androidx.databinding.ViewDataBinding {
-    public final android.view.View divider;
+    public final android.view.View loadingLayout;
 
     protected FragmentRewardTabBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.view.View divider
+            , android.view.View loadingLayout
             , androidx.recyclerview.widget.RecyclerView shopRecyclerView
             , android.view.View tabLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.divider = divider;
+        this.loadingLayout = loadingLayout;
     }
 
     public static FragmentRewardTabBinding inflate(android.view.LayoutInflater inflater

@@ -23,10 +23,10 @@ public abstract class FragmentSignupBinding extends ViewDataBinding {
    * titleText is accepted but not stored.
    */
   protected FragmentSignupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View backgroundView, HtmlMaterialButton loginButton, ViewPager2 viewPager,
+      View loadingLayout, HtmlMaterialButton loginButton, ViewPager2 viewPager,
       HtmlMaterialButton signupButton, TabLayout tabLayout, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backgroundView = backgroundView;
+    this.loadingLayout = loadingLayout;
     this.loginButton = loginButton;
     this.viewPager = viewPager;
     this.signupButton = signupButton;
@@ -34,7 +34,7 @@ public abstract class FragmentSignupBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final View backgroundView;
+  public final View loadingLayout;
 
   @NonNull
   public final HtmlMaterialButton loginButton;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Base binding for the start of topic training; image is exposed as iconImage and tvCurrencyName
+ * Base binding for the start of topic training; image is exposed as avatarChooseLearnerImageView and tvCurrencyName
  * as titleText.
  */
 public abstract class FragmentTopicTrainBeginBinding extends androidx.databinding.ViewDataBinding {
@@ -13,7 +13,7 @@ public abstract class FragmentTopicTrainBeginBinding extends androidx.databindin
     public final com.google.android.material.button.MaterialButton continueButton;
     public final com.evsaria.core.util.customui.HtmlTextView descriptionText;
     public final android.view.View divider;
-    public final android.widget.ImageView iconImage;
+    public final android.widget.ImageView avatarChooseLearnerImageView;
     public final com.evsaria.core.util.customui.HtmlTextView noteText;
     public final com.google.android.material.button.MaterialButton skipButton;
     public final android.widget.TextView titleText;
@@ -36,7 +36,7 @@ public abstract class FragmentTopicTrainBeginBinding extends androidx.databindin
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
-        this.iconImage = image;
+        this.avatarChooseLearnerImageView = image;
         this.continueButton = continueButton;
         this.divider = divider;
         this.descriptionText = descriptionText;

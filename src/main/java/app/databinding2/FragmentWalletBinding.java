@@ -16,7 +16,7 @@ import com.evsaria.R;
 import com.evsaria.subscription.customview.SubscriptionActionItemView;
 
 /**
- * Holds three action items, the balance and currency text, and a divider. The back icon, title and
+ * Holds three action items, the balance and currency text, and a loadingLayout. The back icon, title and
  * wallet container are passed in but not kept.
  */
 public abstract class FragmentWalletBinding extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
     @NonNull
     public final SubscriptionActionItemView secondActionItem;
     @NonNull
-    public final View divider;
+    public final View loadingLayout;
     @NonNull
     public final SubscriptionActionItemView thirdActionItem;
     @NonNull
@@ -53,7 +53,7 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstActionItem = _binding_first;
         this.secondActionItem = _binding_second;
-        this.divider = _binding_divid;
+        this.loadingLayout = _binding_divid;
         this.thirdActionItem = _binding_third;
         this.balanceTextView = _binding_balance;
         this.currencyTextView = _binding_currency;

@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageTitleBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView rankIcon;
 
     @NonNull
     public final TextView titleView;
 
     protected ImageTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView logoImage, TextView titleView) {
+            ImageView rankIcon, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.logoImage = logoImage;
+        this.rankIcon = rankIcon;
         this.titleView = titleView;
     }
 }

@@ -24,7 +24,7 @@ public abstract class ItemPayForSomeoneRecipientBinding extends ViewDataBinding 
     @NonNull
     public final TextView nameTextView;
     @NonNull
-    public final ImageView checkImageView;
+    public final ImageView profileImage;
 
     protected ItemPayForSomeoneRecipientBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView _binding_avatar
@@ -35,7 +35,7 @@ public abstract class ItemPayForSomeoneRecipientBinding extends ViewDataBinding 
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImageView = _binding_avatar;
         this.nameTextView = _binding_name;
-        this.checkImageView = _binding_check;
+        this.profileImage = _binding_check;
     }
 
 

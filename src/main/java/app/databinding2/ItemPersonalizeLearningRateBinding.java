@@ -18,15 +18,15 @@ import com.google.android.material.button.MaterialButton;
 public abstract class ItemPersonalizeLearningRateBinding extends ViewDataBinding {
 
     @NonNull
-    public final MaterialButton minusButton;
+    public final MaterialButton recommendedButton;
 
     @NonNull
     public final MaterialButton plusButton;
 
     protected ItemPersonalizeLearningRateBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, MaterialButton minusButton, MaterialButton plusButton) {
+            int _localFieldCount, MaterialButton recommendedButton, MaterialButton plusButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.minusButton = minusButton;
+        this.recommendedButton = recommendedButton;
         this.plusButton = plusButton;
     }
 

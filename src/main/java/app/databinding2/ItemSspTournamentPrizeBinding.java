@@ -26,7 +26,7 @@ public abstract class ItemSspTournamentPrizeBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleTextView;
     @NonNull
-    public final ImageView iconImageView;
+    public final ImageView prizeImageview;
 
     /**
      * Swapping the title, value or subtitle arguments compiles and runs but shows text in the
@@ -42,7 +42,7 @@ public abstract class ItemSspTournamentPrizeBinding extends ViewDataBinding {
         this.titleTextView = _binding_title;
         this.valueTextView = _binding_value;
         this.subtitleTextView = _binding_subtitle;
-        this.iconImageView = _binding_icon;
+        this.prizeImageview = _binding_icon;
     }
 
 

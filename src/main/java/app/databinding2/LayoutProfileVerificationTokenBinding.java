@@ -21,7 +21,7 @@ import com.evsaria.profile.customview.ProfileVerificationTokenItemView;
 public abstract class LayoutProfileVerificationTokenBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final TextView titleTextView;
+    public final TextView errorTextView;
     @NonNull
     public final ProfileVerificationTokenItemView tokenItem1;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class LayoutProfileVerificationTokenBinding extends ViewDataBind
             ) {
         // No observable variables are tracked, so the local field count is 0.
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleTextView = _binding_title;
+        this.errorTextView = _binding_title;
         this.tokenItem1 = _binding_code_1_;
         this.tokenItem2 = _binding_code_2_;
         this.tokenItem3 = _binding_code_3_;

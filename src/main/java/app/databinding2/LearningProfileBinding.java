@@ -21,7 +21,7 @@ public abstract class LearningProfileBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView profileList;
   @NonNull
-  public final View dividerView;
+  public final View loadingLayout;
 
   /**
    * titleText is accepted but never stored, so callers can only reach the button, the list and the
@@ -29,11 +29,11 @@ public abstract class LearningProfileBinding extends ViewDataBinding {
    */
   protected LearningProfileBinding(@NonNull Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, @NonNull MaterialButton actionButton,
-      @NonNull RecyclerView profileList, @NonNull View dividerView, @NonNull TextView titleText) {
+      @NonNull RecyclerView profileList, @NonNull View loadingLayout, @NonNull TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.profileList = profileList;
-    this.dividerView = dividerView;
+    this.loadingLayout = loadingLayout;
   }
 
   @NonNull

@@ -15,7 +15,7 @@ import com.evsaria.R;
 public abstract class LearningProfileDialogBinding extends ViewDataBinding {
     public final android.widget.CheckBox checkBox;
     public final com.google.android.material.button.MaterialButton cancelButton;
-    public final android.view.View divider;
+    public final android.view.View loadingLayout;
     /**
      * Nested bindings for included layouts, kept as bindings rather than views.
      */
@@ -23,7 +23,7 @@ public abstract class LearningProfileDialogBinding extends ViewDataBinding {
     public final LinearRecyclerBinding footer;
     public final ChipGroupBinding header;
     public final android.widget.ImageView iconView;
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView changeAvatarImageView;
     public final com.google.android.material.button.MaterialButton saveButton;
     public final SpinnerBinding secondOption;
     public final android.widget.TextView subtitleView;
@@ -33,7 +33,7 @@ public abstract class LearningProfileDialogBinding extends ViewDataBinding {
      * messageView, footerView, problemEditText and container are accepted here but not stored.
      */
     protected LearningProfileDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView imageView
+        , android.widget.ImageView changeAvatarImageView
         , android.widget.TextView titleView
         , android.widget.CheckBox checkBox
         , android.widget.TextView messageView
@@ -44,7 +44,7 @@ public abstract class LearningProfileDialogBinding extends ViewDataBinding {
         , LinearRecyclerBinding footer
         , ChipGroupBinding header
         , android.widget.ImageView iconView
-        , android.view.View divider
+        , android.view.View loadingLayout
         , android.widget.TextView subtitleView
         , com.google.android.material.button.MaterialButton saveButton
         , com.google.android.material.textfield.TextInputEditText problemEditText
@@ -53,7 +53,7 @@ public abstract class LearningProfileDialogBinding extends ViewDataBinding {
     ) {
         // Fields are final, so every one of them must be assigned in this constructor.
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.changeAvatarImageView = changeAvatarImageView;
         this.titleView = titleView;
         this.checkBox = checkBox;
         // The three options are separate SpinnerBinding instances even though they share one type.
@@ -63,7 +63,7 @@ public abstract class LearningProfileDialogBinding extends ViewDataBinding {
         this.footer = footer;
         this.header = header;
         this.iconView = iconView;
-        this.divider = divider;
+        this.loadingLayout = loadingLayout;
         this.subtitleView = subtitleView;
         this.saveButton = saveButton;
         this.cancelButton = cancelButton;

@@ -14,7 +14,7 @@ import com.evsaria.core.util.customui.WideViewPortMathView;
  * content.
  */
 public abstract class MathContentBinding extends ViewDataBinding {
-  public final TextView questionText;
+  public final TextView explanationHeaderTextView;
 
   public final WideViewPortMathView wideMathView;
 
@@ -23,10 +23,10 @@ public abstract class MathContentBinding extends ViewDataBinding {
   public final HorizontalScrollableMathView horizontalMathView;
 
   protected MathContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView questionText, WideViewPortMathView wideMathView, ConstraintLayout rootLayout,
+      TextView explanationHeaderTextView, WideViewPortMathView wideMathView, ConstraintLayout rootLayout,
       HorizontalScrollableMathView horizontalMathView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.questionText = questionText;
+    this.explanationHeaderTextView = explanationHeaderTextView;
     this.wideMathView = wideMathView;
     this.rootLayout = rootLayout;
     this.horizontalMathView = horizontalMathView;

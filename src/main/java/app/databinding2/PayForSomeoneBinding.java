@@ -24,15 +24,15 @@ public abstract class PayForSomeoneBinding extends ViewDataBinding {
 
     public final ImageView avatarView;
 
-    public final TextInputEditText nameInput;
+    public final TextInputEditText friendsEditText;
 
     public final RecyclerView recipientList;
 
     public final MaterialButton primaryButton;
 
-    public final MaterialButton secondaryButton;
+    public final MaterialButton searchButton;
 
-    public final MaterialCardView cardView;
+    public final MaterialCardView selectionIndicatorLayout;
 
     public final TextView titleView;
 
@@ -45,15 +45,15 @@ public abstract class PayForSomeoneBinding extends ViewDataBinding {
         , Barrier avatarBarrier
         , ImageView background
         , View dividerView
-        , TextInputEditText nameInput
+        , TextInputEditText friendsEditText
         , TextInputLayout nameLayout
         , RecyclerView recipientList
         , TextView subtitleView
         , View topSpacer
         , MaterialButton primaryButton
         , NestedScrollView scrollView
-        , MaterialButton secondaryButton
-        , MaterialCardView cardView
+        , MaterialButton searchButton
+        , MaterialCardView selectionIndicatorLayout
         , TextView titleView
         , TextView footerView
     ) {
@@ -62,11 +62,11 @@ public abstract class PayForSomeoneBinding extends ViewDataBinding {
         // Each field takes the parameter of the same name, so renaming one needs both sides
         // changed.
         this.avatarView = avatarView;
-        this.nameInput = nameInput;
+        this.friendsEditText = friendsEditText;
         this.recipientList = recipientList;
         this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.cardView = cardView;
+        this.searchButton = searchButton;
+        this.selectionIndicatorLayout = selectionIndicatorLayout;
         this.titleView = titleView;
     }
 

@@ -36,10 +36,10 @@ public abstract class PersonalProfileBinding extends ViewDataBinding {
     public final MaterialButton saveButton;
 
     @NonNull
-    public final TextInputEditText nameEditText;
+    public final TextInputEditText dobTextInputEditText;
 
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout dobTextInputLayout;
 
     /**
      * The male and female buttons are exposed individually. Their enclosing group,
@@ -49,28 +49,28 @@ public abstract class PersonalProfileBinding extends ViewDataBinding {
     public final RadioButton maleRadioButton;
 
     @NonNull
-    public final TextInputEditText emailEditText;
+    public final TextInputEditText firstNameTextInputEditText;
 
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout firstNameTextInputLayout;
 
     @NonNull
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout genderTextInputLayout;
 
     @NonNull
-    public final TextInputEditText addressEditText;
+    public final TextInputEditText lastNameTextInputEditText;
 
     @NonNull
-    public final TextInputLayout addressLayout;
+    public final TextInputLayout lastNameTextInputLayout;
 
     @NonNull
-    public final View dividerView;
+    public final View loadingLayout;
 
     @NonNull
     public final RadioButton femaleRadioButton;
 
     @NonNull
-    public final CircularImageView avatarImage;
+    public final CircularImageView profileImageView;
 
     @NonNull
     public final MaterialButton changePhotoButton;
@@ -83,29 +83,29 @@ public abstract class PersonalProfileBinding extends ViewDataBinding {
     protected PersonalProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
             MaterialButton primaryButton, MaterialButton secondaryButton,
             MaterialButton tertiaryButton, MaterialButton saveButton,
-            TextInputEditText nameEditText, TextInputLayout nameLayout,
-            RadioButton maleRadioButton, TextInputEditText emailEditText,
-            TextInputLayout emailLayout, RadioGroup sexAssignedAtBirthRadioGroup,
-            TextInputLayout phoneLayout, TextView locationTitleView,
-            TextInputEditText addressEditText, TextInputLayout addressLayout, View dividerView,
-            RadioButton femaleRadioButton, CircularImageView avatarImage,
+            TextInputEditText dobTextInputEditText, TextInputLayout dobTextInputLayout,
+            RadioButton maleRadioButton, TextInputEditText firstNameTextInputEditText,
+            TextInputLayout firstNameTextInputLayout, RadioGroup sexAssignedAtBirthRadioGroup,
+            TextInputLayout genderTextInputLayout, TextView locationTitleView,
+            TextInputEditText lastNameTextInputEditText, TextInputLayout lastNameTextInputLayout, View loadingLayout,
+            RadioButton femaleRadioButton, CircularImageView profileImageView,
             MaterialButton changePhotoButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;
         this.saveButton = saveButton;
-        this.nameEditText = nameEditText;
-        this.nameLayout = nameLayout;
+        this.dobTextInputEditText = dobTextInputEditText;
+        this.dobTextInputLayout = dobTextInputLayout;
         this.maleRadioButton = maleRadioButton;
-        this.emailEditText = emailEditText;
-        this.emailLayout = emailLayout;
-        this.phoneLayout = phoneLayout;
-        this.addressEditText = addressEditText;
-        this.addressLayout = addressLayout;
-        this.dividerView = dividerView;
+        this.firstNameTextInputEditText = firstNameTextInputEditText;
+        this.firstNameTextInputLayout = firstNameTextInputLayout;
+        this.genderTextInputLayout = genderTextInputLayout;
+        this.lastNameTextInputEditText = lastNameTextInputEditText;
+        this.lastNameTextInputLayout = lastNameTextInputLayout;
+        this.loadingLayout = loadingLayout;
         this.femaleRadioButton = femaleRadioButton;
-        this.avatarImage = avatarImage;
+        this.profileImageView = profileImageView;
         this.changePhotoButton = changePhotoButton;
     }
 

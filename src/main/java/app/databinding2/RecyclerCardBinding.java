@@ -14,20 +14,20 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerCardBinding extends ViewDataBinding {
     public final CardView itemCardView;
-    public final ImageView itemImageView;
+    public final ImageView sspLogo;
     public final ConstraintLayout itemLayout;
     public final TextView itemTextView;
-    public final RecyclerView itemsRecyclerView;
+    public final RecyclerView rvBadges;
     /**
-     * membersRecyclerView is exposed as itemsRecyclerView and textViewName as itemTextView.
+     * membersRecyclerView is exposed as rvBadges and textViewName as itemTextView.
      */
     protected RecyclerCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView membersRecyclerView, CardView itemCardView, ImageView itemImageView,
+            RecyclerView membersRecyclerView, CardView itemCardView, ImageView sspLogo,
             ConstraintLayout itemLayout, TextView textViewName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.itemsRecyclerView = membersRecyclerView;
+        this.rvBadges = membersRecyclerView;
         this.itemCardView = itemCardView;
-        this.itemImageView = itemImageView;
+        this.sspLogo = sspLogo;
         this.itemLayout = itemLayout;
         this.itemTextView = textViewName;
     }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class ResetPasswordBinding extends ViewDataBinding {
     public final TextInputEditText emailEditText;
-    public final TextInputLayout emailInputLayout;
+    public final TextInputLayout emailTextInputLayout;
     public final MaterialButton dontHaveAccountButton;
     public final View loadingLayout;
     public final PhoneNumberTextInputLayout phoneInputLayout;
@@ -30,12 +30,12 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
      */
     protected ResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
             HtmlMaterialButton resetButton, TextInputEditText emailEditText,
-            TextInputLayout emailInputLayout, View loadingLayout, PhoneNumberTextInputLayout phoneInputLayout,
+            TextInputLayout emailTextInputLayout, View loadingLayout, PhoneNumberTextInputLayout phoneInputLayout,
             MaterialButton dontHaveAccountButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.resetButton = resetButton;
         this.emailEditText = emailEditText;
-        this.emailInputLayout = emailInputLayout;
+        this.emailTextInputLayout = emailTextInputLayout;
         this.loadingLayout = loadingLayout;
         this.phoneInputLayout = phoneInputLayout;
         this.dontHaveAccountButton = dontHaveAccountButton;

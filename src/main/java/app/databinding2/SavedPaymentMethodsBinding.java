@@ -21,19 +21,19 @@ public abstract class SavedPaymentMethodsBinding extends ViewDataBinding {
 
     public final MaterialButton continueButton;
 
-    public final View divider;
+    public final View loadingLayout;
 
     public final RecyclerView methodList;
 
     /**
-     * The field name container differs from the methodsContainer parameter.
+     * The field name removeLayout differs from the methodsContainer parameter.
      */
-    public final LinearLayoutCompat container;
+    public final LinearLayoutCompat removeLayout;
 
     /**
-     * emptyText is a separate view for the case where the list has no methods.
+     * savedMethodsTextView is a separate view for the case where the list has no methods.
      */
-    public final TextView emptyText;
+    public final TextView savedMethodsTextView;
 
     /**
      * Six views arrive in the order that subclasses must follow.
@@ -41,19 +41,19 @@ public abstract class SavedPaymentMethodsBinding extends ViewDataBinding {
     protected SavedPaymentMethodsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , MaterialButton addButton
         , MaterialButton continueButton
-        , View divider
+        , View loadingLayout
         , RecyclerView methodList
         , LinearLayoutCompat methodsContainer
-        , TextView emptyText
+        , TextView savedMethodsTextView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addButton = addButton;
         this.continueButton = continueButton;
-        this.divider = divider;
+        this.loadingLayout = loadingLayout;
         this.methodList = methodList;
-        // The parameter methodsContainer is stored as container.
-        this.container = methodsContainer;
-        this.emptyText = emptyText;
+        // The parameter methodsContainer is stored as removeLayout.
+        this.removeLayout = methodsContainer;
+        this.savedMethodsTextView = savedMethodsTextView;
     }
 
     /**

@@ -16,43 +16,43 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ScrollableListBinding extends ViewDataBinding {
 
-    public final ScrollView scrollView;
+    public final ScrollView emptyChat;
     public final TextView titleText;
     public final MessageInputBinding header;
-    public final LinearLayout section1;
-    public final LinearLayout section2;
+    public final LinearLayout linAttachment;
+    public final LinearLayout linCancel;
     public final LinearLayout section3;
-    public final LinearLayout section4;
-    public final LinearLayout section5;
+    public final LinearLayout linImageGallery;
+    public final LinearLayout linTakePhoto;
     public final ProgressBar progressBar;
-    public final RecyclerView recyclerView;
-    public final View footer;
+    public final RecyclerView recyclerview;
+    public final View viewChat;
 
     /**
      * Of the twenty views taken, only eleven become fields; the four icons and five labels are
      * dropped.
      */
     protected ScrollableListBinding(Object index, View root, int localFieldCount,
-            ScrollView scrollView, TextView textView, MessageInputBinding component,
+            ScrollView emptyChat, TextView textView, MessageInputBinding component,
             ImageView startIcon, ImageView image, ImageView image2, ImageView endIcon,
             LinearLayout sectionOne, LinearLayout sectionTwo, LinearLayout sectionThree,
             LinearLayout sectionFour, LinearLayout sectionFive, ProgressBar progress,
-            RecyclerView recyclerView, TextView fivePointLabel, TextView fourPointLabel,
+            RecyclerView recyclerview, TextView fivePointLabel, TextView fourPointLabel,
             TextView threePointLabel, TextView twoPointLabel, TextView onePointLabel,
-            View footer
+            View viewChat
     ) {
         super(index, root, localFieldCount);
-        this.scrollView = scrollView;
+        this.emptyChat = emptyChat;
         this.titleText = textView;
         this.header = component;
-        // section1 to section5 follow sectionOne to sectionFive in argument order.
-        this.section1 = sectionOne;
-        this.section2 = sectionTwo;
+        // linAttachment to linTakePhoto follow sectionOne to sectionFive in argument order.
+        this.linAttachment = sectionOne;
+        this.linCancel = sectionTwo;
         this.section3 = sectionThree;
-        this.section4 = sectionFour;
-        this.section5 = sectionFive;
+        this.linImageGallery = sectionFour;
+        this.linTakePhoto = sectionFive;
         this.progressBar = progress;
-        this.recyclerView = recyclerView;
-        this.footer = footer;
+        this.recyclerview = recyclerview;
+        this.viewChat = viewChat;
     }
 }

@@ -12,17 +12,17 @@ import com.evsaria.R;
  * Base binding for phone sign-up with two country-code and phone-input pairs.
  */
 public abstract class SignUpWithPhoneBinding extends ViewDataBinding {
-    public final android.view.View divider;
+    public final android.view.View loadingLayout;
     /**
      * Country codes are included SocialButtonBinding layouts, not plain views.
      */
     public final SocialButtonBinding firstCountryCode;
-    public final com.google.android.material.textfield.TextInputEditText firstPhoneInput;
-    public final com.google.android.material.textfield.TextInputLayout firstPhoneLayout;
+    public final com.google.android.material.textfield.TextInputEditText firstNameTextInputEditText;
+    public final com.google.android.material.textfield.TextInputLayout firstNameTextInputLayout;
     public final com.evsaria.auth.customui.PhoneNumberTextInputLayout phoneNumberLayout;
     public final SocialButtonBinding secondCountryCode;
-    public final com.google.android.material.textfield.TextInputEditText secondPhoneInput;
-    public final com.google.android.material.textfield.TextInputLayout secondPhoneLayout;
+    public final com.google.android.material.textfield.TextInputEditText lastNameTextInputEditText;
+    public final com.google.android.material.textfield.TextInputLayout lastNameTextInputLayout;
     public final com.google.android.material.button.MaterialButton signUpButton;
     /**
      * firstCountryCodeButton is accepted without being stored, so no field exposes it.
@@ -30,12 +30,12 @@ public abstract class SignUpWithPhoneBinding extends ViewDataBinding {
     protected SignUpWithPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount
         , SocialButtonBinding firstCountryCode
         , com.facebook.login.widget.LoginButton firstCountryCodeButton
-        , com.google.android.material.textfield.TextInputEditText firstPhoneInput
-        , com.google.android.material.textfield.TextInputLayout firstPhoneLayout
+        , com.google.android.material.textfield.TextInputEditText firstNameTextInputEditText
+        , com.google.android.material.textfield.TextInputLayout firstNameTextInputLayout
         , SocialButtonBinding secondCountryCode
-        , com.google.android.material.textfield.TextInputEditText secondPhoneInput
-        , com.google.android.material.textfield.TextInputLayout secondPhoneLayout
-        , android.view.View divider
+        , com.google.android.material.textfield.TextInputEditText lastNameTextInputEditText
+        , com.google.android.material.textfield.TextInputLayout lastNameTextInputLayout
+        , android.view.View loadingLayout
         , com.evsaria.auth.customui.PhoneNumberTextInputLayout phoneNumberLayout
         , com.google.android.material.button.MaterialButton signUpButton
     ) {
@@ -44,12 +44,12 @@ public abstract class SignUpWithPhoneBinding extends ViewDataBinding {
         // The first and second pairs are kept apart so that each input stays matched to its own
         // code picker.
         this.firstCountryCode = firstCountryCode;
-        this.firstPhoneInput = firstPhoneInput;
-        this.firstPhoneLayout = firstPhoneLayout;
+        this.firstNameTextInputEditText = firstNameTextInputEditText;
+        this.firstNameTextInputLayout = firstNameTextInputLayout;
         this.secondCountryCode = secondCountryCode;
-        this.secondPhoneInput = secondPhoneInput;
-        this.secondPhoneLayout = secondPhoneLayout;
-        this.divider = divider;
+        this.lastNameTextInputEditText = lastNameTextInputEditText;
+        this.lastNameTextInputLayout = lastNameTextInputLayout;
+        this.loadingLayout = loadingLayout;
         // phoneNumberLayout is a custom TextInputLayout subtype, distinct from the two plain
         // layouts.
         this.phoneNumberLayout = phoneNumberLayout;

@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 public abstract class SspTopicQuestionBinding extends ViewDataBinding {
   public final ImageView closeImage;
 
-  public final MaterialButton continueButton;
+  public final MaterialButton nextButton;
 
   public final ProgressBar loadingProgress;
 
@@ -34,11 +34,11 @@ public abstract class SspTopicQuestionBinding extends ViewDataBinding {
 
   protected SspTopicQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeImage, Group contentLayout, ImageView questionImage,
-      MaterialButton continueButton, TextView questionTitle, ProgressBar loadingProgress,
+      MaterialButton nextButton, TextView questionTitle, ProgressBar loadingProgress,
       TextView questionText, AdapterViewFlipper verticalDynamicFlipper, ImageView topicImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeImage = closeImage;
-    this.continueButton = continueButton;
+    this.nextButton = nextButton;
     this.loadingProgress = loadingProgress;
     this.questionImage = questionImage;
     this.questionText = questionText;

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.evsaria.R;
 
 /**
- * Binding for the topic test fragment. Only titleText is kept.
+ * Binding for the topic test fragment. Only topicTextView is kept.
  */
 public abstract class SspTopicTestBinding extends ViewDataBinding {
 
     // fields
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView topicTextView;
 
     /**
      * The header, description, buttons and footer are accepted but not stored.
@@ -28,11 +28,11 @@ public abstract class SspTopicTestBinding extends ViewDataBinding {
         , android.widget.TextView descriptionText
         , android.widget.Button startButton
         , android.widget.Button skipButton
-        , android.widget.TextView titleText
+        , android.widget.TextView topicTextView
         , android.widget.TextView footerText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.topicTextView = topicTextView;
     }
 
     @Nullable

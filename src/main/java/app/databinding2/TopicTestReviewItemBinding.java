@@ -19,14 +19,14 @@ import io.github.kexanie.library.MathView;
 public abstract class TopicTestReviewItemBinding extends ViewDataBinding
 {
     public final MathView mathView;
-    public final Button reviewButton;
+    public final Button viewButton;
 
     protected TopicTestReviewItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView root,
-                                         MathView mathView, Button reviewButton)
+                                         MathView mathView, Button viewButton)
     {
         super(_bindingComponent, _root, _localFieldCount);
         this.mathView = mathView;
-        this.reviewButton = reviewButton;
+        this.viewButton = viewButton;
     }
 
     public static TopicTestReviewItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot)

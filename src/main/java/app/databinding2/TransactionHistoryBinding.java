@@ -15,21 +15,21 @@ import com.evsaria.R;
 public abstract class TransactionHistoryBinding extends ViewDataBinding {
 
     /**
-     * emptyView is kept separate from historyList so the two can be shown or hidden independently.
+     * loadingLayout is kept separate from historyList so the two can be shown or hidden independently.
      */
-    public final View emptyView;
+    public final View loadingLayout;
 
     public final RecyclerView historyList;
 
     /**
-     * Subclasses pass emptyView first and historyList second.
+     * Subclasses pass loadingLayout first and historyList second.
      */
     protected TransactionHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View emptyView
+        , View loadingLayout
         , RecyclerView historyList
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emptyView = emptyView;
+        this.loadingLayout = loadingLayout;
         this.historyList = historyList;
     }
 

@@ -14,32 +14,32 @@ import com.evsaria.util.image.CircularImageView;
  */
 public abstract class UserProfileBinding extends ViewDataBinding {
   protected UserProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, TextView nameText, TextView usernameText,
-      CircularImageView avatarImage, TextView bioText, TextView statusText) {
+      ConstraintLayout countLayout, TextView messageTextView, TextView nameTextView,
+      CircularImageView profilePictureImageView, TextView timeTextView, TextView unreadCountTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.nameText = nameText;
-    this.usernameText = usernameText;
-    this.avatarImage = avatarImage;
-    this.bioText = bioText;
-    this.statusText = statusText;
+    this.countLayout = countLayout;
+    this.messageTextView = messageTextView;
+    this.nameTextView = nameTextView;
+    this.profilePictureImageView = profilePictureImageView;
+    this.timeTextView = timeTextView;
+    this.unreadCountTextView = unreadCountTextView;
   }
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout countLayout;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView messageTextView;
 
   @NonNull
-  public final TextView usernameText;
+  public final TextView nameTextView;
 
   @NonNull
-  public final CircularImageView avatarImage;
+  public final CircularImageView profilePictureImageView;
 
   @NonNull
-  public final TextView bioText;
+  public final TextView timeTextView;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView unreadCountTextView;
 }
