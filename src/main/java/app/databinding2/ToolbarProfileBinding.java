@@ -2,12 +2,16 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.evsaria.R;
+import com.evsaria.programs.ssp.customview.ClassicToolbarBadge;
+import com.evsaria.util.image.CircularImageView;
 
 public class ToolbarProfileBinding extends ClassicToolbarBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -16,20 +20,34 @@ public class ToolbarProfileBinding extends ClassicToolbarBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.back_button, 1);
+    sViewsWithIds.put(R.id.mastery_badge, 2);
+    sViewsWithIds.put(R.id.points_text, 3);
+    sViewsWithIds.put(R.id.profile_image_view, 4);
+    sViewsWithIds.put(R.id.progress_bar, 5);
+    sViewsWithIds.put(R.id.stars_badge, 6);
+    sViewsWithIds.put(R.id.title_text, 7);
   }
 
-  private final ConstraintLayout mboundView0;
+  private final View mboundView0;
 
   private long mDirtyFlags = -1L;
 
   public ToolbarProfileBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ToolbarProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (ConstraintLayout) bindings[0];
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+        , (ClassicToolbarBadge) bindings[2]
+        , (TextView) bindings[3]
+        , (CircularImageView) bindings[4]
+        , (ProgressBar) bindings[5]
+        , (ClassicToolbarBadge) bindings[6]
+        , (TextView) bindings[7]);
+    this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
