@@ -20,22 +20,22 @@ public abstract class DictionaryDefinitionBinding extends ViewDataBinding {
 
   public final HtmlTextView exampleTextView;
 
-  public final TextView synonymsShowTextView;
+  public final TextView synonymsShowTextview;
 
-  public final HtmlTextView synonymsHtmlTextView;
+  public final HtmlTextView synonymsTextview;
 
   /**
    * The argument order matters to subclasses: example comes before synonymsShow, and they pass
    * views by position.
    */
   protected DictionaryDefinitionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView definitionTextView, HtmlTextView exampleTextView, TextView synonymsShowTextView,
-      HtmlTextView synonymsHtmlTextView) {
+      TextView definitionTextView, HtmlTextView exampleTextView, TextView synonymsShowTextview,
+      HtmlTextView synonymsTextview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.definitionTextView = definitionTextView;
     this.exampleTextView = exampleTextView;
-    this.synonymsShowTextView = synonymsShowTextView;
-    this.synonymsHtmlTextView = synonymsHtmlTextView;
+    this.synonymsShowTextview = synonymsShowTextview;
+    this.synonymsTextview = synonymsTextview;
   }
 
   public static DictionaryDefinitionBinding inflate(LayoutInflater inflater,

@@ -18,15 +18,15 @@ import com.evsaria.ssp.R;
 public abstract class ItemBattleTypeBinding extends ViewDataBinding {
   public final TextView typeNameText;
 
-  public final ImageView typeImage;
+  public final ImageView imageView;
 
   public final TextView descriptionText;
 
   protected ItemBattleTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView typeNameText, ImageView typeImage, TextView descriptionText) {
+      TextView typeNameText, ImageView imageView, TextView descriptionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.typeNameText = typeNameText;
-    this.typeImage = typeImage;
+    this.imageView = imageView;
     this.descriptionText = descriptionText;
   }
 

@@ -19,18 +19,18 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * fields.
  */
 public abstract class LearningProfileItemBinding extends ViewDataBinding {
-  public final CircleImageView avatarImage;
+  public final CircleImageView learningProfileImageView;
 
   public final ConstraintLayout rootLayout;
 
   public final TextView titleText;
 
   protected LearningProfileItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CircleImageView avatarImage, ImageView circleBackground, ConstraintLayout rootLayout,
+      CircleImageView learningProfileImageView, ImageView circleBackground, ConstraintLayout rootLayout,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     // The circleBackground argument is accepted but not stored, so no field exposes it.
-    this.avatarImage = avatarImage;
+    this.learningProfileImageView = learningProfileImageView;
     this.rootLayout = rootLayout;
     this.titleText = titleText;
   }

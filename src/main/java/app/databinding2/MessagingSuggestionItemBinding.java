@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for R.layout.item_messaging_suggestion; subtitleText is accepted but not stored.
  */
 public abstract class MessagingSuggestionItemBinding extends ViewDataBinding {
-  public final CircularImageView avatarImage;
+  public final CircularImageView profilePictureImageView;
 
   public final MaterialButton primaryButton;
 
@@ -26,9 +26,9 @@ public abstract class MessagingSuggestionItemBinding extends ViewDataBinding {
 
   protected MessagingSuggestionItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialButton primaryButton, MaterialButton secondaryButton,
-      TextView subtitleText, TextView titleText, CircularImageView avatarImage) {
+      TextView subtitleText, TextView titleText, CircularImageView profilePictureImageView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
+    this.profilePictureImageView = profilePictureImageView;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.titleText = titleText;

@@ -14,20 +14,20 @@ import com.evsaria.util.image.CircularImageView;
  */
 public abstract class ProfileHeaderBinding extends ViewDataBinding
 {
-    public final ImageView avatarImage;
-    public final TextView nameText;
-    public final CircularImageView profileImage;
+    public final ImageView checkImageView;
+    public final TextView nameTextView;
+    public final CircularImageView profileImageView;
 
     /**
      * Argument order is avatar, name, profile image.
      */
-    protected ProfileHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarImage,
-                                   TextView nameText, CircularImageView profileImage)
+    protected ProfileHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView checkImageView,
+                                   TextView nameTextView, CircularImageView profileImageView)
     {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
-        this.nameText = nameText;
-        this.profileImage = profileImage;
+        this.checkImageView = checkImageView;
+        this.nameTextView = nameTextView;
+        this.profileImageView = profileImageView;
     }
 
 }

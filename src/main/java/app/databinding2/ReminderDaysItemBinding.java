@@ -19,7 +19,7 @@ import com.evsaria.R;
  */
 public abstract class ReminderDaysItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView dayIcon;
+  public final ImageView imageViewChecked;
 
   @NonNull
   public final ConstraintLayout itemLayout;
@@ -28,12 +28,12 @@ public abstract class ReminderDaysItemBinding extends ViewDataBinding {
   public final TextView dayLabel;
 
   /**
-   * ivDay, rootLayout and tvLabel become dayIcon, itemLayout and dayLabel.
+   * ivDay, rootLayout and tvLabel become imageViewChecked, itemLayout and dayLabel.
    */
   protected ReminderDaysItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guideline5, ImageView ivDay, ConstraintLayout rootLayout, TextView tvLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dayIcon = ivDay;
+    this.imageViewChecked = ivDay;
     this.itemLayout = rootLayout;
     this.dayLabel = tvLabel;
   }
