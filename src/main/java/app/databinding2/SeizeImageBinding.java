@@ -16,23 +16,19 @@ public class SeizeImageBinding extends SeizeImageBindingBase {
 
   static {
     sIncludes = null;
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.motion_layout, 1);
+    sViewsWithIds = null;
   }
-
-  private final View mboundView0;
 
   private long mDirtyFlags = -1L;
 
   public SeizeImageBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
   private SeizeImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (MotionLayout) bindings[1]);
-    this.mboundView0 = (View) bindings[0];
-    this.mboundView0.setTag(null);
+        , (MotionLayout) bindings[0]);
+    this.motionLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
