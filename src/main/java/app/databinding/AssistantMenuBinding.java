@@ -19,8 +19,8 @@ public class AssistantMenuBinding extends AssistantToolbarBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.assistant_menu_view, 1);
-    sViewsWithIds.put(R.id.icon_image_view, 2);
+    sViewsWithIds.put(R.id.assistant_menu, 1);
+    sViewsWithIds.put(R.id.back, 2);
     sViewsWithIds.put(R.id.label_text_view, 3);
   }
 

@@ -19,10 +19,10 @@ import com.evsaria.ssp.R;
  */
 public abstract class AssistantToolbarBinding extends ViewDataBinding {
   @NonNull
-  public final AssistantMenuView assistantMenuView;
+  public final AssistantMenuView assistantMenu;
 
   @NonNull
-  public final AppCompatImageView iconImageView;
+  public final AppCompatImageView back;
 
   @NonNull
   public final AppCompatTextView labelTextView;
@@ -31,11 +31,11 @@ public abstract class AssistantToolbarBinding extends ViewDataBinding {
    * Parameters are filled positionally by the subclass.
    */
   protected AssistantToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AssistantMenuView assistantMenuView, AppCompatImageView iconImageView,
+      AssistantMenuView assistantMenu, AppCompatImageView back,
       AppCompatTextView labelTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.assistantMenuView = assistantMenuView;
-    this.iconImageView = iconImageView;
+    this.assistantMenu = assistantMenu;
+    this.back = back;
     this.labelTextView = labelTextView;
   }
 

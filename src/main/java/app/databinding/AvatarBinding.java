@@ -29,9 +29,9 @@ public class AvatarBinding extends WaitingRoomPlayerBinding {
     // Order follows the superclass: the image, the name in slot 3, the avatar, then the card.
     super(bindingComponent, root[0], 0, (ImageView) bindings[0], (TextView) bindings[3], (CircleImageView) bindings[1], (Constraints) bindings[2]
 );
-    this.iconImageView.setTag(null);
-    this.nameTextView.setTag(null);
-    this.avatarImageView.setTag(null);
+    this.playerImageView.setTag(null);
+    this.nameText.setTag(null);
+    this.playerAvatar.setTag(null);
     // Every mapped view has its tag cleared, since each was found by its tag.
     this.constraints.setTag(null);
     setRootTag(root);

@@ -38,7 +38,7 @@ public class BattleMapBinding extends NavigationBinding {
     // Only the first root goes to the superclass, while all roots get tagged below.
     super(bindingComponent, root[0], 0, (ConstraintLayout) bindings[1], (ImageView) bindings[6], (TextView) bindings[7], (Guideline) bindings[3], (ImageView) bindings[4], (Guideline) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[5]
 );
-    this.buttonLayout.setTag(null);
+    this.rootLayout.setTag(null);
     this.firstGuideline.setTag(null);
     this.secondGuideline.setTag(null);
     this.innerLayout.setTag(null);

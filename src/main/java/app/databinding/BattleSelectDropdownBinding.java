@@ -9,19 +9,19 @@ import com.evsaria.ssp.R;
  */
 public abstract class BattleSelectDropdownBinding extends androidx.databinding.ViewDataBinding {
 
-    public final android.widget.Spinner dropdownSpinner;
-    public final android.widget.TextView labelText;
-    public final com.google.android.material.button.MaterialButton selectButton;
+    public final android.widget.Spinner spinner;
+    public final android.widget.TextView setDeckNameTextView;
+    public final com.google.android.material.button.MaterialButton itemTextView;
 
     protected BattleSelectDropdownBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.button.MaterialButton button, android.widget.Spinner dropdown, android.widget.TextView textView
     ) {
-        // button becomes selectButton, dropdown becomes dropdownSpinner and textView becomes
-        // labelText.
+        // button becomes itemTextView, dropdown becomes spinner and textView becomes
+        // setDeckNameTextView.
         super(_bindingComponent, _root, _localFieldCount);
-        this.selectButton = button;
-        this.dropdownSpinner = dropdown;
-        this.labelText = textView;
+        this.itemTextView = button;
+        this.spinner = dropdown;
+        this.setDeckNameTextView = textView;
     }
 
     public static BattleSelectDropdownBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -19,7 +19,7 @@ import com.evsaria.ssp.R;
 public abstract class HomeAchievementIconBinding extends ViewDataBinding {
   public final TextView titleTextView;
 
-  public final ConstraintImageBinding badgeProgressBinding;
+  public final ConstraintImageBinding iconLayout;
 
   public final ImageView infoImageView;
 
@@ -29,15 +29,15 @@ public abstract class HomeAchievementIconBinding extends ViewDataBinding {
 
   /**
    * badgeProgress is accepted but not stored; only its binding is kept, so callers reach that view
-   * through badgeProgressBinding.
+   * through iconLayout.
    */
   protected HomeAchievementIconBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleTextView, View badgeProgress,
-      ConstraintImageBinding badgeProgressBinding, ImageView infoImageView,
+      ConstraintImageBinding iconLayout, ImageView infoImageView,
       ImageView iconImageView, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleTextView = titleTextView;
-    this.badgeProgressBinding = badgeProgressBinding;
+    this.iconLayout = iconLayout;
     this.infoImageView = infoImageView;
     this.iconImageView = iconImageView;
     this.rootLayout = rootLayout;

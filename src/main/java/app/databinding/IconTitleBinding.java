@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evsaria.ssp.R;
 
 /**
- * Expression-free binding for an icon and title; unlike the others, its root is passed to the
+ * Expression-free binding for an iconView and title; unlike the others, its root is passed to the
  * superclass as a named view.
  */
 public class IconTitleBinding extends JspNavigationLayoutBinding {
@@ -38,7 +38,7 @@ public class IconTitleBinding extends JspNavigationLayoutBinding {
 			);
 		// rootLayout is set by the superclass constructor from slot 0, so this runs only after
 		// super returns.
-		this.container.setTag(null);
+		this.backgroundView.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

@@ -15,24 +15,24 @@ import androidx.databinding.ViewDataBinding;
 import com.evsaria.ssp.R;
 
 /**
- * Binding for a navigation entry made of an icon, a container and a title.
+ * Binding for a navigation entry made of an iconView, a backgroundView and a title.
  */
 public abstract class JspNavigationLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final ImageView iconView;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout backgroundView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView labelView;
 
   protected JspNavigationLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, LinearLayout container, TextView titleText) {
+      ImageView iconView, LinearLayout backgroundView, TextView labelView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.container = container;
-    this.titleText = titleText;
+    this.iconView = iconView;
+    this.backgroundView = backgroundView;
+    this.labelView = labelView;
   }
 
   @NonNull

@@ -17,12 +17,12 @@ import com.evsaria.ssp.R;
  */
 public abstract class LastVisitViewBinding extends ViewDataBinding {
   @NonNull
-  public final TextView lastVisitText;
+  public final TextView topicText;
 
   protected LastVisitViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView lastVisitText, TextView lastVisitText2, View lastVisitText3) {
+      TextView topicText, TextView lastVisitText2, View lastVisitText3) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.lastVisitText = lastVisitText;
+    this.topicText = topicText;
   }
 
   @NonNull

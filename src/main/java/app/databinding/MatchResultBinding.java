@@ -36,6 +36,9 @@ public class MatchResultBinding extends ViewSspPanelBinding {
     sViewsWithIds.put(R.id.divider, 13);
     sViewsWithIds.put(R.id.subtitle_text, 14);
     sViewsWithIds.put(R.id.footer_text, 15);
+    sViewsWithIds.put(R.id.back_button, 16);
+    sViewsWithIds.put(R.id.cancel_text_view, 17);
+    sViewsWithIds.put(R.id.sub_panel_group, 18);
   }
 
   private final View mboundView0;
@@ -43,7 +46,7 @@ public class MatchResultBinding extends ViewSspPanelBinding {
   private long mDirtyFlags = -1L;
 
   public MatchResultBinding(DataBindingComponent bindingComponent, View[] root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
   private MatchResultBinding(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
@@ -62,7 +65,10 @@ public class MatchResultBinding extends ViewSspPanelBinding {
         , (TextView) bindings[12]
         , (View) bindings[13]
         , (TextView) bindings[14]
-        , (TextView) bindings[15]);
+        , (TextView) bindings[15]
+        , (ImageView) bindings[16]
+        , (TextView) bindings[17]
+        , (Group) bindings[18]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -18,7 +18,7 @@ import com.evsaria.ssp.R;
  * not stored.
  */
 public abstract class NavigationBinding extends ViewDataBinding {
-  public final ConstraintLayout buttonLayout;
+  public final ConstraintLayout rootLayout;
 
   public final Guideline firstGuideline;
 
@@ -30,9 +30,9 @@ public abstract class NavigationBinding extends ViewDataBinding {
    * Two guidelines and two layouts share types, so argument order alone decides which field each
    * one fills.
    */
-  protected NavigationBinding(Object component, View root, int localFieldCount, ConstraintLayout buttonLayout, ImageView firstImageView, TextView firstTextView, Guideline firstGuideline, ImageView secondImageView, Guideline secondGuideline, ConstraintLayout innerLayout, TextView secondTextView) {
+  protected NavigationBinding(Object component, View root, int localFieldCount, ConstraintLayout rootLayout, ImageView firstImageView, TextView firstTextView, Guideline firstGuideline, ImageView secondImageView, Guideline secondGuideline, ConstraintLayout innerLayout, TextView secondTextView) {
     super(component, root, localFieldCount);
-    this.buttonLayout = buttonLayout;
+    this.rootLayout = rootLayout;
     this.firstGuideline = firstGuideline;
     this.secondGuideline = secondGuideline;
     this.innerLayout = innerLayout;

@@ -58,7 +58,7 @@ public class PolygonCardBindingImpl extends HomeAchievementIconBinding   {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             );
         // Registers the included binding so its lifecycle and rebinds follow this one.
-        setContainedBinding(this.badgeProgressBinding);
+        setContainedBinding(this.iconLayout);
         this.rootLayout5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing the tag stops the root from being treated as an unbound data-binding tag after
         // mapping.
@@ -75,7 +75,7 @@ public class PolygonCardBindingImpl extends HomeAchievementIconBinding   {
                 mDirtyFlags = 0x2L;
         }
         // The included binding is invalidated too, otherwise its views would keep stale values.
-        badgeProgressBinding.invalidateAll();
+        iconLayout.invalidateAll();
         requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class PolygonCardBindingImpl extends HomeAchievementIconBinding   {
             }
         }
         // Pending work in the included binding counts as pending here as well.
-        if (badgeProgressBinding.hasPendingBindings()) {
+        if (iconLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,6 +110,6 @@ public class PolygonCardBindingImpl extends HomeAchievementIconBinding   {
         }
         // Nothing in this layout binds directly, so the only work is forwarding to the included
         // binding.
-        executeBindingsOn(badgeProgressBinding);
+        executeBindingsOn(iconLayout);
     }
 }

@@ -30,9 +30,9 @@ public class SpinnerButtonBinding extends BattleSelectDropdownBinding {
       , (android.widget.TextView) bindings[0]
       );
     // All three views are roots, so each tag is cleared.
-    this.selectButton.setTag(null);
-    this.dropdownSpinner.setTag(null);
-    this.labelText.setTag(null);
+    this.itemTextView.setTag(null);
+    this.spinner.setTag(null);
+    this.setDeckNameTextView.setTag(null);
 
     // The root tag is set on every top-level view, not just the first.
     setRootTag(roots);

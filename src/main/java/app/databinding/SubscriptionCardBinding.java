@@ -22,18 +22,18 @@ public abstract class SubscriptionCardBinding extends ViewDataBinding {
     public final ImageView badgeImageView;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView titleText;
 
     @NonNull
-    public final TextView tvPrice;
+    public final TextView priceText;
 
     protected SubscriptionCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView badgeImageView, TextView tvTitle, TextView tvPrice) {
+            ImageView badgeImageView, TextView titleText, TextView priceText) {
         // The superclass stores component, root and local field count.
         super(_bindingComponent, _root, _localFieldCount);
         this.badgeImageView = badgeImageView;
-        this.tvTitle = tvTitle;
-        this.tvPrice = tvPrice;
+        this.titleText = titleText;
+        this.priceText = priceText;
     }
 
     @NonNull

@@ -34,12 +34,15 @@ public abstract class ViewSspPanelBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView titleText;
     public final TextView valueText;
+    public final ImageView backButton;
+    public final TextView cancelTextView;
+    public final Group subPanelGroup;
 
     /**
      * There are fifteen view arguments, in the order the implementing subclass passes them.
      * Reordering them silently swaps fields of the same type, such as the TextViews.
      */
-    protected ViewSspPanelBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, ImageView iconImage, Barrier barrier, TextView titleText, View dividerTop, View dividerMiddle, View dividerBottom, Group group, TextView scoreText, TextView rankText, TextView nameText, TextView valueText, View divider, TextView subtitleText, TextView footerText) {
+    protected ViewSspPanelBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, ImageView iconImage, Barrier barrier, TextView titleText, View dividerTop, View dividerMiddle, View dividerBottom, Group group, TextView scoreText, TextView rankText, TextView nameText, TextView valueText, View divider, TextView subtitleText, TextView footerText, ImageView backButton, TextView cancelTextView, Group subPanelGroup) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.iconImage = iconImage;
@@ -56,6 +59,9 @@ public abstract class ViewSspPanelBinding extends ViewDataBinding {
         this.divider = divider;
         this.subtitleText = subtitleText;
         this.footerText = footerText;
+        this.backButton = backButton;
+        this.cancelTextView = cancelTextView;
+        this.subPanelGroup = subPanelGroup;
     }
 
     public static ViewSspPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

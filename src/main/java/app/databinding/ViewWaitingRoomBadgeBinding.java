@@ -26,7 +26,7 @@ public abstract class ViewWaitingRoomBadgeBinding extends ViewDataBinding {
   public final ImageView badgeImageView;
 
   @NonNull
-  public final TextView badgeTextView;
+  public final TextView countTextView;
 
   /**
    * Stores every view it receives.
@@ -35,11 +35,11 @@ public abstract class ViewWaitingRoomBadgeBinding extends ViewDataBinding {
       int localFieldCount,
       @NonNull Constraints badgeConstraints,
       @NonNull ImageView badgeImageView,
-      @NonNull TextView badgeTextView) {
+      @NonNull TextView countTextView) {
     super(bindingComponent, root, localFieldCount);
     this.badgeConstraints = badgeConstraints;
     this.badgeImageView = badgeImageView;
-    this.badgeTextView = badgeTextView;
+    this.countTextView = countTextView;
   }
 
   /**

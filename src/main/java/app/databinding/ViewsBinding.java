@@ -37,7 +37,7 @@ public class ViewsBinding extends ViewWaitingRoomBadgeBinding {
 		// All three views were found by tag, so each tag is cleared.
 		this.badgeConstraints.setTag(null);
 		this.badgeImageView.setTag(null);
-		this.badgeTextView.setTag(null);
+		this.countTextView.setTag(null);
 		// Tags every root so that the binding can be looked up from any of them.
 		this.setRootTag(roots);
 		this.invalidateAll();

@@ -36,8 +36,8 @@ public class ViewsBindingImpl extends WaitingRoomGroupBinding   {
             , (androidx.constraintlayout.widget.Guideline) bindings[3]
             );
         // These views were located by tag, so each tag is cleared after mapping.
-        this.titleTextView.setTag(null);
-        this.subtitleTextView.setTag(null);
+        this.groupATextView.setTag(null);
+        this.groupBTextView.setTag(null);
         this.contentView = (android.view.View) bindings[0];
         this.contentView.setTag(null);
         this.guideline.setTag(null);

@@ -15,17 +15,17 @@ import com.evsaria.ssp.R;
  * Abstract binding for a waiting room group tab, with title, subtitle and a layout guideline.
  */
 public abstract class WaitingRoomGroupBinding extends ViewDataBinding {
-  public final TextView titleTextView;
+  public final TextView groupATextView;
 
-  public final TextView subtitleTextView;
+  public final TextView groupBTextView;
 
   public final Guideline guideline;
 
   protected WaitingRoomGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleTextView, TextView subtitleTextView, Guideline guideline) {
+      TextView groupATextView, TextView groupBTextView, Guideline guideline) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleTextView = titleTextView;
-    this.subtitleTextView = subtitleTextView;
+    this.groupATextView = groupATextView;
+    this.groupBTextView = groupBTextView;
     this.guideline = guideline;
   }
 

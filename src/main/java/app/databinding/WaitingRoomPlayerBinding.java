@@ -19,22 +19,22 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * helper.
  */
 public abstract class WaitingRoomPlayerBinding extends ViewDataBinding {
-  public final ImageView iconImageView;
+  public final ImageView playerImageView;
 
-  public final TextView nameTextView;
+  public final TextView nameText;
 
-  public final CircleImageView avatarImageView;
+  public final CircleImageView playerAvatar;
 
   public final Constraints constraints;
 
   /**
    * Arguments are stored in the order given, one per field.
    */
-  protected WaitingRoomPlayerBinding(Object component, View root, int localFieldCount, ImageView iconImageView, TextView nameTextView, CircleImageView avatarImageView, Constraints constraints) {
+  protected WaitingRoomPlayerBinding(Object component, View root, int localFieldCount, ImageView playerImageView, TextView nameText, CircleImageView playerAvatar, Constraints constraints) {
     super(component, root, localFieldCount);
-    this.iconImageView = iconImageView;
-    this.nameTextView = nameTextView;
-    this.avatarImageView = avatarImageView;
+    this.playerImageView = playerImageView;
+    this.nameText = nameText;
+    this.playerAvatar = playerAvatar;
     this.constraints = constraints;
   }
 

@@ -44,7 +44,7 @@ public class MultiViewBinding extends SubscriptionPlanCardBinding2 {
         this.badgeImage.setTag(null);
         this.featureText.setTag(null);
         this.buttonText.setTag(null);
-        this.footerText.setTag(null);
+        this.validDaysTextView.setTag(null);
         // All roots are tagged, not just the first, so the binding can be looked up from any of
         // them.
         setRootTag(roots);

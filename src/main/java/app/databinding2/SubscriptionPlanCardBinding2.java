@@ -25,7 +25,7 @@ public abstract class SubscriptionPlanCardBinding2 extends ViewDataBinding {
 
   public final TextView featureText;
 
-  public final TextView footerText;
+  public final TextView validDaysTextView;
 
   public final androidx.constraintlayout.widget.Group group;
 
@@ -35,14 +35,14 @@ public abstract class SubscriptionPlanCardBinding2 extends ViewDataBinding {
 
   protected SubscriptionPlanCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       TextView buttonText, TextView durationText, TextView featureText, Group group,
-      ImageView badgeImage, TextView footerText, TextView nameText, TextView priceText) {
+      ImageView badgeImage, TextView validDaysTextView, TextView nameText, TextView priceText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonText = buttonText;
     this.durationText = durationText;
     this.featureText = featureText;
     this.group = group;
     this.badgeImage = badgeImage;
-    this.footerText = footerText;
+    this.validDaysTextView = validDaysTextView;
     this.nameText = nameText;
     this.priceText = priceText;
   }
