@@ -27,7 +27,7 @@ public class BattleQuizBinding extends ContentFlipperBinding {
     sViewsWithIds.put(R.id.view, 4);
     sViewsWithIds.put(R.id.overlay, 5);
     sViewsWithIds.put(R.id.next_button, 6);
-    sViewsWithIds.put(R.id.prev_button, 7);
+    sViewsWithIds.put(R.id.skip_button, 7);
     sViewsWithIds.put(R.id.content_flipper, 8);
   }
 
@@ -51,7 +51,7 @@ public class BattleQuizBinding extends ContentFlipperBinding {
         , (AssistantMenuBinding2) bindings[2]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
-    setContainedBinding(this.headerPanel);
+    setContainedBinding(this.quizProgress);
     setContainedBinding(this.footerPanel);
     setRootTag(root);
     invalidateAll();
@@ -62,7 +62,7 @@ public class BattleQuizBinding extends ContentFlipperBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    headerPanel.invalidateAll();
+    quizProgress.invalidateAll();
     footerPanel.invalidateAll();
     requestRebind();
   }
@@ -74,7 +74,7 @@ public class BattleQuizBinding extends ContentFlipperBinding {
         return true;
       }
     }
-    if (headerPanel.hasPendingBindings()) {
+    if (quizProgress.hasPendingBindings()) {
       return true;
     }
     if (footerPanel.hasPendingBindings()) {
@@ -86,7 +86,7 @@ public class BattleQuizBinding extends ContentFlipperBinding {
   @Override
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    headerPanel.setLifecycleOwner(lifecycleOwner);
+    quizProgress.setLifecycleOwner(lifecycleOwner);
     footerPanel.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -105,7 +105,7 @@ public class BattleQuizBinding extends ContentFlipperBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(headerPanel);
+    executeBindingsOn(quizProgress);
     executeBindingsOn(footerPanel);
   }
 }

@@ -108,7 +108,7 @@ public class BattleResultBinding2 extends FragmentSingleBattleQuizResultBinding 
         this.mboundView1.setTag(null);
         // Registering the child binding makes it follow this binding's lifecycle owner and
         // rebinds.
-        setContainedBinding(this.quizInclude);
+        setContainedBinding(this.quizProgress);
         setRootTag(root);
         invalidateAll();
     }
@@ -121,7 +121,7 @@ public class BattleResultBinding2 extends FragmentSingleBattleQuizResultBinding 
                 dirtyFlags = 0x2L;
         }
         // The child is invalidated too, so a full rebind also redraws the progress layout.
-        quizInclude.invalidateAll();
+        quizProgress.invalidateAll();
         requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class BattleResultBinding2 extends FragmentSingleBattleQuizResultBinding 
         }
         // Pending work in the include counts as pending here, even when this binding's own flags
         // are clear.
-        if (quizInclude.hasPendingBindings()) {
+        if (quizProgress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -157,6 +157,6 @@ public class BattleResultBinding2 extends FragmentSingleBattleQuizResultBinding 
         }
         // The child runs after this binding's flags are cleared, so its views refresh as part of
         // this pass.
-        executeBindingsOn(quizInclude);
+        executeBindingsOn(quizProgress);
     }
 }

@@ -16,21 +16,21 @@ public abstract class ContentFlipperBinding extends ViewDataBinding {
 
     public final AdapterViewFlipper contentFlipper;
     public final AssistantMenuBinding2 footerPanel;
-    public final GroupedListBinding headerPanel;
+    public final GroupedListBinding quizProgress;
     public final View overlay;
     public final MaterialButton nextButton;
-    public final MaterialButton prevButton;
+    public final MaterialButton skipButton;
 
     /**
      * The header and footer arrive already built as nested bindings, and this constructor only
      * stores them.
      */
-    protected ContentFlipperBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, View view, View overlay, MaterialButton nextButton, GroupedListBinding headerPanel, MaterialButton prevButton, AdapterViewFlipper contentFlipper, AssistantMenuBinding2 footerPanel) {
+    protected ContentFlipperBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, View view, View overlay, MaterialButton nextButton, GroupedListBinding quizProgress, MaterialButton skipButton, AdapterViewFlipper contentFlipper, AssistantMenuBinding2 footerPanel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.overlay = overlay;
         this.nextButton = nextButton;
-        this.headerPanel = headerPanel;
-        this.prevButton = prevButton;
+        this.quizProgress = quizProgress;
+        this.skipButton = skipButton;
         this.contentFlipper = contentFlipper;
         this.footerPanel = footerPanel;
     }

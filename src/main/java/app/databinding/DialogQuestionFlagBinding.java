@@ -31,13 +31,25 @@ public abstract class DialogQuestionFlagBinding extends ViewDataBinding {
     public final RadioButton optionThree;
     public final RadioButton optionTwo;
     public final Button submitButton;
+    public final androidx.constraintlayout.widget.ConstraintLayout loadingLayout;
+    public final com.google.android.material.textfield.TextInputEditText otherReasonEditText;
+    public final android.widget.RadioButton questionFlagFourRadioButton;
+    public final android.widget.RadioButton questionFlagOneRadioButton;
+    public final android.widget.RadioButton questionFlagThreeRadioButton;
+    public final android.widget.RadioButton questionFlagTwoRadioButton;
 
     /**
      * The argument order is fixed by the subclass that passes slot values. Renaming is fine, but
      * reordering breaks the casts in the caller.
      */
-    protected DialogQuestionFlagBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView flagImage, Button submitButton, Guideline guideline, Guideline guideline2, Guideline guideline3, View divider, EditText answerInput, RadioButton optionOne, RadioButton optionTwo, RadioButton optionThree, RadioButton optionFour, RadioGroup optionGroup, TextView textView) {
+    protected DialogQuestionFlagBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView flagImage, Button submitButton, Guideline guideline, Guideline guideline2, Guideline guideline3, View divider, EditText answerInput, RadioButton optionOne, RadioButton optionTwo, RadioButton optionThree, RadioButton optionFour, RadioGroup optionGroup, TextView textView, androidx.constraintlayout.widget.ConstraintLayout loadingLayout, com.google.android.material.textfield.TextInputEditText otherReasonEditText, android.widget.RadioButton questionFlagFourRadioButton, android.widget.RadioButton questionFlagOneRadioButton, android.widget.RadioButton questionFlagThreeRadioButton, android.widget.RadioButton questionFlagTwoRadioButton) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.loadingLayout = loadingLayout;
+        this.otherReasonEditText = otherReasonEditText;
+        this.questionFlagFourRadioButton = questionFlagFourRadioButton;
+        this.questionFlagOneRadioButton = questionFlagOneRadioButton;
+        this.questionFlagThreeRadioButton = questionFlagThreeRadioButton;
+        this.questionFlagTwoRadioButton = questionFlagTwoRadioButton;
         this.flagImage = flagImage;
         this.submitButton = submitButton;
         this.divider = divider;

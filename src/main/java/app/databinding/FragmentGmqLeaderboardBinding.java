@@ -77,6 +77,10 @@ public abstract class FragmentGmqLeaderboardBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout footerLayout;
+  public final android.widget.ImageView profilePic;
+  public final android.widget.ImageView userProfileImageViewFirst;
+  public final android.widget.ImageView userProfileImageViewSecond;
+  public final android.widget.ImageView userProfileImageViewThird;
 
   /**
    * Parameter order is fixed by the subclass call; several neighbours share a type, so a
@@ -93,8 +97,12 @@ public abstract class FragmentGmqLeaderboardBinding extends ViewDataBinding {
       TextView emptyTextView, ImageView avatarImageView, TextView statusTextView,
       LinearLayout bottomSheetHeader, ImageView crownImageView, ImageView badgeImageView,
       ImageView arrowImageView, ConstraintLayout containerLayout, ConstraintLayout contentLayout,
-      ConstraintLayout footerLayout) {
+      ConstraintLayout footerLayout, android.widget.ImageView profilePic, android.widget.ImageView userProfileImageViewFirst, android.widget.ImageView userProfileImageViewSecond, android.widget.ImageView userProfileImageViewThird) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.profilePic = profilePic;
+    this.userProfileImageViewFirst = userProfileImageViewFirst;
+    this.userProfileImageViewSecond = userProfileImageViewSecond;
+    this.userProfileImageViewThird = userProfileImageViewThird;
     this.rankTextView = rankTextView;
     this.nameTextView = nameTextView;
     this.scoreTextView = scoreTextView;

@@ -48,7 +48,7 @@ public abstract class FragmentSingleBattleQuizResultBinding extends ViewDataBind
   public final BattleUserAndScoresView playerScores;
 
   @NonNull
-  public final GroupedListBinding quizInclude;
+  public final GroupedListBinding quizProgress;
 
   @NonNull
   public final Group resultView;
@@ -84,7 +84,7 @@ public abstract class FragmentSingleBattleQuizResultBinding extends ViewDataBind
       LinearLayout bonusItemsLayout, LottieAnimationView bonusLottieAnimation,
       ProgressBar bonusProgress, TextView headerText, MaterialButton continueButton, Barrier barrier2,
       View divider, Group loadingView, ImageView exitImage, MotionLayout motionLayout,
-      BattleUserAndScoresView playerScores, GroupedListBinding quizInclude, Group resultView,
+      BattleUserAndScoresView playerScores, GroupedListBinding quizProgress, Group resultView,
       MaterialButton shareButton, Barrier scoreTextBarrier, MaterialButton replayButton,
       ConstraintLayout rootLayout, ConstraintLayout scoreLayout, Group detailsGroup, TextView scoreText,
       MaterialCardView rootCardView, TextView rankText, BattleUserAndScoresView opponentScores,
@@ -96,8 +96,8 @@ public abstract class FragmentSingleBattleQuizResultBinding extends ViewDataBind
     this.loadingView = loadingView;
     this.motionLayout = motionLayout;
     this.playerScores = playerScores;
-    // quizInclude is a nested binding for an included GroupedList layout, not a plain view.
-    this.quizInclude = quizInclude;
+    // quizProgress is a nested binding for an included GroupedList layout, not a plain view.
+    this.quizProgress = quizProgress;
     this.resultView = resultView;
     this.shareButton = shareButton;
     this.replayButton = replayButton;

@@ -21,6 +21,8 @@ public class IconIndicatorBinding extends LayoutLearningAssistantAppbarBinding {
     sViewsWithIds.put(R.id.profile_image, 1);
     sViewsWithIds.put(R.id.back_image, 2);
     sViewsWithIds.put(R.id.logo_image, 3);
+    sViewsWithIds.put(R.id.icon_image_view, 4);
+    sViewsWithIds.put(R.id.indicator_image_view, 5);
   }
 
   private final View mboundView0;
@@ -28,14 +30,16 @@ public class IconIndicatorBinding extends LayoutLearningAssistantAppbarBinding {
   private long mDirtyFlags = -1L;
 
   public IconIndicatorBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private IconIndicatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (CircleImageView) bindings[1]
         , (ImageView) bindings[2]
-        , (ImageView) bindings[3]);
+        , (ImageView) bindings[3]
+        , (ImageView) bindings[4]
+        , (ImageView) bindings[5]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

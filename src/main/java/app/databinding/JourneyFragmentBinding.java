@@ -26,12 +26,14 @@ public abstract class JourneyFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public final ScrollView scrollView;
+  public final android.view.View background;
 
   protected JourneyFragmentBinding(@NonNull Object _bindingComponent, @NonNull View _root,
         int _localFieldCount, @NonNull View contentView, @NonNull FrameLayout frameLayout,
-        @NonNull ScrollView scrollView) {
+        @NonNull ScrollView scrollView, android.view.View background) {
     // The views are stored after the superclass has set up the root and field count.
     super(_bindingComponent, _root, _localFieldCount);
+    this.background = background;
     this.contentView = contentView;
     this.frameLayout = frameLayout;
     this.scrollView = scrollView;

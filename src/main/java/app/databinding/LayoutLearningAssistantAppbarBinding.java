@@ -15,13 +15,19 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class LayoutLearningAssistantAppbarBinding extends ViewDataBinding {
 
     public final ImageView backImage;
+
+    public final android.widget.ImageView iconImageView;
+
+    public final android.widget.ImageView indicatorImageView;
     public final ImageView logoImage;
 
     /**
      * profileImage is accepted but not kept; only the back and logo images become fields.
      */
-    protected LayoutLearningAssistantAppbarBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleImageView profileImage, ImageView backImage, ImageView logoImage) {
+    protected LayoutLearningAssistantAppbarBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleImageView profileImage, ImageView backImage, ImageView logoImage, android.widget.ImageView iconImageView, android.widget.ImageView indicatorImageView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.iconImageView = iconImageView;
+        this.indicatorImageView = indicatorImageView;
         this.backImage = backImage;
         this.logoImage = logoImage;
     }

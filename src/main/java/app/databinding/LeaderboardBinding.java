@@ -52,6 +52,10 @@ public class LeaderboardBinding extends FragmentGmqLeaderboardBinding {
     sViewsWithIds.put(R.id.container_layout, 27);
     sViewsWithIds.put(R.id.content_layout, 28);
     sViewsWithIds.put(R.id.footer_layout, 29);
+    sViewsWithIds.put(R.id.profile_pic, 30);
+    sViewsWithIds.put(R.id.user_profile_image_view_first, 31);
+    sViewsWithIds.put(R.id.user_profile_image_view_second, 32);
+    sViewsWithIds.put(R.id.user_profile_image_view_third, 33);
   }
 
   private final View mboundView0;
@@ -59,7 +63,7 @@ public class LeaderboardBinding extends FragmentGmqLeaderboardBinding {
   private long mDirtyFlags = -1L;
 
   public LeaderboardBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
   }
 
   private LeaderboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -93,7 +97,11 @@ public class LeaderboardBinding extends FragmentGmqLeaderboardBinding {
         , (ImageView) bindings[26]
         , (ConstraintLayout) bindings[27]
         , (ConstraintLayout) bindings[28]
-        , (ConstraintLayout) bindings[29]);
+        , (ConstraintLayout) bindings[29]
+        , (ImageView) bindings[30]
+        , (ImageView) bindings[31]
+        , (ImageView) bindings[32]
+        , (ImageView) bindings[33]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -27,6 +27,7 @@ public class PlayerRowBindingImpl extends ProfileStatusBaseBinding {
     sViewsWithIds.put(R.id.image_view, 5);
     sViewsWithIds.put(R.id.subtitle_text, 6);
     sViewsWithIds.put(R.id.action_button, 7);
+    sViewsWithIds.put(R.id.icon, 8);
   }
 
   private final View mboundView0;
@@ -34,7 +35,7 @@ public class PlayerRowBindingImpl extends ProfileStatusBaseBinding {
   private long mDirtyFlags = -1L;
 
   public PlayerRowBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private PlayerRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +46,8 @@ public class PlayerRowBindingImpl extends ProfileStatusBaseBinding {
         , (View) bindings[4]
         , (ImageView) bindings[5]
         , (TextView) bindings[6]
-        , (Button) bindings[7]);
+        , (Button) bindings[7]
+        , (ImageView) bindings[8]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -43,6 +43,8 @@ public class QuestionBinding extends ScrollableMathBinding {
     sViewsWithIds.put(R.id.answers_layout, 15);
     sViewsWithIds.put(R.id.math_view, 16);
     sViewsWithIds.put(R.id.toolbar_view, 17);
+    sViewsWithIds.put(R.id.confirm_button, 18);
+    sViewsWithIds.put(R.id.loading_layout, 19);
   }
 
   private final View mboundView0;
@@ -50,7 +52,7 @@ public class QuestionBinding extends ScrollableMathBinding {
   private long mDirtyFlags = -1L;
 
   public QuestionBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
 
   private QuestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,7 +73,9 @@ public class QuestionBinding extends ScrollableMathBinding {
         , (MaterialButton) bindings[14]
         , (LinearLayout) bindings[15]
         , (HorizontalScrollableMathView) bindings[16]
-        , (ToolbarView) bindings[17]);
+        , (ToolbarView) bindings[17]
+        , (MaterialButton) bindings[18]
+        , (ConstraintLayout) bindings[19]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -9,11 +9,13 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.evsaria.ssp.R;
+import com.google.android.material.textfield.TextInputEditText;
 
 public class QuizQuestionBinding extends DialogQuestionFlagBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,6 +38,12 @@ public class QuizQuestionBinding extends DialogQuestionFlagBinding {
     sViewsWithIds.put(R.id.option_four, 11);
     sViewsWithIds.put(R.id.option_group, 12);
     sViewsWithIds.put(R.id.text_view, 13);
+    sViewsWithIds.put(R.id.loading_layout, 14);
+    sViewsWithIds.put(R.id.other_reason_edit_text, 15);
+    sViewsWithIds.put(R.id.question_flag_four_radio_button, 16);
+    sViewsWithIds.put(R.id.question_flag_one_radio_button, 17);
+    sViewsWithIds.put(R.id.question_flag_three_radio_button, 18);
+    sViewsWithIds.put(R.id.question_flag_two_radio_button, 19);
   }
 
   private final View mboundView0;
@@ -43,7 +51,7 @@ public class QuizQuestionBinding extends DialogQuestionFlagBinding {
   private long mDirtyFlags = -1L;
 
   public QuizQuestionBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
 
   private QuizQuestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,7 +68,13 @@ public class QuizQuestionBinding extends DialogQuestionFlagBinding {
         , (RadioButton) bindings[10]
         , (RadioButton) bindings[11]
         , (RadioGroup) bindings[12]
-        , (TextView) bindings[13]);
+        , (TextView) bindings[13]
+        , (ConstraintLayout) bindings[14]
+        , (TextInputEditText) bindings[15]
+        , (RadioButton) bindings[16]
+        , (RadioButton) bindings[17]
+        , (RadioButton) bindings[18]
+        , (RadioButton) bindings[19]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -21,6 +21,7 @@ public class ScrollContainerBindingImpl extends JourneyFragmentBinding {
     sViewsWithIds.put(R.id.content_view, 1);
     sViewsWithIds.put(R.id.frame_layout, 2);
     sViewsWithIds.put(R.id.scroll_view, 3);
+    sViewsWithIds.put(R.id.background, 4);
   }
 
   private final View mboundView0;
@@ -28,14 +29,15 @@ public class ScrollContainerBindingImpl extends JourneyFragmentBinding {
   private long mDirtyFlags = -1L;
 
   public ScrollContainerBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ScrollContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (View) bindings[1]
         , (FrameLayout) bindings[2]
-        , (ScrollView) bindings[3]);
+        , (ScrollView) bindings[3]
+        , (View) bindings[4]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -53,6 +53,8 @@ public abstract class ScrollableMathBinding extends ViewDataBinding {
 
   @NonNull
   public final ToolbarView toolbarView;
+  public final com.google.android.material.button.MaterialButton confirmButton;
+  public final androidx.constraintlayout.widget.ConstraintLayout loadingLayout;
 
   /**
    * Five MaterialButton parameters sit in this list, so the order the subclass passes them decides
@@ -64,9 +66,11 @@ public abstract class ScrollableMathBinding extends ViewDataBinding {
       View dividerView, MaterialButton nextButton, RecyclerView questionsRecyclerView,
       ProgressBar progressBar, ImageView iconImageView, ConstraintLayout questionsLayout,
       NestedScrollView contentScrollView, MaterialButton skipButton, LinearLayout answersLayout,
-      HorizontalScrollableMathView mathView, ToolbarView toolbarView) {
+      HorizontalScrollableMathView mathView, ToolbarView toolbarView, com.google.android.material.button.MaterialButton confirmButton, androidx.constraintlayout.widget.ConstraintLayout loadingLayout) {
     // The base is set up before the kept views are stored.
     super(_bindingComponent, _root, _localFieldCount);
+    this.confirmButton = confirmButton;
+    this.loadingLayout = loadingLayout;
     this.backButton = backButton;
     this.submitButton = submitButton;
     this.dividerView = dividerView;
