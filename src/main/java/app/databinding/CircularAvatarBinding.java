@@ -83,8 +83,8 @@ public class CircularAvatarBinding extends GameAssistantMenuBinding {
         , (CircularImageView) bindings[1]
         );
     // Tagged views are cleared after mapping so they are not mapped again.
-    this.draggableContainer.setTag(null);
-    this.moreButton.setTag(null);
+    this.countLayout.setTag(null);
+    this.icon.setTag(null);
     this.petImageView.setTag(null);
     setRootTag(roots);
     invalidateAll();

@@ -21,13 +21,13 @@ import com.evsaria.util.image.CircularImageView;
 public abstract class GameAssistantMenuBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView nameTextView;
+    public final TextView nameText;
 
     @NonNull
-    public final ConstraintLayout draggableContainer;
+    public final ConstraintLayout countLayout;
 
     @NonNull
-    public final ImageView moreButton;
+    public final ImageView icon;
 
     @NonNull
     public final CircularImageView petImageView;
@@ -36,12 +36,12 @@ public abstract class GameAssistantMenuBinding extends ViewDataBinding {
      * Every view passed in is also stored, so all are reachable through fields.
      */
     protected GameAssistantMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView nameTextView, ConstraintLayout draggableContainer, ImageView moreButton,
+            TextView nameText, ConstraintLayout countLayout, ImageView icon,
             CircularImageView petImageView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameTextView = nameTextView;
-        this.draggableContainer = draggableContainer;
-        this.moreButton = moreButton;
+        this.nameText = nameText;
+        this.countLayout = countLayout;
+        this.icon = icon;
         this.petImageView = petImageView;
     }
 
