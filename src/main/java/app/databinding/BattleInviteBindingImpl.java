@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Implementation with no bound variables; dirtyFlags only tracks whether a rebind is pending.
  */
-public class BattleInviteBindingImpl extends ResourceItem {
+public class BattleInviteBindingImpl extends BattleRematchInvitationBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
   /**
@@ -44,6 +44,16 @@ public class BattleInviteBindingImpl extends ResourceItem {
   public BattleInviteBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
     // Seven slots: indexes 0 to 6, covering the root, the panel and the five ids above.
     this(bindingComponent, view, mapBindings(bindingComponent, view, 7, includes, viewIdIndexes));
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 
   @Override

@@ -62,7 +62,7 @@ public class BattleResultBinding4 extends ScoreSummaryBinding {
 
   private BattleResultBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 25 arguments follow the parent parameter order, with slot 24 first and the root as slot
-    // 0 in the middle; the cast types must match the views in the layout.
+    // 0 in the middle; the cast types must match the views in the winnerLayout.
     super(bindingComponent, root, 0
         , (Button) bindings[24]
         , (ImageView) bindings[22]
@@ -95,18 +95,28 @@ public class BattleResultBinding4 extends ScoreSummaryBinding {
     this.scrollView.setTag(null);
     setRootTag(root);
     // Forces a full first bind.
-    q();
+    invalidateAll();
   }
 
   @Override
-  protected void h() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -116,10 +126,10 @@ public class BattleResultBinding4 extends ScoreSummaryBinding {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    x();
+    requestRebind();
   }
 }

@@ -42,7 +42,7 @@ public class ChallengeDetailBinding extends ChallengeJoinedFragmentBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    // Indices start at 2 because slots 0 and 1 hold the scroll view and the content layout.
+    // Indices start at 2 because slots 0 and 1 hold the scroll loadingLayout and the content layout.
     sViewsWithIds.put(R.id.loading_Layout, 2);
     sViewsWithIds.put(R.id.challenge_name, 3);
     sViewsWithIds.put(R.id.join_Button, 4);
@@ -63,6 +63,16 @@ public class ChallengeDetailBinding extends ChallengeJoinedFragmentBinding {
   public ChallengeDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 17 slots cover indices 0 to 16; raising the highest id index needs a larger count here.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 
   @Override

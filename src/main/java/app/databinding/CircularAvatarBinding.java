@@ -38,6 +38,16 @@ public class CircularAvatarBinding extends GameAssistantMenuBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // No expressions are bound, so execution just clears the flags.
@@ -73,9 +83,9 @@ public class CircularAvatarBinding extends GameAssistantMenuBinding {
         , (CircularImageView) bindings[1]
         );
     // Tagged views are cleared after mapping so they are not mapped again.
-    this.containerLayout.setTag(null);
-    this.menuIcon.setTag(null);
-    this.avatarImage.setTag(null);
+    this.countLayout.setTag(null);
+    this.icon.setTag(null);
+    this.petImageView.setTag(null);
     setRootTag(roots);
     invalidateAll();
   }

@@ -32,9 +32,19 @@ public class OptionTextBinding extends MathLayoutBinding {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (HorizontalScrollableMathView) bindings[1]
 );
     // The root field belongs to the superclass and is set from bindings[0].
-    this.rootLayout.setTag(null);
+    this.containerLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 
   @Override

@@ -19,21 +19,21 @@ import com.evsaria.ssp.R;
 public abstract class SubscriptionCardBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView subscriptionIcon;
+    public final ImageView badgeImageView;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView titleText;
 
     @NonNull
-    public final TextView tvPrice;
+    public final TextView priceText;
 
     protected SubscriptionCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView subscriptionIcon, TextView tvTitle, TextView tvPrice) {
+            ImageView badgeImageView, TextView titleText, TextView priceText) {
         // The superclass stores component, root and local field count.
         super(_bindingComponent, _root, _localFieldCount);
-        this.subscriptionIcon = subscriptionIcon;
-        this.tvTitle = tvTitle;
-        this.tvPrice = tvPrice;
+        this.badgeImageView = badgeImageView;
+        this.titleText = titleText;
+        this.priceText = priceText;
     }
 
     @NonNull

@@ -49,7 +49,7 @@ public class TrainingBinding extends ContentLayoutBinding {
 		// 4 local fields use bits 0x1 to 0x8; include indexes are mixed in the argument order, so
 		// keep them matched to the superclass parameters.
 		super(bindingComponent, root, 4
-				, (app.databinding.HtmlContainerBinding) bindings[4], (databinding.LinearLayoutContainerBinding) bindings[3], (android.widget.LinearLayout) bindings[12], (android.widget.LinearLayout) bindings[9], (app.databinding.HtmlInfoBinding) bindings[2], (app.databinding.HtmlContentBinding) bindings[1], (android.widget.ImageView) bindings[10], (com.evsaria.core.util.customui.HtmlTextView) bindings[11], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.LinearLayout) bindings[5], (android.widget.LinearLayout) bindings[7], (android.widget.ImageView) bindings[13], (com.evsaria.core.util.customui.HtmlTextView) bindings[14], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[8]
+				, (app.databinding.HtmlContainerBinding) bindings[4], (app.databinding.LinearContainerBinding) bindings[3], (android.widget.LinearLayout) bindings[12], (android.widget.LinearLayout) bindings[9], (app.databinding.HtmlInfoBinding) bindings[2], (app.databinding.HtmlContentBinding) bindings[1], (android.widget.ImageView) bindings[10], (com.evsaria.core.util.customui.HtmlTextView) bindings[11], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.LinearLayout) bindings[5], (android.widget.LinearLayout) bindings[7], (android.widget.ImageView) bindings[13], (com.evsaria.core.util.customui.HtmlTextView) bindings[14], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[8]
 		);
 		// Each include is registered so that it rebinds along with this binding.
 		this.setContainedBinding(headerInclude);
@@ -96,6 +96,16 @@ public class TrainingBinding extends ContentLayoutBinding {
 			return true;
 		}
 		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
 	}
 
 	@Override

@@ -36,8 +36,8 @@ public class ViewsBindingImpl extends WaitingRoomGroupBinding   {
             , (androidx.constraintlayout.widget.Guideline) bindings[3]
             );
         // These views were located by tag, so each tag is cleared after mapping.
-        this.titleTextView.setTag(null);
-        this.subtitleTextView.setTag(null);
+        this.groupATextView.setTag(null);
+        this.groupBTextView.setTag(null);
         this.contentView = (android.view.View) bindings[0];
         this.contentView.setTag(null);
         this.guideline.setTag(null);
@@ -63,6 +63,16 @@ public class ViewsBindingImpl extends WaitingRoomGroupBinding   {
             }
         }
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evsaria.R;
 
-public class ContactBinding extends ContactItemBinding {
+public class ContactBinding extends EvsariaContactBinding {
     
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds = new SparseIntArray();
@@ -32,6 +32,16 @@ public class ContactBinding extends ContactItemBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
     
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
     @Override
     protected void executeBindings() {
         synchronized(this) {

@@ -47,6 +47,16 @@ public class DialogInputBinding extends PaystackDialogInputBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // No expressions are bound, so running the bindings only clears the dirty state.
@@ -82,7 +92,7 @@ public class DialogInputBinding extends PaystackDialogInputBinding  {
             (MaterialButton) bindings[5],(TextInputEditText) bindings[4],(TextInputLayout) bindings[3],(LinearLayoutCompat) bindings[1],(ConstraintLayout) bindings[0],(TextView) bindings[2]);
 
         // The binding tag on the root is cleared so the view is not treated as bound again.
-        rootLayout.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         // This runs last so that every field is assigned before a rebind is requested.
         invalidateAll();

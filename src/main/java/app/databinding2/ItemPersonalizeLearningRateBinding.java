@@ -18,15 +18,15 @@ import com.google.android.material.button.MaterialButton;
 public abstract class ItemPersonalizeLearningRateBinding extends ViewDataBinding {
 
     @NonNull
-    public final MaterialButton minusButton;
+    public final MaterialButton recommendedButton;
 
     @NonNull
     public final MaterialButton plusButton;
 
     protected ItemPersonalizeLearningRateBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, MaterialButton minusButton, MaterialButton plusButton) {
+            int _localFieldCount, MaterialButton recommendedButton, MaterialButton plusButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.minusButton = minusButton;
+        this.recommendedButton = recommendedButton;
         this.plusButton = plusButton;
     }
 
@@ -47,6 +47,6 @@ public abstract class ItemPersonalizeLearningRateBinding extends ViewDataBinding
     @NonNull
     public static ItemPersonalizeLearningRateBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemPersonalizeLearningRateBinding>inflate(inflater, R.layout.item_personalize_learning_rate, root, attachToRoot, component);
+        return ViewDataBinding.<ItemPersonalizeLearningRateBinding>inflateInternal(inflater, R.layout.item_personalize_learning_rate, root, attachToRoot, component);
     }
 }

@@ -40,6 +40,16 @@ public class MessageIconBindingImpl extends MessageIconBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
@@ -66,7 +76,7 @@ public class MessageIconBindingImpl extends MessageIconBinding {
   private MessageIconBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[3], (FrameLayout) bindings[0], (TextView) bindings[2] );
     // Clears the root's layout tag so it is not mistaken for a nested binding tag.
-    rootLayout.setTag(null);
+    container.setTag(null);
     setRootTag(root);
     // Marks everything dirty and schedules the first rebind.
     invalidateAll();

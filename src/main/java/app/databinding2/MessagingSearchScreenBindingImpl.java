@@ -46,15 +46,25 @@ public class MessagingSearchScreenBindingImpl extends ContactsListFragmentBindin
         this.dirtyFlags = -1L;
         // Registers each included binding as a child so its lifecycle follows this one.
         setContainedBinding(this.toolbar);
-        setContainedBinding(this.firstItemView);
-        setContainedBinding(this.secondItemView);
+        setContainedBinding(this.contactsRequestsView);
+        setContainedBinding(this.myContactsView);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.linearLayout = (LinearLayout) bindings[1];
         this.linearLayout.setTag(null);
-        setContainedBinding(this.textInputView);
+        setContainedBinding(this.footerView);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override
@@ -63,9 +73,9 @@ public class MessagingSearchScreenBindingImpl extends ContactsListFragmentBindin
             this.dirtyFlags = 0L;
         }
         ViewDataBinding.executeBindingsOn(this.toolbar);
-        ViewDataBinding.executeBindingsOn(this.textInputView);
-        ViewDataBinding.executeBindingsOn(this.firstItemView);
-        ViewDataBinding.executeBindingsOn(this.secondItemView);
+        ViewDataBinding.executeBindingsOn(this.footerView);
+        ViewDataBinding.executeBindingsOn(this.contactsRequestsView);
+        ViewDataBinding.executeBindingsOn(this.myContactsView);
     }
 
     @Override
@@ -78,13 +88,13 @@ public class MessagingSearchScreenBindingImpl extends ContactsListFragmentBindin
         if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.textInputView.hasPendingBindings()) {
+        if (this.footerView.hasPendingBindings()) {
             return true;
         }
-        if (this.firstItemView.hasPendingBindings()) {
+        if (this.contactsRequestsView.hasPendingBindings()) {
             return true;
         }
-        if (this.secondItemView.hasPendingBindings()) {
+        if (this.myContactsView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,9 +108,9 @@ public class MessagingSearchScreenBindingImpl extends ContactsListFragmentBindin
         }
         // Each child is invalidated too, since the parent rebind alone does not refresh them.
         this.toolbar.invalidateAll();
-        this.textInputView.invalidateAll();
-        this.firstItemView.invalidateAll();
-        this.secondItemView.invalidateAll();
+        this.footerView.invalidateAll();
+        this.contactsRequestsView.invalidateAll();
+        this.myContactsView.invalidateAll();
         requestRebind();
     }
 }

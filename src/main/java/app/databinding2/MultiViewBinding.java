@@ -44,7 +44,7 @@ public class MultiViewBinding extends SubscriptionPlanCardBinding2 {
         this.badgeImage.setTag(null);
         this.featureText.setTag(null);
         this.buttonText.setTag(null);
-        this.footerText.setTag(null);
+        this.validDaysTextView.setTag(null);
         // All roots are tagged, not just the first, so the binding can be looked up from any of
         // them.
         setRootTag(roots);
@@ -67,6 +67,16 @@ public class MultiViewBinding extends SubscriptionPlanCardBinding2 {
             }
         }
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

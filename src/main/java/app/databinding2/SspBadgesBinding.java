@@ -41,7 +41,7 @@ public class SspBadgesBinding extends RecyclerCardBinding {
         );
         // The root's tag is cleared through the inherited field because there is no separate
         // mboundView0.
-        this.rootLayout.setTag(null);
+        this.itemLayout.setTag(null);
         this.setRootTag(view);
         invalidateAll();
 
@@ -64,6 +64,16 @@ public class SspBadgesBinding extends RecyclerCardBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.evsaria.R;
 /**
  * Binding for the update prompt; it has no variables, so rebinding only resets the flag.
  */
-public class UpdateAvailableBindingImpl extends UpdateAvailableBinding {
+public class UpdateAvailableBindingImpl extends UpdateDialogBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes =
       null;
 
@@ -42,6 +42,16 @@ public class UpdateAvailableBindingImpl extends UpdateAvailableBinding {
 
   public UpdateAvailableBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 
   @Override

@@ -14,9 +14,9 @@ import java.util.List;
 
 import app.databinding2.ActionButtonBinding2;
 import app.databinding2.ActivityTopicTrainBinding;
-import app.databinding2.ActivityVideoViewBinding;
+import app.databinding2.ActivityVideoViewBindingImpl;
 import app.databinding2.AddContactItemBindingImpl;
-import app.databinding2.AddPayForSomeoneBinding;
+import app.databinding2.AddPayForSomeoneBindingImpl;
 import app.databinding2.AssistantOnboardingBindingImpl;
 import app.databinding2.AssistantPhoneBindingImpl;
 import app.databinding2.AssistantProfileBinding;
@@ -54,7 +54,6 @@ import app.databinding2.ChooseUserTypeBinding;
 import app.databinding2.ChooseUserTypeItemBinding;
 import app.databinding2.CommentBinding;
 import app.databinding2.CommunityBinding;
-import app.databinding2.ConfirmPayForSomeoneBinding;
 import app.databinding2.ConfirmRemovePaymentMethodBindingImpl;
 import app.databinding2.CongratulationsBinding;
 import app.databinding2.ContactItemBinding;
@@ -67,7 +66,7 @@ import app.databinding2.CreateGroupBinding;
 import app.databinding2.CreatePostBinding;
 import app.databinding2.CreatePostBindingImpl;
 import app.databinding2.DialogInputBinding;
-import app.databinding2.DialogPhoneVerificationSuccessBinding;
+import app.databinding2.DialogPhoneVerificationSuccessBindingImpl;
 import app.databinding2.DialogProfileCompletionBindingImpl;
 import app.databinding2.DialogProfileSecurityPasswordBindingImpl;
 import app.databinding2.DialogVerifyPhoneBindingImpl;
@@ -79,7 +78,9 @@ import app.databinding2.EditTextBindingImpl;
 import app.databinding2.EmptyStateBinding;
 import app.databinding2.EmptyStateBinding2;
 import app.databinding2.EvaluationReviewBindingImpl;
+import app.databinding2.ContactBinding;
 import app.databinding2.ExpandableNetworkBinding;
+import app.databinding2.ExplanationBinding;
 import app.databinding2.ExplanationBindingImpl;
 import app.databinding2.FilterBarBinding;
 import app.databinding2.FragmentAskSomeoneToPayContactsBindingImpl;
@@ -87,30 +88,32 @@ import app.databinding2.FragmentAvailableProgramsBindingImpl;
 import app.databinding2.FragmentContainerBinding;
 import app.databinding2.FragmentContainerBinding2;
 import app.databinding2.FragmentContainerBindingImpl;
-import app.databinding2.FragmentPaymentMethodsNavigatorBinding;
 import app.databinding2.FrameBinding2;
 import app.databinding2.FrameContainerBindingImpl;
+import app.databinding2.FriendsBindingImpl;
 import app.databinding2.GetStartedBinding;
-import app.databinding2.EvsariaContactBinding;
 import app.databinding2.GroupSettingsBinding;
+import app.databinding2.HomeLayoutBinding;
 import app.databinding2.IconCardBinding;
 import app.databinding2.ImageTextBinding2;
+import app.databinding2.ImageTextBinding3;
 import app.databinding2.ImageTextBinding4;
-import app.databinding2.InsightsPerformanceBinding;
 import app.databinding2.InsightsStatisticsBindingImpl;
 import app.databinding2.ItemChooseAssistantSectionBinding;
 import app.databinding2.ItemChooseProgramBinding;
-import app.databinding2.ItemClassicToolbarBadgeBinding;
-import app.databinding2.ItemSspTournamentPrizeBinding;
+import app.databinding2.ItemOpponentTextCommentBindingImpl;
 import app.databinding2.ItemTrainHoursCardBinding;
+import app.databinding2.LearnerSelectionBinding;
 import app.databinding2.LearningProfileItemBinding2;
 import app.databinding2.LearningRateBindingImpl;
 import app.databinding2.LinearContainerBinding2;
 import app.databinding2.ListAppBarBinding;
+import app.databinding2.ListLoadingBindingImpl;
+import app.databinding2.LoadingBinding;
 import app.databinding2.LoadingBindingImpl;
 import app.databinding2.LoadingRecyclerBinding;
 import app.databinding2.LocationPermissionBindingImpl;
-import app.databinding2.LogInWelcomeBinding;
+import app.databinding2.LoginBinding2;
 import app.databinding2.LoginBinding;
 import app.databinding2.MainDrawerBinding;
 import app.databinding2.MarketBinding;
@@ -118,7 +121,6 @@ import app.databinding2.MarketPlaceBinding;
 import app.databinding2.MemberItemBinding;
 import app.databinding2.MessageBinding;
 import app.databinding2.MessageIconBindingImpl;
-import app.databinding2.MessageItemBinding;
 import app.databinding2.MessageItemBinding2;
 import app.databinding2.MessageItemBinding3;
 import app.databinding2.MessageItemBinding4;
@@ -138,10 +140,10 @@ import app.databinding2.OtpInputBinding;
 import app.databinding2.OtpVerificationBinding;
 import app.databinding2.PagerLayoutBinding;
 import app.databinding2.ParentOnboardingBinding;
-import app.databinding2.PayForSomeoneBinding;
 import app.databinding2.PhoneVerificationDialogBindingImpl;
 import app.databinding2.PostItemBinding;
 import app.databinding2.PostItemBinding2;
+import app.databinding2.PrizeItemBinding;
 import app.databinding2.ProductCardBinding;
 import app.databinding2.ProfileItemBinding;
 import app.databinding2.ProfileMenuBinding;
@@ -159,6 +161,7 @@ import app.databinding2.QuestionAnswerBinding;
 import app.databinding2.QuestionOptionBinding;
 import app.databinding2.QuestionToolbarBinding;
 import app.databinding2.QuizBattleBinding;
+import app.databinding2.RadioItemBinding;
 import app.databinding2.RankBinding;
 import app.databinding2.RecentBattlesBinding;
 import app.databinding2.RecyclerSwipeBinding;
@@ -173,7 +176,6 @@ import app.databinding2.RewardCardBinding;
 import app.databinding2.RewardClaimBindingImpl;
 import app.databinding2.RewardItemBinding;
 import app.databinding2.RewardSuccessDialogBindingImpl;
-import app.databinding2.SavedPaymentMethodItemBinding;
 import app.databinding2.SavedPaymentMethodsBindingImpl;
 import app.databinding2.SecurityQuestionBinding;
 import app.databinding2.SeizeImageBinding;
@@ -182,18 +184,15 @@ import app.databinding2.SettingsBinding;
 import app.databinding2.SettingsToolbarBinding;
 import app.databinding2.SignUpBinding;
 import app.databinding2.SignUpBindingImpl;
-import app.databinding2.SocialLogInWelcomeBinding;
 import app.databinding2.SpinnerBindingImpl;
 import app.databinding2.SpinnerFormBinding;
 import app.databinding2.SpinnerItemBinding;
 import app.databinding2.SpinnerItemBinding2;
 import app.databinding2.SspBadgesBinding;
-import app.databinding2.SspQuestionExplanationBinding;
-import app.databinding2.SspTopicQuestionBinding;
+import app.databinding2.StarProgressBinding;
 import app.databinding2.StatCardBinding;
 import app.databinding2.SubjectSelectionBindingImpl;
 import app.databinding2.SubscribePlanBinding;
-import app.databinding2.SubscriptionActivityBinding;
 import app.databinding2.SubscriptionBinding;
 import app.databinding2.SubscriptionFragmentBindingImpl;
 import app.databinding2.SubscriptionHomeBindingImpl;
@@ -208,23 +207,26 @@ import app.databinding2.TabsViewPagerBinding;
 import app.databinding2.TermsUpdateDialogBindingImpl;
 import app.databinding2.TextButtonsBinding;
 import app.databinding2.TextInputBinding2;
+import app.databinding2.ToolTipBinding;
 import app.databinding2.ToolbarContainerBinding;
 import app.databinding2.ToolbarContainerBinding3;
 import app.databinding2.ToolbarProfileBinding;
-import app.databinding2.TopicMasteryBinding;
+import app.databinding2.TopicMasteryBindingImpl;
 import app.databinding2.TopicTabsBinding;
 import app.databinding2.TrainBeginBinding;
-import app.databinding2.TransactionHistoryBinding;
 import app.databinding2.TransactionItemBinding;
 import app.databinding2.UpdateAvailableBindingImpl;
 import app.databinding2.UserItemBinding;
 import app.databinding2.UserProfileBinding2;
 import app.databinding2.VerifyEmailBinding;
+import app.databinding2.WelcomeBackBinding;
 import app.databinding2.WelcomeBinding;
+import com.evsaria.databinding.ActivityGooglePlayBillingBindingImpl;
+import com.evsaria.databinding.ActivityWalletHomeBindingImpl;
 
 /**
  * Maps Android layout resource ids to binding classes for this module. Each layout gets a small
- * internal id (1 to 209). That id picks which private method builds the binding, and the view's
+ * internal id (1 to 211). That id picks which private method builds the binding, and the view's
  * tag must name the same layout before any binding is made.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -661,18 +663,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWAUTHOTP = 208;
 
+  private static final int LAYOUT_VIEWAUTHOTPITEM = 209;
+
+  private static final int LAYOUT_ACTIVITYGOOGLECHECKOUT = 210;
+
   /**
-   * Highest internal id. With groups of 50, 209 lands in group 4 ((209 - 1) / 50 = 4). Ids up to
+   * Highest internal id. With groups of 50, 211 lands in group 4 ((211 - 1) / 50 = 4). Ids up to
    * 250 fit the existing five methods. Id 251 or higher would need a sixth method and a new branch
    * in getDataBinder.
    */
-  private static final int LAYOUT_VIEWAUTHOTPITEM = 209;
+  private static final int LAYOUT_ACTIVITYWALLETHOME = 211;
 
   /**
-   * Sized for the 209 entries put below. Key is the R.layout resource id, value is the internal id
+   * Sized for the 211 entries put below. Key is the R.layout resource id, value is the internal id
    * declared above.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(209);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(211);
 
   static {
     // Every internal id declared above needs exactly one entry here. A missing entry makes
@@ -886,6 +892,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_input_layout_phone_number, LAYOUT_TEXTINPUTLAYOUTPHONENUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_auth_otp, LAYOUT_VIEWAUTHOTP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_auth_otp_item, LAYOUT_VIEWAUTHOTPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_google_checkout, LAYOUT_ACTIVITYGOOGLECHECKOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wallet_home, LAYOUT_ACTIVITYWALLETHOME);
   }
 
   /**
@@ -922,7 +930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(methodIndex == 3) {
         return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
       }
-      // Group 4 covers internal ids 201..250. Only 201..209 are in use.
+      // Group 4 covers internal ids 201..250. Only 201..211 are in use.
       if(methodIndex == 4) {
         return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
       }
@@ -1021,13 +1029,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSUBSCRIPTION: {
         if("layout/activity_subscription_0".equals(tag)) {
-          return new SubscriptionActivityBinding(component, view);
+          return new HomeLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_subscription is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYVIDEOVIEW: {
         if("layout/activity_video_view_0".equals(tag)) {
-          return new ActivityVideoViewBinding(component, view);
+          return new ActivityVideoViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_video_view is invalid. Received: " + tag);
       }
@@ -1105,7 +1113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGPHONEVERIFICATIONSUCCESS: {
         if("layout/dialog_phone_verification_success_0".equals(tag)) {
-          return new DialogPhoneVerificationSuccessBinding(component, view);
+          return new DialogPhoneVerificationSuccessBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_phone_verification_success is invalid. Received: " + tag);
       }
@@ -1147,7 +1155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSSPQUESTIONEXPLANATION: {
         if("layout/dialog_ssp_question_explanation_0".equals(tag)) {
-          return new SspQuestionExplanationBinding(component, view);
+          return new ExplanationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_ssp_question_explanation is invalid. Received: " + tag);
       }
@@ -1227,13 +1235,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTAUTHLOGINWELCOME: {
         if("layout/fragment_auth_log_in_welcome_0".equals(tag)) {
-          return new LogInWelcomeBinding(component, view);
+          return new LoginBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_auth_log_in_welcome is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTAUTHLOGINWELCOMESOCIAL: {
         if("layout/fragment_auth_log_in_welcome_social_0".equals(tag)) {
-          return new SocialLogInWelcomeBinding(component, view);
+          return new WelcomeBackBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_auth_log_in_welcome_social is invalid. Received: " + tag);
       }
@@ -1375,7 +1383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCONFIRMPAYFORSOMEONE: {
         if("layout/fragment_confirm_pay_for_someone_0".equals(tag)) {
-          return new ConfirmPayForSomeoneBinding(component, view);
+          return new LearnerSelectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_confirm_pay_for_someone is invalid. Received: " + tag);
       }
@@ -1407,7 +1415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTINSIGHTSPERFORMANCE: {
         if("layout/fragment_insights_performance_0".equals(tag)) {
-          return new InsightsPerformanceBinding(component, view);
+          return new ToolTipBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_insights_performance is invalid. Received: " + tag);
       }
@@ -1513,7 +1521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPAYFORSOMEONE: {
         if("layout/fragment_pay_for_someone_0".equals(tag)) {
-          return new PayForSomeoneBinding(component, view);
+          return new FriendsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pay_for_someone is invalid. Received: " + tag);
       }
@@ -1525,7 +1533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPAYMENTMETHODSNAVIGATOR: {
         if("layout/fragment_payment_methods_navigator_0".equals(tag)) {
-          return new FragmentPaymentMethodsNavigatorBinding(component, view);
+          return new LoadingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_payment_methods_navigator is invalid. Received: " + tag);
       }
@@ -1611,7 +1619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSEARCHPAYFORSOMEONE: {
         if("layout/fragment_search_pay_for_someone_0".equals(tag)) {
-          return new AddPayForSomeoneBinding(component, view);
+          return new AddPayForSomeoneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_pay_for_someone is invalid. Received: " + tag);
       }
@@ -1647,7 +1655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSSPTOPICQUESTION: {
         if("layout/fragment_ssp_topic_question_0".equals(tag)) {
-          return new SspTopicQuestionBinding(component, view);
+          return new StarProgressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ssp_topic_question is invalid. Received: " + tag);
       }
@@ -1683,7 +1691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTRANSACTIONHISTORY: {
         if("layout/fragment_transaction_history_0".equals(tag)) {
-          return new TransactionHistoryBinding(component, view);
+          return new ListLoadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_transaction_history is invalid. Received: " + tag);
       }
@@ -1779,7 +1787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCLASSICTOOLBARBADGE: {
         if("layout/item_classic_toolbar_badge_0".equals(tag)) {
-          return new ItemClassicToolbarBadgeBinding(component, view);
+          return new ImageTextBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_classic_toolbar_badge is invalid. Received: " + tag);
       }
@@ -1815,7 +1823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMGIDIMOCONTACT: {
         if("layout/item_evsaria_contact_0".equals(tag)) {
-          return new EvsariaContactBinding(component, view);
+          return new ContactBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_evsaria_contact is invalid. Received: " + tag);
       }
@@ -1935,7 +1943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMOPPONENTTEXTCOMMENT: {
         if("layout/item_opponent_text_comment_0".equals(tag)) {
-          return new MessageItemBinding(component, view);
+          return new ItemOpponentTextCommentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_opponent_text_comment is invalid. Received: " + tag);
       }
@@ -1989,7 +1997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSAVEDPAYMENTMETHOD: {
         if("layout/item_saved_payment_method_0".equals(tag)) {
-          return new SavedPaymentMethodItemBinding(component, view);
+          return new RadioItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_saved_payment_method is invalid. Received: " + tag);
       }
@@ -2013,13 +2021,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSSPTOPICLIST: {
         if("layout/item_ssp_topic_list_0".equals(tag)) {
-          return new TopicMasteryBinding(component, view);
+          return new TopicMasteryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ssp_topic_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSSPTOURNAMENTPRIZE: {
         if("layout/item_ssp_tournament_prize_0".equals(tag)) {
-          return new ItemSspTournamentPrizeBinding(component, view);
+          return new PrizeItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ssp_tournament_prize is invalid. Received: " + tag);
       }
@@ -2209,7 +2217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 201..209. Ids 210..250 would also be routed here but have no case and
+   * Handles internal ids 201..211. Ids 212..250 would also be routed here but have no case and
    * return null.
    */
   private ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
@@ -2272,8 +2280,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_auth_otp_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYGOOGLECHECKOUT: {
+        if ("layout/activity_google_checkout_0".equals(tag)) {
+          return new ActivityGooglePlayBillingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_google_checkout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYWALLETHOME: {
+        if ("layout/activity_wallet_home_0".equals(tag)) {
+          return new ActivityWalletHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_wallet_home is invalid. Received: " + tag);
+      }
     }
-    // Reached for 210..250 or any id in 201..209 lacking a case.
+    // Reached for 212..250 or any id in 201..211 lacking a case.
     return null;
   }
 
@@ -2386,7 +2406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Keys are the same "layout/<name>_0" strings tested in the switch cases. A tag changed in one
      * place but not the other breaks either the lookup or the tag check.
      */
-    static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(209); 
+    static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(211); 
 
     static {
       // Each key's suffix "_0" must match the literal used in the corresponding case of
@@ -2600,6 +2620,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/text_input_layout_phone_number_0", R.layout.text_input_layout_phone_number);
       layoutIdsByTag.put("layout/view_auth_otp_0", R.layout.view_auth_otp);
       layoutIdsByTag.put("layout/view_auth_otp_item_0", R.layout.view_auth_otp_item);
+      layoutIdsByTag.put("layout/activity_google_checkout_0", R.layout.activity_google_checkout);
+      layoutIdsByTag.put("layout/activity_wallet_home_0", R.layout.activity_wallet_home);
     }
   }
 }

@@ -43,6 +43,7 @@ import app.databinding.ChallengeReadyBindingImpl;
 import app.databinding.CheckinSuccessDialogBindingImpl;
 import app.databinding.ChipBinding2;
 import app.databinding.ChooseSubjectBinding;
+import app.databinding.CircularAvatarBinding;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.ContinueTooltipBinding;
 import app.databinding.CountBadgeBinding;
@@ -55,11 +56,12 @@ import app.databinding.DefinitionItemBindingImpl;
 import app.databinding.DescriptionCardBinding;
 import app.databinding.DetailCardBinding;
 import app.databinding.DialogBackstoryBinding;
-import app.databinding.DialogBattleInviteBinding;
+import app.databinding.DialogBattleInviteBindingImpl;
 import app.databinding.DialogBattleNewMatchBindingImpl;
 import app.databinding.DialogBattleRematchBindingImpl;
 import app.databinding.DialogBattleRematchLoadingBindingImpl;
-import app.databinding.DialogExhaustedFreePlanBinding;
+import app.databinding.DialogCancelBindingImpl;
+import app.databinding.DialogExhaustedFreePlanBindingImpl;
 import app.databinding.DialogGmqInventoryBindingImpl;
 import app.databinding.DialogRandomBattleSearchBindingImpl;
 import app.databinding.DialogRewardBindingImpl;
@@ -72,7 +74,6 @@ import app.databinding.ExplanationBinding;
 import app.databinding.FragmentBattleSelectModeBindingImpl;
 import app.databinding.FrameBinding;
 import app.databinding.FriendsChallengeItemBindingImpl;
-import app.databinding.GameAssistantMenuBinding;
 import app.databinding.GmqEventBinding;
 import app.databinding.GmqEventCardBinding;
 import app.databinding.GmqEventListFragmentBindingImpl;
@@ -89,7 +90,6 @@ import app.databinding.HeaderTitleBinding;
 import app.databinding.HomeBadgeBinding;
 import app.databinding.HomeBinding;
 import app.databinding.HomeScreenBindingImpl;
-import app.databinding.HowToPlayDialogBinding;
 import app.databinding.IconIndicatorBinding;
 import app.databinding.IconTitleBinding;
 import app.databinding.ImageTitleBinding;
@@ -113,10 +113,9 @@ import app.databinding.MissionCardBindingImpl;
 import app.databinding.NoTextFoundBinding;
 import app.databinding.NotificationBattleDialogBindingImpl;
 import app.databinding.NotificationItemBindingImpl;
-import app.databinding.NotificationTrainDialogBinding;
+import app.databinding.NotificationTrainDialogBindingImpl;
 import app.databinding.OpponentNotAvailableDialogBindingImpl;
 import app.databinding.OptionTextBinding;
-import app.databinding.PastEventFragmentBinding;
 import app.databinding.PhoneticsBinding;
 import app.databinding.PlayerItemBinding;
 import app.databinding.PlayerPanelBinding;
@@ -146,6 +145,7 @@ import app.databinding.RankItemBinding;
 import app.databinding.RankItemBindingImpl;
 import app.databinding.RecentSearchBinding;
 import app.databinding.RecentSearchBinding2;
+import app.databinding.RecyclerEmptyBinding;
 import app.databinding.RewardDialogBindingImpl;
 import app.databinding.RewardItemBinding;
 import app.databinding.ScoreCardBinding;
@@ -198,6 +198,13 @@ import app.databinding.WinnerCardBinding;
 import app.databinding.WinnerRowBinding;
 import app.databinding.WordMeaningBinding;
 import app.databinding.WordTextBinding;
+import com.evsaria.program.ssp.databinding.PlayoffHomeBindingImpl;
+import com.evsaria.program.ssp.databinding.PlayoffProgressBindingImpl;
+import com.evsaria.program.ssp.databinding.FragmentTournamentFooterBindingImpl;
+import com.evsaria.program.ssp.databinding.FragmentMatchStatusBindingImpl;
+import com.evsaria.program.ssp.databinding.TournamentProgressBindingImpl;
+import com.evsaria.program.ssp.databinding.TournamentRoomBindingImpl;
+import com.evsaria.program.ssp.databinding.UserStatusTournamentHomeBindingImpl;
 
 import com.evsaria.ssp.R;
 
@@ -211,7 +218,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids are dense from 1 to 190. That density lets getDataBinder split the work into
+   * Internal ids are dense from 1 to 197. That density lets getDataBinder split the work into
    * helpers of 50 ids each, and makes 0 free to mean "absent".
    */
   private static final int LAYOUT_ACTIVITYACHIEVEMENTSHARING = 1;
@@ -481,7 +488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The value here is 136, out of declaration order, as is the value of the note-train constant
    * below. The numeric value, not the line position, decides which helper handles a layout. Every
-   * value must stay unique within 1 to 190.
+   * value must stay unique within 1 to 197.
    */
   private static final int LAYOUT_ITEMSELECTEDSUBJECT = 136;
 
@@ -603,11 +610,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWWAITINGROOMPLAYER = 190;
 
+  private static final int LAYOUT_FRAGMENTPLAYOFFHOME = 191;
+
+  private static final int LAYOUT_FRAGMENTSSPPLAYOFFPROGRESS = 192;
+
+  private static final int LAYOUT_FRAGMENTSSPTOURNAMENTFOOTER = 193;
+
+  private static final int LAYOUT_FRAGMENTSSPTOURNAMENTHOMEMATCHSTATUS = 194;
+
+  private static final int LAYOUT_FRAGMENTSSPTOURNAMENTPROGRESS = 195;
+
+  private static final int LAYOUT_FRAGMENTSSPTOURNAMENTROOM = 196;
+
+  private static final int LAYOUT_FRAGMENTSSPTOURNAMENTUSERSTATUS = 197;
+
   /**
-   * Maps each resource layout id to its internal id. The initial capacity of 190 equals the number
+   * Maps each resource layout id to its internal id. The initial capacity of 197 equals the number
    * of entries, so filling it in the static block needs no resize.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(190);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(197);
 
   static {
     // Every layout with a case in a helper needs an entry here. Without one, lookup returns 0 and
@@ -802,6 +823,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar, LAYOUT_VIEWTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_waiting_room_badge, LAYOUT_VIEWWAITINGROOMBADGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_waiting_room_player, LAYOUT_VIEWWAITINGROOMPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_playoff_home, LAYOUT_FRAGMENTPLAYOFFHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ssp_playoff_progress, LAYOUT_FRAGMENTSSPPLAYOFFPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ssp_tournament_footer, LAYOUT_FRAGMENTSSPTOURNAMENTFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ssp_tournament_home_match_status, LAYOUT_FRAGMENTSSPTOURNAMENTHOMEMATCHSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ssp_tournament_progress, LAYOUT_FRAGMENTSSPTOURNAMENTPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ssp_tournament_room, LAYOUT_FRAGMENTSSPTOURNAMENTROOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ssp_tournament_user_status, LAYOUT_FRAGMENTSSPTOURNAMENTUSERSTATUS);
   }
 
   /**
@@ -896,7 +924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGBATTLEINVITE: {
         if ("layout/dialog_battle_invite_0".equals(tag)) {
-          return new DialogBattleInviteBinding(component, view);
+          return new DialogBattleInviteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_battle_invite is invalid. Received: " + tag);
       }
@@ -974,7 +1002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGEXHAUSTEDFREEPLAN: {
         if ("layout/dialog_exhausted_free_plan_0".equals(tag)) {
-          return new DialogExhaustedFreePlanBinding(component, view);
+          return new DialogExhaustedFreePlanBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_exhausted_free_plan is invalid. Received: " + tag);
       }
@@ -1022,7 +1050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGJSPHOWTOPLAY: {
         if ("layout/dialog_jsp_how_to_play_0".equals(tag)) {
-          return new HowToPlayDialogBinding(component, view);
+          return new DialogCancelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_jsp_how_to_play is invalid. Received: " + tag);
       }
@@ -1046,7 +1074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGNOTIFICATIONTRAIN: {
         if ("layout/dialog_notification_train_0".equals(tag)) {
-          return new NotificationTrainDialogBinding(component, view);
+          return new NotificationTrainDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_notification_train is invalid. Received: " + tag);
       }
@@ -1352,7 +1380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPASTEVENT: {
         if ("layout/fragment_past_event_0".equals(tag)) {
-          return new PastEventFragmentBinding(component, view);
+          return new RecyclerEmptyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_past_event is invalid. Received: " + tag);
       }
@@ -1448,7 +1476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_GAMEASSISTANTMENU: {
         if ("layout/game_assistant_menu_0".equals(tag)) {
           // The single view is wrapped in an array to match this binding's array constructor.
-          return new GameAssistantMenuBinding(component, new View[]{view});
+          return new CircularAvatarBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for game_assistant_menu is invalid. Received: " + tag);
       }
@@ -1746,7 +1774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 151 to 190. Ids up to 200 would also belong here.
+   * Handles internal ids 151 to 197. Ids up to 200 would also belong here.
    */
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int internalId, Object tag) {
@@ -1998,8 +2026,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_waiting_room_player is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTPLAYOFFHOME: {
+        if ("layout/fragment_playoff_home_0".equals(tag)) {
+          return new PlayoffHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_playoff_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSSPPLAYOFFPROGRESS: {
+        if ("layout/fragment_ssp_playoff_progress_0".equals(tag)) {
+          return new PlayoffProgressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ssp_playoff_progress is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSSPTOURNAMENTFOOTER: {
+        if ("layout/fragment_ssp_tournament_footer_0".equals(tag)) {
+          return new FragmentTournamentFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ssp_tournament_footer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSSPTOURNAMENTHOMEMATCHSTATUS: {
+        if ("layout/fragment_ssp_tournament_home_match_status_0".equals(tag)) {
+          return new FragmentMatchStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ssp_tournament_home_match_status is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSSPTOURNAMENTPROGRESS: {
+        if ("layout/fragment_ssp_tournament_progress_0".equals(tag)) {
+          return new TournamentProgressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ssp_tournament_progress is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSSPTOURNAMENTROOM: {
+        if ("layout/fragment_ssp_tournament_room_0".equals(tag)) {
+          return new TournamentRoomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ssp_tournament_room is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSSPTOURNAMENTUSERSTATUS: {
+        if ("layout/fragment_ssp_tournament_user_status_0".equals(tag)) {
+          return new UserStatusTournamentHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ssp_tournament_user_status is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id outside 151 to 190.
+    // Reached only for an id outside 151 to 197.
     return null;
   }
 
@@ -2115,7 +2185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMEASSISTANTMENU: {
           if ("layout/game_assistant_menu_0".equals(tag)) {
-            return new GameAssistantMenuBinding(component, view);
+            return new CircularAvatarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for game_assistant_menu is invalid. Received: " + tag);
         }
@@ -2186,10 +2256,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class LayoutIdLookup {
     /**
-     * The capacity of 190 matches the number of layouts. Each key must equal the tag string that
+     * The capacity of 197 matches the number of layouts. Each key must equal the tag string that
      * the matching helper case accepts.
      */
-    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(190);
+    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(197);
 
     static {
       // The key is the same string the helpers compare against. Changing one side alone would make
@@ -2384,6 +2454,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/view_toolbar_0", R.layout.view_toolbar);
       layoutIds.put("layout/view_waiting_room_badge_0", R.layout.view_waiting_room_badge);
       layoutIds.put("layout/view_waiting_room_player_0", R.layout.view_waiting_room_player);
+      layoutIds.put("layout/fragment_playoff_home_0", R.layout.fragment_playoff_home);
+      layoutIds.put("layout/fragment_ssp_playoff_progress_0", R.layout.fragment_ssp_playoff_progress);
+      layoutIds.put("layout/fragment_ssp_tournament_footer_0", R.layout.fragment_ssp_tournament_footer);
+      layoutIds.put("layout/fragment_ssp_tournament_home_match_status_0", R.layout.fragment_ssp_tournament_home_match_status);
+      layoutIds.put("layout/fragment_ssp_tournament_progress_0", R.layout.fragment_ssp_tournament_progress);
+      layoutIds.put("layout/fragment_ssp_tournament_room_0", R.layout.fragment_ssp_tournament_room);
+      layoutIds.put("layout/fragment_ssp_tournament_user_status_0", R.layout.fragment_ssp_tournament_user_status);
     }
   }
 }
