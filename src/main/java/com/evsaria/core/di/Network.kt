@@ -25,11 +25,17 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 val logTag = AppConfig.appId + ".http"
 
+/**
+ * The API host; the system property evsaria.api.url points runs and tests at another server.
+ */
+val apiUrl: String
+    get() = System.getProperty("evsaria.api.url", "https://opera-api.appservice.example")
+
 fun createGson() : Gson{
     return GsonBuilder()
         .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
-        .e()
-        .f()
+        .serializeNulls()
+        .setLenient()
         .create()
 }
 
@@ -58,19 +64,19 @@ fun createIdentityApi(retrofit: Retrofit): IdentityApi =
 
 fun createOkHttpClient(loggingInterceptor: HttpLoggingInterceptor): OkHttpClient {
     val okHttpBuilder = OkHttpClient.Builder().apply {
-        a(loggingInterceptor)
-        a(RequestHeaderInterceptor.instance)
-        a(AuthResponseInterceptor.instance)
-        c(TokenAuthenticator.instance)
-        f(15, TimeUnit.SECONDS)
-        m(15, TimeUnit.SECONDS)
+        addInterceptor(loggingInterceptor)
+        addInterceptor(RequestHeaderInterceptor)
+        addInterceptor(AuthResponseInterceptor)
+        authenticator(TokenAuthenticator)
+        connectTimeout(15, TimeUnit.SECONDS)
+        readTimeout(15, TimeUnit.SECONDS)
     }
     return okHttpBuilder.build()
 }
 
 fun createRetrofit(gson: Gson, okHttpClient: OkHttpClient): Retrofit {
     return Retrofit.Builder()
-        .baseUrl("https://opera-api.appservice.example")
+        .baseUrl(apiUrl)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .client(okHttpClient)
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -88,7 +94,7 @@ val networkModule = module {
     single { IdentityRepository() }
     single { createOkHttpClient(get()) }
     single { createRetrofit(get(), get()) }
-    single { ResponseHandler.instance }
+    single { ResponseHandler }
     // Needs androidContext registered when Koin starts.
     single { NetworkUtil(androidContext()) }
     single { createIdentityApi(get()) }

@@ -8,7 +8,7 @@ import app.logging2.HttpStatus
 data class Resource<out T>(val status: Status, val code: Int?, val data: T?, val message: String?) {
     companion object {
         fun <T> success(data: T?): Resource<T> {
-            return Resource(Status.SUCCESS, HttpStatus.instance.ok, data, null)
+            return Resource(Status.SUCCESS, HttpStatus.getOk(), data, null)
         }
 
         fun <T> error(code: Int, message: String?, data: T?): Resource<T> {

@@ -24,7 +24,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         // Every observer is still registered, but the shared flag lets only the first one run per
         // value.
         if (hasObservers()) {
-            DebugLog.w(AppConfig.tag, "Multiple observers registered but only one will be notified of changes.")
+            DebugLog.logWarning(AppConfig.tag, "Multiple observers registered but only one will be notified of changes.")
         }
         // Deliver a value only once after it has been set
         super.observe(owner, Observer { o -> if (pending.compareAndSet(true, false)) observer.onChanged(o) })

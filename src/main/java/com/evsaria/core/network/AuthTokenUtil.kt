@@ -19,7 +19,7 @@ class AuthTokenUtil : BaseRepository() {
      */
     suspend fun refreshToken() {
         // The call runs through BaseRepository's request helper under the label "refreshToken".
-        request("refreshToken") {
+        genericResponse("refreshToken") {
             authTokenApi.refreshToken(sharedPreferencesUtil.getAuthToken()).run {
                 // The returned token overwrites the stored one, so later getAuthToken reads see
                 // the new value.

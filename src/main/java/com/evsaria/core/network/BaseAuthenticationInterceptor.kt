@@ -41,7 +41,7 @@ abstract class BaseAuthenticationInterceptor : KoinComponent {
 
     // True if any item of urls is contained in the request url.
     private fun urlContainsAny(request: Request, urls: Set<String>) =
-            with(request.url.toString()) {
+            with(request.url().toString()) {
                 // Matching is a plain substring test on the full URL, so "/password" also matches
                 // "/passwordReset" and any query string containing it.
                 urls.any { this.contains(it) }
@@ -83,7 +83,7 @@ abstract class BaseAuthenticationInterceptor : KoinComponent {
         // covers it.
         GlobalScope.launch(Dispatchers.Main) {
             try {
-                showToast(context, CoreStrings.please_login)
+                context.showToast(CoreStrings.please_login)
                 delay(1500)
                 context.startActivity(AuthIntentProvider.createAuthIntent())
             } catch (e: Exception) {
@@ -136,7 +136,7 @@ abstract class BaseAuthenticationInterceptor : KoinComponent {
     }
 
     fun processResponse(response: Response) {
-        val request = response.request
+        val request = response.request()
         with(response) {
             // A 403 from the login request itself never logs out, because requiresAuth is false
             // for "/login".
@@ -144,7 +144,7 @@ abstract class BaseAuthenticationInterceptor : KoinComponent {
                 logger.logVerbose("user logged in", "processResponse")
                 loggedOut = false
             }
-            else if (requiresAuth(request) && code == HttpStatus.FORBIDDEN)
+            else if (requiresAuth(request) && code() == HttpStatus.getForbidden())
                 logOut()
         }
     }
@@ -155,7 +155,7 @@ abstract class BaseAuthenticationInterceptor : KoinComponent {
             is ApiException -> {
                 if (e.exception is HttpException) {
                     when (e.exception.code()) {
-                        HttpStatus.UNAUTHORIZED, HttpStatus.FORBIDDEN -> logOut()
+                        HttpStatus.getUnauthorized(), HttpStatus.getForbidden() -> logOut()
                     }
                 }
             }

@@ -30,8 +30,8 @@ internal class IdentityRepository : BaseRepository() {
     suspend fun updateLocation(latitude: String, longitude: String) {
         genericResponse("updateLocation") {
             val body = UserLocationRequest(
-                latitude = latitude,
-                longitude = longitude
+                gpsLatitude = latitude,
+                gpsLongitude = longitude
             )
             api.updateLocation(prefs.getRefreshToken(), body = body)
         }

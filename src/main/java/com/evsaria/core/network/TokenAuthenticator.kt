@@ -16,7 +16,7 @@ internal object TokenAuthenticator : BaseAuthenticationInterceptor(), Authentica
     override fun authenticate(route: Route?, response: Response): Request? {
         logger.logVerbose("authenticate")
         // This is the request that got the challenge, and it goes to the base handling.
-        val request = response.request
+        val request = response.request()
         authenticate(request)
         // Returning null tells OkHttp not to retry, so the caller receives the original challenged
         // response.

@@ -2,7 +2,7 @@ package com.evsaria.core.util
 
 import android.content.Context
 import android.text.format.DateUtils
-import strings.CoreStrings
+import resources.CoreStrings
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar

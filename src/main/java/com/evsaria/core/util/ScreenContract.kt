@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDirections
-import com.evsaria.core.util.extensions.minimize
+import com.evsaria.core.util.extensions.navigateHome
 import com.evsaria.core.util.extensions.showDialogIfAbsentFromActivity
 import com.evsaria.core.util.extensions.showToastText
 
@@ -147,7 +147,7 @@ interface ScreenContract {
         }
 
         fun ScreenContract.minimizeApp() {
-            componentActivity.minimize()
+            componentActivity.navigateHome()
         }
 
         fun ScreenContract.popFragmentBackStack() {

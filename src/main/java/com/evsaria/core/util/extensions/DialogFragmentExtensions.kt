@@ -74,7 +74,7 @@ fun DialogFragment.hideSystemUI(isCancelable: Boolean = false) {
             if (isAdded) {
                 try {
                     /** Hide the system bars */
-                    dialog.window.setSystemUiHidden(isCancelable)
+                    dialog.window.setImmersiveMode()
                     /** Reset the flag since we are done.*/
                     dialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
                     /** Force redraw on Window Manager with a new state (focusable or not) */

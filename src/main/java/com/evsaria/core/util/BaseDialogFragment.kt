@@ -11,11 +11,11 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.findNavController
 import com.evsaria.core.util.ScreenContract.ScreenContractHelpers
-import com.evsaria.core.util.extensions.findNavControllerOrNull
+import com.evsaria.core.util.extensions.getNavController
 import com.evsaria.core.util.extensions.hideSystemUI
-import com.evsaria.core.util.extensions.setFullscreen
+import com.evsaria.core.util.extensions.setImmersiveMode
 
-abstract class BaseDialogFragment2 : AppCompatDialogFragment(), ScreenContract {
+abstract class BaseDialogFragment : AppCompatDialogFragment(), ScreenContract {
 
     /**
      * Captured once in onCreate, so it keeps pointing to the destination that opened this dialog.
@@ -46,7 +46,7 @@ abstract class BaseDialogFragment2 : AppCompatDialogFragment(), ScreenContract {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Null when the dialog is not hosted by navigation.
-        destination = findNavControllerOrNull()?.currentDestination
+        destination = getNavController()?.currentDestination
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ abstract class BaseDialogFragment2 : AppCompatDialogFragment(), ScreenContract {
         // whenever the fullscreen flag is cleared.
         dialog?.window?.decorView?.setOnSystemUiVisibilityChangeListener { visibility ->
             if (visibility and View.SYSTEM_UI_FLAG_FULLSCREEN == 0) {
-                dialog?.window.setFullscreen(isFullscreen())
+                dialog?.window.setImmersiveMode(isFullscreen())
             }
         }
     }

@@ -1,0 +1,183 @@
+package com.evsaria.core.util
+
+import android.content.Context
+import android.content.Intent
+import androidx.annotation.StringRes
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
+import com.evsaria.core.model.SingleLiveEvent
+import com.evsaria.core.network.ResponseHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+import resources.CoreStrings
+
+/**
+ * The screen events a view model sends to its fragment, dialog or activity (see ScreenContract),
+ * and the coroutine launchers that show loading and errors on the way.
+ */
+abstract class BaseViewModel : ViewModel(), KoinComponent {
+
+    private val log = ClassLogger(this::class)
+
+    @get:JvmName("appContext")
+    protected val context: Context by inject()
+
+    private val mutableDismiss = SingleLiveEvent<Boolean>()
+    val dismiss: LiveData<Boolean> = mutableDismiss
+
+    private val mutableSetResult = SingleLiveEvent<Intent>()
+    val setResult: LiveData<Intent> = mutableSetResult
+
+    private val mutableMinimizeApp = SingleLiveEvent<Unit>()
+    val minimizeApp: LiveData<Unit> = mutableMinimizeApp
+
+    private val mutablePopRequest = SingleLiveEvent<Unit>()
+    val popRequest: LiveData<Unit> = mutablePopRequest
+
+    private val mutablePopNavComponent = SingleLiveEvent<Unit>()
+    val popNavComponent: LiveData<Unit> = mutablePopNavComponent
+
+    private val mutableNavigateToId = SingleLiveEvent<Int>()
+    val navigateToId: LiveData<Int> = mutableNavigateToId
+
+    private val mutablePopBackStack = SingleLiveEvent<Unit>()
+    val popBackStack: LiveData<Unit> = mutablePopBackStack
+
+    private val mutableToast = SingleLiveEvent<String>()
+    val toast: LiveData<String> = mutableToast
+
+    private val mutableLoading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = mutableLoading
+
+    private val mutableNavigationLoading = MutableLiveData<Boolean>()
+    val navigationLoading: LiveData<Boolean> = mutableNavigationLoading
+
+    private val mutableStartIntent = SingleLiveEvent<Intent>()
+    val startIntent: LiveData<Intent> = mutableStartIntent
+
+    private val mutableNavigateTo = SingleLiveEvent<Pair<NavDirections, Boolean>>()
+    val navigateTo: LiveData<Pair<NavDirections, Boolean>> = mutableNavigateTo
+
+    private val mutableDialog = SingleLiveEvent<DialogFragment>()
+    val dialog: LiveData<DialogFragment> = mutableDialog
+
+    private val mutableDialogs = SingleLiveEvent<List<DialogFragment>>()
+    val dialogs: LiveData<List<DialogFragment>> = mutableDialogs
+
+    /**
+     * Runs [block] on the main thread; while it runs the loading layout shows, and a failure is
+     * logged, handed to [onError] and shown as a toast.
+     */
+    fun launch(
+        tag: String = "launch",
+        onError: (Exception) -> Unit = {},
+        showLoading: Boolean = true,
+        showError: Boolean = true,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = viewModelScope.launch {
+        if (showLoading) showLoading()
+        try {
+            block()
+        } catch (e: Exception) {
+            log.logError("", e, tag)
+            onError(e)
+            if (showError) showError(ResponseHandler.getErrorMessage(e))
+        } finally {
+            if (showLoading) hideLoading()
+        }
+    }
+
+    /**
+     * [launch] under the names of the request: [success] is the request, [fail] gets its error, and
+     * without [showFeedback] neither loading nor the error is shown.
+     */
+    fun launchRequest(
+        requestTitle: String = "launchRequest",
+        fail: (Exception) -> Unit = {},
+        showLoading: Boolean = true,
+        showError: Boolean = true,
+        showFeedback: Boolean = true,
+        success: suspend CoroutineScope.() -> Unit
+    ): Job = launch(requestTitle, fail, showLoading && showFeedback, showError && showFeedback, success)
+
+    fun getContext(): Context = context
+
+    fun getString(@StringRes resId: Int, vararg formatArgs: Any): String = context.getString(resId, *formatArgs)
+
+    fun showLoading() {
+        mutableLoading.value = true
+    }
+
+    fun hideLoading() {
+        mutableLoading.value = false
+    }
+
+    fun completeLoading() = hideLoading()
+
+    fun showToast(message: String) {
+        mutableToast.value = message
+    }
+
+    fun showToast(@StringRes resId: Int) = showToast(getString(resId))
+
+    fun showMessage(@StringRes resId: Int) = showToast(resId)
+
+    fun showError(message: String? = null) {
+        showToast(message ?: getString(CoreStrings.errorProcessingRequest))
+    }
+
+    fun showDialog(dialog: DialogFragment) {
+        mutableDialog.value = dialog
+    }
+
+    fun openIntent(intent: (Context) -> Intent) {
+        mutableStartIntent.value = intent(context)
+    }
+
+    fun navigate(directions: NavDirections, popCurrent: Boolean = false) {
+        mutableNavigateTo.value = directions to popCurrent
+    }
+
+    fun navigateBack() {
+        mutablePopBackStack.value = Unit
+    }
+
+    fun dismiss() {
+        mutableDismiss.value = true
+    }
+
+    fun finishScreen() = dismiss()
+
+    fun closeScreen() = dismiss()
+
+    fun dismissScreen() = dismiss()
+
+    fun closeDialog() = dismiss()
+
+    fun close() = dismiss()
+
+    fun exit() = dismiss()
+
+    fun finish() = dismiss()
+
+    open fun onStart() {}
+
+    open fun onResume() {}
+
+    open fun onPause() {}
+
+    open fun onStop() {}
+
+    open fun onRestart() {}
+
+    open fun onDestroyView() {}
+
+    open fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
+}

@@ -1,0 +1,7 @@
+package logtag
+
+import app.logging2.AppConfig
+
+object LogTag {
+    fun prefix(): String = AppConfig.logPrefix()
+}
