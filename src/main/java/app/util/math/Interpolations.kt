@@ -1,8 +1,10 @@
 package app.util.math
 
+import kotlin.math.roundToInt
+
 fun lerpInt(start: Int, stop: Int, amount: Float): Int {
     // For example, start 10, stop 20, amount 0.25 gives 10 plus the converted 2.5.
-    return start + zi.a_2.b((stop - start) * amount.toDouble())
+    return start + ((stop - start) * amount.toDouble()).roundToInt()
 }
 
 fun lerp(start: Float, stop: Float, amount: Float): Float {

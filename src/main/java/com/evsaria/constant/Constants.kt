@@ -21,7 +21,7 @@ object Constants {
     // Resolves the target of a dynamic link; any failure yields null.
     suspend fun getEvsariaLinkUri(uri: Uri?): Uri? {
         return try {
-            val pendingDynamicLinkTask = FirebaseDynamicLinks.getInstance().getDynamicLink(uri)
+            val pendingDynamicLinkTask = FirebaseDynamicLinks.getInstance().getDynamicLink(uri ?: return null)
             val pendingDynamicLinkData = pendingDynamicLinkTask.await()
             pendingDynamicLinkData?.link
         } catch (exception: Exception) {

@@ -41,7 +41,7 @@ class ExpiryDateTextWatcher(
             }
 
             // Pad with trailing characters if shorter than original string
-            var formatted: String? = if (input.length < 4) {
+            var formatted: String = if (input.length < 4) {
                 // Missing digits are filled from "MMYY". For example, "1" becomes "1MYY", which is
                 // shown as "1M/YY".
                 input + pattern.substring(input.length)

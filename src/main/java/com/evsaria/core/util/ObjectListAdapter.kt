@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter
  */
 abstract class ObjectListAdapter<T> : ArrayAdapter<String> {
 
-    private var items = emptyList<T>()
+    protected var items = emptyList<T>()
 
     constructor(context: Context, resource: Int) : super(context, resource, arrayListOf<String>())
 

@@ -6,6 +6,6 @@ class RefreshTrigger : WrappedLiveData<Unit>() {
      */
     fun emit() {
         // Assigning Unit each time emits an event even though the value never changes.
-        wrappedValue = Unit
+        setWrappedValue(Unit)
     }
 }

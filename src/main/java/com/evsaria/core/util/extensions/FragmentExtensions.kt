@@ -29,19 +29,19 @@ inline fun <reified T : Fragment> Fragment.addChildFragment(@IdRes containerId: 
                                                             type: KClass<T>,
                                                             bundle: Bundle? = null,
                                                             noinline factory: (() -> T)? = null) {
-    childFragmentManager.addChildFragment(containerId, type, factory, bundle)
+    childFragmentManager.replaceFragment(containerId, type, factory, bundle)
 }
 inline fun <reified T : Fragment> Fragment.addChildFragmentByClass(@IdRes containerId: Int,
                                                                    type: Class<T>,
                                                                    noinline factory: (() -> T)? = null,
                                                                    bundle: Bundle? = null) {
-    childFragmentManager.addChildFragmentByClass(containerId, type, factory, false, bundle)
+    childFragmentManager.loadFragment(containerId, type, factory, false, bundle)
 }
 inline fun <reified T : Fragment> Fragment.addChildFragmentByClassOnce(@IdRes containerId: Int,
                                                                        type: Class<T>,
                                                                        noinline factory: (() -> T)? = null,
                                                                        oneTime: Boolean) {
-    childFragmentManager.addChildFragmentByClass(containerId, type, factory, oneTime)
+    childFragmentManager.loadFragment(containerId, type, factory, !oneTime)
 }
 fun Fragment.setToolbar(toolbar: Toolbar) {
     (requireActivity() as AppCompatActivity).setSupportActionBar(toolbar)

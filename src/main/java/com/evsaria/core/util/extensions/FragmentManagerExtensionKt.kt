@@ -52,6 +52,15 @@ fun <T : Fragment> FragmentManager.loadFragment(
     commitFragment(id, existing ?: (creator ?: defaultBuilder)!!.invoke())
 }
 
+/**
+ * Adds a new instance of [value] without a container, unless one is present already.
+ */
+fun FragmentManager.addChildFragmentType(value: KClass<out Fragment>) {
+    if (!hasFragmentOfClass(value.java)) {
+        beginTransaction().add(value.java.newInstance(), "${AppConfig.tagPrefix()}.${value.java.name}").commit()
+    }
+}
+
 @SuppressLint("CommitTransaction")
 fun FragmentManager.removeFragment(value: KClass<out Fragment>) = removeFragmentOfClass(value.java)
 

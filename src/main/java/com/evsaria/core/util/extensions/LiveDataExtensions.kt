@@ -12,9 +12,9 @@ import com.evsaria.core.util.ConsumableValue
 fun <T> MutableLiveData<ConsumableValue<T>>.asSingleEventLiveData(): LiveData<T> {
     // Each new ConsumableValue builds a fresh mapped source bound to this same LiveData.
     return Transformations.switchMap(this) { value ->
-        val handled = value.hasBeenHandled
+        val handled = value.isConsumed
         // Taking the content marks the value handled, so later observers of it get null.
-        val content = value.getContentIfNotHandled()
+        val content = value.take()
         val contentLiveData = Transformations.map(this) { content }
         if (handled) contentLiveData.nonNull() else contentLiveData
     }

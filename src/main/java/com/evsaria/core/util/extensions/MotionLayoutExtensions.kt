@@ -12,10 +12,10 @@ fun MotionLayout.syncProgressListener() {
             when {
                 // Progress of exactly 1.0 means the transition finished at its end state.
                 this@syncProgressListener.progress == 1.0f -> {
-                    x0()
+                    transitionToStart()
                 }
                 else -> {
-                    w0()
+                    transitionToEnd()
                 }
             }
         }
@@ -24,5 +24,5 @@ fun MotionLayout.syncProgressListener() {
         override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {}
     })
     // Start the first transition
-    w0()
+    transitionToEnd()
 }

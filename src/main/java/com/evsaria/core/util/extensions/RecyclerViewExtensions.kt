@@ -8,9 +8,9 @@ fun RecyclerView.addOnLastItemListener(onLastItem: () -> Unit) {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // Throws ClassCastException when the layout manager is not a LinearLayoutManager.
             val manager = layoutManager as LinearLayoutManager
-            val visibleItemCount = manager.K()
-            val totalItemCount = manager.Z()
-            val pastVisibleItem = manager.Z1()
+            val visibleItemCount = manager.childCount
+            val totalItemCount = manager.itemCount
+            val pastVisibleItem = manager.findFirstVisibleItemPosition()
             // Fires repeatedly while scrolling near the end, and also when all items fit on
             // screen.
             if ((visibleItemCount == totalItemCount || dy > 0) && visibleItemCount + pastVisibleItem >= totalItemCount) {

@@ -15,9 +15,9 @@ fun String.parseDateTimeOrNow() = parseDateTime() ?: Date()
 /**
  * " GMT" is appended so input without a zone is read as UTC.
  */
-fun String.parseDate() = DateUtils2.instance.parseDate("$this GMT", "yyyy-MM-dd")
+fun String.parseDate() = DateUtils2.parseDate("$this GMT", "yyyy-MM-dd")
 
-fun String.parseDateTime() = DateUtils2.instance.parseDate("$this GMT", "yyyy-MM-dd HH:mm:ss z")
+fun String.parseDateTime() = DateUtils2.parseDate("$this GMT", "yyyy-MM-dd HH:mm:ss z")
 
 fun String.formatDateTimeString(): String {
     return this.parseDateTimeOrNow()

@@ -4,7 +4,7 @@ import android.content.Context
 import com.evsaria.core.network.AuthResponseInterceptor
 import com.evsaria.core.network.IdentityRepository
 import com.evsaria.core.util.DebugLog
-import com.evsaria.core.util.extensions.NetworkUtils
+import com.evsaria.core.util.extensions.isNetworkError
 import com.evsaria.core.util.extensions.toJson
 import com.google.gson.Gson
 import io.socket.client.Socket
@@ -48,7 +48,7 @@ abstract class BaseSocketRepository : KoinComponent {
     }
 
     protected fun <T> emit(event: String, obj: T) {
-        DebugLog.capture("com.evsaria.socket.client", "Event: $event :: $obj")
+        DebugLog.logDebug("com.evsaria.socket.client", "Event: $event :: $obj")
         socket.emit(event, obj.toJson())
 
         // The emit happens before the connection check; connect is only triggered afterwards when
@@ -90,14 +90,14 @@ abstract class BaseSocketRepository : KoinComponent {
                 if (error is Exception) {
                     // Network failures retry after five seconds; any other connect error is
                     // treated as an auth failure and only refreshes the token.
-                    if (NetworkUtils.isNetworkError(error)) {
-                        DebugLog.captureError("com.evsaria.socket.error", "onConnectError: no internet")
+                    if (isNetworkError(error)) {
+                        DebugLog.logFault("com.evsaria.socket.error", "onConnectError: no internet")
                         defaultScope.launch(Dispatchers.IO) {
                             delay(5_000)
                             connect()
                         }
                     } else {
-                        DebugLog.captureError("com.evsaria.socket.error", "onConnectError: refresh token and reconnect")
+                        DebugLog.logFault("com.evsaria.socket.error", "onConnectError: refresh token and reconnect")
                         defaultScope.launch(Dispatchers.IO) {
                             try {
                                 identityRepo.refreshToken()
@@ -186,7 +186,7 @@ abstract class BaseSocketRepository : KoinComponent {
             scope.launch(Dispatchers.Main) {
                 val data = it.firstOrNull()
                 val callbackString = "Event: $event :: data: $data :: socket: $socket"
-                if (isError) DebugLog.captureError("com.evsaria.socket.error", callbackString) else DebugLog.capture("com.evsaria.socket.server", callbackString)
+                if (isError) DebugLog.logFault("com.evsaria.socket.error", callbackString) else DebugLog.logDebug("com.evsaria.socket.server", callbackString)
                 action(it)
             }
         }
