@@ -2,13 +2,16 @@ package com.evsaria.util
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigation
+import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.ClassLogger
+import com.evsaria.core.util.ScreenContract.ScreenContractHelpers
 import com.evsaria.home.activity.HomeActivity
 import app.logging2.AppConfig
 
@@ -42,9 +45,29 @@ abstract class BaseActivity : AppCompatActivity(), LoadingLayoutHost {
     final override val lifecycleOwner: LifecycleOwner
         get() = this
 
+    override val viewModel: BaseViewModel?
+        get() = ScreenContractHelpers.run { defaultViewModel() }
+
+    override val loadingLayout: View?
+        get() = ScreenContractHelpers.run { defaultLoadingLayout() }
+
+    open fun observeViewModel() {
+        ScreenContractHelpers.run { observeAllLiveData() }
+    }
+
+    override fun onLoading(loading: Boolean) = setLoadingLayoutVisibility(loading)
+
+    override fun onLoadingNavigation(loading: Boolean) = setLoadingLayoutVisibility(loading)
+
+    override fun onFinish() = finish()
+
+    override fun onMinimizeApp() = ScreenContractHelpers.run { minimizeApp() }
+
+    override fun onPop() = ScreenContractHelpers.run { popFragmentBackStack() }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        viewModel?.handleActivityResult(requestCode, resultCode, data)
+        viewModel?.onActivityResult(requestCode, resultCode, data)
     }
 
     // As the last activity of the task, go to the home screen instead of leaving the app.
@@ -75,12 +98,12 @@ abstract class BaseActivity : AppCompatActivity(), LoadingLayoutHost {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel?.onViewDestroyed()
+        viewModel?.onDestroyView()
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel?.onPaused()
+        viewModel?.onPause()
     }
 
     override fun onRestart() {
@@ -90,6 +113,6 @@ abstract class BaseActivity : AppCompatActivity(), LoadingLayoutHost {
 
     override fun onResume() {
         super.onResume()
-        viewModel?.onResumed()
+        viewModel?.onResume()
     }
 }

@@ -10,7 +10,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.findNavController
+import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.ClassLogger
+import com.evsaria.core.util.ScreenContract.ScreenContractHelpers
 import com.evsaria.core.util.extensions.getNavController
 import app.logging2.AppConfig
 import kotlin.properties.Delegates
@@ -39,31 +41,51 @@ abstract class BaseFragment : Fragment(), LoadingLayoutHost {
     final override val navController: NavController
         get() = findNavController()
 
+    override val viewModel: BaseViewModel?
+        get() = ScreenContractHelpers.run { defaultViewModel() }
+
+    override val loadingLayout: View?
+        get() = ScreenContractHelpers.run { defaultLoadingLayout() }
+
+    open fun observeViewModel() {
+        ScreenContractHelpers.run { observeAllLiveData() }
+    }
+
+    override fun onLoading(loading: Boolean) = setLoadingLayoutVisibility(loading)
+
+    override fun onLoadingNavigation(loading: Boolean) = setLoadingLayoutVisibility(loading)
+
+    override fun onFinish() = ScreenContractHelpers.run { finishActivity() }
+
+    override fun onMinimizeApp() = ScreenContractHelpers.run { minimizeApp() }
+
+    override fun onPop() = ScreenContractHelpers.run { popFragmentBackStack() }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Returning from an activity result clears the flag so the following restart does not call
         // viewModel.onRestart().
         stopLoadingNavigation = false
         super.onActivityResult(requestCode, resultCode, data)
-        viewModel?.handleActivityResult(requestCode, resultCode, data)
+        viewModel?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         stopLoadingNavigation = true
         // let on a nullable value also assigns null when no nav controller is found.
-        getNavController(this)?.currentDestination.let {
+        getNavController()?.currentDestination.let {
             destination = it
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel?.onViewDestroyed()
+        viewModel?.onDestroyView()
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel?.onPaused()
+        viewModel?.onPause()
     }
 
     @CallSuper
@@ -80,7 +102,7 @@ abstract class BaseFragment : Fragment(), LoadingLayoutHost {
 
     override fun onResume() {
         super.onResume()
-        viewModel?.onResumed()
+        viewModel?.onResume()
     }
 
     override fun onStart() {
@@ -88,11 +110,13 @@ abstract class BaseFragment : Fragment(), LoadingLayoutHost {
         if (stopped) onRestart()
         stopped = false
         super.onStart()
+        viewModel?.onStart()
     }
 
     override fun onStop() {
         stopped = true
         super.onStop()
+        viewModel?.onStop()
     }
 
     @CallSuper

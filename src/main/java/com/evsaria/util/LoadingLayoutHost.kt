@@ -9,7 +9,7 @@ interface LoadingLayoutHost : ScreenContract {
         get() = R.id.loading_Layout
 
 
-    override fun setLoadingLayoutVisibility(visible: Boolean) {
+    fun setLoadingLayoutVisibility(visible: Boolean) {
         // A view already held as the loading layout wins over a lookup by id; if neither is found
         // nothing happens.
         val layout = this.loadingLayout ?: componentActivity.findViewById<View>(loadingLayoutId)

@@ -13,15 +13,15 @@ class OffsetDataObserver(
     /**
      * Full refresh carries no positions, so nothing is shifted.
      */
-    override fun a() {
-        observer.a()
+    override fun onChanged() {
+        observer.onChanged()
     }
 
-    override fun b(
+    override fun onItemRangeChanged(
         positionStart: Int,
         itemCount: Int,
     ) {
-        observer.b(positionStart + positionOffset, itemCount)
+        observer.onItemRangeChanged(positionStart + positionOffset, itemCount)
     }
 
     override fun onItemRangeChanged(
@@ -33,11 +33,11 @@ class OffsetDataObserver(
         observer.onItemRangeChanged(positionStart + positionOffset, itemCount, payload)
     }
 
-    override fun d(
+    override fun onItemRangeInserted(
         positionStart: Int,
         itemCount: Int,
     ) {
-        observer.d(positionStart + positionOffset, itemCount)
+        observer.onItemRangeInserted(positionStart + positionOffset, itemCount)
     }
 
     override fun onItemRangeMoved(
@@ -49,10 +49,10 @@ class OffsetDataObserver(
         observer.onItemRangeMoved(fromPosition + positionOffset, toPosition + positionOffset, itemCount)
     }
 
-    override fun f(
+    override fun onItemRangeRemoved(
         positionStart: Int,
         itemCount: Int,
     ) {
-        observer.f(positionStart + positionOffset, itemCount)
+        observer.onItemRangeRemoved(positionStart + positionOffset, itemCount)
     }
 }

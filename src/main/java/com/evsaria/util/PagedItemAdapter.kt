@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evsaria.R
 import com.evsaria.core.util.DebugLog
 import logging.TAG
+import paging.toPagedList
 
 /**
  * Adapter over a paged list that can add a header row at position 0 and a loading row after the
@@ -152,8 +153,8 @@ abstract class PagedItemAdapter<T : Any, L : PagedItemAdapter.PagedAdapterListen
     open fun submitItems(list: List<T>) {
         val pagedList =
             if (list is PagedList<T>) list
-            else paging.toPagedList(list)
-        g(pagedList)
+            else list.toPagedList()
+        submitList(pagedList)
         if (selectedItem != null && !list.contains(selectedItem)) {
             setSelectedItem(null)
         }
@@ -174,11 +175,11 @@ abstract class PagedItemAdapter<T : Any, L : PagedItemAdapter.PagedAdapterListen
      * The listener hears the change before the list is replaced; ready is true only for a null or
      * empty list.
      */
-    override fun g(pagedList: PagedList<T>?) {
+    override fun submitList(pagedList: PagedList<T>?) {
         listener?.onListChanging()
         setTotalCount(pagedList?.size ?: 0)
         setReady(pagedList.isNullOrEmpty())
-        super.g(pagedList)
+        super.submitList(pagedList)
     }
 
     fun isReady() = ready
@@ -188,13 +189,13 @@ abstract class PagedItemAdapter<T : Any, L : PagedItemAdapter.PagedAdapterListen
      */
     fun indexOfItem(item: T): Int? =
         currentList?.let { list ->
-            val item = list.filterNotNull().firstOrNull { diffUtil.b(it, item) }
+            val item = list.filterNotNull().firstOrNull { diffUtil.areItemsTheSame(it, item) }
             item?.let {
                 return@let list.indexOf(item).takeIf { it != -1 }
             }
         }
 
-    protected fun isItemSelected(item: T) = selectedItem?.let { diffUtil.b(item, it) } ?: false
+    protected fun isItemSelected(item: T) = selectedItem?.let { diffUtil.areItemsTheSame(item, it) } ?: false
 
     protected fun areItemsEqual(
         item1: T?,
@@ -203,7 +204,7 @@ abstract class PagedItemAdapter<T : Any, L : PagedItemAdapter.PagedAdapterListen
         when {
             // Two nulls are equal; one null never equals a non-null item.
             item1 == null && item2 == null -> true
-            item1 != null && item2 != null -> diffUtil.b(item1, item2)
+            item1 != null && item2 != null -> diffUtil.areItemsTheSame(item1, item2)
             else -> false
         }
 
@@ -216,7 +217,7 @@ abstract class PagedItemAdapter<T : Any, L : PagedItemAdapter.PagedAdapterListen
         position: Int,
     ) {
         // Loading rows hold no data and take no click listener.
-        if (holder is LoadingViewHolder) return
+        if (holder is PagedItemAdapter<*, *>.LoadingViewHolder) return
 
         if (hasHeader && position == 0) {
             onHeaderBound(holder)

@@ -32,7 +32,7 @@ fun getDeviceName(): String {
 
 fun getDeviceId(context: Context): String {
     // A stored id always takes precedence over a freshly read one.
-    var deviceId: String? = SharedPref.getStoredDeviceId(context)
+    var deviceId: String? = SharedPref.getDeviceId(context)
 
     if (deviceId == null) {
         try {
@@ -59,7 +59,7 @@ fun getDeviceId(context: Context): String {
 
     // Always non-null here. Saving every call keeps the id stable across launches.
     if (deviceId != null) {
-        SharedPref.saveString(context, "deviceId", deviceId)
+        SharedPref.putString(context, "deviceId", deviceId)
     }
 
     return deviceId

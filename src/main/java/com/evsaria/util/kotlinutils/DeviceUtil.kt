@@ -1,6 +1,7 @@
 package com.evsaria.util.kotlinutils
 
 import android.content.Context
+import androidx.core.os.ConfigurationCompat
 import java.util.Locale
 import org.koin.core.inject
 
@@ -14,7 +15,7 @@ object DeviceUtil: DeviceInfoProvider {
      */
     override val deviceId = getDeviceId(context)
 
-    private val locale: Locale? get() = a1.c_2.a(context.resources.configuration).c(0)
+    private val locale: Locale? get() = ConfigurationCompat.getLocales(context.resources.configuration).get(0)
 
     /**
      * Falls back to "English" when no locale is available.
