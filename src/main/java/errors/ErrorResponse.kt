@@ -7,4 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ErrorResponse(
         @SerializedName("error") val error: ErrorBody?
-)
+) {
+    val body: ErrorBody?
+        get() = error
+}

@@ -23,4 +23,31 @@ object Logger {
     fun logFatal(tag: String, message: String?) {
     }
 
+    val instance: Logger
+        get() = this
+
+    fun log(tag: String, message: String?) {
+    }
+
+    fun d(tag: String, message: String?) {
+    }
+
+    fun debug(tag: String, message: String?) {
+    }
+
+    fun e(tag: String, message: String?) {
+    }
+
+    fun error(tag: String, message: String?, t: Throwable) {
+    }
+
+    fun info(tag: String, message: String?) {
+    }
+
+    fun warn(tag: String, message: String?) {
+    }
+
+    fun severe(tag: String, message: String?) {
+    }
+
 }

@@ -16,11 +16,9 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 
 import app.databinding2.AppBarLayoutBinding
-import media.loadProfileImage
+import app.media.loadProfileImage
 
 import com.evsaria.R
-import com.evsaria.core.util.extensions.applyBackgroundDrawable
-import com.evsaria.core.util.extensions.setImageResId
 
 import resources.FontResources
 
@@ -60,7 +58,7 @@ class AppBar @JvmOverloads constructor(context: Context, attrs : AttributeSet? =
             }
 
             backgroundColor?.let {
-                binding.toolbar.applyBackgroundDrawable(it)
+                binding.toolbar.background = it
             }
 
             binding.divider.visibility = if (!showDivider) View.GONE else View.VISIBLE
@@ -106,7 +104,7 @@ class AppBar @JvmOverloads constructor(context: Context, attrs : AttributeSet? =
     }
 
     fun setNavBarDrawable(@DrawableRes resId: Int) {
-        binding.navBackImageView.setImageResId(resId)
+        binding.navBackImageView.setImageResource(resId)
     }
 
     fun setNavButtonText(@StringRes resId: Int) = context.let {

@@ -13,10 +13,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import com.evsaria.core.util.SimpleGestureDetector
-import com.evsaria.core.util.extensions.asString
 import com.evsaria.core.util.extensions.clearText
 import com.evsaria.core.util.extensions.setKeyboardVisible
 import com.evsaria.core.util.extensions.showKeyboard
+import com.evsaria.core.util.extensions.toStringOrEmpty
 import com.evsaria.util.activity.ActivityTracker
 
 abstract class BaseTokenView<ItemView : AbstractTextLayout> @JvmOverloads constructor(
@@ -80,7 +80,7 @@ abstract class BaseTokenView<ItemView : AbstractTextLayout> @JvmOverloads constr
 
         getTokenEditText().addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                val text = s?.asString()
+                val text = s?.toStringOrEmpty()
                 applyItemText(text)
 
                 listener?.onTextChanged(text)
@@ -104,7 +104,7 @@ abstract class BaseTokenView<ItemView : AbstractTextLayout> @JvmOverloads constr
 
     private fun onRootClicked(view: View) {
         // With no tracked activity the keyboard is not shown.
-        ActivityTracker.currentActivity?.let {
+        ActivityTracker.getCurrentActivity()?.let {
             getTokenEditText().showKeyboard(it)
         }
     }
@@ -116,7 +116,7 @@ abstract class BaseTokenView<ItemView : AbstractTextLayout> @JvmOverloads constr
         // deleting a character clears its slot. With text "12" and four items the slots become
         // "1", "2", null, null.
         for (i in 0..getItemViews().size - 1) {
-            getItemViews()[i].text = editTextArray.getOrNull(i)
+            getItemViews()[i].setText(editTextArray.getOrNull(i) ?: "")
         }
     }
     // endregion
@@ -143,7 +143,7 @@ abstract class BaseTokenView<ItemView : AbstractTextLayout> @JvmOverloads constr
     fun hideKeyboard() = getTokenEditText().clearText()
 
     fun showKeyboard(visible: Boolean) {
-        ActivityTracker.currentActivity?.let {
+        ActivityTracker.getCurrentActivity()?.let {
             getTokenEditText().setKeyboardVisible(it, visible)
         }
     }

@@ -12,9 +12,9 @@ import app.databinding2.SubscriptionPlanCardBinding2
 
 import com.evsaria.R
 import com.evsaria.core.util.extensions.CurrencyExtensions
-import com.evsaria.core.util.extensions.getColorInt
+import com.evsaria.core.util.extensions.getColorCompat
 import com.evsaria.core.util.extensions.getDimenPx
-import com.evsaria.core.util.extensions.setBackgroundRes
+import com.evsaria.core.util.extensions.setBackgroundResourceKeepPadding
 
 import org.koin.core.KoinComponent
 
@@ -64,7 +64,7 @@ class SubscriptionPlanCardView @JvmOverloads constructor(
     }
 
     fun setCurrencySymbol(currency: String) {
-        binding.priceText.text = CurrencyExtensions.getCurrencySymbol(currency)
+        binding.priceText.text = CurrencyExtensions.currencySymbol(currency)
     }
 
     /**
@@ -91,7 +91,7 @@ class SubscriptionPlanCardView @JvmOverloads constructor(
 
                 backgroundResId = R.drawable.background_payment_method
                 titleResId = R.string.standard
-                color = context.getColorInt(R.color.base_green_400)
+                color = context.getColorCompat(R.color.base_green_400)
             }
 
             Type.PREMIUM -> {
@@ -110,7 +110,7 @@ class SubscriptionPlanCardView @JvmOverloads constructor(
 
         // Background, title and colour are set together so the card never mixes the styles of two
         // plan types.
-        setBackgroundRes(backgroundResId)
+        setBackgroundResourceKeepPadding(backgroundResId)
         binding.buttonText.text = context.getText(titleResId)
         binding.buttonText.setTextColor(color)
     }
