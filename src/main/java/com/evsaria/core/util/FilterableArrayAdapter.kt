@@ -21,8 +21,8 @@ abstract class FilterableArrayAdapter<T>(context: Context, layout: Int = android
 
             val results = FilterResults()
 
-            results.values = this@FilterableArrayAdapter.items
-            results.count = this@FilterableArrayAdapter.items.size
+            results.values = this@FilterableArrayAdapter.getItems()
+            results.count = this@FilterableArrayAdapter.getItems().size
 
             return results
         }

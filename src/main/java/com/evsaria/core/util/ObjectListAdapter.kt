@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter
  */
 abstract class ObjectListAdapter<T> : ArrayAdapter<String> {
 
-    protected var items = emptyList<T>()
+    private var items = emptyList<T>()
 
     constructor(context: Context, resource: Int) : super(context, resource, arrayListOf<String>())
 
