@@ -23,3 +23,8 @@ fun String.formatDateTimeString(): String {
     return this.parseDateTimeOrNow()
         .getRelativeTime()
 }
+
+/**
+ * Reads a date-time or, failing that, a plain date; the current time when neither fits.
+ */
+fun String.toDate(): Date = parseDateTime() ?: parseDate() ?: Date()
