@@ -15,7 +15,7 @@ import app.auth.RegisterRequest
 import app.auth.VerificationResponse
 import com.evsaria.auth.dto.ConfirmUserResponse
 import com.evsaria.core.model.ApiResponse
-import io.reactivex.x_2
+import io.reactivex.Single
 import network.BaseResponse
 import retrofit2.Response
 import retrofit2.http.Body
@@ -67,7 +67,7 @@ internal interface AuthApiService {
         @Body request: FirebasePhoneVerificationRequest,
         @Header("Verification-Token")
         token: String = "VERIFICATION_TOKEN_PLACEHOLDER"
-    ): x_2<Response<BaseResponse<PhoneVerificationResponse>>>
+    ): Single<Response<BaseResponse<PhoneVerificationResponse>>>
 
     /**
      * Sends a code to the phone; confirm it with sendOtpForVerification under the same token

@@ -11,7 +11,7 @@ import battle.UserBattleStatus
 import com.evsaria.core.model.ApiResponse
 import com.evsaria.programs.dto.TestResult
 import com.evsaria.programs.dto.ssp.BattleBot
-import io.reactivex.x_2
+import io.reactivex.Single
 import network.BaseResponse
 import retrofit2.Response
 import retrofit2.http.Body
@@ -32,7 +32,7 @@ interface BattleApiService {
             @Path("userId") userId: String,
             @Path("programId") programId: Int,
             @Path("challengeId") challengeId: String
-    ): x_2<Response<Void>>
+    ): Single<Response<Void>>
 
     /**
      * POST starts the quiz, PUT on the same path sends an answer; both return the updated quiz
@@ -44,7 +44,7 @@ interface BattleApiService {
         @Path("programId") programId: Int,
         @Path("challengeId") challengeId: String,
         @Body requestBody: StartBattleQuizReq
-    ): x_2<Response<BaseResponse<BattleQuizResponse>>>
+    ): Single<Response<BaseResponse<BattleQuizResponse>>>
 
     /**
      * Review of a finished battle, returned as a test result.
@@ -54,7 +54,7 @@ interface BattleApiService {
         @Path("userId") userId: String,
         @Path("programId") programId: Int,
         @Path("challengeId") challengeId: String
-    ): x_2<Response<BaseResponse<TestResult>>>
+    ): Single<Response<BaseResponse<TestResult>>>
 
     @PUT("/v1/learning/{userId}/programs/{programId}/challenges/{challengeId}/quiz")
     fun updateBattleQuizAnswer(
@@ -62,14 +62,14 @@ interface BattleApiService {
         @Path("programId") programId: Int,
         @Path("challengeId") challengeId: String,
         @Body requestBody: UpdateBattleQuizAnswerReq
-    ): x_2<Response<BaseResponse<BattleQuizResponse>>>
+    ): Single<Response<BaseResponse<BattleQuizResponse>>>
 
     @DELETE("/v1/learning/{userId}/programs/{programId}/challenges/{challengeId}/invites")
     fun declineBattleInvite(
             @Path("userId") userId: String,
             @Path("programId") programId: Int,
             @Path("challengeId") challengeId: String
-    ): x_2<Response<Void>>
+    ): Single<Response<Void>>
 
     /**
      * The filter is marked encoded, so Retrofit sends it without escaping; callers must
@@ -81,7 +81,7 @@ interface BattleApiService {
             @Path("programId") programId: Int,
             @Path("topicId") topicId: Int,
             @Query(value = "filter", encoded = true) filter: String
-    ): x_2<Response<BaseResponse<TopicPlayers>>>
+    ): Single<Response<BaseResponse<TopicPlayers>>>
 
     /**
      * The search term is also encoded as given; spaces or ampersands must already be escaped or
@@ -93,7 +93,7 @@ interface BattleApiService {
         @Path("programId") programId: Int,
         @Path("courseId") courseId: Int,
         @Query(value = "searchterm", encoded = true) searchTerm: String
-    ): x_2<Response<BaseResponse<BattleTopicLevelPlayers>>>
+    ): Single<Response<BaseResponse<BattleTopicLevelPlayers>>>
 
     /**
      * Players are listed per course at topic level, not per topic.
@@ -103,7 +103,7 @@ interface BattleApiService {
         @Path("userId") userId: String,
         @Path("programId") programId: Int,
         @Path("courseId") courseId: Int
-    ): x_2<Response<BaseResponse<BattleTopicLevelPlayers>>>
+    ): Single<Response<BaseResponse<BattleTopicLevelPlayers>>>
 
     /**
      * Polls the current state of a single battle.
@@ -113,7 +113,7 @@ interface BattleApiService {
             @Path("userId") userId: String,
             @Path("programId") programId: Int,
             @Path("challengeId") challengeId: String
-    ): x_2<Response<BaseResponse<BattleQuizResponse>>>
+    ): Single<Response<BaseResponse<BattleQuizResponse>>>
 
     /**
      * Status of an invite the user sent for this challenge.
@@ -123,7 +123,7 @@ interface BattleApiService {
             @Path("userId") userId: String,
             @Path("programId") programId: Int,
             @Path("challengeId") challengeId: String
-    ): x_2<Response<BaseResponse<SentBattleInvite>>>
+    ): Single<Response<BaseResponse<SentBattleInvite>>>
 
     /**
      * Sends an invite; the server returns the created invite with its challenge details.
@@ -133,7 +133,7 @@ interface BattleApiService {
             @Path("userId") userId: String,
             @Path("programId") programId: Int,
             @Body requestBody: InvitePlayerReq
-    ): x_2<Response<BaseResponse<SentBattleInvite>>>
+    ): Single<Response<BaseResponse<SentBattleInvite>>>
 
     /**
      * Suspending, unlike the Rx calls here; the path is keyed by game rather than program, and
@@ -154,5 +154,5 @@ interface BattleApiService {
     fun getUserBattleStatus(
             @Path("userId") userId: String,
             @Path("programId") programId: Int
-    ): x_2<Response<BaseResponse<UserBattleStatus>>>
+    ): Single<Response<BaseResponse<UserBattleStatus>>>
 }

@@ -1,6 +1,6 @@
 package com.evsaria.repository.remote
 
-import marketplace.AccountBalance
+import com.evsaria.wallet.dto.AccountBalance
 import marketplace.MarketChildItem
 import marketplace.RedeemRequest
 import com.evsaria.core.model.ApiResponse
