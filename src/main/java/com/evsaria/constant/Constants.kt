@@ -46,6 +46,17 @@ object Constants {
         return getEvsariaLinkUriOrDefault(uri)
     }
 
+    /**
+     * The target of a dynamic link; null when [uri] is not one of the app's links or cannot be
+     * resolved.
+     */
+    suspend fun resolveDynamicLink(uri: Uri?): Uri? {
+        if (!isEvsariaLink(uri)) {
+            return null
+        }
+        return getEvsariaLinkUri(uri)
+    }
+
     suspend fun resolveLinkFromString(url: String?): Uri? {
         val uri = Uri.parse(url)
         return resolveEvsariaLink(uri)

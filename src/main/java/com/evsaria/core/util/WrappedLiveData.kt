@@ -22,4 +22,8 @@ open class WrappedLiveData<T> : MutableLiveData<ConsumableValue<T?>> {
     fun getWrappedValue(): T? {
         return this.value?.peek()
     }
+
+    var wrappedValue: T?
+        @JvmName("wrappedValue") get() = getWrappedValue()
+        @JvmName("wrappedValue") set(value) = setWrappedValue(value)
 }
