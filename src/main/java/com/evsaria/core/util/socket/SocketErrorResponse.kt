@@ -3,7 +3,7 @@ package com.evsaria.core.util.socket
 import com.google.gson.annotations.SerializedName
 
 /**
- * Field names map to the JSON keys through the c_2 annotation.
+ * Field names map to the JSON keys through the SerializedName annotation.
  */
 data class SocketErrorResponse(
     @SerializedName("code") val code: Int,
