@@ -21,7 +21,7 @@ object Constants {
     // Resolves the target of a dynamic link; any failure yields null.
     suspend fun getEvsariaLinkUri(uri: Uri?): Uri? {
         return try {
-            val pendingDynamicLinkTask = FirebaseDynamicLinks.getInstance().getDynamicLink(uri)
+            val pendingDynamicLinkTask = FirebaseDynamicLinks.getInstance().getDynamicLink(uri ?: return null)
             val pendingDynamicLinkData = pendingDynamicLinkTask.await()
             pendingDynamicLinkData?.link
         } catch (exception: Exception) {
@@ -44,6 +44,17 @@ object Constants {
             return uri
         }
         return getEvsariaLinkUriOrDefault(uri)
+    }
+
+    /**
+     * The target of a dynamic link; null when [uri] is not one of the app's links or cannot be
+     * resolved.
+     */
+    suspend fun resolveDynamicLink(uri: Uri?): Uri? {
+        if (!isEvsariaLink(uri)) {
+            return null
+        }
+        return getEvsariaLinkUri(uri)
     }
 
     suspend fun resolveLinkFromString(url: String?): Uri? {

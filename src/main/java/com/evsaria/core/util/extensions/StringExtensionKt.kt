@@ -15,11 +15,16 @@ fun String.parseDateTimeOrNow() = parseDateTime() ?: Date()
 /**
  * " GMT" is appended so input without a zone is read as UTC.
  */
-fun String.parseDate() = DateUtils2.instance.parseDate("$this GMT", "yyyy-MM-dd")
+fun String.parseDate() = DateUtils2.parseDate("$this GMT", "yyyy-MM-dd")
 
-fun String.parseDateTime() = DateUtils2.instance.parseDate("$this GMT", "yyyy-MM-dd HH:mm:ss z")
+fun String.parseDateTime() = DateUtils2.parseDate("$this GMT", "yyyy-MM-dd HH:mm:ss z")
 
 fun String.formatDateTimeString(): String {
     return this.parseDateTimeOrNow()
         .getRelativeTime()
 }
+
+/**
+ * Reads a date-time or, failing that, a plain date; the current time when neither fits.
+ */
+fun String.toDate(): Date = parseDateTime() ?: parseDate() ?: Date()
