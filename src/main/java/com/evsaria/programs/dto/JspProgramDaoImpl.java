@@ -1,5 +1,8 @@
 package com.evsaria.programs.dto;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -8,9 +11,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import g2.b_2;
-import g2.c_2;
-import h2.f_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -43,61 +43,61 @@ public final class JspProgramDaoImpl extends JspProgramDao {
       }
 
       @Override
-      public void bind(f_2 stmt, JspProgram value) {
+      public void bind(SupportSQLiteStatement stmt, JspProgram value) {
         // Placeholders are 1-based and follow the column list in the query above; adding, removing
         // or reordering a column needs the same change here and in every cursor read below.
-        stmt.W(1, value.getId());
+        stmt.bindLong(1, value.getId());
         final String _tmp = __badgeConverter.badgeListToJson(value.getBadges());
         // A null JSON result is bound as SQL NULL, and on read a NULL column reaches the converter
         // as a null string.
         if (_tmp == null) {
-          stmt.z0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
-        stmt.W(3, value.getCourseHierarchy());
-        stmt.W(4, value.getCurrentWeekBattle());
-        stmt.W(5, value.getCurrentWeekPoints());
+        stmt.bindLong(3, value.getCourseHierarchy());
+        stmt.bindLong(4, value.getCurrentWeekBattle());
+        stmt.bindLong(5, value.getCurrentWeekPoints());
         if (value.getDescription() == null) {
-          stmt.z0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.s(6, value.getDescription());
+          stmt.bindString(6, value.getDescription());
         }
-        stmt.W(7, value.getGameId());
-        stmt.W(8, value.getLastAttemptDate());
+        stmt.bindLong(7, value.getGameId());
+        stmt.bindLong(8, value.getLastAttemptDate());
         if (value.getLogo() == null) {
-          stmt.z0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.s(9, value.getLogo());
+          stmt.bindString(9, value.getLogo());
         }
         if (value.getLongDescription() == null) {
-          stmt.z0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.s(10, value.getLongDescription());
+          stmt.bindString(10, value.getLongDescription());
         }
-        stmt.W(11, value.getMinBattle());
-        stmt.W(12, value.getMinPoints());
+        stmt.bindLong(11, value.getMinBattle());
+        stmt.bindLong(12, value.getMinPoints());
         if (value.getName() == null) {
-          stmt.z0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.s(13, value.getName());
+          stmt.bindString(13, value.getName());
         }
         // Each int field is bound without a null check because the getter returns a primitive; a
         // NULL in these columns reads back as 0 through getInt.
-        stmt.W(14, value.getPercentageCompleted());
+        stmt.bindLong(14, value.getPercentageCompleted());
         final String _tmp_1 = __rankConverter.rankToString(value.getRank());
         if (_tmp_1 == null) {
-          stmt.z0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.s(15, _tmp_1);
+          stmt.bindString(15, _tmp_1);
         }
         if (value.getShortName() == null) {
-          stmt.z0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.s(16, value.getShortName());
+          stmt.bindString(16, value.getShortName());
         }
-        stmt.W(17, value.getTotalPoints());
-        stmt.W(18, value.getVersion());
+        stmt.bindLong(17, value.getTotalPoints());
+        stmt.bindLong(18, value.getVersion());
       }
     };
     // Built but never kept: no method here uses the insert-or-ignore or update adapters.
@@ -108,55 +108,55 @@ public final class JspProgramDaoImpl extends JspProgramDao {
       }
 
       @Override
-      public void bind(f_2 stmt, JspProgram value) {
-        stmt.W(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, JspProgram value) {
+        stmt.bindLong(1, value.getId());
         final String _tmp = __badgeConverter.badgeListToJson(value.getBadges());
         if (_tmp == null) {
-          stmt.z0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
-        stmt.W(3, value.getCourseHierarchy());
-        stmt.W(4, value.getCurrentWeekBattle());
-        stmt.W(5, value.getCurrentWeekPoints());
+        stmt.bindLong(3, value.getCourseHierarchy());
+        stmt.bindLong(4, value.getCurrentWeekBattle());
+        stmt.bindLong(5, value.getCurrentWeekPoints());
         if (value.getDescription() == null) {
-          stmt.z0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.s(6, value.getDescription());
+          stmt.bindString(6, value.getDescription());
         }
-        stmt.W(7, value.getGameId());
-        stmt.W(8, value.getLastAttemptDate());
+        stmt.bindLong(7, value.getGameId());
+        stmt.bindLong(8, value.getLastAttemptDate());
         if (value.getLogo() == null) {
-          stmt.z0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.s(9, value.getLogo());
+          stmt.bindString(9, value.getLogo());
         }
         if (value.getLongDescription() == null) {
-          stmt.z0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.s(10, value.getLongDescription());
+          stmt.bindString(10, value.getLongDescription());
         }
-        stmt.W(11, value.getMinBattle());
-        stmt.W(12, value.getMinPoints());
+        stmt.bindLong(11, value.getMinBattle());
+        stmt.bindLong(12, value.getMinPoints());
         if (value.getName() == null) {
-          stmt.z0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.s(13, value.getName());
+          stmt.bindString(13, value.getName());
         }
-        stmt.W(14, value.getPercentageCompleted());
+        stmt.bindLong(14, value.getPercentageCompleted());
         final String _tmp_1 = __rankConverter.rankToString(value.getRank());
         if (_tmp_1 == null) {
-          stmt.z0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.s(15, _tmp_1);
+          stmt.bindString(15, _tmp_1);
         }
         if (value.getShortName() == null) {
-          stmt.z0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.s(16, value.getShortName());
+          stmt.bindString(16, value.getShortName());
         }
-        stmt.W(17, value.getTotalPoints());
-        stmt.W(18, value.getVersion());
+        stmt.bindLong(17, value.getTotalPoints());
+        stmt.bindLong(18, value.getVersion());
       }
     };
     this.__deletionAdapterOfJspProgram = new EntityDeletionOrUpdateAdapter<JspProgram>(__db) {
@@ -167,8 +167,8 @@ public final class JspProgramDaoImpl extends JspProgramDao {
       }
 
       @Override
-      public void bind(f_2 stmt, JspProgram value) {
-        stmt.W(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, JspProgram value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     new EntityDeletionOrUpdateAdapter<JspProgram>(__db) {
@@ -178,58 +178,58 @@ public final class JspProgramDaoImpl extends JspProgramDao {
       }
 
       @Override
-      public void bind(f_2 stmt, JspProgram value) {
-        stmt.W(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, JspProgram value) {
+        stmt.bindLong(1, value.getId());
         final String _tmp = __badgeConverter.badgeListToJson(value.getBadges());
         if (_tmp == null) {
-          stmt.z0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
-        stmt.W(3, value.getCourseHierarchy());
-        stmt.W(4, value.getCurrentWeekBattle());
-        stmt.W(5, value.getCurrentWeekPoints());
+        stmt.bindLong(3, value.getCourseHierarchy());
+        stmt.bindLong(4, value.getCurrentWeekBattle());
+        stmt.bindLong(5, value.getCurrentWeekPoints());
         if (value.getDescription() == null) {
-          stmt.z0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.s(6, value.getDescription());
+          stmt.bindString(6, value.getDescription());
         }
-        stmt.W(7, value.getGameId());
-        stmt.W(8, value.getLastAttemptDate());
+        stmt.bindLong(7, value.getGameId());
+        stmt.bindLong(8, value.getLastAttemptDate());
         if (value.getLogo() == null) {
-          stmt.z0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.s(9, value.getLogo());
+          stmt.bindString(9, value.getLogo());
         }
         if (value.getLongDescription() == null) {
-          stmt.z0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.s(10, value.getLongDescription());
+          stmt.bindString(10, value.getLongDescription());
         }
-        stmt.W(11, value.getMinBattle());
-        stmt.W(12, value.getMinPoints());
+        stmt.bindLong(11, value.getMinBattle());
+        stmt.bindLong(12, value.getMinPoints());
         if (value.getName() == null) {
-          stmt.z0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.s(13, value.getName());
+          stmt.bindString(13, value.getName());
         }
-        stmt.W(14, value.getPercentageCompleted());
+        stmt.bindLong(14, value.getPercentageCompleted());
         final String _tmp_1 = __rankConverter.rankToString(value.getRank());
         if (_tmp_1 == null) {
-          stmt.z0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.s(15, _tmp_1);
+          stmt.bindString(15, _tmp_1);
         }
         if (value.getShortName() == null) {
-          stmt.z0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.s(16, value.getShortName());
+          stmt.bindString(16, value.getShortName());
         }
-        stmt.W(17, value.getTotalPoints());
-        stmt.W(18, value.getVersion());
+        stmt.bindLong(17, value.getTotalPoints());
+        stmt.bindLong(18, value.getVersion());
         // The twentieth placeholder is the WHERE id; because the SET list also writes id, the row
         // is located and rewritten by the same id value.
-        stmt.W(19, value.getId());
+        stmt.bindLong(19, value.getId());
       }
     };
   }
@@ -246,15 +246,15 @@ public final class JspProgramDaoImpl extends JspProgramDao {
   protected void bulkInsert(List<? extends JspProgram> jspPrograms) {
     // This check runs before the transaction is opened, so a call it rejects leaves no transaction
     // begun.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfJspProgram.h(jspPrograms);
+      __insertionAdapterOfJspProgram.insert(jspPrograms);
       // Marking success must stay the last step inside try; an exception before it leaves the
       // transaction unmarked and the finally block ends it without committing.
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -262,12 +262,12 @@ public final class JspProgramDaoImpl extends JspProgramDao {
   // transaction, so the several writes it issues commit together or not at all.
   @Override
   protected void saveAll(List<? extends JspProgram> jspPrograms) {
-    __db.e();
+    __db.beginTransaction();
     try {
       super.saveAll(jspPrograms);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -275,24 +275,24 @@ public final class JspProgramDaoImpl extends JspProgramDao {
   // deleted and do not fail the batch.
   @Override
   public void deleteAll(List<? extends JspProgram> jspPrograms) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfJspProgram.handleMultiple(jspPrograms);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void sync(List<? extends JspProgram> jspPrograms) {
-    __db.e();
+    __db.beginTransaction();
     try {
       super.sync(jspPrograms);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -303,31 +303,31 @@ public final class JspProgramDaoImpl extends JspProgramDao {
     final String _sql = "SELECT * FROM JspProgram WHERE id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.W(_argIndex, id);
-    __db.d();
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
     // The query runs on the calling thread, so findItem blocks until the read finishes.
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indices are looked up by name, which keeps the reads correct even if SELECT *
       // returns the columns in a different order.
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfBadges = b_2.e(_cursor, "badges");
-      final int _cursorIndexOfCourseHierarchy = b_2.e(_cursor, "courseHierarchy");
-      final int _cursorIndexOfCurrentWeekBattle = b_2.e(_cursor, "currentWeekBattle");
-      final int _cursorIndexOfCurrentWeekPoints = b_2.e(_cursor, "currentWeekPoints");
-      final int _cursorIndexOfDescription = b_2.e(_cursor, "__description");
-      final int _cursorIndexOfGameId = b_2.e(_cursor, "gameId");
-      final int _cursorIndexOfLastAttemptDate = b_2.e(_cursor, "lastAttemptDate");
-      final int _cursorIndexOfLogo = b_2.e(_cursor, "logo");
-      final int _cursorIndexOfLongDescription = b_2.e(_cursor, "__longDescription");
-      final int _cursorIndexOfMinBattle = b_2.e(_cursor, "minBattle");
-      final int _cursorIndexOfMinPoints = b_2.e(_cursor, "minPoints");
-      final int _cursorIndexOfName = b_2.e(_cursor, "__name");
-      final int _cursorIndexOfPercentageCompleted = b_2.e(_cursor, "percentageCompleted");
-      final int _cursorIndexOfRank = b_2.e(_cursor, "rank");
-      final int _cursorIndexOfShortName = b_2.e(_cursor, "__shortName");
-      final int _cursorIndexOfTotalPoints = b_2.e(_cursor, "totalPoints");
-      final int _cursorIndexOfVersion = b_2.e(_cursor, "version");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBadges = CursorUtil.getColumnIndexOrThrow(_cursor, "badges");
+      final int _cursorIndexOfCourseHierarchy = CursorUtil.getColumnIndexOrThrow(_cursor, "courseHierarchy");
+      final int _cursorIndexOfCurrentWeekBattle = CursorUtil.getColumnIndexOrThrow(_cursor, "currentWeekBattle");
+      final int _cursorIndexOfCurrentWeekPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "currentWeekPoints");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "__description");
+      final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+      final int _cursorIndexOfLastAttemptDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAttemptDate");
+      final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+      final int _cursorIndexOfLongDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "__longDescription");
+      final int _cursorIndexOfMinBattle = CursorUtil.getColumnIndexOrThrow(_cursor, "minBattle");
+      final int _cursorIndexOfMinPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "minPoints");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "__name");
+      final int _cursorIndexOfPercentageCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "percentageCompleted");
+      final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+      final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "__shortName");
+      final int _cursorIndexOfTotalPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPoints");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
       final JspProgram _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -411,18 +411,18 @@ public final class JspProgramDaoImpl extends JspProgramDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.B();
+      _statement.release();
     }
   }
 
   @Override
-  public void insert(JspProgram item, kotlin.o_2 seasonScore) {
-    __db.e();
+  public void insert(JspProgram item, kotlin.Unit seasonScore) {
+    __db.beginTransaction();
     try {
       super.insert(item, seasonScore);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -433,33 +433,33 @@ public final class JspProgramDaoImpl extends JspProgramDao {
     final String _sql = "SELECT * FROM JspProgram WHERE id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.W(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     // The LiveData re-runs the Callable whenever the JspProgram table is invalidated, so any write
     // to that table, not only to this id, triggers a fresh read.
-    return __db.m().e(new String[] {"JspProgram"}, false, new Callable<JspProgram>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"JspProgram"}, false, new Callable<JspProgram>() {
       @Override
       public JspProgram call() throws Exception {
         // Unlike findItem, this read runs on the LiveData's own background executor.
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfBadges = b_2.e(_cursor, "badges");
-          final int _cursorIndexOfCourseHierarchy = b_2.e(_cursor, "courseHierarchy");
-          final int _cursorIndexOfCurrentWeekBattle = b_2.e(_cursor, "currentWeekBattle");
-          final int _cursorIndexOfCurrentWeekPoints = b_2.e(_cursor, "currentWeekPoints");
-          final int _cursorIndexOfDescription = b_2.e(_cursor, "__description");
-          final int _cursorIndexOfGameId = b_2.e(_cursor, "gameId");
-          final int _cursorIndexOfLastAttemptDate = b_2.e(_cursor, "lastAttemptDate");
-          final int _cursorIndexOfLogo = b_2.e(_cursor, "logo");
-          final int _cursorIndexOfLongDescription = b_2.e(_cursor, "__longDescription");
-          final int _cursorIndexOfMinBattle = b_2.e(_cursor, "minBattle");
-          final int _cursorIndexOfMinPoints = b_2.e(_cursor, "minPoints");
-          final int _cursorIndexOfName = b_2.e(_cursor, "__name");
-          final int _cursorIndexOfPercentageCompleted = b_2.e(_cursor, "percentageCompleted");
-          final int _cursorIndexOfRank = b_2.e(_cursor, "rank");
-          final int _cursorIndexOfShortName = b_2.e(_cursor, "__shortName");
-          final int _cursorIndexOfTotalPoints = b_2.e(_cursor, "totalPoints");
-          final int _cursorIndexOfVersion = b_2.e(_cursor, "version");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBadges = CursorUtil.getColumnIndexOrThrow(_cursor, "badges");
+          final int _cursorIndexOfCourseHierarchy = CursorUtil.getColumnIndexOrThrow(_cursor, "courseHierarchy");
+          final int _cursorIndexOfCurrentWeekBattle = CursorUtil.getColumnIndexOrThrow(_cursor, "currentWeekBattle");
+          final int _cursorIndexOfCurrentWeekPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "currentWeekPoints");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "__description");
+          final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+          final int _cursorIndexOfLastAttemptDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAttemptDate");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+          final int _cursorIndexOfLongDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "__longDescription");
+          final int _cursorIndexOfMinBattle = CursorUtil.getColumnIndexOrThrow(_cursor, "minBattle");
+          final int _cursorIndexOfMinPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "minPoints");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "__name");
+          final int _cursorIndexOfPercentageCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "percentageCompleted");
+          final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+          final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "__shortName");
+          final int _cursorIndexOfTotalPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPoints");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
           final JspProgram _result;
           if (_cursor.moveToFirst()) {
             final int _tmpId;
@@ -544,7 +544,7 @@ public final class JspProgramDaoImpl extends JspProgramDao {
 
       @Override
       protected void finalize() {
-        _statement.B();
+        _statement.release();
       }
     });
   }
@@ -552,16 +552,16 @@ public final class JspProgramDaoImpl extends JspProgramDao {
   // The returned long is the row id reported for the inserted or replaced row.
   @Override
   protected long insert(JspProgram jspProgram) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // A single insert is still wrapped in a transaction, so a failure while binding or writing
     // commits nothing.
-    __db.e();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfJspProgram.j(jspProgram);
-      __db.C();
+      long _result = __insertionAdapterOfJspProgram.insertAndReturnId(jspProgram);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 }

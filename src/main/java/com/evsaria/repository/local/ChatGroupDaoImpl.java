@@ -1,17 +1,19 @@
 package com.evsaria.repository.local;
 
+import androidx.collection.ArrayMap;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.q_2;
-import androidx.room.r_2;
-import androidx.room.t0_2;
-import androidx.room.y0_2;
 
-import g2.b_2;
-import g2.c_2;
-import h2.f_2;
 
 import app.group.model.ChatGroup;
 import app.group.model.ChatGroupMember;
@@ -27,221 +29,221 @@ import java.util.concurrent.Callable;
 public final class ChatGroupDaoImpl extends ChatGroupDAO {
   private final RoomDatabase __db;
 
-  private final r_2<ChatGroup> __insertionAdapterOfChatGroup;
+  private final EntityInsertionAdapter<ChatGroup> __insertionAdapterOfChatGroup;
 
-  private final q_2<ChatGroup> __deletionAdapterOfChatGroup;
+  private final EntityDeletionOrUpdateAdapter<ChatGroup> __deletionAdapterOfChatGroup;
 
-  private final q_2<ChatGroup> __updateAdapterOfChatGroup;
+  private final EntityDeletionOrUpdateAdapter<ChatGroup> __updateAdapterOfChatGroup;
 
-  private final y0_2 __preparedStmtOfDeleteByChatId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByChatId;
 
   public ChatGroupDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // Keeps inserts as INSERT OR REPLACE, so a row with a clashing key is replaced instead of
     // raising an error. The placeholder order here must match the column list in d().
-    this.__insertionAdapterOfChatGroup = new r_2<ChatGroup>(__db) {
+    this.__insertionAdapterOfChatGroup = new EntityInsertionAdapter<ChatGroup>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `ChatGroup` (`roomId`,`id`,`groupChatId`,`groupName`,`dateCreated`,`roomChannelId`,`messageUrl`,`pictureUrl`,`isOwner`,`groupDescription`,`status`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(f_2 stmt, ChatGroup value) {
+      public void bind(SupportSQLiteStatement stmt, ChatGroup value) {
         // roomId and status are primitive values and are always bound. The String fields bind SQL
         // NULL when they are null.
-        stmt.W(1, value.getRoomId());
+        stmt.bindLong(1, value.getRoomId());
         if (value.getGroupId() == null) {
-          stmt.z0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, value.getGroupId());
+          stmt.bindString(2, value.getGroupId());
         }
         if (value.getGroupChatId() == null) {
-          stmt.z0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.s(3, value.getGroupChatId());
+          stmt.bindString(3, value.getGroupChatId());
         }
         if (value.getGroupName() == null) {
-          stmt.z0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.s(4, value.getGroupName());
+          stmt.bindString(4, value.getGroupName());
         }
         if (value.getDateCreated() == null) {
-          stmt.z0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.s(5, value.getDateCreated());
+          stmt.bindString(5, value.getDateCreated());
         }
         if (value.getRoomChannelId() == null) {
-          stmt.z0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.s(6, value.getRoomChannelId());
+          stmt.bindString(6, value.getRoomChannelId());
         }
         if (value.getMessageUrl() == null) {
-          stmt.z0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.s(7, value.getMessageUrl());
+          stmt.bindString(7, value.getMessageUrl());
         }
         if (value.getPictureUrl() == null) {
-          stmt.z0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.s(8, value.getPictureUrl());
+          stmt.bindString(8, value.getPictureUrl());
         }
         // The boolean is stored as 1 or 0 because SQLite has no boolean type.
         final int _tmp = value.isOwner() ? 1 : 0;
-        stmt.W(9, _tmp);
+        stmt.bindLong(9, _tmp);
         if (value.getGroupDescription() == null) {
-          stmt.z0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.s(10, value.getGroupDescription());
+          stmt.bindString(10, value.getGroupDescription());
         }
-        stmt.W(11, value.getStatus());
+        stmt.bindLong(11, value.getStatus());
       }
     };
     // Insert-or-ignore adapter; constructed but not kept
-    new r_2<ChatGroup>(__db) {
+    new EntityInsertionAdapter<ChatGroup>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `ChatGroup` (`roomId`,`id`,`groupChatId`,`groupName`,`dateCreated`,`roomChannelId`,`messageUrl`,`pictureUrl`,`isOwner`,`groupDescription`,`status`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(f_2 stmt, ChatGroup value) {
-        stmt.W(1, value.getRoomId());
+      public void bind(SupportSQLiteStatement stmt, ChatGroup value) {
+        stmt.bindLong(1, value.getRoomId());
         if (value.getGroupId() == null) {
-          stmt.z0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, value.getGroupId());
+          stmt.bindString(2, value.getGroupId());
         }
         if (value.getGroupChatId() == null) {
-          stmt.z0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.s(3, value.getGroupChatId());
+          stmt.bindString(3, value.getGroupChatId());
         }
         if (value.getGroupName() == null) {
-          stmt.z0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.s(4, value.getGroupName());
+          stmt.bindString(4, value.getGroupName());
         }
         if (value.getDateCreated() == null) {
-          stmt.z0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.s(5, value.getDateCreated());
+          stmt.bindString(5, value.getDateCreated());
         }
         if (value.getRoomChannelId() == null) {
-          stmt.z0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.s(6, value.getRoomChannelId());
+          stmt.bindString(6, value.getRoomChannelId());
         }
         if (value.getMessageUrl() == null) {
-          stmt.z0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.s(7, value.getMessageUrl());
+          stmt.bindString(7, value.getMessageUrl());
         }
         if (value.getPictureUrl() == null) {
-          stmt.z0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.s(8, value.getPictureUrl());
+          stmt.bindString(8, value.getPictureUrl());
         }
         final int _tmp = value.isOwner() ? 1 : 0;
-        stmt.W(9, _tmp);
+        stmt.bindLong(9, _tmp);
         if (value.getGroupDescription() == null) {
-          stmt.z0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.s(10, value.getGroupDescription());
+          stmt.bindString(10, value.getGroupDescription());
         }
-        stmt.W(11, value.getStatus());
+        stmt.bindLong(11, value.getStatus());
       }
     };
     // Rows are deleted by the id column. A ChatGroup with a null group id binds NULL, and id =
     // NULL never matches any row.
-    this.__deletionAdapterOfChatGroup = new q_2<ChatGroup>(__db) {
+    this.__deletionAdapterOfChatGroup = new EntityDeletionOrUpdateAdapter<ChatGroup>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `ChatGroup` WHERE `id` = ?";
       }
 
       @Override
-      public void g(f_2 stmt, ChatGroup value) {
+      public void bind(SupportSQLiteStatement stmt, ChatGroup value) {
         if (value.getGroupId() == null) {
-          stmt.z0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.s(1, value.getGroupId());
+          stmt.bindString(1, value.getGroupId());
         }
       }
     };
     // UPDATE OR ABORT rolls back the statement if a constraint is violated. The WHERE key is bound
     // last, as argument 12, after all eleven SET values.
-    this.__updateAdapterOfChatGroup = new q_2<ChatGroup>(__db) {
+    this.__updateAdapterOfChatGroup = new EntityDeletionOrUpdateAdapter<ChatGroup>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `ChatGroup` SET `roomId` = ?,`id` = ?,`groupChatId` = ?,`groupName` = ?,`dateCreated` = ?,`roomChannelId` = ?,`messageUrl` = ?,`pictureUrl` = ?,`isOwner` = ?,`groupDescription` = ?,`status` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(f_2 stmt, ChatGroup value) {
-        stmt.W(1, value.getRoomId());
+      public void bind(SupportSQLiteStatement stmt, ChatGroup value) {
+        stmt.bindLong(1, value.getRoomId());
         if (value.getGroupId() == null) {
-          stmt.z0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, value.getGroupId());
+          stmt.bindString(2, value.getGroupId());
         }
         if (value.getGroupChatId() == null) {
-          stmt.z0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.s(3, value.getGroupChatId());
+          stmt.bindString(3, value.getGroupChatId());
         }
         if (value.getGroupName() == null) {
-          stmt.z0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.s(4, value.getGroupName());
+          stmt.bindString(4, value.getGroupName());
         }
         if (value.getDateCreated() == null) {
-          stmt.z0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.s(5, value.getDateCreated());
+          stmt.bindString(5, value.getDateCreated());
         }
         if (value.getRoomChannelId() == null) {
-          stmt.z0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.s(6, value.getRoomChannelId());
+          stmt.bindString(6, value.getRoomChannelId());
         }
         if (value.getMessageUrl() == null) {
-          stmt.z0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.s(7, value.getMessageUrl());
+          stmt.bindString(7, value.getMessageUrl());
         }
         if (value.getPictureUrl() == null) {
-          stmt.z0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.s(8, value.getPictureUrl());
+          stmt.bindString(8, value.getPictureUrl());
         }
         final int _tmp = value.isOwner() ? 1 : 0;
-        stmt.W(9, _tmp);
+        stmt.bindLong(9, _tmp);
         if (value.getGroupDescription() == null) {
-          stmt.z0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.s(10, value.getGroupDescription());
+          stmt.bindString(10, value.getGroupDescription());
         }
-        stmt.W(11, value.getStatus());
+        stmt.bindLong(11, value.getStatus());
         // The row is matched by the entity's current id. Because of that, the group id itself
         // cannot be changed through this update.
         if (value.getGroupId() == null) {
-          stmt.z0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.s(12, value.getGroupId());
+          stmt.bindString(12, value.getGroupId());
         }
       }
     };
     // Delete-by-status statement; constructed but not kept
-    new y0_2(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM ChatGroup WHERE status=?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByChatId = new y0_2(__db) {
+    this.__preparedStmtOfDeleteByChatId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM ChatGroup WHERE id = ?";
         return _query;
       }
@@ -254,50 +256,50 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
    */
   @Override
   protected long insertAndReturnId(final ChatGroup chatGroup) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      long _result = this.__insertionAdapterOfChatGroup.j(chatGroup);
-      this.__db.C();
+      long _result = this.__insertionAdapterOfChatGroup.insertAndReturnId(chatGroup);
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void delete(final ChatGroup chatGroup) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__deletionAdapterOfChatGroup.h(chatGroup);
-      this.__db.C();
+      this.__deletionAdapterOfChatGroup.handle(chatGroup);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void update(final ChatGroup chatGroup) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__updateAdapterOfChatGroup.h(chatGroup);
-      this.__db.C();
+      this.__updateAdapterOfChatGroup.handle(chatGroup);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   protected void bulkInsert(final List<? extends ChatGroup> chatGroups) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfChatGroup.h(chatGroups);
-      this.__db.C();
+      this.__insertionAdapterOfChatGroup.insert(chatGroups);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
@@ -307,24 +309,24 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
    */
   @Override
   protected void saveAll(final List<? extends ChatGroup> chatGroups) {
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
       super.saveAll(chatGroups);
-      this.__db.C();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll(final List<? extends ChatGroup> chatGroups) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__deletionAdapterOfChatGroup.i(chatGroups);
-      this.__db.C();
+      this.__deletionAdapterOfChatGroup.handleMultiple(chatGroups);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
@@ -334,12 +336,12 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
    */
   @Override
   public void sync(final List<? extends ChatGroup> chatGroups) {
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
       super.sync(chatGroups);
-      this.__db.C();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
@@ -348,11 +350,11 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
     // The count includes only rows with status 1. Without a row, or with a count of zero, the
     // method returns 0.
     final String _sql = "SELECT COUNT() FROM ChatGroup WHERE roomId=? AND status=1";
-    final t0_2 _statement = t0_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.W(_argIndex, id);
-    this.__db.d();
-    final Cursor _cursor = c_2.c(this.__db, _statement, false, null);
+    _statement.bindLong(_argIndex, id);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -363,7 +365,7 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.B();
+      _statement.release();
     }
   }
 
@@ -373,21 +375,21 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
    */
   @Override
   public void deleteByChatId(final String chatId) {
-    this.__db.d();
-    final f_2 _stmt = this.__preparedStmtOfDeleteByChatId.a();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByChatId.acquire();
     int _argIndex = 1;
     if (chatId == null) {
-      _stmt.z0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.s(_argIndex, chatId);
+      _stmt.bindString(_argIndex, chatId);
     }
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
-      _stmt.x();
-      this.__db.C();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
-      this.__preparedStmtOfDeleteByChatId.f(_stmt);
+      this.__db.endTransaction();
+      this.__preparedStmtOfDeleteByChatId.release(_stmt);
     }
   }
 
@@ -397,13 +399,13 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
    */
   @Override
   public boolean exists(final long chatId) {
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
       boolean _result = super.exists(chatId);
-      this.__db.C();
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
@@ -411,27 +413,27 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
   public ChatGroup findByName(final String name) {
     // Despite the method's name, this matches on the id column, not on groupName.
     final String _sql = "SELECT * FROM ChatGroup WHERE id=?";
-    final t0_2 _statement = t0_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
-      _statement.z0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
-    this.__db.d();
-    final Cursor _cursor = c_2.c(this.__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRoomId = b_2.e(_cursor, "roomId");
-      final int _cursorIndexOfGroupId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfGroupChatId = b_2.e(_cursor, "groupChatId");
-      final int _cursorIndexOfGroupName = b_2.e(_cursor, "groupName");
-      final int _cursorIndexOfDateCreated = b_2.e(_cursor, "dateCreated");
-      final int _cursorIndexOfRoomChannelId = b_2.e(_cursor, "roomChannelId");
-      final int _cursorIndexOfMessageUrl = b_2.e(_cursor, "messageUrl");
-      final int _cursorIndexOfPictureUrl = b_2.e(_cursor, "pictureUrl");
-      final int _cursorIndexOfOwner = b_2.e(_cursor, "isOwner");
-      final int _cursorIndexOfGroupDescription = b_2.e(_cursor, "groupDescription");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
+      final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGroupChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupChatId");
+      final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+      final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
+      final int _cursorIndexOfRoomChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomChannelId");
+      final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "messageUrl");
+      final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+      final int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "isOwner");
+      final int _cursorIndexOfGroupDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDescription");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final ChatGroup _result;
       // Only the first matching row is used. The method returns null when nothing matches.
       if(_cursor.moveToFirst()) {
@@ -498,33 +500,33 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.B();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<List<ChatGroup>> getAllLive(final int status) {
     final String _sql = "SELECT * FROM ChatGroup WHERE status=?";
-    final t0_2 _statement = t0_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.W(_argIndex, status);
+    _statement.bindLong(_argIndex, status);
     // Only changes to the ChatGroup table trigger a refresh here. Changes to members do not.
-    return __db.m().e(new String[]{"ChatGroup"}, false, new Callable<List<ChatGroup>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"ChatGroup"}, false, new Callable<List<ChatGroup>>() {
       @Override
       public List<ChatGroup> call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRoomId = b_2.e(_cursor, "roomId");
-          final int _cursorIndexOfGroupId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfGroupChatId = b_2.e(_cursor, "groupChatId");
-          final int _cursorIndexOfGroupName = b_2.e(_cursor, "groupName");
-          final int _cursorIndexOfDateCreated = b_2.e(_cursor, "dateCreated");
-          final int _cursorIndexOfRoomChannelId = b_2.e(_cursor, "roomChannelId");
-          final int _cursorIndexOfMessageUrl = b_2.e(_cursor, "messageUrl");
-          final int _cursorIndexOfPictureUrl = b_2.e(_cursor, "pictureUrl");
-          final int _cursorIndexOfOwner = b_2.e(_cursor, "isOwner");
-          final int _cursorIndexOfGroupDescription = b_2.e(_cursor, "groupDescription");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfGroupChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupChatId");
+          final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+          final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
+          final int _cursorIndexOfRoomChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomChannelId");
+          final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "messageUrl");
+          final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+          final int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "isOwner");
+          final int _cursorIndexOfGroupDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDescription");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
           // The list is presized to the row count. An empty result gives an empty list, not null.
           final List<ChatGroup> _result = new ArrayList<ChatGroup>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -598,7 +600,7 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
       // each run.
       @Override
       protected void finalize() {
-        _statement.B();
+        _statement.release();
       }
     });
   }
@@ -607,23 +609,23 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
   public ChatGroup findById(final long id) {
     // This matches on roomId. If several rows share that roomId, only the first one is returned.
     final String _sql = "SELECT * FROM ChatGroup WHERE roomId=?";
-    final t0_2 _statement = t0_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.W(_argIndex, id);
-    this.__db.d();
-    final Cursor _cursor = c_2.c(this.__db, _statement, false, null);
+    _statement.bindLong(_argIndex, id);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRoomId = b_2.e(_cursor, "roomId");
-      final int _cursorIndexOfGroupId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfGroupChatId = b_2.e(_cursor, "groupChatId");
-      final int _cursorIndexOfGroupName = b_2.e(_cursor, "groupName");
-      final int _cursorIndexOfDateCreated = b_2.e(_cursor, "dateCreated");
-      final int _cursorIndexOfRoomChannelId = b_2.e(_cursor, "roomChannelId");
-      final int _cursorIndexOfMessageUrl = b_2.e(_cursor, "messageUrl");
-      final int _cursorIndexOfPictureUrl = b_2.e(_cursor, "pictureUrl");
-      final int _cursorIndexOfOwner = b_2.e(_cursor, "isOwner");
-      final int _cursorIndexOfGroupDescription = b_2.e(_cursor, "groupDescription");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
+      final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGroupChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupChatId");
+      final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+      final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
+      final int _cursorIndexOfRoomChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomChannelId");
+      final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "messageUrl");
+      final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+      final int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "isOwner");
+      final int _cursorIndexOfGroupDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDescription");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final ChatGroup _result;
       if(_cursor.moveToFirst()) {
         final long _tmpRoomId;
@@ -689,41 +691,41 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.B();
+      _statement.release();
     }
   }
 
   @Override
   public ChatGroupWithMembers findMemberByName(final String roomName) {
     final String _sql = "SELECT * FROM ChatGroup WHERE id=?";
-    final t0_2 _statement = t0_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (roomName == null) {
-      _statement.z0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, roomName);
+      _statement.bindString(_argIndex, roomName);
     }
     // The group read and the member read run inside one transaction, so both see the same database
     // state.
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       // The true argument is part of the relation-loading path. It is paired with the surrounding
       // transaction.
-      final Cursor _cursor = c_2.c(this.__db, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(this.__db, _statement, true, null);
       try {
-        final int _cursorIndexOfRoomId = b_2.e(_cursor, "roomId");
-        final int _cursorIndexOfGroupId = b_2.e(_cursor, "id");
-        final int _cursorIndexOfGroupChatId = b_2.e(_cursor, "groupChatId");
-        final int _cursorIndexOfGroupName = b_2.e(_cursor, "groupName");
-        final int _cursorIndexOfDateCreated = b_2.e(_cursor, "dateCreated");
-        final int _cursorIndexOfRoomChannelId = b_2.e(_cursor, "roomChannelId");
-        final int _cursorIndexOfMessageUrl = b_2.e(_cursor, "messageUrl");
-        final int _cursorIndexOfPictureUrl = b_2.e(_cursor, "pictureUrl");
-        final int _cursorIndexOfOwner = b_2.e(_cursor, "isOwner");
-        final int _cursorIndexOfGroupDescription = b_2.e(_cursor, "groupDescription");
-        final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-        final s.a_2<String, ArrayList<ChatGroupMember>> _collectionMembers = new s.a_2<String, ArrayList<ChatGroupMember>>();
+        final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfGroupChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupChatId");
+        final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+        final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
+        final int _cursorIndexOfRoomChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomChannelId");
+        final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "messageUrl");
+        final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+        final int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "isOwner");
+        final int _cursorIndexOfGroupDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDescription");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final ArrayMap<String, ArrayList<ChatGroupMember>> _collectionMembers = new ArrayMap<String, ArrayList<ChatGroupMember>>();
         while (_cursor.moveToNext()) {
           final String _tmpKey;
           // One empty list is registered per distinct group id. Duplicate ids share a single list,
@@ -821,15 +823,15 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
           _result = null;
         }
         // The transaction is marked successful only after the result is fully built. If an
-        // exception is thrown earlier, j() ends it without that mark.
-        this.__db.C();
+        // exception is thrown earlier, endTransaction() ends it without that mark.
+        this.__db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        _statement.B();
+        _statement.release();
       }
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
@@ -838,26 +840,26 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
     // This is the same lookup as findMemberByName but keyed on roomId. Members are still grouped
     // by the id column.
     final String _sql = "SELECT * FROM ChatGroup WHERE roomId=?";
-    final t0_2 _statement = t0_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.W(_argIndex, roomId);
-    this.__db.d();
-    this.__db.e();
+    _statement.bindLong(_argIndex, roomId);
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      final Cursor _cursor = c_2.c(this.__db, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(this.__db, _statement, true, null);
       try {
-        final int _cursorIndexOfRoomId = b_2.e(_cursor, "roomId");
-        final int _cursorIndexOfGroupId = b_2.e(_cursor, "id");
-        final int _cursorIndexOfGroupChatId = b_2.e(_cursor, "groupChatId");
-        final int _cursorIndexOfGroupName = b_2.e(_cursor, "groupName");
-        final int _cursorIndexOfDateCreated = b_2.e(_cursor, "dateCreated");
-        final int _cursorIndexOfRoomChannelId = b_2.e(_cursor, "roomChannelId");
-        final int _cursorIndexOfMessageUrl = b_2.e(_cursor, "messageUrl");
-        final int _cursorIndexOfPictureUrl = b_2.e(_cursor, "pictureUrl");
-        final int _cursorIndexOfOwner = b_2.e(_cursor, "isOwner");
-        final int _cursorIndexOfGroupDescription = b_2.e(_cursor, "groupDescription");
-        final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-        final s.a_2<String, ArrayList<ChatGroupMember>> _collectionMembers = new s.a_2<String, ArrayList<ChatGroupMember>>();
+        final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+        final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfGroupChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupChatId");
+        final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+        final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
+        final int _cursorIndexOfRoomChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomChannelId");
+        final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "messageUrl");
+        final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+        final int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "isOwner");
+        final int _cursorIndexOfGroupDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDescription");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final ArrayMap<String, ArrayList<ChatGroupMember>> _collectionMembers = new ArrayMap<String, ArrayList<ChatGroupMember>>();
         while (_cursor.moveToNext()) {
           final String _tmpKey;
           _tmpKey = _cursor.getString(_cursorIndexOfGroupId);
@@ -944,14 +946,14 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
         } else {
           _result = null;
         }
-        this.__db.C();
+        this.__db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        _statement.B();
+        _statement.release();
       }
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
@@ -961,58 +963,58 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
   @Override
   public void insertWithMembers(final ChatGroup chatGroup, final int status,
       final List<ChatGroupMember> chatGroupMembers) {
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
       super.insertWithMembers(chatGroup, status, chatGroupMembers);
-      this.__db.C();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void assignDefaultIndex(final List<ChatGroup> rooms, final int status) {
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
       super.assignDefaultIndex(rooms, status);
-      this.__db.C();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public LiveData<ChatGroupWithMembers> liveMemberByName(final String name) {
     final String _sql = "SELECT * FROM ChatGroup WHERE id=?";
-    final t0_2 _statement = t0_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
-      _statement.z0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
     // This re-runs whenever any of the three listed tables changes, so edits to members or to the
     // cross-reference table also refresh observers.
-    return __db.m().e(new String[]{"ChatGroupAndMemberCrossRef","ChatGroupMember","ChatGroup"}, true, new Callable<ChatGroupWithMembers>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"ChatGroupAndMemberCrossRef","ChatGroupMember","ChatGroup"}, true, new Callable<ChatGroupWithMembers>() {
       @Override
       public ChatGroupWithMembers call() throws Exception {
         // Each re-run opens its own transaction so the group and its members are read together.
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = c_2.c(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfRoomId = b_2.e(_cursor, "roomId");
-            final int _cursorIndexOfGroupId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfGroupChatId = b_2.e(_cursor, "groupChatId");
-            final int _cursorIndexOfGroupName = b_2.e(_cursor, "groupName");
-            final int _cursorIndexOfDateCreated = b_2.e(_cursor, "dateCreated");
-            final int _cursorIndexOfRoomChannelId = b_2.e(_cursor, "roomChannelId");
-            final int _cursorIndexOfMessageUrl = b_2.e(_cursor, "messageUrl");
-            final int _cursorIndexOfPictureUrl = b_2.e(_cursor, "pictureUrl");
-            final int _cursorIndexOfOwner = b_2.e(_cursor, "isOwner");
-            final int _cursorIndexOfGroupDescription = b_2.e(_cursor, "groupDescription");
-            final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-            final s.a_2<String, ArrayList<ChatGroupMember>> _collectionMembers = new s.a_2<String, ArrayList<ChatGroupMember>>();
+            final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfGroupChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupChatId");
+            final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+            final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
+            final int _cursorIndexOfRoomChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomChannelId");
+            final int _cursorIndexOfMessageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "messageUrl");
+            final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+            final int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "isOwner");
+            final int _cursorIndexOfGroupDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDescription");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final ArrayMap<String, ArrayList<ChatGroupMember>> _collectionMembers = new ArrayMap<String, ArrayList<ChatGroupMember>>();
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               _tmpKey = _cursor.getString(_cursorIndexOfGroupId);
@@ -1099,13 +1101,13 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
             } else {
               _result = null;
             }
-            __db.C();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
 
@@ -1113,7 +1115,7 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
       // because the callable may run many times over the LiveData's lifetime.
       @Override
       protected void finalize() {
-        _statement.B();
+        _statement.release();
       }
     });
   }
@@ -1124,7 +1126,7 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
    * list under each key beforehand. Rows whose junction id has no entry in the map are dropped.
    */
   private void __fetchRelationshipChatGroupMemberAsappGroupMemberModelChatGroupMember(
-      final s.a_2<String, ArrayList<ChatGroupMember>> _map) {
+      final ArrayMap<String, ArrayList<ChatGroupMember>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -1133,14 +1135,14 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
     // at most 999 and each chunk is fetched on its own. For example, 2500 keys give calls of 999,
     // 999 and 502.
     if (_map.size() > 999) {
-      final s.a_2<String, ArrayList<ChatGroupMember>> _tmpInnerMap = new s.a_2<String, ArrayList<ChatGroupMember>>(999);
+      final ArrayMap<String, ArrayList<ChatGroupMember>> _tmpInnerMap = new ArrayMap<String, ArrayList<ChatGroupMember>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // The inner map holds the same list objects as the outer map, so members added during a
         // chunked call end up in the caller's lists.
-        _tmpInnerMap.put(_map.k(_mapIndex), _map.o(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1158,37 +1160,37 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = g2.f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `ChatGroupMember`.`chatId` AS `chatId`,`ChatGroupMember`.`status` AS `status`,`ChatGroupMember`.`memberName` AS `memberName`,`ChatGroupMember`.`owner` AS `owner`,`ChatGroupMember`.`__pictureUrl` AS `__pictureUrl`,`ChatGroupMember`.`admin` AS `admin`,_junction.`id` FROM `ChatGroupAndMemberCrossRef` AS _junction INNER JOIN `ChatGroupMember` ON (_junction.`chatId` = `ChatGroupMember`.`chatId`) WHERE _junction.`id` IN (");
     final int _inputSize = __mapKeySet.size();
-    g2.f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The number of bound arguments must equal the number of placeholders appended just above,
     // which is one per key.
     final int _argCount = 0 + _inputSize;
-    final t0_2 _stmt = t0_2.h(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // The argument order follows the key set's iteration order. That is fine because IN does not
     // depend on the order of its values.
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.z0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.s(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
-    final Cursor _cursor = c_2.c(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _junction.id is the seventh selected column
       final int _itemKeyIndex = 6;
-      final int _cursorIndexOfTmpChatId = b_2.e(_cursor, "chatId");
-      final int _cursorIndexOfTmpStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfTmpMemberName = b_2.e(_cursor, "memberName");
-      final int _cursorIndexOfTmpOwner = b_2.e(_cursor, "owner");
-      final int _cursorIndexOfTmpPictureUrl = b_2.e(_cursor, "__pictureUrl");
-      final int _cursorIndexOfTmpAdmin = b_2.e(_cursor, "admin");
+      final int _cursorIndexOfTmpChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+      final int _cursorIndexOfTmpStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfTmpMemberName = CursorUtil.getColumnIndexOrThrow(_cursor, "memberName");
+      final int _cursorIndexOfTmpOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "owner");
+      final int _cursorIndexOfTmpPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "__pictureUrl");
+      final int _cursorIndexOfTmpAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "admin");
       while(_cursor.moveToNext()) {
         final String _tmpKey;
         // The key is read by position, not by name, because both the member table and the junction

@@ -1,5 +1,13 @@
 package com.evsaria.repository.local;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -23,269 +31,269 @@ import java.util.concurrent.Callable;
 public final class FriendDaoImpl extends FriendDAO {
   private final RoomDatabase database;
 
-  private final androidx.room.r_2<Friend> insertionAdapter;
+  private final EntityInsertionAdapter<Friend> insertionAdapter;
 
-  private final androidx.room.q_2<Friend> deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<Friend> deletionAdapter;
 
-  private final androidx.room.y0_2 __preparedStmtOfDeleteByUser;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByUser;
 
-  private final androidx.room.y0_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public FriendDaoImpl(final RoomDatabase __db) {
     this.database = __db;
     // Uses INSERT OR REPLACE. When a row collides on a uniqueness constraint, SQLite deletes the
     // old row and writes the new one. Every column is then taken from the incoming Friend, so
     // nothing from the old row survives.
-    this.insertionAdapter = new androidx.room.r_2<Friend>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<Friend>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `Friend` (`chatId`,`conversationId`,`dob`,`firstName`,`lastName`,`friendStatus`,`gender`,`location`,`pictureUrl`,`roomChannelId`,`roomId`,`statusMessage`,`isEvsariaHandler`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       // Each placeholder position must match the column list in the insert SQL above it. Position
       // 1 is chatId and position 13 is isEvsariaHandler.
       @Override
-      public void g(final h2.f_2 statement, final Friend value) {
-        // Nullable string fields are bound as SQL NULL through z0 instead of being passed to s
+      public void bind(final SupportSQLiteStatement statement, final Friend value) {
+        // Nullable string fields are bound as SQL NULL through bindNull instead of being passed to bindString
         // with a null value.
         if (value.getChatId() == null) {
-          statement.z0(1);
+          statement.bindNull(1);
         } else {
-          statement.s(1, value.getChatId());
+          statement.bindString(1, value.getChatId());
         }
         if (value.getConversationId() == null) {
-          statement.z0(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, value.getConversationId());
+          statement.bindString(2, value.getConversationId());
         }
         if (value.getDob() == null) {
-          statement.z0(3);
+          statement.bindNull(3);
         } else {
-          statement.s(3, value.getDob());
+          statement.bindString(3, value.getDob());
         }
         if (value.getFirstName() == null) {
-          statement.z0(4);
+          statement.bindNull(4);
         } else {
-          statement.s(4, value.getFirstName());
+          statement.bindString(4, value.getFirstName());
         }
         if (value.getLastName() == null) {
-          statement.z0(5);
+          statement.bindNull(5);
         } else {
-          statement.s(5, value.getLastName());
+          statement.bindString(5, value.getLastName());
         }
         // friendStatus is a primitive int, so it is bound without a null check.
-        statement.W(6, value.getFriendStatus());
+        statement.bindLong(6, value.getFriendStatus());
         if (value.getGender() == null) {
-          statement.z0(7);
+          statement.bindNull(7);
         } else {
-          statement.s(7, value.getGender());
+          statement.bindString(7, value.getGender());
         }
         if (value.getLocation() == null) {
-          statement.z0(8);
+          statement.bindNull(8);
         } else {
-          statement.s(8, value.getLocation());
+          statement.bindString(8, value.getLocation());
         }
         if (value.getPictureUrl() == null) {
-          statement.z0(9);
+          statement.bindNull(9);
         } else {
-          statement.s(9, value.getPictureUrl());
+          statement.bindString(9, value.getPictureUrl());
         }
         if (value.getRoomChannelId() == null) {
-          statement.z0(10);
+          statement.bindNull(10);
         } else {
-          statement.s(10, value.getRoomChannelId());
+          statement.bindString(10, value.getRoomChannelId());
         }
         if (value.getRoomId() == null) {
-          statement.z0(11);
+          statement.bindNull(11);
         } else {
-          // roomId is a Long, so it is bound through W like the other integer columns, not through
-          // s.
-          statement.W(11, value.getRoomId());
+          // roomId is a Long, so it is bound through bindLong like the other integer columns, not through
+          // bindString.
+          statement.bindLong(11, value.getRoomId());
         }
         if (value.getStatusMessage() == null) {
-          statement.z0(12);
+          statement.bindNull(12);
         } else {
-          statement.s(12, value.getStatusMessage());
+          statement.bindString(12, value.getStatusMessage());
         }
         // The boolean is stored as 1 or 0. The readers below treat any nonzero value as true.
         final int _tmp = value.isEvsariaHandler() ? 1 : 0;
-        statement.W(13, _tmp);
+        statement.bindLong(13, _tmp);
       }
     };
     // Deletes match on chatId alone. No other field of the passed Friend affects which row is
     // removed.
-    this.deletionAdapter = new androidx.room.q_2<Friend>(__db) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Friend>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `Friend` WHERE `chatId` = ?";
       }
 
       @Override
-      public void g(final h2.f_2 statement, final Friend value) {
+      public void bind(final SupportSQLiteStatement statement, final Friend value) {
         // A null chatId binds NULL, and `chatId = NULL` is never true in SQL, so such a Friend
         // deletes nothing.
         if (value.getChatId() == null) {
-          statement.z0(1);
+          statement.bindNull(1);
         } else {
-          statement.s(1, value.getChatId());
+          statement.bindString(1, value.getChatId());
         }
       }
     };
     // Insert-or-ignore adapter; constructed but never kept
-    new androidx.room.r_2<Friend>(__db) {
+    new EntityInsertionAdapter<Friend>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `Friend` (`chatId`,`conversationId`,`dob`,`firstName`,`lastName`,`friendStatus`,`gender`,`location`,`pictureUrl`,`roomChannelId`,`roomId`,`statusMessage`,`isEvsariaHandler`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final h2.f_2 statement, final Friend value) {
+      public void bind(final SupportSQLiteStatement statement, final Friend value) {
         if (value.getChatId() == null) {
-          statement.z0(1);
+          statement.bindNull(1);
         } else {
-          statement.s(1, value.getChatId());
+          statement.bindString(1, value.getChatId());
         }
         if (value.getConversationId() == null) {
-          statement.z0(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, value.getConversationId());
+          statement.bindString(2, value.getConversationId());
         }
         if (value.getDob() == null) {
-          statement.z0(3);
+          statement.bindNull(3);
         } else {
-          statement.s(3, value.getDob());
+          statement.bindString(3, value.getDob());
         }
         if (value.getFirstName() == null) {
-          statement.z0(4);
+          statement.bindNull(4);
         } else {
-          statement.s(4, value.getFirstName());
+          statement.bindString(4, value.getFirstName());
         }
         if (value.getLastName() == null) {
-          statement.z0(5);
+          statement.bindNull(5);
         } else {
-          statement.s(5, value.getLastName());
+          statement.bindString(5, value.getLastName());
         }
-        statement.W(6, value.getFriendStatus());
+        statement.bindLong(6, value.getFriendStatus());
         if (value.getGender() == null) {
-          statement.z0(7);
+          statement.bindNull(7);
         } else {
-          statement.s(7, value.getGender());
+          statement.bindString(7, value.getGender());
         }
         if (value.getLocation() == null) {
-          statement.z0(8);
+          statement.bindNull(8);
         } else {
-          statement.s(8, value.getLocation());
+          statement.bindString(8, value.getLocation());
         }
         if (value.getPictureUrl() == null) {
-          statement.z0(9);
+          statement.bindNull(9);
         } else {
-          statement.s(9, value.getPictureUrl());
+          statement.bindString(9, value.getPictureUrl());
         }
         if (value.getRoomChannelId() == null) {
-          statement.z0(10);
+          statement.bindNull(10);
         } else {
-          statement.s(10, value.getRoomChannelId());
+          statement.bindString(10, value.getRoomChannelId());
         }
         if (value.getRoomId() == null) {
-          statement.z0(11);
+          statement.bindNull(11);
         } else {
-          statement.W(11, value.getRoomId());
+          statement.bindLong(11, value.getRoomId());
         }
         if (value.getStatusMessage() == null) {
-          statement.z0(12);
+          statement.bindNull(12);
         } else {
-          statement.s(12, value.getStatusMessage());
+          statement.bindString(12, value.getStatusMessage());
         }
         final int _tmp = value.isEvsariaHandler() ? 1 : 0;
-        statement.W(13, _tmp);
+        statement.bindLong(13, _tmp);
       }
     };
     // Update adapter; constructed but never kept
-    new androidx.room.q_2<Friend>(__db) {
+    new EntityDeletionOrUpdateAdapter<Friend>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `Friend` SET `chatId` = ?,`conversationId` = ?,`dob` = ?,`firstName` = ?,`lastName` = ?,`friendStatus` = ?,`gender` = ?,`location` = ?,`pictureUrl` = ?,`roomChannelId` = ?,`roomId` = ?,`statusMessage` = ?,`isEvsariaHandler` = ? WHERE `chatId` = ?";
       }
 
       @Override
-      public void g(final h2.f_2 statement, final Friend value) {
+      public void bind(final SupportSQLiteStatement statement, final Friend value) {
         if (value.getChatId() == null) {
-          statement.z0(1);
+          statement.bindNull(1);
         } else {
-          statement.s(1, value.getChatId());
+          statement.bindString(1, value.getChatId());
         }
         if (value.getConversationId() == null) {
-          statement.z0(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, value.getConversationId());
+          statement.bindString(2, value.getConversationId());
         }
         if (value.getDob() == null) {
-          statement.z0(3);
+          statement.bindNull(3);
         } else {
-          statement.s(3, value.getDob());
+          statement.bindString(3, value.getDob());
         }
         if (value.getFirstName() == null) {
-          statement.z0(4);
+          statement.bindNull(4);
         } else {
-          statement.s(4, value.getFirstName());
+          statement.bindString(4, value.getFirstName());
         }
         if (value.getLastName() == null) {
-          statement.z0(5);
+          statement.bindNull(5);
         } else {
-          statement.s(5, value.getLastName());
+          statement.bindString(5, value.getLastName());
         }
-        statement.W(6, value.getFriendStatus());
+        statement.bindLong(6, value.getFriendStatus());
         if (value.getGender() == null) {
-          statement.z0(7);
+          statement.bindNull(7);
         } else {
-          statement.s(7, value.getGender());
+          statement.bindString(7, value.getGender());
         }
         if (value.getLocation() == null) {
-          statement.z0(8);
+          statement.bindNull(8);
         } else {
-          statement.s(8, value.getLocation());
+          statement.bindString(8, value.getLocation());
         }
         if (value.getPictureUrl() == null) {
-          statement.z0(9);
+          statement.bindNull(9);
         } else {
-          statement.s(9, value.getPictureUrl());
+          statement.bindString(9, value.getPictureUrl());
         }
         if (value.getRoomChannelId() == null) {
-          statement.z0(10);
+          statement.bindNull(10);
         } else {
-          statement.s(10, value.getRoomChannelId());
+          statement.bindString(10, value.getRoomChannelId());
         }
         if (value.getRoomId() == null) {
-          statement.z0(11);
+          statement.bindNull(11);
         } else {
-          statement.W(11, value.getRoomId());
+          statement.bindLong(11, value.getRoomId());
         }
         if (value.getStatusMessage() == null) {
-          statement.z0(12);
+          statement.bindNull(12);
         } else {
-          statement.s(12, value.getStatusMessage());
+          statement.bindString(12, value.getStatusMessage());
         }
         final int _tmp = value.isEvsariaHandler() ? 1 : 0;
-        statement.W(13, _tmp);
+        statement.bindLong(13, _tmp);
         if (value.getChatId() == null) {
-          statement.z0(14);
+          statement.bindNull(14);
         } else {
-          statement.s(14, value.getChatId());
+          statement.bindString(14, value.getChatId());
         }
       }
     };
-    this.__preparedStmtOfDeleteByUser = new androidx.room.y0_2(__db) {
+    this.__preparedStmtOfDeleteByUser = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM Friend WHERE chatId = ?";
         return _query;
       }
     };
     // Despite the method name, this statement removes only rows whose friendStatus is 3. Rows with
     // any other status stay.
-    this.__preparedStmtOfDeleteAll = new androidx.room.y0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM Friend WHERE friendStatus=3";
         return _query;
       }
@@ -305,13 +313,13 @@ public final class FriendDaoImpl extends FriendDAO {
    */
   @Override
   protected void replaceAll(final List<Friend> list) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.h(list);
-      database.C();
+      insertionAdapter.insert(list);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -322,23 +330,23 @@ public final class FriendDaoImpl extends FriendDAO {
    */
   @Override
   public void removeBlocked(final List<Friend> list) {
-    database.e();
+    database.beginTransaction();
     try {
       super.removeBlocked(list);
-      database.C();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insertFriend(final Friend friend) {
-    database.e();
+    database.beginTransaction();
     try {
       super.insertFriend(friend);
-      database.C();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -347,23 +355,23 @@ public final class FriendDaoImpl extends FriendDAO {
    */
   @Override
   public void insertFriends(final List<Friend> list, final boolean ignoreStatus) {
-    database.e();
+    database.beginTransaction();
     try {
       super.insertFriends(list, ignoreStatus);
-      database.C();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public void updateFriends(final List<Friend> list) {
-    database.e();
+    database.beginTransaction();
     try {
       super.updateFriends(list);
-      database.C();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -373,39 +381,39 @@ public final class FriendDaoImpl extends FriendDAO {
   @Override
   public LiveData<List<Friend>> liveDataUsers(final String chatId) {
     final String _sql = "SELECT * FROM Friend WHERE NOT chatId =? AND friendStatus=1";
-    final androidx.room.t0_2 _statement = androidx.room.t0_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // If chatId is null, `NOT chatId = NULL` evaluates to NULL for every row, and the resulting
     // list is always empty.
     if (chatId == null) {
-      _statement.z0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, chatId);
+      _statement.bindString(_argIndex, chatId);
     }
     // Friend is the only table named in this list, so changes to other tables do not appear to be
     // tracked for this result.
-    return database.m().e(new String[]{"Friend"}, false, new Callable<List<Friend>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"Friend"}, false, new Callable<List<Friend>>() {
       @Override
       public List<Friend> call() throws Exception {
         // The cursor is opened inside call(), not when the LiveData is created. Each run therefore
         // reads the current table.
-        final Cursor _cursor = g2.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Columns are looked up by name, so the mapping does not depend on the column order of
           // SELECT *.
-          final int _cursorIndexOfChatId = g2.b_2.e(_cursor, "chatId");
-          final int _cursorIndexOfConversationId = g2.b_2.e(_cursor, "conversationId");
-          final int _cursorIndexOfDob = g2.b_2.e(_cursor, "dob");
-          final int _cursorIndexOfFirstName = g2.b_2.e(_cursor, "firstName");
-          final int _cursorIndexOfLastName = g2.b_2.e(_cursor, "lastName");
-          final int _cursorIndexOfFriendStatus = g2.b_2.e(_cursor, "friendStatus");
-          final int _cursorIndexOfGender = g2.b_2.e(_cursor, "gender");
-          final int _cursorIndexOfLocation = g2.b_2.e(_cursor, "location");
-          final int _cursorIndexOfPictureUrl = g2.b_2.e(_cursor, "pictureUrl");
-          final int _cursorIndexOfRoomChannelId = g2.b_2.e(_cursor, "roomChannelId");
-          final int _cursorIndexOfRoomId = g2.b_2.e(_cursor, "roomId");
-          final int _cursorIndexOfStatusMessage = g2.b_2.e(_cursor, "statusMessage");
-          final int _cursorIndexOfIsEvsariaHandler = g2.b_2.e(_cursor, "isEvsariaHandler");
+          final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+          final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfFriendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "friendStatus");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+          final int _cursorIndexOfRoomChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomChannelId");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+          final int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "statusMessage");
+          final int _cursorIndexOfIsEvsariaHandler = CursorUtil.getColumnIndexOrThrow(_cursor, "isEvsariaHandler");
           // The list is presized to the row count. An empty table yields an empty list, not null.
           final List<Friend> _result = new ArrayList<Friend>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -497,7 +505,7 @@ public final class FriendDaoImpl extends FriendDAO {
       protected void finalize() {
         // Because of this, B() runs at a time chosen by the garbage collector, not when the
         // observer goes away.
-        _statement.B();
+        _statement.release();
       }
     });
   }
@@ -508,13 +516,13 @@ public final class FriendDaoImpl extends FriendDAO {
    */
   @Override
   public void deleteFriend(final Friend friend) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      deletionAdapter.h(friend);
-      database.C();
+      deletionAdapter.handle(friend);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -524,24 +532,24 @@ public final class FriendDaoImpl extends FriendDAO {
    */
   @Override
   protected void bulkInsert(final List<? extends Friend> friends) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.h(friends);
-      database.C();
+      insertionAdapter.insert(friends);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   protected void saveAll(final List<? extends Friend> friends) {
-    database.e();
+    database.beginTransaction();
     try {
       super.saveAll(friends);
-      database.C();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -551,24 +559,24 @@ public final class FriendDaoImpl extends FriendDAO {
    */
   @Override
   public void deleteAll(final List<? extends Friend> friends) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      deletionAdapter.i(friends);
-      database.C();
+      deletionAdapter.handleMultiple(friends);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public void sync(final List<? extends Friend> items) {
-    database.e();
+    database.beginTransaction();
     try {
       super.sync(items);
-      database.C();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -579,23 +587,23 @@ public final class FriendDaoImpl extends FriendDAO {
   @Override
   protected List<Friend> loadAll() {
     final String _sql = "SELECT * FROM Friend";
-    final androidx.room.t0_2 _statement = androidx.room.t0_2.h(_sql, 0);
-    database.d();
-    final Cursor _cursor = g2.c_2.c(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfChatId = g2.b_2.e(_cursor, "chatId");
-      final int _cursorIndexOfConversationId = g2.b_2.e(_cursor, "conversationId");
-      final int _cursorIndexOfDob = g2.b_2.e(_cursor, "dob");
-      final int _cursorIndexOfFirstName = g2.b_2.e(_cursor, "firstName");
-      final int _cursorIndexOfLastName = g2.b_2.e(_cursor, "lastName");
-      final int _cursorIndexOfFriendStatus = g2.b_2.e(_cursor, "friendStatus");
-      final int _cursorIndexOfGender = g2.b_2.e(_cursor, "gender");
-      final int _cursorIndexOfLocation = g2.b_2.e(_cursor, "location");
-      final int _cursorIndexOfPictureUrl = g2.b_2.e(_cursor, "pictureUrl");
-      final int _cursorIndexOfRoomChannelId = g2.b_2.e(_cursor, "roomChannelId");
-      final int _cursorIndexOfRoomId = g2.b_2.e(_cursor, "roomId");
-      final int _cursorIndexOfStatusMessage = g2.b_2.e(_cursor, "statusMessage");
-      final int _cursorIndexOfIsEvsariaHandler = g2.b_2.e(_cursor, "isEvsariaHandler");
+      final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfFriendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "friendStatus");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+      final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+      final int _cursorIndexOfRoomChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomChannelId");
+      final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+      final int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "statusMessage");
+      final int _cursorIndexOfIsEvsariaHandler = CursorUtil.getColumnIndexOrThrow(_cursor, "isEvsariaHandler");
       final List<Friend> _result = new ArrayList<Friend>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Friend _item;
@@ -677,7 +685,7 @@ public final class FriendDaoImpl extends FriendDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.B();
+      _statement.release();
     }
   }
 
@@ -690,32 +698,32 @@ public final class FriendDaoImpl extends FriendDAO {
     final String _sql = "SELECT * FROM Friend WHERE NOT chatId =? AND friendStatus=3";
     // The statement is built and bound once. Each data source created by this factory reuses the
     // same bound argument.
-    final androidx.room.t0_2 _statement = androidx.room.t0_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (chatId == null) {
-      _statement.z0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, chatId);
+      _statement.bindString(_argIndex, chatId);
     }
     return new DataSource.Factory<Integer, Friend>() {
       @Override
-      public f2.a_2<Friend> b() {
-        return new f2.a_2<Friend>(database, _statement, false, true, new String[]{"Friend"}) {
+      public LimitOffsetDataSource<Friend> create() {
+        return new LimitOffsetDataSource<Friend>(database, _statement, false, true, new String[]{"Friend"}) {
           @Override
-          protected List<Friend> o(final Cursor _cursor) {
-            final int _cursorIndexOfChatId = g2.b_2.e(_cursor, "chatId");
-            final int _cursorIndexOfConversationId = g2.b_2.e(_cursor, "conversationId");
-            final int _cursorIndexOfDob = g2.b_2.e(_cursor, "dob");
-            final int _cursorIndexOfFirstName = g2.b_2.e(_cursor, "firstName");
-            final int _cursorIndexOfLastName = g2.b_2.e(_cursor, "lastName");
-            final int _cursorIndexOfFriendStatus = g2.b_2.e(_cursor, "friendStatus");
-            final int _cursorIndexOfGender = g2.b_2.e(_cursor, "gender");
-            final int _cursorIndexOfLocation = g2.b_2.e(_cursor, "location");
-            final int _cursorIndexOfPictureUrl = g2.b_2.e(_cursor, "pictureUrl");
-            final int _cursorIndexOfRoomChannelId = g2.b_2.e(_cursor, "roomChannelId");
-            final int _cursorIndexOfRoomId = g2.b_2.e(_cursor, "roomId");
-            final int _cursorIndexOfStatusMessage = g2.b_2.e(_cursor, "statusMessage");
-            final int _cursorIndexOfIsEvsariaHandler = g2.b_2.e(_cursor, "isEvsariaHandler");
+          protected List<Friend> convertRows(final Cursor _cursor) {
+            final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+            final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+            final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _cursorIndexOfFriendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "friendStatus");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+            final int _cursorIndexOfRoomChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomChannelId");
+            final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+            final int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "statusMessage");
+            final int _cursorIndexOfIsEvsariaHandler = CursorUtil.getColumnIndexOrThrow(_cursor, "isEvsariaHandler");
             final List<Friend> _result = new ArrayList<Friend>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final Friend _item;
@@ -808,26 +816,26 @@ public final class FriendDaoImpl extends FriendDAO {
   @Override
   public DataSource.Factory<Integer, Friend> dataSourceAll() {
     final String _sql = "SELECT * FROM Friend WHERE friendStatus=2";
-    final androidx.room.t0_2 _statement = androidx.room.t0_2.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, Friend>() {
       @Override
-      public f2.a_2<Friend> b() {
-        return new f2.a_2<Friend>(database, _statement, false, true, new String[]{"Friend"}) {
+      public LimitOffsetDataSource<Friend> create() {
+        return new LimitOffsetDataSource<Friend>(database, _statement, false, true, new String[]{"Friend"}) {
           @Override
-          protected List<Friend> o(final Cursor _cursor) {
-            final int _cursorIndexOfChatId = g2.b_2.e(_cursor, "chatId");
-            final int _cursorIndexOfConversationId = g2.b_2.e(_cursor, "conversationId");
-            final int _cursorIndexOfDob = g2.b_2.e(_cursor, "dob");
-            final int _cursorIndexOfFirstName = g2.b_2.e(_cursor, "firstName");
-            final int _cursorIndexOfLastName = g2.b_2.e(_cursor, "lastName");
-            final int _cursorIndexOfFriendStatus = g2.b_2.e(_cursor, "friendStatus");
-            final int _cursorIndexOfGender = g2.b_2.e(_cursor, "gender");
-            final int _cursorIndexOfLocation = g2.b_2.e(_cursor, "location");
-            final int _cursorIndexOfPictureUrl = g2.b_2.e(_cursor, "pictureUrl");
-            final int _cursorIndexOfRoomChannelId = g2.b_2.e(_cursor, "roomChannelId");
-            final int _cursorIndexOfRoomId = g2.b_2.e(_cursor, "roomId");
-            final int _cursorIndexOfStatusMessage = g2.b_2.e(_cursor, "statusMessage");
-            final int _cursorIndexOfIsEvsariaHandler = g2.b_2.e(_cursor, "isEvsariaHandler");
+          protected List<Friend> convertRows(final Cursor _cursor) {
+            final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+            final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+            final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _cursorIndexOfFriendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "friendStatus");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+            final int _cursorIndexOfRoomChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomChannelId");
+            final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+            final int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "statusMessage");
+            final int _cursorIndexOfIsEvsariaHandler = CursorUtil.getColumnIndexOrThrow(_cursor, "isEvsariaHandler");
             final List<Friend> _result = new ArrayList<Friend>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final Friend _item;
@@ -923,45 +931,45 @@ public final class FriendDaoImpl extends FriendDAO {
     final String _sql = "SELECT * FROM Friend WHERE (trim(firstName) || trim(lastName) || trim(firstName)) LIKE ? AND NOT chatId =? AND friendStatus=1 AND (isEvsariaHandler=0 OR isEvsariaHandler=?) ORDER BY isEvsariaHandler DESC, firstName COLLATE NOCASE ASC, lastName COLLATE NOCASE ASC";
     // There are three parameters, bound in order: the filter, the own chatId, and the handler
     // flag.
-    final androidx.room.t0_2 _statement = androidx.room.t0_2.h(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (filter == null) {
-      _statement.z0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, filter);
+      _statement.bindString(_argIndex, filter);
     }
     _argIndex = 2;
     // A null ownChatId makes the `NOT chatId = ?` test NULL for every row, so the search returns
     // nothing.
     if (ownChatId == null) {
-      _statement.z0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, ownChatId);
+      _statement.bindString(_argIndex, ownChatId);
     }
     _argIndex = 3;
     // With false, the clause becomes `isEvsariaHandler=0 OR isEvsariaHandler=0`, so only
     // non-handlers are kept. With true, both values pass and handlers are included.
     final int _tmp = showEvsariaUsers ? 1 : 0;
-    _statement.W(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     return new DataSource.Factory<Integer, Friend>() {
       @Override
-      public f2.a_2<Friend> b() {
-        return new f2.a_2<Friend>(database, _statement, false, true, new String[]{"Friend"}) {
+      public LimitOffsetDataSource<Friend> create() {
+        return new LimitOffsetDataSource<Friend>(database, _statement, false, true, new String[]{"Friend"}) {
           @Override
-          protected List<Friend> o(final Cursor _cursor) {
-            final int _cursorIndexOfChatId = g2.b_2.e(_cursor, "chatId");
-            final int _cursorIndexOfConversationId = g2.b_2.e(_cursor, "conversationId");
-            final int _cursorIndexOfDob = g2.b_2.e(_cursor, "dob");
-            final int _cursorIndexOfFirstName = g2.b_2.e(_cursor, "firstName");
-            final int _cursorIndexOfLastName = g2.b_2.e(_cursor, "lastName");
-            final int _cursorIndexOfFriendStatus = g2.b_2.e(_cursor, "friendStatus");
-            final int _cursorIndexOfGender = g2.b_2.e(_cursor, "gender");
-            final int _cursorIndexOfLocation = g2.b_2.e(_cursor, "location");
-            final int _cursorIndexOfPictureUrl = g2.b_2.e(_cursor, "pictureUrl");
-            final int _cursorIndexOfRoomChannelId = g2.b_2.e(_cursor, "roomChannelId");
-            final int _cursorIndexOfRoomId = g2.b_2.e(_cursor, "roomId");
-            final int _cursorIndexOfStatusMessage = g2.b_2.e(_cursor, "statusMessage");
-            final int _cursorIndexOfIsEvsariaHandler = g2.b_2.e(_cursor, "isEvsariaHandler");
+          protected List<Friend> convertRows(final Cursor _cursor) {
+            final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+            final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+            final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _cursorIndexOfFriendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "friendStatus");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+            final int _cursorIndexOfRoomChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomChannelId");
+            final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+            final int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "statusMessage");
+            final int _cursorIndexOfIsEvsariaHandler = CursorUtil.getColumnIndexOrThrow(_cursor, "isEvsariaHandler");
             final List<Friend> _result = new ArrayList<Friend>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final Friend _item;
@@ -1053,36 +1061,36 @@ public final class FriendDaoImpl extends FriendDAO {
     // This is the same as the search query without the LIKE filter: status 1, the given chatId
     // excluded, optional handlers, handlers sorted first.
     final String _sql = "SELECT * FROM Friend WHERE NOT chatId =? AND friendStatus=1 AND (isEvsariaHandler=0 OR isEvsariaHandler=?) ORDER BY isEvsariaHandler DESC, firstName COLLATE NOCASE ASC, lastName COLLATE NOCASE ASC";
-    final androidx.room.t0_2 _statement = androidx.room.t0_2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (chatId == null) {
-      _statement.z0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, chatId);
+      _statement.bindString(_argIndex, chatId);
     }
     _argIndex = 2;
     // The flag is bound as 1 or 0 to match how isEvsariaHandler is stored.
     final int _tmp = showEvsariaUsers ? 1 : 0;
-    _statement.W(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     return new DataSource.Factory<Integer, Friend>() {
       @Override
-      public f2.a_2<Friend> b() {
-        return new f2.a_2<Friend>(database, _statement, false, true, new String[]{"Friend"}) {
+      public LimitOffsetDataSource<Friend> create() {
+        return new LimitOffsetDataSource<Friend>(database, _statement, false, true, new String[]{"Friend"}) {
           @Override
-          protected List<Friend> o(final Cursor _cursor) {
-            final int _cursorIndexOfChatId = g2.b_2.e(_cursor, "chatId");
-            final int _cursorIndexOfConversationId = g2.b_2.e(_cursor, "conversationId");
-            final int _cursorIndexOfDob = g2.b_2.e(_cursor, "dob");
-            final int _cursorIndexOfFirstName = g2.b_2.e(_cursor, "firstName");
-            final int _cursorIndexOfLastName = g2.b_2.e(_cursor, "lastName");
-            final int _cursorIndexOfFriendStatus = g2.b_2.e(_cursor, "friendStatus");
-            final int _cursorIndexOfGender = g2.b_2.e(_cursor, "gender");
-            final int _cursorIndexOfLocation = g2.b_2.e(_cursor, "location");
-            final int _cursorIndexOfPictureUrl = g2.b_2.e(_cursor, "pictureUrl");
-            final int _cursorIndexOfRoomChannelId = g2.b_2.e(_cursor, "roomChannelId");
-            final int _cursorIndexOfRoomId = g2.b_2.e(_cursor, "roomId");
-            final int _cursorIndexOfStatusMessage = g2.b_2.e(_cursor, "statusMessage");
-            final int _cursorIndexOfIsEvsariaHandler = g2.b_2.e(_cursor, "isEvsariaHandler");
+          protected List<Friend> convertRows(final Cursor _cursor) {
+            final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+            final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+            final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _cursorIndexOfFriendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "friendStatus");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+            final int _cursorIndexOfRoomChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomChannelId");
+            final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+            final int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "statusMessage");
+            final int _cursorIndexOfIsEvsariaHandler = CursorUtil.getColumnIndexOrThrow(_cursor, "isEvsariaHandler");
             final List<Friend> _result = new ArrayList<Friend>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final Friend _item;
@@ -1174,23 +1182,23 @@ public final class FriendDaoImpl extends FriendDAO {
    */
   @Override
   public void deleteByUser(final String userId) {
-    database.d();
-    final h2.f_2 _stmt = __preparedStmtOfDeleteByUser.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUser.acquire();
     int _argIndex = 1;
     if (userId == null) {
-      _stmt.z0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.s(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
-    database.e();
+    database.beginTransaction();
     try {
-      _stmt.x();
-      database.C();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      // j() runs first, and then the statement is passed back to f(). Both are in finally, so they
-      // happen even if x() throws.
-      database.j();
-      __preparedStmtOfDeleteByUser.f(_stmt);
+      // endTransaction() runs first, and then the statement is passed back to release(). Both are in finally, so they
+      // happen even if executeUpdateDelete() throws.
+      database.endTransaction();
+      __preparedStmtOfDeleteByUser.release(_stmt);
     }
   }
 
@@ -1199,39 +1207,39 @@ public final class FriendDaoImpl extends FriendDAO {
    */
   @Override
   public void deleteAll() {
-    database.d();
-    final h2.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    database.beginTransaction();
     try {
-      _stmt.x();
-      database.C();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      database.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public boolean existsById(final long id) {
-    database.e();
+    database.beginTransaction();
     try {
       final boolean _result = super.existsById(id);
-      database.C();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public boolean existsInRoom(final long roomId, final String chatId) {
-    database.e();
+    database.beginTransaction();
     try {
       final boolean _result = super.existsInRoom(roomId, chatId);
-      database.C();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -1240,29 +1248,29 @@ public final class FriendDaoImpl extends FriendDAO {
     // If no row has this chatId, the method returns null. A null chatId also returns null, because
     // `= NULL` matches no row.
     final String _sql = "SELECT * FROM Friend WHERE chatId = ?";
-    final androidx.room.t0_2 _statement = androidx.room.t0_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (chatId == null) {
-      _statement.z0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, chatId);
+      _statement.bindString(_argIndex, chatId);
     }
-    database.d();
-    final Cursor _cursor = g2.c_2.c(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfChatId = g2.b_2.e(_cursor, "chatId");
-      final int _cursorIndexOfConversationId = g2.b_2.e(_cursor, "conversationId");
-      final int _cursorIndexOfDob = g2.b_2.e(_cursor, "dob");
-      final int _cursorIndexOfFirstName = g2.b_2.e(_cursor, "firstName");
-      final int _cursorIndexOfLastName = g2.b_2.e(_cursor, "lastName");
-      final int _cursorIndexOfFriendStatus = g2.b_2.e(_cursor, "friendStatus");
-      final int _cursorIndexOfGender = g2.b_2.e(_cursor, "gender");
-      final int _cursorIndexOfLocation = g2.b_2.e(_cursor, "location");
-      final int _cursorIndexOfPictureUrl = g2.b_2.e(_cursor, "pictureUrl");
-      final int _cursorIndexOfRoomChannelId = g2.b_2.e(_cursor, "roomChannelId");
-      final int _cursorIndexOfRoomId = g2.b_2.e(_cursor, "roomId");
-      final int _cursorIndexOfStatusMessage = g2.b_2.e(_cursor, "statusMessage");
-      final int _cursorIndexOfIsEvsariaHandler = g2.b_2.e(_cursor, "isEvsariaHandler");
+      final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfFriendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "friendStatus");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+      final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+      final int _cursorIndexOfRoomChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomChannelId");
+      final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+      final int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "statusMessage");
+      final int _cursorIndexOfIsEvsariaHandler = CursorUtil.getColumnIndexOrThrow(_cursor, "isEvsariaHandler");
       final Friend _result;
       // Only the first row is mapped. Any further matching rows are ignored.
       if (_cursor.moveToFirst()) {
@@ -1345,7 +1353,7 @@ public final class FriendDaoImpl extends FriendDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.B();
+      _statement.release();
     }
   }
 
@@ -1355,31 +1363,31 @@ public final class FriendDaoImpl extends FriendDAO {
     // returned. With several matches and no ORDER BY, which row comes first is not defined. A null
     // chatId still allows a match on roomId.
     final String _sql = "SELECT * FROM Friend WHERE chatId=? OR roomId=?";
-    final androidx.room.t0_2 _statement = androidx.room.t0_2.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (chatId == null) {
-      _statement.z0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, chatId);
+      _statement.bindString(_argIndex, chatId);
     }
     _argIndex = 2;
-    _statement.W(_argIndex, roomId);
-    database.d();
-    final Cursor _cursor = g2.c_2.c(database, _statement, false, null);
+    _statement.bindLong(_argIndex, roomId);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfChatId = g2.b_2.e(_cursor, "chatId");
-      final int _cursorIndexOfConversationId = g2.b_2.e(_cursor, "conversationId");
-      final int _cursorIndexOfDob = g2.b_2.e(_cursor, "dob");
-      final int _cursorIndexOfFirstName = g2.b_2.e(_cursor, "firstName");
-      final int _cursorIndexOfLastName = g2.b_2.e(_cursor, "lastName");
-      final int _cursorIndexOfFriendStatus = g2.b_2.e(_cursor, "friendStatus");
-      final int _cursorIndexOfGender = g2.b_2.e(_cursor, "gender");
-      final int _cursorIndexOfLocation = g2.b_2.e(_cursor, "location");
-      final int _cursorIndexOfPictureUrl = g2.b_2.e(_cursor, "pictureUrl");
-      final int _cursorIndexOfRoomChannelId = g2.b_2.e(_cursor, "roomChannelId");
-      final int _cursorIndexOfRoomId = g2.b_2.e(_cursor, "roomId");
-      final int _cursorIndexOfStatusMessage = g2.b_2.e(_cursor, "statusMessage");
-      final int _cursorIndexOfIsEvsariaHandler = g2.b_2.e(_cursor, "isEvsariaHandler");
+      final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfFriendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "friendStatus");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+      final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+      final int _cursorIndexOfRoomChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomChannelId");
+      final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+      final int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "statusMessage");
+      final int _cursorIndexOfIsEvsariaHandler = CursorUtil.getColumnIndexOrThrow(_cursor, "isEvsariaHandler");
       final Friend _result;
       if (_cursor.moveToFirst()) {
         final String _tmpChatId;
@@ -1461,7 +1469,7 @@ public final class FriendDaoImpl extends FriendDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.B();
+      _statement.release();
     }
   }
 
@@ -1472,27 +1480,27 @@ public final class FriendDaoImpl extends FriendDAO {
   @Override
   protected Friend findByChatId(final long roomId) {
     final String _sql = "SELECT * FROM Friend WHERE roomId = ?";
-    final androidx.room.t0_2 _statement = androidx.room.t0_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // roomId is a primitive long, so it is always bound as a value and never as NULL. Rows whose
     // roomId is NULL can never match.
-    _statement.W(_argIndex, roomId);
-    database.d();
-    final Cursor _cursor = g2.c_2.c(database, _statement, false, null);
+    _statement.bindLong(_argIndex, roomId);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfChatId = g2.b_2.e(_cursor, "chatId");
-      final int _cursorIndexOfConversationId = g2.b_2.e(_cursor, "conversationId");
-      final int _cursorIndexOfDob = g2.b_2.e(_cursor, "dob");
-      final int _cursorIndexOfFirstName = g2.b_2.e(_cursor, "firstName");
-      final int _cursorIndexOfLastName = g2.b_2.e(_cursor, "lastName");
-      final int _cursorIndexOfFriendStatus = g2.b_2.e(_cursor, "friendStatus");
-      final int _cursorIndexOfGender = g2.b_2.e(_cursor, "gender");
-      final int _cursorIndexOfLocation = g2.b_2.e(_cursor, "location");
-      final int _cursorIndexOfPictureUrl = g2.b_2.e(_cursor, "pictureUrl");
-      final int _cursorIndexOfRoomChannelId = g2.b_2.e(_cursor, "roomChannelId");
-      final int _cursorIndexOfRoomId = g2.b_2.e(_cursor, "roomId");
-      final int _cursorIndexOfStatusMessage = g2.b_2.e(_cursor, "statusMessage");
-      final int _cursorIndexOfIsEvsariaHandler = g2.b_2.e(_cursor, "isEvsariaHandler");
+      final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfFriendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "friendStatus");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+      final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+      final int _cursorIndexOfRoomChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomChannelId");
+      final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+      final int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "statusMessage");
+      final int _cursorIndexOfIsEvsariaHandler = CursorUtil.getColumnIndexOrThrow(_cursor, "isEvsariaHandler");
       final Friend _result;
       if (_cursor.moveToFirst()) {
         final String _tmpChatId;
@@ -1574,19 +1582,19 @@ public final class FriendDaoImpl extends FriendDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.B();
+      _statement.release();
     }
   }
 
   @Override
   public Friend findByRoom(final QiscusChatRoom qiscusChatRoom) {
-    database.e();
+    database.beginTransaction();
     try {
       final Friend _result = super.findByRoom(qiscusChatRoom);
-      database.C();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 

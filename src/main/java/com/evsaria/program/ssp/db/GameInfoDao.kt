@@ -33,7 +33,7 @@ abstract class GameInfoDao : KoinDataStore<GameInfo>() {
     abstract fun findById(id: Int): GameInfo?
 
     // Stores the badges and the levels of the game before the game itself.
-    open fun insert(item: GameInfo, override: kotlin.o_2 = kotlin.o_2.a) {
+    open fun insert(item: GameInfo, override: Unit = Unit) {
         programDao.insertItems(item.badges)
         // Each level is copied with item.id as its gameId, so the levels follow the id of the game
         // being stored.

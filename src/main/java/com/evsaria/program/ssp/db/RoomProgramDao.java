@@ -30,10 +30,10 @@ import app.model.RewardAccountBalance;
 import app.model.Slide;
 import app.model.Stage;
 import model.StageTheme;
-import paging.LimitOffsetDataSource;
-import sqlite.SupportSQLiteStatement;
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room data access for games, stages, reward balances and notifications. Every write runs in its
