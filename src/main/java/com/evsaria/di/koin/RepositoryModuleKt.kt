@@ -1,5 +1,7 @@
 package com.evsaria.di.koin
 
+import androidx.room.Room
+import com.evsaria.repository.local.ApplicationDatabase
 import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.repository.repo.BattleRepository
 import com.evsaria.repository.repo.BattleSocketRepository
@@ -14,6 +16,7 @@ import com.evsaria.repository.repo.ProfileRepository
 import com.evsaria.repository.repo.ProgramRepository
 import com.evsaria.repository.repo.TrainRepository
 import com.evsaria.repository.repo.WalletRepository
+import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 
 /**
@@ -38,4 +41,35 @@ val repositoryModule = module {
     single { ProgramRepository() }
     single { TrainRepository() }
     single { WalletRepository() }
+    single {
+        Room.databaseBuilder(androidApplication(), ApplicationDatabase::class.java, "gidimodb")
+            .fallbackToDestructiveMigration()
+            .build()
+    }
+    single { get<ApplicationDatabase>().getPromoDao() }
+    single { get<ApplicationDatabase>().getMediaDao() }
+    single { get<ApplicationDatabase>().getUserDao() }
+    single { get<ApplicationDatabase>().getCampaignDao() }
+    single { get<ApplicationDatabase>().getDeviceDao() }
+    single { get<ApplicationDatabase>().getPaymentMethodDao() }
+    single { get<ApplicationDatabase>().getPaymentDao() }
+    single { get<ApplicationDatabase>().getFriendDao() }
+    single { get<ApplicationDatabase>().getChatRoomDao() }
+    single { get<ApplicationDatabase>().getWalletItemDao() }
+    single { get<ApplicationDatabase>().getGroupDao() }
+    single { get<ApplicationDatabase>().getCommentThreadDao() }
+    single { get<ApplicationDatabase>().getTagDao() }
+    single { get<ApplicationDatabase>().getProgramItemDao() }
+    single { get<ApplicationDatabase>().getContactDao() }
+    single { get<ApplicationDatabase>().getChatGroupDao() }
+    single { get<ApplicationDatabase>().getChatGroupLinkDao() }
+    single { get<ApplicationDatabase>().getChatMemberDao() }
+    single { get<ApplicationDatabase>().getCommentDao() }
+    single { get<ApplicationDatabase>().getSettingsDao() }
+    single { get<ApplicationDatabase>().getPaymentSettingsDao() }
+    single { get<ApplicationDatabase>().getProgramRepositoryDao() }
+    single { get<ApplicationDatabase>().getProgramInfoDao() }
+    single { get<ApplicationDatabase>().getSubscriptionInfoDao() }
+    single { get<ApplicationDatabase>().getMediaItemDao() }
+    single { get<ApplicationDatabase>().getJspProgramDao() }
 }

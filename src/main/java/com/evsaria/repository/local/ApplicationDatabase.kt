@@ -77,7 +77,7 @@ abstract class ApplicationDatabase : RoomDatabase() {
 
     abstract fun getPaymentMethodDao(): SavedPaymentMethodDAO
 
-    abstract fun getPaymentMethodsDao(): PaymentMethodDao
+    abstract fun getPaymentDao(): PaymentMethodDao
 
     abstract fun getFriendDao(): FriendDAO
 
@@ -89,11 +89,11 @@ abstract class ApplicationDatabase : RoomDatabase() {
 
     abstract fun getCommentThreadDao(): NestedCommentDAO
 
-    abstract fun getTagDao(): TagDAO
+    abstract fun getTagDao(): WalletItemDao
 
     abstract fun getProgramItemDao(): BadgeRepository
 
-    abstract fun getContactDao(): ContactDAO
+    abstract fun getContactDao(): DataStore
 
     abstract fun getChatGroupDao(): ChatGroupDAO
 
@@ -105,8 +105,7 @@ abstract class ApplicationDatabase : RoomDatabase() {
 
     abstract fun getSettingsDao(): NotificationDao
 
-    // Returns PaymentSettingsDao despite the name; getSettingsDao returns NotificationDao.
-    abstract fun getNotificationDao(): PaymentSettingsDao
+    abstract fun getPaymentSettingsDao(): PaymentSettingsDao
 
     abstract fun getProgramRepositoryDao(): ProgramRepositoryDAO
 

@@ -47,7 +47,7 @@ val databaseModule = module {
     single { get<SspDatabase>().getGameInfoDao()}
     single { get<SspDatabase>().getSubjectProgressDao() }
     single { get<SspDatabase>().getResultDao() }
-    single { get<SspDatabase>().getGmqEventDao() }
+    single { get<SspDatabase>().getProgressDao() }
     single { get<SspDatabase>().getPlanDao() }
     single { get<SspDatabase>().getAnswerDao() }
     single { get<SspDatabase>().getTopicResultDao() }
