@@ -11,9 +11,6 @@ abstract class BadgeRepository : PublicDataStore<Badge>() {
     abstract fun observeTotalBadgeCount(): LiveData<Int>
 
     abstract fun observeBadges(): LiveData<List<Badge>>
-    /**
-     * May return null rather than an empty list.
-     */
-    abstract override fun loadAll(): List<Badge>?
+    abstract override fun loadAll(): List<Badge>
     abstract fun observeBadge(badgeId: Int): LiveData<Badge>
 }

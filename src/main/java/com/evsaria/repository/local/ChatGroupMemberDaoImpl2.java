@@ -27,7 +27,7 @@ public final class ChatGroupMemberDaoImpl2 extends ChatMemberDAO {
     this.__db = __db;
     this.__insertionAdapterOfChatGroupMember = new EntityInsertionAdapter<ChatGroupMember>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE replaces any existing row whose chatId matches, replacing the whole member
         // record.
         return "INSERT OR REPLACE INTO `ChatGroupMember` (`chatId`,`status`,`memberName`,`owner`,`__pictureUrl`,`admin`) VALUES (?,?,?,?,?,?)";
@@ -68,7 +68,7 @@ public final class ChatGroupMemberDaoImpl2 extends ChatMemberDAO {
     // This INSERT OR IGNORE adapter is built but not kept in a field, so no method here uses it.
     new EntityInsertionAdapter<ChatGroupMember>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `ChatGroupMember` (`chatId`,`status`,`memberName`,`owner`,`__pictureUrl`,`admin`) VALUES (?,?,?,?,?,?)";
       }
 
@@ -104,7 +104,7 @@ public final class ChatGroupMemberDaoImpl2 extends ChatMemberDAO {
     };
     this.__deletionAdapterOfChatGroupMember = new EntityDeletionOrUpdateAdapter<ChatGroupMember>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A member is deleted by chatId alone. A null chatId binds NULL, and `= NULL` matches no
         // row.
         return "DELETE FROM `ChatGroupMember` WHERE `chatId` = ?";
@@ -121,7 +121,7 @@ public final class ChatGroupMemberDaoImpl2 extends ChatMemberDAO {
     };
     this.__updateAdapterOfChatGroupMember = new EntityDeletionOrUpdateAdapter<ChatGroupMember>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Parameter 7 repeats chatId for the WHERE clause, so an update cannot move a row to a
         // different key.
         return "UPDATE OR ABORT `ChatGroupMember` SET `chatId` = ?,`status` = ?,`memberName` = ?,`owner` = ?,`__pictureUrl` = ?,`admin` = ? WHERE `chatId` = ?";
@@ -164,7 +164,7 @@ public final class ChatGroupMemberDaoImpl2 extends ChatMemberDAO {
     };
     this.__preparedStmtOfDeleteByUser = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM ChatGroupMember WHERE chatId = ?";
         return _query;
       }
@@ -173,91 +173,91 @@ public final class ChatGroupMemberDaoImpl2 extends ChatMemberDAO {
 
   @Override
   protected long insertMember(final ChatGroupMember member) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfChatGroupMember.j(member);
-      __db.C();
+      final long _result = __insertionAdapterOfChatGroupMember.insertAndReturnId(member);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   protected void bulkInsert(List<? extends ChatGroupMember> memberList) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfChatGroupMember.h(memberList);
-      __db.C();
+      __insertionAdapterOfChatGroupMember.insert(memberList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   protected void saveAll(List<? extends ChatGroupMember> memberList) {
-    __db.e();
+    __db.beginTransaction();
     try {
       super.saveAll(memberList);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateMember(ChatGroupMember member) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfChatGroupMember.handle(member);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll(List<? extends ChatGroupMember> memberList) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfChatGroupMember.handleMultiple(memberList);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void sync(final List<? extends ChatGroupMember> members) {
-    __db.e();
+    __db.beginTransaction();
     try {
       super.sync(members);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByUser(String chatId) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUser.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUser.acquire();
     int _argIndex = 1;
     if (chatId == null) {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, chatId);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.x();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       // The shared statement is returned to its owner only after the transaction ends, so it can
       // be reused by the next call.
       __preparedStmtOfDeleteByUser.release(_stmt);

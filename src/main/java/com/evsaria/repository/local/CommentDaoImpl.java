@@ -37,7 +37,7 @@ public final class CommentDaoImpl extends CommentDAO {
     this.__db = __db;
     this.__insertionAdapterOfComment = new EntityInsertionAdapter<Comment>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE deletes any row with the same id and writes the new one. A repeated id
         // therefore overwrites every column, including nulls, instead of merging values.
         return "INSERT OR REPLACE INTO `Comment` (`id`,`comment`,`commentBy`,`commentByUser`,`datePosted`,`noOfComments`,`comments`,`lastUpdate`,`likes`,`userRating`,`postId`,`parentCommentId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -109,7 +109,7 @@ public final class CommentDaoImpl extends CommentDAO {
     };
     new EntityInsertionAdapter<Comment>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `Comment` (`id`,`comment`,`commentBy`,`commentByUser`,`datePosted`,`noOfComments`,`comments`,`lastUpdate`,`likes`,`userRating`,`postId`,`parentCommentId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
@@ -174,7 +174,7 @@ public final class CommentDaoImpl extends CommentDAO {
     // Deletion matches on id only. The other fields of the passed Comment are ignored.
     this.__deletionAdapterOfComment = new EntityDeletionOrUpdateAdapter<Comment>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `Comment` WHERE `id` = ?";
       }
 
@@ -185,7 +185,7 @@ public final class CommentDaoImpl extends CommentDAO {
     };
     new EntityDeletionOrUpdateAdapter<Comment>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `Comment` SET `id` = ?,`comment` = ?,`commentBy` = ?,`commentByUser` = ?,`datePosted` = ?,`noOfComments` = ?,`comments` = ?,`lastUpdate` = ?,`likes` = ?,`userRating` = ?,`postId` = ?,`parentCommentId` = ? WHERE `id` = ?";
       }
 
@@ -252,7 +252,7 @@ public final class CommentDaoImpl extends CommentDAO {
     };
     new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM Comment WHERE id=? ";
         return _query;
       }
@@ -261,72 +261,72 @@ public final class CommentDaoImpl extends CommentDAO {
 
   @Override
   protected long insertComment(final Comment comment) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfComment.j(comment);
-      __db.C();
+      final long _result = __insertionAdapterOfComment.insertAndReturnId(comment);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   protected void bulkInsert(List<? extends Comment> commentList) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfComment.h(commentList);
-      __db.C();
+      __insertionAdapterOfComment.insert(commentList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   protected void saveAll(final List<? extends Comment> comments) {
-    __db.e();
+    __db.beginTransaction();
     try {
       super.saveAll(comments);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteComment(final Comment comment) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfComment.handle(comment);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll(final List<? extends Comment> comment) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfComment.handleMultiple(comment);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void sync(final List<? extends Comment> comments) {
-    __db.e();
+    __db.beginTransaction();
     try {
       super.sync(comments);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -338,24 +338,24 @@ public final class CommentDaoImpl extends CommentDAO {
     _statement.bindLong(_argIndex, parentCommentId);
     return new DataSource.Factory<Integer, Comment>() {
       @Override
-      public LimitOffsetDataSource<Comment> b() {
+      public LimitOffsetDataSource<Comment> create() {
         // The data source watches the "Comment" table, so any write to it invalidates loaded pages
         // and makes them reload.
         return new LimitOffsetDataSource<Comment>(__db, _statement, false, true, "Comment") {
           @Override
           protected List<Comment> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = CursorUtil.e(cursor, "id");
-            final int _cursorIndexOfComment = CursorUtil.e(cursor, "comment");
-            final int _cursorIndexOfCommentBy = CursorUtil.e(cursor, "commentBy");
-            final int _cursorIndexOfCommentByUser = CursorUtil.e(cursor, "commentByUser");
-            final int _cursorIndexOfDatePosted = CursorUtil.e(cursor, "datePosted");
-            final int _cursorIndexOfNoOfComments = CursorUtil.e(cursor, "noOfComments");
-            final int _cursorIndexOfComments = CursorUtil.e(cursor, "comments");
-            final int _cursorIndexOfLastUpdate = CursorUtil.e(cursor, "lastUpdate");
-            final int _cursorIndexOfLikes = CursorUtil.e(cursor, "likes");
-            final int _cursorIndexOfUserRating = CursorUtil.e(cursor, "userRating");
-            final int _cursorIndexOfPostId = CursorUtil.e(cursor, "postId");
-            final int _cursorIndexOfParentCommentId = CursorUtil.e(cursor, "parentCommentId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(cursor, "comment");
+            final int _cursorIndexOfCommentBy = CursorUtil.getColumnIndexOrThrow(cursor, "commentBy");
+            final int _cursorIndexOfCommentByUser = CursorUtil.getColumnIndexOrThrow(cursor, "commentByUser");
+            final int _cursorIndexOfDatePosted = CursorUtil.getColumnIndexOrThrow(cursor, "datePosted");
+            final int _cursorIndexOfNoOfComments = CursorUtil.getColumnIndexOrThrow(cursor, "noOfComments");
+            final int _cursorIndexOfComments = CursorUtil.getColumnIndexOrThrow(cursor, "comments");
+            final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdate");
+            final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+            final int _cursorIndexOfUserRating = CursorUtil.getColumnIndexOrThrow(cursor, "userRating");
+            final int _cursorIndexOfPostId = CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+            final int _cursorIndexOfParentCommentId = CursorUtil.getColumnIndexOrThrow(cursor, "parentCommentId");
             // Column indices are looked up once per page, and rows are then converted in cursor
             // order.
             final List<Comment> _result = new ArrayList<Comment>(cursor.getCount());
@@ -441,22 +441,22 @@ public final class CommentDaoImpl extends CommentDAO {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, commentId);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Comment _result;
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfComment = CursorUtil.e(_cursor, "comment");
-      final int _cursorIndexOfCommentBy = CursorUtil.e(_cursor, "commentBy");
-      final int _cursorIndexOfCommentByUser = CursorUtil.e(_cursor, "commentByUser");
-      final int _cursorIndexOfDatePosted = CursorUtil.e(_cursor, "datePosted");
-      final int _cursorIndexOfNoOfComments = CursorUtil.e(_cursor, "noOfComments");
-      final int _cursorIndexOfComments = CursorUtil.e(_cursor, "comments");
-      final int _cursorIndexOfLastUpdate = CursorUtil.e(_cursor, "lastUpdate");
-      final int _cursorIndexOfLikes = CursorUtil.e(_cursor, "likes");
-      final int _cursorIndexOfUserRating = CursorUtil.e(_cursor, "userRating");
-      final int _cursorIndexOfPostId = CursorUtil.e(_cursor, "postId");
-      final int _cursorIndexOfParentCommentId = CursorUtil.e(_cursor, "parentCommentId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfCommentBy = CursorUtil.getColumnIndexOrThrow(_cursor, "commentBy");
+      final int _cursorIndexOfCommentByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "commentByUser");
+      final int _cursorIndexOfDatePosted = CursorUtil.getColumnIndexOrThrow(_cursor, "datePosted");
+      final int _cursorIndexOfNoOfComments = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfComments");
+      final int _cursorIndexOfComments = CursorUtil.getColumnIndexOrThrow(_cursor, "comments");
+      final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+      final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+      final int _cursorIndexOfUserRating = CursorUtil.getColumnIndexOrThrow(_cursor, "userRating");
+      final int _cursorIndexOfPostId = CursorUtil.getColumnIndexOrThrow(_cursor, "postId");
+      final int _cursorIndexOfParentCommentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentCommentId");
       if(_cursor.moveToFirst()) {
         final long _tmpId;
         _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -527,29 +527,29 @@ public final class CommentDaoImpl extends CommentDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.B();
+      _statement.release();
     }
   }
 
   @Override
   public void saveComment(final Comment comment, final long id) {
-    __db.e();
+    __db.beginTransaction();
     try {
       super.saveComment(comment, id);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void saveComments(final List<Comment> comments, final long id) {
-    __db.e();
+    __db.beginTransaction();
     try {
       super.saveComments(comments, id);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 

@@ -25,7 +25,7 @@ public final class SavedPaymentMethodDAOImpl extends SavedPaymentMethodDAO {
     this.database = database;
     this.insertionAdapter = new androidx.room.EntityInsertionAdapter<SavedPaymentMethod>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // On a row with an existing id (or other unique key), the new row replaces the old one, so
         // saving a method twice updates it rather than failing.
         return "INSERT OR REPLACE INTO `SavedPaymentMethod` (`id`,`accountNumber`,`bankCode`,`bankName`,`isCard`,`cardBrand`,`last4`) VALUES (?,?,?,?,?,?,?)";
@@ -69,7 +69,7 @@ public final class SavedPaymentMethodDAOImpl extends SavedPaymentMethodDAO {
     };
     new androidx.room.EntityInsertionAdapter<SavedPaymentMethod>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `SavedPaymentMethod` (`id`,`accountNumber`,`bankCode`,`bankName`,`isCard`,`cardBrand`,`last4`) VALUES (?,?,?,?,?,?,?)";
       }
 
@@ -104,7 +104,7 @@ public final class SavedPaymentMethodDAOImpl extends SavedPaymentMethodDAO {
     };
     this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<SavedPaymentMethod>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A row is matched by id only, so the other fields of the passed object do not affect
         // which row is removed.
         return "DELETE FROM `SavedPaymentMethod` WHERE `id` = ?";
@@ -117,7 +117,7 @@ public final class SavedPaymentMethodDAOImpl extends SavedPaymentMethodDAO {
     };
     new androidx.room.EntityDeletionOrUpdateAdapter<SavedPaymentMethod>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `SavedPaymentMethod` SET `id` = ?,`accountNumber` = ?,`bankCode` = ?,`bankName` = ?,`isCard` = ?,`cardBrand` = ?,`last4` = ? WHERE `id` = ?";
       }
 
@@ -161,47 +161,47 @@ public final class SavedPaymentMethodDAOImpl extends SavedPaymentMethodDAO {
 
   @Override
   protected void bulkInsert(List<? extends SavedPaymentMethod> methods) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      insertionAdapter.h(methods);
-      this.database.C();
+      insertionAdapter.insert(methods);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 
   @Override
   protected void saveAll(List<? extends SavedPaymentMethod> methods) {
-    this.database.e();
+    this.database.beginTransaction();
     try {
       super.saveAll(methods);
-      this.database.C();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll(List<? extends SavedPaymentMethod> methods) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       deleteAdapter.handleMultiple(methods);
-      this.database.C();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void sync(List<? extends SavedPaymentMethod> localCities) {
-    this.database.e();
+    this.database.beginTransaction();
     try {
       super.sync(localCities);
-      this.database.C();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 
@@ -210,20 +210,20 @@ public final class SavedPaymentMethodDAOImpl extends SavedPaymentMethodDAO {
     // The query has no ORDER BY, so callers must not rely on the order of the rows.
     final String _sql = "SELECT * FROM SavedPaymentMethod";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     // The cursor and the pooled statement are both released in finally, even when reading a row
     // throws.
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
       // Column indexes are looked up by name rather than by position, so the order of columns in
       // the table does not matter here.
-      final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfAccountNumber = androidx.room.util.CursorUtil.e(_cursor, "accountNumber");
-      final int _cursorIndexOfBankCode = androidx.room.util.CursorUtil.e(_cursor, "bankCode");
-      final int _cursorIndexOfBankName = androidx.room.util.CursorUtil.e(_cursor, "bankName");
-      final int _cursorIndexOfIsCard = androidx.room.util.CursorUtil.e(_cursor, "isCard");
-      final int _cursorIndexOfCardBrand = androidx.room.util.CursorUtil.e(_cursor, "cardBrand");
-      final int _cursorIndexOfLast4 = androidx.room.util.CursorUtil.e(_cursor, "last4");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAccountNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accountNumber");
+      final int _cursorIndexOfBankCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bankCode");
+      final int _cursorIndexOfBankName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bankName");
+      final int _cursorIndexOfIsCard = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCard");
+      final int _cursorIndexOfCardBrand = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cardBrand");
+      final int _cursorIndexOfLast4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last4");
       // The list is presized to the row count. An empty table gives an empty list, not null.
       final List<SavedPaymentMethod> _result = new ArrayList<SavedPaymentMethod>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -270,7 +270,7 @@ public final class SavedPaymentMethodDAOImpl extends SavedPaymentMethodDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.B();
+      _statement.release();
     }
   }
 
@@ -280,20 +280,20 @@ public final class SavedPaymentMethodDAOImpl extends SavedPaymentMethodDAO {
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // The String array names the table to watch. A write to SavedPaymentMethod reruns call() and
     // sends a fresh list to observers.
-    return this.database.m().e(new String[]{"SavedPaymentMethod"},  false, new Callable<List<SavedPaymentMethod>>() {
+    return this.database.getInvalidationTracker().createLiveData(new String[]{"SavedPaymentMethod"},  false, new Callable<List<SavedPaymentMethod>>() {
       @Override
       public List<SavedPaymentMethod> call() throws Exception {
         // The statement is reused on every rerun, so only the cursor is closed here and the
         // statement stays open.
         final Cursor _cursor = androidx.room.util.DBUtil.query(SavedPaymentMethodDAOImpl.this.database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfAccountNumber = androidx.room.util.CursorUtil.e(_cursor, "accountNumber");
-          final int _cursorIndexOfBankCode = androidx.room.util.CursorUtil.e(_cursor, "bankCode");
-          final int _cursorIndexOfBankName = androidx.room.util.CursorUtil.e(_cursor, "bankName");
-          final int _cursorIndexOfIsCard = androidx.room.util.CursorUtil.e(_cursor, "isCard");
-          final int _cursorIndexOfCardBrand = androidx.room.util.CursorUtil.e(_cursor, "cardBrand");
-          final int _cursorIndexOfLast4 = androidx.room.util.CursorUtil.e(_cursor, "last4");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAccountNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accountNumber");
+          final int _cursorIndexOfBankCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bankCode");
+          final int _cursorIndexOfBankName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bankName");
+          final int _cursorIndexOfIsCard = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCard");
+          final int _cursorIndexOfCardBrand = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cardBrand");
+          final int _cursorIndexOfLast4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last4");
           final List<SavedPaymentMethod> _result = new ArrayList<SavedPaymentMethod>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SavedPaymentMethod _item;
@@ -342,36 +342,36 @@ public final class SavedPaymentMethodDAOImpl extends SavedPaymentMethodDAO {
       protected void finalize() {
         // The pooled statement is released only when this Callable is collected, since call() may
         // run many times.
-        _statement.B();
+        _statement.release();
       }
     });
   }
 
   @Override
   protected long insert(SavedPaymentMethod savedPaymentMethod) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      // Returns the value from j() for the single row written, under the same replace-on-conflict
+      // Returns the value from insertAndReturnId() for the single row written, under the same replace-on-conflict
       // rule as bulkInsert.
-      final long _result = insertionAdapter.j(savedPaymentMethod);
-      this.database.C();
+      final long _result = insertionAdapter.insertAndReturnId(savedPaymentMethod);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void delete(SavedPaymentMethod savedPaymentMethod) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       // Matches by id alone, so an object whose id has no row changes nothing.
       deleteAdapter.handle(savedPaymentMethod);
-      this.database.C();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 }

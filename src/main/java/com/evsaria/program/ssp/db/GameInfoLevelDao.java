@@ -33,95 +33,95 @@ public final class GameInfoLevelDao extends SubjectProgressDao {
     this.__db = __db;
     this.__insertionAdapterOfGameInfoLevel = new EntityInsertionAdapter<GameInfoLevel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE overwrites any stored row that has the same levelId, including its gameId.
         return "INSERT OR REPLACE INTO `GameInfoLevel` (`completedStages`,`levelId`,`levelName`,`title`,`totalStages`,`gameId`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement statement, final GameInfoLevel entity) {
+      public void bind(final SupportSQLiteStatement statement, final GameInfoLevel entity) {
         // The bind order must follow the column list: completedStages, levelId, levelName, title,
         // totalStages, gameId.
-        statement.W(1, entity.getCompletedStages());
-        statement.W(2, entity.getLevelIdCopy());
+        statement.bindLong(1, entity.getCompletedStages());
+        statement.bindLong(2, entity.getLevelIdCopy());
         // levelName and title are each bound as an explicit null when absent, so both columns must
         // allow null.
         if (entity.getLevelName() == null) {
-          statement.z0(3);
+          statement.bindNull(3);
         } else {
-          statement.s(3, entity.getLevelName());
+          statement.bindString(3, entity.getLevelName());
         }
         if (entity.getTitle() == null) {
-          statement.z0(4);
+          statement.bindNull(4);
         } else {
-          statement.s(4, entity.getTitle());
+          statement.bindString(4, entity.getTitle());
         }
-        statement.W(5, entity.getTotalStages());
-        statement.W(6, entity.getGameId());
+        statement.bindLong(5, entity.getTotalStages());
+        statement.bindLong(6, entity.getGameId());
       }
     };
     // Created but not kept; inserts go through the REPLACE adapter above.
     new EntityInsertionAdapter<GameInfoLevel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `GameInfoLevel` (`completedStages`,`levelId`,`levelName`,`title`,`totalStages`,`gameId`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement statement, final GameInfoLevel entity) {
-        statement.W(1, entity.getCompletedStages());
-        statement.W(2, entity.getLevelIdCopy());
+      public void bind(final SupportSQLiteStatement statement, final GameInfoLevel entity) {
+        statement.bindLong(1, entity.getCompletedStages());
+        statement.bindLong(2, entity.getLevelIdCopy());
         if (entity.getLevelName() == null) {
-          statement.z0(3);
+          statement.bindNull(3);
         } else {
-          statement.s(3, entity.getLevelName());
+          statement.bindString(3, entity.getLevelName());
         }
         if (entity.getTitle() == null) {
-          statement.z0(4);
+          statement.bindNull(4);
         } else {
-          statement.s(4, entity.getTitle());
+          statement.bindString(4, entity.getTitle());
         }
-        statement.W(5, entity.getTotalStages());
-        statement.W(6, entity.getGameId());
+        statement.bindLong(5, entity.getTotalStages());
+        statement.bindLong(6, entity.getGameId());
       }
     };
     this.__deletionAdapterOfGameInfoLevel = new EntityDeletionOrUpdateAdapter<GameInfoLevel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Deletion matches on levelId alone, not on gameId.
         return "DELETE FROM `GameInfoLevel` WHERE `levelId` = ?";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement statement, final GameInfoLevel entity) {
-        statement.W(1, entity.getLevelIdCopy());
+      public void bind(final SupportSQLiteStatement statement, final GameInfoLevel entity) {
+        statement.bindLong(1, entity.getLevelIdCopy());
       }
     };
     // Created but not kept; no method of this DAO runs an update.
     new EntityDeletionOrUpdateAdapter<GameInfoLevel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `GameInfoLevel` SET `completedStages` = ?,`levelId` = ?,`levelName` = ?,`title` = ?,`totalStages` = ?,`gameId` = ? WHERE `levelId` = ?";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement statement, final GameInfoLevel entity) {
-        statement.W(1, entity.getCompletedStages());
-        statement.W(2, entity.getLevelIdCopy());
+      public void bind(final SupportSQLiteStatement statement, final GameInfoLevel entity) {
+        statement.bindLong(1, entity.getCompletedStages());
+        statement.bindLong(2, entity.getLevelIdCopy());
         if (entity.getLevelName() == null) {
-          statement.z0(3);
+          statement.bindNull(3);
         } else {
-          statement.s(3, entity.getLevelName());
+          statement.bindString(3, entity.getLevelName());
         }
         if (entity.getTitle() == null) {
-          statement.z0(4);
+          statement.bindNull(4);
         } else {
-          statement.s(4, entity.getTitle());
+          statement.bindString(4, entity.getTitle());
         }
-        statement.W(5, entity.getTotalStages());
-        statement.W(6, entity.getGameId());
+        statement.bindLong(5, entity.getTotalStages());
+        statement.bindLong(6, entity.getGameId());
         // Position 7 is the WHERE levelId, taken from the same getter that fills position 2.
-        statement.W(7, entity.getLevelIdCopy());
+        statement.bindLong(7, entity.getLevelIdCopy());
       }
     };
   }
@@ -132,78 +132,78 @@ public final class GameInfoLevelDao extends SubjectProgressDao {
 
   @Override
   protected void bulkInsert(final List<? extends GameInfoLevel> gameInfoLevel) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfGameInfoLevel.h(gameInfoLevel);
-      __db.C();
+      __insertionAdapterOfGameInfoLevel.insert(gameInfoLevel);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   protected void saveAll(final List<? extends GameInfoLevel> items) {
-    __db.e();
+    __db.beginTransaction();
     try {
       super.saveAll(items);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll(final List<? extends GameInfoLevel> items) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfGameInfoLevel.i(items);
-      __db.C();
+      __deletionAdapterOfGameInfoLevel.handleMultiple(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void sync(final List<? extends GameInfoLevel> levels) {
-    __db.e();
+    __db.beginTransaction();
     try {
       super.sync(levels);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void reassignSubjectIds(final List<GameInfoLevel> levels, final int subjectId) {
-    __db.e();
+    __db.beginTransaction();
     try {
       super.reassignSubjectIds(levels, subjectId);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public LiveData<List<GameInfoLevel>> observeAll(final int gameId) {
     final String _sql = "SELECT * FROM GameInfoLevel WHERE gameId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.W(_argIndex, gameId);
-    return __db.m().e(new String[] {"GameInfoLevel"}, false, new Callable<List<GameInfoLevel>>() {
+    _statement.bindLong(_argIndex, gameId);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"GameInfoLevel"}, false, new Callable<List<GameInfoLevel>>() {
       @Override
       public List<GameInfoLevel> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCompletedStages = CursorUtil.e(_cursor, "completedStages");
-          final int _cursorIndexOfLevelId = CursorUtil.e(_cursor, "levelId");
-          final int _cursorIndexOfLevelName = CursorUtil.e(_cursor, "levelName");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfTotalStages = CursorUtil.e(_cursor, "totalStages");
-          final int _cursorIndexOfGameId = CursorUtil.e(_cursor, "gameId");
+          final int _cursorIndexOfCompletedStages = CursorUtil.getColumnIndexOrThrow(_cursor, "completedStages");
+          final int _cursorIndexOfLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "levelId");
+          final int _cursorIndexOfLevelName = CursorUtil.getColumnIndexOrThrow(_cursor, "levelName");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfTotalStages = CursorUtil.getColumnIndexOrThrow(_cursor, "totalStages");
+          final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
           final List<GameInfoLevel> _result = new ArrayList<GameInfoLevel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final GameInfoLevel _item;
@@ -242,21 +242,21 @@ public final class GameInfoLevelDao extends SubjectProgressDao {
 
       @Override
       protected void finalize() {
-        _statement.B();
+        _statement.release();
       }
     });
   }
 
   @Override
   protected long insertOne(final GameInfoLevel gameInfoLevel) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfGameInfoLevel.j(gameInfoLevel);
-      __db.C();
+      final long _result = __insertionAdapterOfGameInfoLevel.insertAndReturnId(gameInfoLevel);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 }

@@ -36,103 +36,103 @@ public final class TopicNewDao2 extends TopicNewDao {
     this.__db = __db;
     this.__insertionAdapterOfTopicNew = new EntityInsertionAdapter<TopicNew>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE means a row whose id already exists is overwritten as a whole, not merged.
         // Writing a topic with only some fields set replaces every column of the stored row.
         return "INSERT OR REPLACE INTO `TopicNew` (`id`,`name`,`number`,`version`,`mastered`,`started`,`subjectId`,`levelId`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement statement, final TopicNew entity) {
-        statement.W(1, entity.getId());
+      public void bind(final SupportSQLiteStatement statement, final TopicNew entity) {
+        statement.bindLong(1, entity.getId());
         // A null name is bound as an explicit null, so the column must allow null.
         if (entity.getName() == null) {
-          statement.z0(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
-        statement.W(3, entity.getNumber());
-        statement.W(4, entity.getVersion());
+        statement.bindLong(3, entity.getNumber());
+        statement.bindLong(4, entity.getVersion());
         final int _tmp;
         // Booleans are stored as integers: true is 1 and false is 0. The readers below treat any
         // nonzero value as true.
         _tmp = entity.getMastered() ? 1 : 0;
-        statement.W(5, _tmp);
+        statement.bindLong(5, _tmp);
         final int _tmp_1;
         _tmp_1 = entity.getStarted() ? 1 : 0;
-        statement.W(6, _tmp_1);
-        statement.W(7, entity.getSubjectId());
-        statement.W(8, entity.getLevelId());
+        statement.bindLong(6, _tmp_1);
+        statement.bindLong(7, entity.getSubjectId());
+        statement.bindLong(8, entity.getLevelId());
       }
     };
     // Created but not kept; inserts go through the REPLACE adapter above.
     new EntityInsertionAdapter<TopicNew>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `TopicNew` (`id`,`name`,`number`,`version`,`mastered`,`started`,`subjectId`,`levelId`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement statement, final TopicNew entity) {
-        statement.W(1, entity.getId());
+      public void bind(final SupportSQLiteStatement statement, final TopicNew entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getName() == null) {
-          statement.z0(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
-        statement.W(3, entity.getNumber());
-        statement.W(4, entity.getVersion());
+        statement.bindLong(3, entity.getNumber());
+        statement.bindLong(4, entity.getVersion());
         final int _tmp;
         _tmp = entity.getMastered() ? 1 : 0;
-        statement.W(5, _tmp);
+        statement.bindLong(5, _tmp);
         final int _tmp_1;
         _tmp_1 = entity.getStarted() ? 1 : 0;
-        statement.W(6, _tmp_1);
-        statement.W(7, entity.getSubjectId());
-        statement.W(8, entity.getLevelId());
+        statement.bindLong(6, _tmp_1);
+        statement.bindLong(7, entity.getSubjectId());
+        statement.bindLong(8, entity.getLevelId());
       }
     };
     this.__deletionAdapterOfTopicNew = new EntityDeletionOrUpdateAdapter<TopicNew>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Rows are matched on id only. An entity whose other fields differ from the stored row
         // still deletes that row.
         return "DELETE FROM `TopicNew` WHERE `id` = ?";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement statement, final TopicNew entity) {
-        statement.W(1, entity.getId());
+      public void bind(final SupportSQLiteStatement statement, final TopicNew entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
     // Created but not kept; no method of this DAO runs an update.
     new EntityDeletionOrUpdateAdapter<TopicNew>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `TopicNew` SET `id` = ?,`name` = ?,`number` = ?,`version` = ?,`mastered` = ?,`started` = ?,`subjectId` = ?,`levelId` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement statement, final TopicNew entity) {
+      public void bind(final SupportSQLiteStatement statement, final TopicNew entity) {
         // Positions 1 to 8 fill the SET list. Position 9 fills the WHERE id, so the row is looked
         // up by the entity's current id.
-        statement.W(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getName() == null) {
-          statement.z0(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
-        statement.W(3, entity.getNumber());
-        statement.W(4, entity.getVersion());
+        statement.bindLong(3, entity.getNumber());
+        statement.bindLong(4, entity.getVersion());
         final int _tmp;
         _tmp = entity.getMastered() ? 1 : 0;
-        statement.W(5, _tmp);
+        statement.bindLong(5, _tmp);
         final int _tmp_1;
         _tmp_1 = entity.getStarted() ? 1 : 0;
-        statement.W(6, _tmp_1);
-        statement.W(7, entity.getSubjectId());
-        statement.W(8, entity.getLevelId());
-        statement.W(9, entity.getId());
+        statement.bindLong(6, _tmp_1);
+        statement.bindLong(7, entity.getSubjectId());
+        statement.bindLong(8, entity.getLevelId());
+        statement.bindLong(9, entity.getId());
       }
     };
   }
@@ -150,36 +150,36 @@ public final class TopicNewDao2 extends TopicNewDao {
    */
   @Override
   protected void bulkInsert(final List<? extends TopicNew> topicNew) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfTopicNew.h(topicNew);
-      __db.C();
+      __insertionAdapterOfTopicNew.insert(topicNew);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   protected void saveAll(final List<? extends TopicNew> items) {
-    __db.e();
+    __db.beginTransaction();
     try {
       super.saveAll(items);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll(final List<? extends TopicNew> items) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfTopicNew.i(items);
-      __db.C();
+      __deletionAdapterOfTopicNew.handleMultiple(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -189,30 +189,30 @@ public final class TopicNewDao2 extends TopicNewDao {
    */
   @Override
   public void sync(final List<? extends TopicNew> topicsFromServer) {
-    __db.e();
+    __db.beginTransaction();
     try {
       super.sync(topicsFromServer);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<TopicNew> loadAll() {
     final String _sql = "SELECT * FROM TopicNew";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 0);
-    __db.d();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-      final int _cursorIndexOfVersion = CursorUtil.e(_cursor, "version");
-      final int _cursorIndexOfMastered = CursorUtil.e(_cursor, "mastered");
-      final int _cursorIndexOfStarted = CursorUtil.e(_cursor, "started");
-      final int _cursorIndexOfSubjectId = CursorUtil.e(_cursor, "subjectId");
-      final int _cursorIndexOfLevelId = CursorUtil.e(_cursor, "levelId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfMastered = CursorUtil.getColumnIndexOrThrow(_cursor, "mastered");
+      final int _cursorIndexOfStarted = CursorUtil.getColumnIndexOrThrow(_cursor, "started");
+      final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+      final int _cursorIndexOfLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "levelId");
       // The list is pre-sized to the row count. For example, 12 rows allocate room for 12 items up
       // front.
       final List<TopicNew> _result = new ArrayList<TopicNew>(_cursor.getCount());
@@ -252,27 +252,27 @@ public final class TopicNewDao2 extends TopicNewDao {
     } finally {
       // The cursor is closed even when a column read throws.
       _cursor.close();
-      _statement.B();
+      _statement.release();
     }
   }
 
   @Override
   public TopicNew findTopic(final int id) {
     final String _sql = "SELECT * FROM TopicNew WHERE id=? ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.W(_argIndex, id);
-    __db.d();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-      final int _cursorIndexOfVersion = CursorUtil.e(_cursor, "version");
-      final int _cursorIndexOfMastered = CursorUtil.e(_cursor, "mastered");
-      final int _cursorIndexOfStarted = CursorUtil.e(_cursor, "started");
-      final int _cursorIndexOfSubjectId = CursorUtil.e(_cursor, "subjectId");
-      final int _cursorIndexOfLevelId = CursorUtil.e(_cursor, "levelId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfMastered = CursorUtil.getColumnIndexOrThrow(_cursor, "mastered");
+      final int _cursorIndexOfStarted = CursorUtil.getColumnIndexOrThrow(_cursor, "started");
+      final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+      final int _cursorIndexOfLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "levelId");
       final TopicNew _result;
       // Only the first row is read. Because id is the key used for replace and delete, at most one
       // row is expected.
@@ -308,41 +308,41 @@ public final class TopicNewDao2 extends TopicNewDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.B();
+      _statement.release();
     }
   }
 
   @Override
   public List<TopicNew> reassignTopics(final List<TopicNew> levels, final int id, final int newId) {
-    __db.e();
+    __db.beginTransaction();
     try {
       final List<TopicNew> _result = super.reassignTopics(levels, id, newId);
-      __db.C();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public LiveData<TopicNew> observeTopic(final int id) {
     final String _sql = "SELECT * FROM TopicNew WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.W(_argIndex, id);
-    return __db.m().e(new String[] {"TopicNew"}, false, new Callable<TopicNew>() {
+    _statement.bindLong(_argIndex, id);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"TopicNew"}, false, new Callable<TopicNew>() {
       @Override
       public TopicNew call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-          final int _cursorIndexOfVersion = CursorUtil.e(_cursor, "version");
-          final int _cursorIndexOfMastered = CursorUtil.e(_cursor, "mastered");
-          final int _cursorIndexOfStarted = CursorUtil.e(_cursor, "started");
-          final int _cursorIndexOfSubjectId = CursorUtil.e(_cursor, "subjectId");
-          final int _cursorIndexOfLevelId = CursorUtil.e(_cursor, "levelId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfMastered = CursorUtil.getColumnIndexOrThrow(_cursor, "mastered");
+          final int _cursorIndexOfStarted = CursorUtil.getColumnIndexOrThrow(_cursor, "started");
+          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+          final int _cursorIndexOfLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "levelId");
           final TopicNew _result;
           if (_cursor.moveToFirst()) {
             final int _tmpId;
@@ -385,7 +385,7 @@ public final class TopicNewDao2 extends TopicNewDao {
       // reuses it.
       @Override
       protected void finalize() {
-        _statement.B();
+        _statement.release();
       }
     });
   }
@@ -393,26 +393,26 @@ public final class TopicNewDao2 extends TopicNewDao {
   @Override
   public LiveData<List<TopicNew>> observeTopics(final int id, final int levelId) {
     final String _sql = "SELECT * FROM TopicNew WHERE subjectId=? AND levelId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.W(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     _argIndex = 2;
-    _statement.W(_argIndex, levelId);
+    _statement.bindLong(_argIndex, levelId);
     // The result updates only on changes to the TopicNew table, and an empty list is emitted when
     // nothing matches.
-    return __db.m().e(new String[] {"TopicNew"}, false, new Callable<List<TopicNew>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"TopicNew"}, false, new Callable<List<TopicNew>>() {
       @Override
       public List<TopicNew> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-          final int _cursorIndexOfVersion = CursorUtil.e(_cursor, "version");
-          final int _cursorIndexOfMastered = CursorUtil.e(_cursor, "mastered");
-          final int _cursorIndexOfStarted = CursorUtil.e(_cursor, "started");
-          final int _cursorIndexOfSubjectId = CursorUtil.e(_cursor, "subjectId");
-          final int _cursorIndexOfLevelId = CursorUtil.e(_cursor, "levelId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfMastered = CursorUtil.getColumnIndexOrThrow(_cursor, "mastered");
+          final int _cursorIndexOfStarted = CursorUtil.getColumnIndexOrThrow(_cursor, "started");
+          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+          final int _cursorIndexOfLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "levelId");
           final List<TopicNew> _result = new ArrayList<TopicNew>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TopicNew _item;
@@ -451,21 +451,21 @@ public final class TopicNewDao2 extends TopicNewDao {
 
       @Override
       protected void finalize() {
-        _statement.B();
+        _statement.release();
       }
     });
   }
 
   @Override
   protected long insertOne(final TopicNew topicNew) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfTopicNew.j(topicNew);
-      __db.C();
+      final long _result = __insertionAdapterOfTopicNew.insertAndReturnId(topicNew);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 }

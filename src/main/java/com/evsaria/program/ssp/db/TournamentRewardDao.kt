@@ -6,9 +6,6 @@ import androidx.room.Query
 import com.evsaria.core.util.data.PublicDataStore
 import com.evsaria.programs.dto.ssp.TournamentReward
 
-/**
- * loadAll is declared as possibly holding null elements.
- */
 @Dao
 abstract class TournamentRewardDao : PublicDataStore<TournamentReward>() {
 
@@ -16,5 +13,5 @@ abstract class TournamentRewardDao : PublicDataStore<TournamentReward>() {
     abstract fun observeReward(id: Int): LiveData<TournamentReward?>
 
     @Query("SELECT * FROM tournament_reward_table")
-    abstract override fun loadAll(): List<TournamentReward?>
+    abstract override fun loadAll(): List<TournamentReward>
 }

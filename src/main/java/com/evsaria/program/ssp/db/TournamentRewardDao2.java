@@ -32,72 +32,72 @@ public final class TournamentRewardDao2 extends TournamentRewardDao {
     this.__db = __db;
     this.__insertionAdapterOfTournamentReward = new EntityInsertionAdapter<TournamentReward>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE overwrites a stored reward that has the same id, replacing both its count and
         // its name.
         return "INSERT OR REPLACE INTO `TournamentReward` (`id`,`count`,`name`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement statement, final TournamentReward entity) {
+      public void bind(final SupportSQLiteStatement statement, final TournamentReward entity) {
         // Binds follow the column order id, count, name. A null name is bound as an explicit null.
-        statement.W(1, entity.getId2());
-        statement.W(2, entity.getCount());
+        statement.bindLong(1, entity.getId2());
+        statement.bindLong(2, entity.getCount());
         if (entity.getName() == null) {
-          statement.z0(3);
+          statement.bindNull(3);
         } else {
-          statement.s(3, entity.getName());
+          statement.bindString(3, entity.getName());
         }
       }
     };
     // Created but not kept; inserts go through the REPLACE adapter above.
     new EntityInsertionAdapter<TournamentReward>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `TournamentReward` (`id`,`count`,`name`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement statement, final TournamentReward entity) {
-        statement.W(1, entity.getId2());
-        statement.W(2, entity.getCount());
+      public void bind(final SupportSQLiteStatement statement, final TournamentReward entity) {
+        statement.bindLong(1, entity.getId2());
+        statement.bindLong(2, entity.getCount());
         if (entity.getName() == null) {
-          statement.z0(3);
+          statement.bindNull(3);
         } else {
-          statement.s(3, entity.getName());
+          statement.bindString(3, entity.getName());
         }
       }
     };
     this.__deletionAdapterOfTournamentReward = new EntityDeletionOrUpdateAdapter<TournamentReward>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Rows are deleted by id only.
         return "DELETE FROM `TournamentReward` WHERE `id` = ?";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement statement, final TournamentReward entity) {
-        statement.W(1, entity.getId2());
+      public void bind(final SupportSQLiteStatement statement, final TournamentReward entity) {
+        statement.bindLong(1, entity.getId2());
       }
     };
     // Created but not kept; no method of this DAO runs an update.
     new EntityDeletionOrUpdateAdapter<TournamentReward>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `TournamentReward` SET `id` = ?,`count` = ?,`name` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement statement, final TournamentReward entity) {
-        statement.W(1, entity.getId2());
-        statement.W(2, entity.getCount());
+      public void bind(final SupportSQLiteStatement statement, final TournamentReward entity) {
+        statement.bindLong(1, entity.getId2());
+        statement.bindLong(2, entity.getCount());
         if (entity.getName() == null) {
-          statement.z0(3);
+          statement.bindNull(3);
         } else {
-          statement.s(3, entity.getName());
+          statement.bindString(3, entity.getName());
         }
         // Position 4 is the WHERE id, which repeats the value bound at position 1.
-        statement.W(4, entity.getId2());
+        statement.bindLong(4, entity.getId2());
       }
     };
   }
@@ -111,60 +111,60 @@ public final class TournamentRewardDao2 extends TournamentRewardDao {
 
   @Override
   protected void bulkInsert(final List<? extends TournamentReward> tournaments) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfTournamentReward.h(tournaments);
-      __db.C();
+      __insertionAdapterOfTournamentReward.insert(tournaments);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   protected void saveAll(final List<? extends TournamentReward> items) {
-    __db.e();
+    __db.beginTransaction();
     try {
       super.saveAll(items);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll(final List<? extends TournamentReward> items) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfTournamentReward.i(items);
-      __db.C();
+      __deletionAdapterOfTournamentReward.handleMultiple(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void sync(final List<? extends TournamentReward> rewards) {
-    __db.e();
+    __db.beginTransaction();
     try {
       super.sync(rewards);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<TournamentReward> loadAll() {
     final String _sql = "SELECT * FROM TournamentReward";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 0);
-    __db.d();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId2 = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
+      final int _cursorIndexOfId2 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       // The list is pre-sized to the row count. For example, 5 rows allocate room for 5 items.
       final List<TournamentReward> _result = new ArrayList<TournamentReward>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -186,24 +186,24 @@ public final class TournamentRewardDao2 extends TournamentRewardDao {
     } finally {
       // The cursor is closed even when a read throws.
       _cursor.close();
-      _statement.B();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<TournamentReward> observeReward(final int id) {
     final String _sql = "SELECT * FROM TournamentReward WHERE id =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.W(_argIndex, id);
-    return __db.m().e(new String[] {"TournamentReward"}, false, new Callable<TournamentReward>() {
+    _statement.bindLong(_argIndex, id);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"TournamentReward"}, false, new Callable<TournamentReward>() {
       @Override
       public TournamentReward call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId2 = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfCount = CursorUtil.e(_cursor, "count");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
+          final int _cursorIndexOfId2 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final TournamentReward _result;
           if (_cursor.moveToFirst()) {
             final int _tmpId;
@@ -229,21 +229,21 @@ public final class TournamentRewardDao2 extends TournamentRewardDao {
 
       @Override
       protected void finalize() {
-        _statement.B();
+        _statement.release();
       }
     });
   }
 
   @Override
   protected long insertOne(final TournamentReward entity) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfTournamentReward.j(entity);
-      __db.C();
+      final long _result = __insertionAdapterOfTournamentReward.insertAndReturnId(entity);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import model.Task
+import app.model.Task
 import app.model.TrainProgress
 
 @Keep
