@@ -216,7 +216,7 @@ public final class BankDaoImpl extends WalletItemDAO {
   // Returns the rowid of the written row; with REPLACE a clash on name removes the old row before
   // the new one is written.
   @Override
-  protected long insertAndReturnId(ResolvedAccount ph) {
+  protected long insert(ResolvedAccount ph) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -307,7 +307,7 @@ public final class CampaignsDaoImpl extends CampaignDAO {
 
   // Returns the SQLite rowid of the inserted or replaced campaign.
   @Override
-  protected long insertAndReturnId(Campaigns ph) {
+  protected long insert(Campaigns ph) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

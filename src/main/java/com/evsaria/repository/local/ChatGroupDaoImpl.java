@@ -255,7 +255,7 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
    * successful.
    */
   @Override
-  protected long insertAndReturnId(final ChatGroup chatGroup) {
+  protected long insert(final ChatGroup chatGroup) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {

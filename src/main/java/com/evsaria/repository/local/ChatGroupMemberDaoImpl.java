@@ -178,7 +178,7 @@ public final class ChatGroupMemberDaoImpl extends ChatGroupLinkDAO {
 
   // Returns the rowid of the written link, not either of its key values.
   @Override
-  protected long insertAndReturnId(ChatGroupAndMemberCrossRef ph) {
+  protected long insert(ChatGroupAndMemberCrossRef ph) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -172,7 +172,7 @@ public final class ChatGroupMemberDaoImpl2 extends ChatMemberDAO {
   }
 
   @Override
-  protected long insertMember(final ChatGroupMember member) {
+  protected long insert(final ChatGroupMember member) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -260,7 +260,7 @@ public final class CommentDaoImpl extends CommentDAO {
   }
 
   @Override
-  protected long insertComment(final Comment comment) {
+  protected long insert(final Comment comment) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -754,7 +754,7 @@ public final class CommentDaoImpl2 extends NestedCommentDAO {
   // This returns the rowid of the inserted or replaced row. Under INSERT OR REPLACE a conflicting
   // id yields the new rowid, not -1.
   @Override
-  protected long insertAndReturnId(Comment item) {
+  protected long insert(Comment item) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

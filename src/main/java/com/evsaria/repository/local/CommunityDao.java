@@ -324,7 +324,7 @@ public final class CommunityDao extends GroupDAO {
   }
 
   @Override
-  protected long insertAndReturnId(Community data) {
+  protected long insert(Community data) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

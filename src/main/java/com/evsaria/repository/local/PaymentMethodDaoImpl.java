@@ -207,7 +207,7 @@ public final class PaymentMethodDaoImpl extends PaymentMethodDao {
   }
 
   @Override
-  protected long insertPaymentMethod(final PaymentMethod payment) {
+  protected long insert(final PaymentMethod payment) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

@@ -315,7 +315,7 @@ public final class PaymentSettingsDaoImpl extends PaymentSettingsDao {
   }
 
   @Override
-  protected long insertAndReturnId(final PaymentSettingsResponse statement) {
+  protected long insert(final PaymentSettingsResponse statement) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -493,7 +493,7 @@ public final class PostDaoImpl extends MediaDAO {
   }
 
   @Override
-  protected long insertAndReturnId(final Post post) {
+  protected long insert(final Post post) {
     // Room refuses blocking calls made from a thread that holds a suspending transaction, because
     // they could deadlock against it.
     database.assertNotSuspendingTransaction();

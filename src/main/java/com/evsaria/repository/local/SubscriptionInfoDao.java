@@ -439,7 +439,7 @@ public final class SubscriptionInfoDao extends SubscriptionInfoDAO {
   }
 
   @Override
-  protected long insertAndReturnId(SubscriptionInfo data) {
+  protected long insert(SubscriptionInfo data) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

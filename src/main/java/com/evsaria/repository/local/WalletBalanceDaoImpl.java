@@ -246,7 +246,7 @@ public final class WalletBalanceDaoImpl extends WalletBalanceDao {
   }
 
   @Override
-  protected long insertWalletBalance(final AccountBalance accountBalance) {
+  protected long insert(final AccountBalance accountBalance) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

@@ -305,7 +305,7 @@ public final class WalletTransactionDaoImpl extends StatementDao {
   }
 
   @Override
-  protected long insertAndReturnId(final WalletTransaction statement) {
+  protected long insert(final WalletTransaction statement) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

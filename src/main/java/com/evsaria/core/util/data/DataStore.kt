@@ -20,9 +20,9 @@ abstract class DataStore<T> {
         bulkInsert(list)
     }
 
-    abstract fun update(item: T)
+    open fun update(item: T): Unit = throw unimplementedError()
     abstract fun deleteAll(list: List<T>)
-    abstract fun delete(item: T)
+    open fun delete(item: T): Unit = throw unimplementedError()
 
     private fun unimplementedError(): RuntimeException = RuntimeException("Unimplemented method").also {
         DebugLog.logError(AppConfig.logPrefix() + "." + javaClass.name, "unImplementedError():", it)

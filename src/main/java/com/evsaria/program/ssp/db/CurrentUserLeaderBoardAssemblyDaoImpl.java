@@ -153,7 +153,7 @@ public final class CurrentUserLeaderBoardAssemblyDaoImpl extends ModuleDao {
 	}
 
 	@Override
-	protected long insertAndReturnId(
+	protected long insert(
 			final CurrentUserLeaderBoardAssembly assembly) {
 		this.__db.assertNotSuspendingTransaction();
 		this.__db.beginTransaction();

@@ -248,7 +248,7 @@ public final class GameInfoLevelDao extends SubjectProgressDao {
   }
 
   @Override
-  protected long insertOne(final GameInfoLevel gameInfoLevel) {
+  protected long insert(final GameInfoLevel gameInfoLevel) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -261,7 +261,7 @@ public final class GameStageDaoImpl extends GameStageDao {
   }
 
   @Override
-  protected long insertStage(final GameStage stage) {
+  protected long insert(final GameStage stage) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -152,7 +152,7 @@ public final class RecentQueryDaoImpl extends RecentQueryDao {
 	}
 
 	@Override
-	public LiveData<List<RecentQuery>> getAllRecentQueries( ) {
+	public LiveData<List<RecentQuery>> observeRecentQueries( ) {
 		// Ordering by id descending lists the most recently inserted queries first, as long as ids
 		// only grow.
 		final String _sql = "SELECT * FROM RecentQuery ORDER BY id DESC";
@@ -197,7 +197,7 @@ public final class RecentQueryDaoImpl extends RecentQueryDao {
 	}
 
 	@Override
-	protected long insertAndReturnId(final RecentQuery query) {
+	protected long insert(final RecentQuery query) {
 		this.__db.assertNotSuspendingTransaction();
 		this.__db.beginTransaction();
 		try {

@@ -457,7 +457,7 @@ public final class TopicNewDao2 extends TopicNewDao {
   }
 
   @Override
-  protected long insertOne(final TopicNew topicNew) {
+  protected long insert(final TopicNew topicNew) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Data access for the TournamentReward table. The id column is read and written through getId2.
+ * Data access for the TournamentReward table. The id column is read and written through getId.
  */
 public final class TournamentRewardDao2 extends TournamentRewardDao {
   private final RoomDatabase __db;
@@ -41,7 +41,7 @@ public final class TournamentRewardDao2 extends TournamentRewardDao {
       @Override
       public void bind(final SupportSQLiteStatement statement, final TournamentReward entity) {
         // Binds follow the column order id, count, name. A null name is bound as an explicit null.
-        statement.bindLong(1, entity.getId2());
+        statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getCount());
         if (entity.getName() == null) {
           statement.bindNull(3);
@@ -59,7 +59,7 @@ public final class TournamentRewardDao2 extends TournamentRewardDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement, final TournamentReward entity) {
-        statement.bindLong(1, entity.getId2());
+        statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getCount());
         if (entity.getName() == null) {
           statement.bindNull(3);
@@ -77,7 +77,7 @@ public final class TournamentRewardDao2 extends TournamentRewardDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement, final TournamentReward entity) {
-        statement.bindLong(1, entity.getId2());
+        statement.bindLong(1, entity.getId());
       }
     };
     // Created but not kept; no method of this DAO runs an update.
@@ -89,7 +89,7 @@ public final class TournamentRewardDao2 extends TournamentRewardDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement, final TournamentReward entity) {
-        statement.bindLong(1, entity.getId2());
+        statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getCount());
         if (entity.getName() == null) {
           statement.bindNull(3);
@@ -97,7 +97,7 @@ public final class TournamentRewardDao2 extends TournamentRewardDao {
           statement.bindString(3, entity.getName());
         }
         // Position 4 is the WHERE id, which repeats the value bound at position 1.
-        statement.bindLong(4, entity.getId2());
+        statement.bindLong(4, entity.getId());
       }
     };
   }
@@ -235,7 +235,7 @@ public final class TournamentRewardDao2 extends TournamentRewardDao {
   }
 
   @Override
-  protected long insertOne(final TournamentReward entity) {
+  protected long insert(final TournamentReward entity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -368,7 +368,7 @@ public final class UserProgressLevelDaoImpl extends UserProgressLevelDao {
   }
 
   @Override
-  protected long insertLevel(final UserProgressLevel level) {
+  protected long insert(final UserProgressLevel level) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
