@@ -3,7 +3,9 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.evsaria.programs.dto.Badge
+import app.model.StageThemeStage as StageTheme2
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand: the constructor must read fields in exactly the order writeToParcel writes
@@ -51,7 +53,7 @@ data class Stage(
                 } as List<Badge>,
                 parcel.readString(),
                 List(parcel.readInt()) { Notification2.CREATOR.createFromParcel(parcel) },
-                List(parcel.readInt()) { Slide.CREATOR.createFromParcel(parcel) },
+                List(parcel.readInt()) { parcelableCreator<Slide>().createFromParcel(parcel) },
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

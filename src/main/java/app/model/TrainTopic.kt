@@ -15,5 +15,5 @@ data class TrainTopic(
     @SerializedName("topicId")
     var topicId: Int,
     @SerializedName("resources")
-    var resources: List<ResourceItem> = emptyList()
+    var resources: List<LearningResource> = emptyList()
 ) : Parcelable

@@ -1,5 +1,6 @@
 package com.evsaria.core.util
 
+import com.evsaria.core.util.extensions.toJson2
 import com.google.gson.Gson
 import kotlin.reflect.KClass
 
@@ -9,9 +10,9 @@ import kotlin.reflect.KClass
  */
 abstract class GsonConverter<T : Any>(private val clazz: KClass<T>, private val listClazz: KClass<Array<T>>) {
 
-    fun toJson(o: T?) = JsonExtensions.toJson2(o)
+    fun toJson(o: T?) = o.toJson2()
 
-    fun toJsonList(list: List<T>?) = JsonExtensions.toJson2(list)
+    fun toJsonList(list: List<T>?) = list.toJson2()
 
     fun fromJson2(json: String) = Gson().fromJson(json, clazz.java)
 

@@ -8,3 +8,8 @@ fun <T> T.toJson(): String {
     // runtime class.
     return Gson().toJson(this, object : TypeToken<T>() {}.type)
 }
+
+/**
+ * Serialises by the runtime class of the value; null becomes "null".
+ */
+fun Any?.toJson2(): String = Gson().toJson(this)

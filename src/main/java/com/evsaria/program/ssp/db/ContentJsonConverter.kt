@@ -8,11 +8,11 @@ import app.model.GameLevel
 import app.model.GameTheme
 import app.model.Instruction
 import app.model.LastVisitedStage
-import model.Notification
-import model.Progress
+import app.model.Notification2 as Notification
+import app.model.ProgressInfo as Progress
 import app.model.Slide
-import model.StageTheme
-import reflection.GenericType
+import app.model.StageThemeStage as StageTheme
+import com.google.gson.reflect.TypeToken
 
 /**
  * Room type converters that store these model fields as JSON text columns; each pair must stay
@@ -86,10 +86,10 @@ internal class ContentJsonConverter {
             gson.fromJson(value, Array<StageTheme>::class.java).toList()
 
     /**
-     * Subclassing GenericType keeps the type argument at runtime, so Gson gets the full type, not
+     * Subclassing TypeToken keeps the type argument at runtime, so Gson gets the full type, not
      * the erased one.
      */
-    private class StateTypeToken : GenericType<Player2>()
+    private class StateTypeToken : TypeToken<Player2>()
 
-    private class ModelTypeToken : GenericType<LastVisitedStage>()
+    private class ModelTypeToken : TypeToken<LastVisitedStage>()
 }

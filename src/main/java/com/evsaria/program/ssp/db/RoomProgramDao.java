@@ -24,12 +24,12 @@ import app.model.GameNotification;
 import app.model.GameStage;
 import app.model.GameTheme;
 import app.model.LastVisitedStage;
-import model.Notification;
+import app.model.Notification2;
 import app.model.ProgressInfo;
 import app.model.RewardAccountBalance;
 import app.model.Slide;
 import app.model.Stage;
-import model.StageTheme;
+import app.model.StageThemeStage;
 import androidx.room.paging.LimitOffsetDataSource;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.CursorUtil;
@@ -445,7 +445,7 @@ public final class RoomProgramDao implements SspDao {
                         } else {
                             _tmpName = _cursor.getString(_cursorIndexOfName);
                         }
-                        final List<Notification> _tmpNotifications;
+                        final List<Notification2> _tmpNotifications;
                         final String _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfNotifications)) {
                             _tmp_1 = null;
@@ -740,7 +740,7 @@ public final class RoomProgramDao implements SspDao {
                         } else {
                             _tmpFeatures = _cursor.getString(_cursorIndexOfFeatures);
                         }
-                        final List<Notification> _tmpNotifications;
+                        final List<Notification2> _tmpNotifications;
                         final String _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfNotifications)) {
                             _tmp_1 = null;
@@ -790,7 +790,7 @@ public final class RoomProgramDao implements SspDao {
                         } else {
                             _tmpStageRankLogoUrl = _cursor.getString(_cursorIndexOfStageRankLogoUrl);
                         }
-                        final List<StageTheme> _tmpThemes;
+                        final List<StageThemeStage> _tmpThemes;
                         final String _tmp_3;
                         if (_cursor.isNull(_cursorIndexOfThemes)) {
                             _tmp_3 = null;

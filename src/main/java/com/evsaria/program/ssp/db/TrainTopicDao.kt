@@ -2,7 +2,7 @@ package com.evsaria.program.ssp.db
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import app.model.TrainTopic
 

@@ -27,9 +27,9 @@ data class TopicNew(
      * The task starts with a fresh TrainProgress, so mastered and started are not carried over.
      */
     fun toTask(): Task = Task(
-        id = id,
-        name = name,
-        progress = TrainProgress(),
+        topicId = id,
+        topicName = name,
+        progress = TrainProgress(value = 0),
     )
 
     /**
