@@ -21,7 +21,7 @@ import java.util.List;
  * stored leaderboard.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class EventLeaderboardDaoImpl implements EventLeaderboardDao {
+public final class EventLeaderboardDaoImpl implements ScheduleDao {
 	private final RoomDatabase __db;
 
 	private final EntityInsertionAdapter<EventLeaderBoard> __insertionAdapterOfEventLeaderBoard;
@@ -80,7 +80,7 @@ public final class EventLeaderboardDaoImpl implements EventLeaderboardDao {
 	}
 
 	@Override
-	public void insert(final EventLeaderBoard eventLeaderBoard) {
+	public void insertRecord(final EventLeaderBoard eventLeaderBoard) {
 		// Blocking calls must not run inside a suspending transaction; Room throws here rather
 		// than risk a deadlock.
 		this.__db.assertNotSuspendingTransaction();

@@ -57,25 +57,25 @@ public final class GameInfoDaoImpl extends GameInfoDao {
           GameInfo entity) {
         // Each converted field binds NULL when the converter returns null, keeping absent nested
         // values distinct from any stored text.
-        final String _tmp = badgeConverter.fromBadges(entity.getBadges());
+        final String _tmp = badgeConverter.toJsonList(entity.getBadges());
         if (_tmp == null) {
           statement.bindNull(1);
         } else {
           statement.bindString(1, _tmp);
         }
-        final String _tmp_1 = levelConverter.fromGameLevel(entity.getCurrentLevel());
+        final String _tmp_1 = levelConverter.levelToJson(entity.getCurrentLevel());
         if (_tmp_1 == null) {
           statement.bindNull(2);
         } else {
           statement.bindString(2, _tmp_1);
         }
-        final String _tmp_2 = stageConverter.fromStage(entity.getCurrentStage());
+        final String _tmp_2 = stageConverter.toJson(entity.getCurrentStage());
         if (_tmp_2 == null) {
           statement.bindNull(3);
         } else {
           statement.bindString(3, _tmp_2);
         }
-        final String _tmp_3 = gameLevelConverter.fromLevels(entity.getGameLevels());
+        final String _tmp_3 = gameLevelConverter.toJsonList(entity.getGameLevels());
         if (_tmp_3 == null) {
           statement.bindNull(4);
         } else {
@@ -84,7 +84,7 @@ public final class GameInfoDaoImpl extends GameInfoDao {
         // Column 5 is the id; it sits between gameLevels and lastTopic because the query lists
         // columns alphabetically apart from isNewUser and programId.
         statement.bindLong(5, entity.getId());
-        final String _tmp_4 = lastTopicConverter.fromTopic(entity.getLastTopic());
+        final String _tmp_4 = lastTopicConverter.toJson(entity.getLastTopic());
         if (_tmp_4 == null) {
           statement.bindNull(6);
         } else {
@@ -114,32 +114,32 @@ public final class GameInfoDaoImpl extends GameInfoDao {
       @Override
       public void bind(androidx.sqlite.db.SupportSQLiteStatement statement,
           GameInfo entity) {
-        final String _tmp = badgeConverter.fromBadges(entity.getBadges());
+        final String _tmp = badgeConverter.toJsonList(entity.getBadges());
         if (_tmp == null) {
           statement.bindNull(1);
         } else {
           statement.bindString(1, _tmp);
         }
-        final String _tmp_1 = levelConverter.fromGameLevel(entity.getCurrentLevel());
+        final String _tmp_1 = levelConverter.levelToJson(entity.getCurrentLevel());
         if (_tmp_1 == null) {
           statement.bindNull(2);
         } else {
           statement.bindString(2, _tmp_1);
         }
-        final String _tmp_2 = stageConverter.fromStage(entity.getCurrentStage());
+        final String _tmp_2 = stageConverter.toJson(entity.getCurrentStage());
         if (_tmp_2 == null) {
           statement.bindNull(3);
         } else {
           statement.bindString(3, _tmp_2);
         }
-        final String _tmp_3 = gameLevelConverter.fromLevels(entity.getGameLevels());
+        final String _tmp_3 = gameLevelConverter.toJsonList(entity.getGameLevels());
         if (_tmp_3 == null) {
           statement.bindNull(4);
         } else {
           statement.bindString(4, _tmp_3);
         }
         statement.bindLong(5, entity.getId());
-        final String _tmp_4 = lastTopicConverter.fromTopic(entity.getLastTopic());
+        final String _tmp_4 = lastTopicConverter.toJson(entity.getLastTopic());
         if (_tmp_4 == null) {
           statement.bindNull(6);
         } else {
@@ -179,32 +179,32 @@ public final class GameInfoDaoImpl extends GameInfoDao {
       @Override
       public void bind(androidx.sqlite.db.SupportSQLiteStatement statement,
           GameInfo entity) {
-        final String _tmp = badgeConverter.fromBadges(entity.getBadges());
+        final String _tmp = badgeConverter.toJsonList(entity.getBadges());
         if (_tmp == null) {
           statement.bindNull(1);
         } else {
           statement.bindString(1, _tmp);
         }
-        final String _tmp_1 = levelConverter.fromGameLevel(entity.getCurrentLevel());
+        final String _tmp_1 = levelConverter.levelToJson(entity.getCurrentLevel());
         if (_tmp_1 == null) {
           statement.bindNull(2);
         } else {
           statement.bindString(2, _tmp_1);
         }
-        final String _tmp_2 = stageConverter.fromStage(entity.getCurrentStage());
+        final String _tmp_2 = stageConverter.toJson(entity.getCurrentStage());
         if (_tmp_2 == null) {
           statement.bindNull(3);
         } else {
           statement.bindString(3, _tmp_2);
         }
-        final String _tmp_3 = gameLevelConverter.fromLevels(entity.getGameLevels());
+        final String _tmp_3 = gameLevelConverter.toJsonList(entity.getGameLevels());
         if (_tmp_3 == null) {
           statement.bindNull(4);
         } else {
           statement.bindString(4, _tmp_3);
         }
         statement.bindLong(5, entity.getId());
-        final String _tmp_4 = lastTopicConverter.fromTopic(entity.getLastTopic());
+        final String _tmp_4 = lastTopicConverter.toJson(entity.getLastTopic());
         if (_tmp_4 == null) {
           statement.bindNull(6);
         } else {
@@ -327,8 +327,8 @@ public final class GameInfoDaoImpl extends GameInfoDao {
           _tmp = _cursor.getString(_cursorIndexOfBadges);
         }
         // Null column text is passed on to the converter, so the resulting value for an absent
-        // field is decided by toBadges and its siblings.
-        _tmpBadges = this.badgeConverter.toBadges(_tmp);
+        // field is decided by fromJsonList and its siblings.
+        _tmpBadges = this.badgeConverter.fromJsonList(_tmp);
         final GameLevel _tmpCurrentLevel;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfCurrentLevel)) {
@@ -336,7 +336,7 @@ public final class GameInfoDaoImpl extends GameInfoDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfCurrentLevel);
         }
-        _tmpCurrentLevel = this.levelConverter.toGameLevel(_tmp_1);
+        _tmpCurrentLevel = this.levelConverter.levelFromJson(_tmp_1);
         final GameInfoStage _tmpCurrentStage;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfCurrentStage)) {
@@ -344,7 +344,7 @@ public final class GameInfoDaoImpl extends GameInfoDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfCurrentStage);
         }
-        _tmpCurrentStage = this.stageConverter.toStage(_tmp_2);
+        _tmpCurrentStage = this.stageConverter.fromJson2(_tmp_2);
         final List<GameInfoLevel> _tmpGameLevels;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfGameLevels)) {
@@ -352,7 +352,7 @@ public final class GameInfoDaoImpl extends GameInfoDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfGameLevels);
         }
-        _tmpGameLevels = this.gameLevelConverter.toLevels(_tmp_3);
+        _tmpGameLevels = this.gameLevelConverter.fromJsonList(_tmp_3);
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
         final GameInfoTopic _tmpLastTopic;
@@ -362,7 +362,7 @@ public final class GameInfoDaoImpl extends GameInfoDao {
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfLastTopic);
         }
-        _tmpLastTopic = this.lastTopicConverter.toTopic(_tmp_4);
+        _tmpLastTopic = this.lastTopicConverter.fromJson2(_tmp_4);
         final String _tmpName;
         if (_cursor.isNull(_cursorIndexOfName)) {
           _tmpName = null;
@@ -389,12 +389,12 @@ public final class GameInfoDaoImpl extends GameInfoDao {
   }
 
   @Override
-  public void upsert(final GameInfo info, final kotlin.o_2 continuation) {
-    // The superclass upsert runs inside this transaction, so its lookup and write are committed
+  public void insert(final GameInfo info, final kotlin.Unit continuation) {
+    // The superclass insert runs inside this transaction, so its lookup and write are committed
     // together or rolled back together.
     this.database.beginTransaction();
     try {
-      super.upsert(info,continuation);
+      super.insert(info,continuation);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -435,7 +435,7 @@ public final class GameInfoDaoImpl extends GameInfoDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfBadges);
             }
-            _tmpBadges = badgeConverter.toBadges(_tmp);
+            _tmpBadges = badgeConverter.fromJsonList(_tmp);
             final GameLevel _tmpCurrentLevel;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfCurrentLevel)) {
@@ -443,7 +443,7 @@ public final class GameInfoDaoImpl extends GameInfoDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfCurrentLevel);
             }
-            _tmpCurrentLevel = levelConverter.toGameLevel(_tmp_1);
+            _tmpCurrentLevel = levelConverter.levelFromJson(_tmp_1);
             final GameInfoStage _tmpCurrentStage;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfCurrentStage)) {
@@ -451,7 +451,7 @@ public final class GameInfoDaoImpl extends GameInfoDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfCurrentStage);
             }
-            _tmpCurrentStage = stageConverter.toStage(_tmp_2);
+            _tmpCurrentStage = stageConverter.fromJson2(_tmp_2);
             final List<GameInfoLevel> _tmpGameLevels;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfGameLevels)) {
@@ -459,7 +459,7 @@ public final class GameInfoDaoImpl extends GameInfoDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfGameLevels);
             }
-            _tmpGameLevels = gameLevelConverter.toLevels(_tmp_3);
+            _tmpGameLevels = gameLevelConverter.fromJsonList(_tmp_3);
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             final GameInfoTopic _tmpLastTopic;
@@ -469,7 +469,7 @@ public final class GameInfoDaoImpl extends GameInfoDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfLastTopic);
             }
-            _tmpLastTopic = lastTopicConverter.toTopic(_tmp_4);
+            _tmpLastTopic = lastTopicConverter.fromJson2(_tmp_4);
             final String _tmpName;
             if (_cursor.isNull(_cursorIndexOfName)) {
               _tmpName = null;

@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Data access for the GameInfoLevel table. The table's key column is levelId, and entities supply
- * it through getLevelIdCopy.
+ * it through getLevelId.
  */
 public final class GameInfoLevelDao extends SubjectProgressDao {
   private final RoomDatabase __db;
@@ -43,7 +43,7 @@ public final class GameInfoLevelDao extends SubjectProgressDao {
         // The bind order must follow the column list: completedStages, levelId, levelName, title,
         // totalStages, gameId.
         statement.bindLong(1, entity.getCompletedStages());
-        statement.bindLong(2, entity.getLevelIdCopy());
+        statement.bindLong(2, entity.getLevelId());
         // levelName and title are each bound as an explicit null when absent, so both columns must
         // allow null.
         if (entity.getLevelName() == null) {
@@ -70,7 +70,7 @@ public final class GameInfoLevelDao extends SubjectProgressDao {
       @Override
       public void bind(final SupportSQLiteStatement statement, final GameInfoLevel entity) {
         statement.bindLong(1, entity.getCompletedStages());
-        statement.bindLong(2, entity.getLevelIdCopy());
+        statement.bindLong(2, entity.getLevelId());
         if (entity.getLevelName() == null) {
           statement.bindNull(3);
         } else {
@@ -94,7 +94,7 @@ public final class GameInfoLevelDao extends SubjectProgressDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement, final GameInfoLevel entity) {
-        statement.bindLong(1, entity.getLevelIdCopy());
+        statement.bindLong(1, entity.getLevelId());
       }
     };
     // Created but not kept; no method of this DAO runs an update.
@@ -107,7 +107,7 @@ public final class GameInfoLevelDao extends SubjectProgressDao {
       @Override
       public void bind(final SupportSQLiteStatement statement, final GameInfoLevel entity) {
         statement.bindLong(1, entity.getCompletedStages());
-        statement.bindLong(2, entity.getLevelIdCopy());
+        statement.bindLong(2, entity.getLevelId());
         if (entity.getLevelName() == null) {
           statement.bindNull(3);
         } else {
@@ -121,7 +121,7 @@ public final class GameInfoLevelDao extends SubjectProgressDao {
         statement.bindLong(5, entity.getTotalStages());
         statement.bindLong(6, entity.getGameId());
         // Position 7 is the WHERE levelId, taken from the same getter that fills position 2.
-        statement.bindLong(7, entity.getLevelIdCopy());
+        statement.bindLong(7, entity.getLevelId());
       }
     };
   }

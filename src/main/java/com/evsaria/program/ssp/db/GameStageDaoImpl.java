@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
  * Room implementation of GameStageDao; the sync, upsert and replace logic lives in the superclass
  * and is wrapped here in one transaction each.
  */
-public final class GameStageDaoImpl extends GameStageDao {
+public final class GameStageDaoImpl extends ResultDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<GameStage> __insertionAdapterOfGameStage;
@@ -48,10 +48,10 @@ public final class GameStageDaoImpl extends GameStageDao {
           statement.bindString(2, value.getStageName());
         }
         statement.bindLong(3, value.getRankId());
-        if (value.getRankName() == null) {
+        if (value.get__rankName() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, value.getRankName());
+          statement.bindString(4, value.get__rankName());
         }
         // SQLite has no boolean type, so completed is stored as 1 or 0, and reads treat any
         // nonzero value as true.
@@ -76,10 +76,10 @@ public final class GameStageDaoImpl extends GameStageDao {
           statement.bindString(2, value.getStageName());
         }
         statement.bindLong(3, value.getRankId());
-        if (value.getRankName() == null) {
+        if (value.get__rankName() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, value.getRankName());
+          statement.bindString(4, value.get__rankName());
         }
         final int _tmp = value.getCompleted() ? 1 : 0;
         statement.bindLong(5, _tmp);
@@ -115,10 +115,10 @@ public final class GameStageDaoImpl extends GameStageDao {
           statement.bindString(2, value.getStageName());
         }
         statement.bindLong(3, value.getRankId());
-        if (value.getRankName() == null) {
+        if (value.get__rankName() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, value.getRankName());
+          statement.bindString(4, value.get__rankName());
         }
         final int _tmp = value.getCompleted() ? 1 : 0;
         statement.bindLong(5, _tmp);
@@ -147,12 +147,12 @@ public final class GameStageDaoImpl extends GameStageDao {
   }
 
   @Override
-  protected void upsertAll(final List<? extends GameStage> stages) {
+  protected void saveAll(final List<? extends GameStage> stages) {
     // The superclass work runs inside this transaction, so its inserts and deletes commit together
     // or are all rolled back if it throws.
     __db.beginTransaction();
     try {
-      super.upsertAll(stages);
+      super.saveAll(stages);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -174,10 +174,10 @@ public final class GameStageDaoImpl extends GameStageDao {
   }
 
   @Override
-  public void replaceAll(final List<? extends GameStage> stages) {
+  public void sync(final List<? extends GameStage> stages) {
     __db.beginTransaction();
     try {
-      super.replaceAll(stages);
+      super.sync(stages);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -185,10 +185,10 @@ public final class GameStageDaoImpl extends GameStageDao {
   }
 
   @Override
-  public List<GameStage> syncStages(final List<GameStage> stages, final int levelId) {
+  public List<GameStage> reassignResults(final List<GameStage> stages, final int levelId) {
     __db.beginTransaction();
     try {
-      final List<GameStage> _result = super.syncStages(stages, levelId);
+      final List<GameStage> _result = super.reassignResults(stages, levelId);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

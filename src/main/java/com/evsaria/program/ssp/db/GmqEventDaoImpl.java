@@ -45,59 +45,59 @@ public final class GmqEventDaoImpl extends GmqEventDao {
       public void bind(SupportSQLiteStatement statement, GmqEvent entity) {
         // Bind indices follow the column order of the INSERT text one to one. Adding, removing or
         // reordering a column means renumbering every bind after it.
-        statement.bindLong(1, entity.getEventId());
-        if (entity.getName() == null) {
+        statement.bindLong(1, entity.getId());
+        if (entity.get__name() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getName());
+          statement.bindString(2, entity.get__name());
         }
-        if (entity.getCountdown() == null) {
+        if (entity.get__countdown() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindLong(3, entity.getCountdown());
+          statement.bindLong(3, entity.get__countdown());
         }
-        if (entity.getCheckinCountdown() == null) {
+        if (entity.get__checkinCountdown() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindLong(4, entity.getCheckinCountdown());
+          statement.bindLong(4, entity.get__checkinCountdown());
         }
-        if (entity.getDescription() == null) {
+        if (entity.get__description() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.getDescription());
+          statement.bindString(5, entity.get__description());
         }
         // leaderBoard has three states: null is stored as NULL, true as 1 and false as 0. Reading
         // maps NULL back to null and any non-zero value to true.
         final Integer _tmp;
-        if (entity.getLeaderBoard() == null) {
+        if (entity.get__leaderBoard() == null) {
           _tmp = null;
         } else {
-          _tmp = entity.getLeaderBoard() ? 1 : 0;
+          _tmp = entity.get__leaderBoard() ? 1 : 0;
         }
         if (_tmp == null) {
           statement.bindNull(6);
         } else {
           statement.bindLong(6, _tmp);
         }
-        if (entity.getLogo() == null) {
+        if (entity.get__logo() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindString(7, entity.getLogo());
+          statement.bindString(7, entity.get__logo());
         }
-        if (entity.getWinnerName() == null) {
+        if (entity.get__winnerName() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(8, entity.getWinnerName());
+          statement.bindString(8, entity.get__winnerName());
         }
-        if (entity.getWinnerProfileUrl() == null) {
+        if (entity.get__winnerProfileUrl() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindString(9, entity.getWinnerProfileUrl());
+          statement.bindString(9, entity.get__winnerProfileUrl());
         }
-        if (entity.getEventType() == null) {
+        if (entity.get__eventType() == null) {
           statement.bindNull(10);
         } else {
-          statement.bindString(10, entity.getEventType());
+          statement.bindString(10, entity.get__eventType());
         }
         // The click event is stored as JSON text through the shared converter. A null result from
         // the converter is stored as NULL.
@@ -107,20 +107,20 @@ public final class GmqEventDaoImpl extends GmqEventDao {
         } else {
           statement.bindString(11, _tmp_1);
         }
-        if (entity.getBadgeGoal() == null) {
+        if (entity.get__badgeGoal() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindLong(12, entity.getBadgeGoal());
+          statement.bindLong(12, entity.get__badgeGoal());
         }
-        if (entity.getBadgeType() == null) {
+        if (entity.get__badgeType() == null) {
           statement.bindNull(13);
         } else {
-          statement.bindLong(13, entity.getBadgeType());
+          statement.bindLong(13, entity.get__badgeType());
         }
-        if (entity.getUserBadge() == null) {
+        if (entity.get__userBadge() == null) {
           statement.bindNull(14);
         } else {
-          statement.bindLong(14, entity.getUserBadge());
+          statement.bindLong(14, entity.get__userBadge());
         }
         // startDate and checkInOverDate are primitives, so they are always bound and never stored
         // as NULL.
@@ -129,7 +129,7 @@ public final class GmqEventDaoImpl extends GmqEventDao {
         final int _tmp_2;
         // past is stored as exactly 0 or 1. The observe queries filter on those literal values, so
         // any other encoding would drop rows from both lists.
-        _tmp_2 = entity.isPast() ? 1 : 0;
+        _tmp_2 = entity.getPast() ? 1 : 0;
         statement.bindLong(17, _tmp_2);
         if (entity.getType() == null) {
           statement.bindNull(18);
@@ -147,57 +147,57 @@ public final class GmqEventDaoImpl extends GmqEventDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, GmqEvent entity) {
-        statement.bindLong(1, entity.getEventId());
-        if (entity.getName() == null) {
+        statement.bindLong(1, entity.getId());
+        if (entity.get__name() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getName());
+          statement.bindString(2, entity.get__name());
         }
-        if (entity.getCountdown() == null) {
+        if (entity.get__countdown() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindLong(3, entity.getCountdown());
+          statement.bindLong(3, entity.get__countdown());
         }
-        if (entity.getCheckinCountdown() == null) {
+        if (entity.get__checkinCountdown() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindLong(4, entity.getCheckinCountdown());
+          statement.bindLong(4, entity.get__checkinCountdown());
         }
-        if (entity.getDescription() == null) {
+        if (entity.get__description() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.getDescription());
+          statement.bindString(5, entity.get__description());
         }
         final Integer _tmp;
-        if (entity.getLeaderBoard() == null) {
+        if (entity.get__leaderBoard() == null) {
           _tmp = null;
         } else {
-          _tmp = entity.getLeaderBoard() ? 1 : 0;
+          _tmp = entity.get__leaderBoard() ? 1 : 0;
         }
         if (_tmp == null) {
           statement.bindNull(6);
         } else {
           statement.bindLong(6, _tmp);
         }
-        if (entity.getLogo() == null) {
+        if (entity.get__logo() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindString(7, entity.getLogo());
+          statement.bindString(7, entity.get__logo());
         }
-        if (entity.getWinnerName() == null) {
+        if (entity.get__winnerName() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(8, entity.getWinnerName());
+          statement.bindString(8, entity.get__winnerName());
         }
-        if (entity.getWinnerProfileUrl() == null) {
+        if (entity.get__winnerProfileUrl() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindString(9, entity.getWinnerProfileUrl());
+          statement.bindString(9, entity.get__winnerProfileUrl());
         }
-        if (entity.getEventType() == null) {
+        if (entity.get__eventType() == null) {
           statement.bindNull(10);
         } else {
-          statement.bindString(10, entity.getEventType());
+          statement.bindString(10, entity.get__eventType());
         }
         final String _tmp_1 = __eventJsonConverter.clickEventToJson(entity.getClickEvent());
         if (_tmp_1 == null) {
@@ -205,25 +205,25 @@ public final class GmqEventDaoImpl extends GmqEventDao {
         } else {
           statement.bindString(11, _tmp_1);
         }
-        if (entity.getBadgeGoal() == null) {
+        if (entity.get__badgeGoal() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindLong(12, entity.getBadgeGoal());
+          statement.bindLong(12, entity.get__badgeGoal());
         }
-        if (entity.getBadgeType() == null) {
+        if (entity.get__badgeType() == null) {
           statement.bindNull(13);
         } else {
-          statement.bindLong(13, entity.getBadgeType());
+          statement.bindLong(13, entity.get__badgeType());
         }
-        if (entity.getUserBadge() == null) {
+        if (entity.get__userBadge() == null) {
           statement.bindNull(14);
         } else {
-          statement.bindLong(14, entity.getUserBadge());
+          statement.bindLong(14, entity.get__userBadge());
         }
         statement.bindLong(15, entity.getStartDate());
         statement.bindLong(16, entity.getCheckInOverDate());
         final int _tmp_2;
-        _tmp_2 = entity.isPast() ? 1 : 0;
+        _tmp_2 = entity.getPast() ? 1 : 0;
         statement.bindLong(17, _tmp_2);
         if (entity.getType() == null) {
           statement.bindNull(18);
@@ -242,7 +242,7 @@ public final class GmqEventDaoImpl extends GmqEventDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, GmqEvent entity) {
-        statement.bindLong(1, entity.getEventId());
+        statement.bindLong(1, entity.getId());
       }
     };
     // UPDATE adapter, built but never kept
@@ -254,57 +254,57 @@ public final class GmqEventDaoImpl extends GmqEventDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, GmqEvent entity) {
-        statement.bindLong(1, entity.getEventId());
-        if (entity.getName() == null) {
+        statement.bindLong(1, entity.getId());
+        if (entity.get__name() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getName());
+          statement.bindString(2, entity.get__name());
         }
-        if (entity.getCountdown() == null) {
+        if (entity.get__countdown() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindLong(3, entity.getCountdown());
+          statement.bindLong(3, entity.get__countdown());
         }
-        if (entity.getCheckinCountdown() == null) {
+        if (entity.get__checkinCountdown() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindLong(4, entity.getCheckinCountdown());
+          statement.bindLong(4, entity.get__checkinCountdown());
         }
-        if (entity.getDescription() == null) {
+        if (entity.get__description() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.getDescription());
+          statement.bindString(5, entity.get__description());
         }
         final Integer _tmp;
-        if (entity.getLeaderBoard() == null) {
+        if (entity.get__leaderBoard() == null) {
           _tmp = null;
         } else {
-          _tmp = entity.getLeaderBoard() ? 1 : 0;
+          _tmp = entity.get__leaderBoard() ? 1 : 0;
         }
         if (_tmp == null) {
           statement.bindNull(6);
         } else {
           statement.bindLong(6, _tmp);
         }
-        if (entity.getLogo() == null) {
+        if (entity.get__logo() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindString(7, entity.getLogo());
+          statement.bindString(7, entity.get__logo());
         }
-        if (entity.getWinnerName() == null) {
+        if (entity.get__winnerName() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(8, entity.getWinnerName());
+          statement.bindString(8, entity.get__winnerName());
         }
-        if (entity.getWinnerProfileUrl() == null) {
+        if (entity.get__winnerProfileUrl() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindString(9, entity.getWinnerProfileUrl());
+          statement.bindString(9, entity.get__winnerProfileUrl());
         }
-        if (entity.getEventType() == null) {
+        if (entity.get__eventType() == null) {
           statement.bindNull(10);
         } else {
-          statement.bindString(10, entity.getEventType());
+          statement.bindString(10, entity.get__eventType());
         }
         final String _tmp_1 = __eventJsonConverter.clickEventToJson(entity.getClickEvent());
         if (_tmp_1 == null) {
@@ -312,32 +312,32 @@ public final class GmqEventDaoImpl extends GmqEventDao {
         } else {
           statement.bindString(11, _tmp_1);
         }
-        if (entity.getBadgeGoal() == null) {
+        if (entity.get__badgeGoal() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindLong(12, entity.getBadgeGoal());
+          statement.bindLong(12, entity.get__badgeGoal());
         }
-        if (entity.getBadgeType() == null) {
+        if (entity.get__badgeType() == null) {
           statement.bindNull(13);
         } else {
-          statement.bindLong(13, entity.getBadgeType());
+          statement.bindLong(13, entity.get__badgeType());
         }
-        if (entity.getUserBadge() == null) {
+        if (entity.get__userBadge() == null) {
           statement.bindNull(14);
         } else {
-          statement.bindLong(14, entity.getUserBadge());
+          statement.bindLong(14, entity.get__userBadge());
         }
         statement.bindLong(15, entity.getStartDate());
         statement.bindLong(16, entity.getCheckInOverDate());
         final int _tmp_2;
-        _tmp_2 = entity.isPast() ? 1 : 0;
+        _tmp_2 = entity.getPast() ? 1 : 0;
         statement.bindLong(17, _tmp_2);
         if (entity.getType() == null) {
           statement.bindNull(18);
         } else {
           statement.bindString(18, entity.getType());
         }
-        statement.bindLong(19, entity.getEventId());
+        statement.bindLong(19, entity.getId());
       }
     };
   }

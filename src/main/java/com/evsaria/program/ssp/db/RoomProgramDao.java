@@ -66,7 +66,7 @@ public final class RoomProgramDao implements SspDao {
         new EntityInsertionAdapter<Game>(database) {
             @Override
             public void bind(SupportSQLiteStatement stmt, Game entity) {
-                final String _tmp = RoomProgramDao.this.__badgeConverter.badgesToString(entity.getBadges());
+                final String _tmp = RoomProgramDao.this.__badgeConverter.toJsonList(entity.getBadges());
                 if (_tmp == null) {
                     stmt.bindNull(1);
                 } else {
@@ -90,7 +90,7 @@ public final class RoomProgramDao implements SspDao {
                 } else {
                     stmt.bindString(5, entity.getName());
                 }
-                final String _tmp_1 = RoomProgramDao.this.__converter.notificationsToString(entity.getNotifications());
+                final String _tmp_1 = RoomProgramDao.this.__converter.notificationListToJson(entity.getNotifications());
                 if (_tmp_1 == null) {
                     stmt.bindNull(6);
                 } else {
@@ -103,31 +103,31 @@ public final class RoomProgramDao implements SspDao {
                 } else {
                     stmt.bindLong(7, entity.getProgramId());
                 }
-                final String _tmp_2 = RoomProgramDao.this.__converter.progressToString(entity.getProgress());
+                final String _tmp_2 = RoomProgramDao.this.__converter.progressToJson(entity.getProgress());
                 if (_tmp_2 == null) {
                     stmt.bindNull(8);
                 } else {
                     stmt.bindString(8, _tmp_2);
                 }
-                final String _tmp_3 = RoomProgramDao.this.__converter.slidesToString(entity.getSlides());
+                final String _tmp_3 = RoomProgramDao.this.__converter.slideListToJson(entity.getSlides());
                 if (_tmp_3 == null) {
                     stmt.bindNull(9);
                 } else {
                     stmt.bindString(9, _tmp_3);
                 }
-                final String _tmp_4 = RoomProgramDao.this.__stageConverter.gameStagesToString(entity.getStages());
+                final String _tmp_4 = RoomProgramDao.this.__stageConverter.toJsonList(entity.getStages());
                 if (_tmp_4 == null) {
                     stmt.bindNull(10);
                 } else {
                     stmt.bindString(10, _tmp_4);
                 }
-                final String _tmp_5 = RoomProgramDao.this.__converter.gameThemesToString(entity.getThemes());
+                final String _tmp_5 = RoomProgramDao.this.__converter.themeListToJson(entity.getThemes());
                 if (_tmp_5 == null) {
                     stmt.bindNull(11);
                 } else {
                     stmt.bindString(11, _tmp_5);
                 }
-                final String _tmp_6 = RoomProgramDao.this.__converter.lastVisitedStageToString(entity.getLastVisitedStage());
+                final String _tmp_6 = RoomProgramDao.this.__converter.modelToJson(entity.getLastVisitedStage());
                 if (_tmp_6 == null) {
                     stmt.bindNull(12);
                 } else {
@@ -146,7 +146,7 @@ public final class RoomProgramDao implements SspDao {
             @Override
             public void bind(SupportSQLiteStatement stmt, Stage entity) {
                 stmt.bindLong(1, entity.getStageId());
-                final String _tmp = RoomProgramDao.this.__badgeConverter.badgesToString(entity.getBadges());
+                final String _tmp = RoomProgramDao.this.__badgeConverter.toJsonList(entity.getBadges());
                 if (_tmp == null) {
                     stmt.bindNull(2);
                 } else {
@@ -157,13 +157,13 @@ public final class RoomProgramDao implements SspDao {
                 } else {
                     stmt.bindString(3, entity.getFeatures());
                 }
-                final String _tmp_1 = RoomProgramDao.this.__converter.notificationsToString(entity.getNotifications());
+                final String _tmp_1 = RoomProgramDao.this.__converter.notificationListToJson(entity.getNotifications());
                 if (_tmp_1 == null) {
                     stmt.bindNull(4);
                 } else {
                     stmt.bindString(4, _tmp_1);
                 }
-                final String _tmp_2 = RoomProgramDao.this.__converter.slidesToString(entity.getSlides());
+                final String _tmp_2 = RoomProgramDao.this.__converter.slideListToJson(entity.getSlides());
                 if (_tmp_2 == null) {
                     stmt.bindNull(5);
                 } else {
@@ -197,7 +197,7 @@ public final class RoomProgramDao implements SspDao {
                 } else {
                     stmt.bindString(11, entity.getStageRankLogoUrl());
                 }
-                final String _tmp_3 = RoomProgramDao.this.__converter.stageThemesToString(entity.getThemes());
+                final String _tmp_3 = RoomProgramDao.this.__converter.stageThemeListToJson(entity.getThemes());
                 if (_tmp_3 == null) {
                     stmt.bindNull(12);
                 } else {
@@ -291,7 +291,7 @@ public final class RoomProgramDao implements SspDao {
     /**
      * Returns an immutable empty list, so callers must not add to it.
      */
-    public static List<Class<?>> emptyClassList() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
@@ -424,7 +424,7 @@ public final class RoomProgramDao implements SspDao {
                         }
                         // The badge text is passed through even when it is NULL. What comes back
                         // for NULL is up to the converter.
-                        _tmpBadges = __badgeConverter.stringToBadges(_tmp);
+                        _tmpBadges = __badgeConverter.fromJsonList(_tmp);
                         final String _tmpDescription;
                         if (_cursor.isNull(_cursorIndexOfDescription)) {
                             _tmpDescription = null;
@@ -452,7 +452,7 @@ public final class RoomProgramDao implements SspDao {
                         } else {
                             _tmp_1 = _cursor.getString(_cursorIndexOfNotifications);
                         }
-                        _tmpNotifications = __converter.stringToNotifications(_tmp_1);
+                        _tmpNotifications = __converter.notificationListFromJson(_tmp_1);
                         final Integer _tmpProgramId;
                         if (_cursor.isNull(_cursorIndexOfProgramId)) {
                             _tmpProgramId = null;
@@ -466,7 +466,7 @@ public final class RoomProgramDao implements SspDao {
                         } else {
                             _tmp_2 = _cursor.getString(_cursorIndexOfProgress);
                         }
-                        _tmpProgress = __converter.stringToProgress(_tmp_2);
+                        _tmpProgress = __converter.progressFromJson(_tmp_2);
                         final List<Slide> _tmpSlides;
                         final String _tmp_3;
                         if (_cursor.isNull(_cursorIndexOfSlides)) {
@@ -474,7 +474,7 @@ public final class RoomProgramDao implements SspDao {
                         } else {
                             _tmp_3 = _cursor.getString(_cursorIndexOfSlides);
                         }
-                        _tmpSlides = __converter.stringToSlides(_tmp_3);
+                        _tmpSlides = __converter.slideListFromJson(_tmp_3);
                         final List<GameStage> _tmpStages;
                         final String _tmp_4;
                         if (_cursor.isNull(_cursorIndexOfStages)) {
@@ -482,7 +482,7 @@ public final class RoomProgramDao implements SspDao {
                         } else {
                             _tmp_4 = _cursor.getString(_cursorIndexOfStages);
                         }
-                        _tmpStages = __stageConverter.stringToGameStages(_tmp_4);
+                        _tmpStages = __stageConverter.fromJsonList(_tmp_4);
                         final List<GameTheme> _tmpThemes;
                         final String _tmp_5;
                         if (_cursor.isNull(_cursorIndexOfThemes)) {
@@ -490,7 +490,7 @@ public final class RoomProgramDao implements SspDao {
                         } else {
                             _tmp_5 = _cursor.getString(_cursorIndexOfThemes);
                         }
-                        _tmpThemes = __converter.stringToGameThemes(_tmp_5);
+                        _tmpThemes = __converter.themeListFromJson(_tmp_5);
                         final LastVisitedStage _tmpLastVisitedStage;
                         final String _tmp_6;
                         if (_cursor.isNull(_cursorIndexOfLastVisitedStage)) {
@@ -498,7 +498,7 @@ public final class RoomProgramDao implements SspDao {
                         } else {
                             _tmp_6 = _cursor.getString(_cursorIndexOfLastVisitedStage);
                         }
-                        _tmpLastVisitedStage = __converter.stringToLastVisitedStage(_tmp_6);
+                        _tmpLastVisitedStage = __converter.modelFromJson(_tmp_6);
                         _result = new Game(_tmpBadges, _tmpDescription, _tmpId, _tmpLogoUrl, _tmpName, _tmpNotifications, _tmpProgramId, _tmpProgress, _tmpSlides, _tmpStages, _tmpThemes, _tmpLastVisitedStage);
                     } else {
                         _result = null;
@@ -536,7 +536,7 @@ public final class RoomProgramDao implements SspDao {
     }
 
     @Override
-    public void insertRewardBalance(RewardAccountBalance rewardBalance) {
+    public void insertRewardAccountBalance(RewardAccountBalance rewardBalance) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -733,7 +733,7 @@ public final class RoomProgramDao implements SspDao {
                         } else {
                             _tmp = _cursor.getString(_cursorIndexOfBadges);
                         }
-                        _tmpBadges = __badgeConverter.stringToBadges(_tmp);
+                        _tmpBadges = __badgeConverter.fromJsonList(_tmp);
                         final String _tmpFeatures;
                         if (_cursor.isNull(_cursorIndexOfFeatures)) {
                             _tmpFeatures = null;
@@ -747,7 +747,7 @@ public final class RoomProgramDao implements SspDao {
                         } else {
                             _tmp_1 = _cursor.getString(_cursorIndexOfNotifications);
                         }
-                        _tmpNotifications = __converter.stringToNotifications(_tmp_1);
+                        _tmpNotifications = __converter.notificationListFromJson(_tmp_1);
                         final List<Slide> _tmpSlides;
                         final String _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfSlides)) {
@@ -755,7 +755,7 @@ public final class RoomProgramDao implements SspDao {
                         } else {
                             _tmp_2 = _cursor.getString(_cursorIndexOfSlides);
                         }
-                        _tmpSlides = __converter.stringToSlides(_tmp_2);
+                        _tmpSlides = __converter.slideListFromJson(_tmp_2);
                         final String _tmpStageDescription;
                         if (_cursor.isNull(_cursorIndexOfStageDescription)) {
                             _tmpStageDescription = null;
@@ -799,7 +799,7 @@ public final class RoomProgramDao implements SspDao {
                         }
                         // Stage themes use the stage-theme converter, not the game-theme one. The
                         // two types are not interchangeable.
-                        _tmpThemes = __converter.stringToStageThemes(_tmp_3);
+                        _tmpThemes = __converter.stageThemeListFromJson(_tmp_3);
                         _result = new Stage(_tmpStageId, _tmpBadges, _tmpFeatures, _tmpNotifications, _tmpSlides, _tmpStageDescription, _tmpStageLogoUrl, _tmpStageName, _tmpStageRank, _tmpStageRankId, _tmpStageRankLogoUrl, _tmpThemes);
                     } else {
                         _result = null;
