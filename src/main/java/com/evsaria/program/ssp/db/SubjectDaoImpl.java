@@ -55,7 +55,7 @@ public final class SubjectDaoImpl extends SubjectDao {
         }
         // The topic list is stored as one text column; a null from the converter is written as SQL
         // NULL rather than an empty string.
-        final String _tmp = topicConverter.fromTopics(entity.getTopics());
+        final String _tmp = topicConverter.toJsonList(entity.getTopics());
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
@@ -86,7 +86,7 @@ public final class SubjectDaoImpl extends SubjectDao {
         } else {
           statement.bindString(3, entity.getName());
         }
-        final String _tmp = topicConverter.fromTopics(entity.getTopics());
+        final String _tmp = topicConverter.toJsonList(entity.getTopics());
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
@@ -131,7 +131,7 @@ public final class SubjectDaoImpl extends SubjectDao {
         } else {
           statement.bindString(3, entity.getName());
         }
-        final String _tmp = topicConverter.fromTopics(entity.getTopics());
+        final String _tmp = topicConverter.toJsonList(entity.getTopics());
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
@@ -261,7 +261,7 @@ public final class SubjectDaoImpl extends SubjectDao {
         }
         // Null text is still passed to the converter, so what an absent topics column becomes
         // depends on toTopics.
-        _tmpTopics = this.topicConverter.toTopics(_tmp);
+        _tmpTopics = this.topicConverter.fromJsonList(_tmp);
         final int _tmpVersion;
         _tmpVersion = _cursor.getInt(_cursorIndexOfVersion);
         final int _tmpLevelId;
@@ -323,7 +323,7 @@ public final class SubjectDaoImpl extends SubjectDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfTopics);
             }
-            _tmpTopics = topicConverter.toTopics(_tmp);
+            _tmpTopics = topicConverter.fromJsonList(_tmp);
             final int _tmpVersion;
             _tmpVersion = _cursor.getInt(_cursorIndexOfVersion);
             final int _tmpLevelId;
@@ -402,7 +402,7 @@ public final class SubjectDaoImpl extends SubjectDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfTopics);
             }
-            _tmpTopics = topicConverter.toTopics(_tmp);
+            _tmpTopics = topicConverter.fromJsonList(_tmp);
             final int _tmpVersion;
             _tmpVersion = _cursor.getInt(_cursorIndexOfVersion);
             final int _tmpLevelId;

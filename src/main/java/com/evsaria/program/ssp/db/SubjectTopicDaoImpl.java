@@ -64,10 +64,10 @@ public final class SubjectTopicDaoImpl implements ChallengeDao {
 			public void bind(final SupportSQLiteStatement stmt,
 					final Topic value) {
 				stmt.bindLong( 1, value
-						.getTopicId());
+						.getId());
 				// Booleans are stored as 1 or 0; readers must treat any non-zero value as true.
 				stmt.bindLong( 2, value
-						.isAlreadyAdded() ? 1 : 0);
+						.getAlreadyAdded() ? 1 : 0);
 				if (value.getTopicName() == null) {
 					stmt.bindNull( 3);
 				} else {
@@ -90,7 +90,7 @@ public final class SubjectTopicDaoImpl implements ChallengeDao {
 					stmt.bindLong( 5, value
 							.getSubjectId());
 				}
-				stmt.bindLong( 6, value.isMastered()
+				stmt.bindLong( 6, value.getMastered()
 						? 1 : 0);
 			}
 		};

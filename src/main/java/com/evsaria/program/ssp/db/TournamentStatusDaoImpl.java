@@ -42,7 +42,7 @@ public final class TournamentStatusDaoImpl implements StatsDao {
 			public void bind(final SupportSQLiteStatement stmt,
 					final GetUserTournamentStatusResp value) {
 				stmt.bindLong( 1, value
-						.getTournamentId());
+						.getId());
 				if (value.getType() == null) {
 					stmt.bindNull( 2);
 				} else {
@@ -50,22 +50,22 @@ public final class TournamentStatusDaoImpl implements StatsDao {
 							.getType());
 				}
 				if (value
-						.getCheckInCountdown() == null) {
+						.get__checkInCountDown() == null) {
 					stmt.bindNull( 3);
 				} else {
 					stmt.bindLong( 3, value
-							.getCheckInCountdown());
+							.get__checkInCountDown());
 				}
 				if (value
-						.getCheckInEndCountdown() == null) {
+						.get__checkInEndCountDown() == null) {
 					stmt.bindNull( 4);
 				} else {
 					stmt.bindLong( 4, value
-							.getCheckInEndCountdown());
+							.get__checkInEndCountDown());
 				}
-				stmt.bindLong( 5, value.isCheckedIn()
+				stmt.bindLong( 5, value.getCheckedIn()
 						? 1 : 0);
-				stmt.bindLong( 6, value.isCompleted()
+				stmt.bindLong( 6, value.getCompleted()
 						? 1 : 0);
 				if (value
 						.getCurrentRound() == null) {
@@ -74,30 +74,30 @@ public final class TournamentStatusDaoImpl implements StatsDao {
 					stmt.bindLong( 7, value
 							.getCurrentRound());
 				}
-				stmt.bindLong( 8, value.isEligible()
+				stmt.bindLong( 8, value.getEligible()
 						? 1 : 0);
-				stmt.bindLong( 9, value.isKnockedOut()
+				stmt.bindLong( 9, value.getKnockedOut()
 						? 1 : 0);
 				if (value
-						.getMatchesCompleted() == null) {
+						.get__matchesCompleted() == null) {
 					stmt.bindNull( 10);
 				} else {
 					stmt.bindLong( 10, value
-							.getMatchesCompleted());
+							.get__matchesCompleted());
 				}
 				if (value
-						.getMatchesWon() == null) {
+						.get__matchesWon() == null) {
 					stmt.bindNull( 11);
 				} else {
 					stmt.bindLong( 11, value
-							.getMatchesWon());
+							.get__matchesWon());
 				}
 				if (value
-						.getMatchesLost() == null) {
+						.get__matchesLost() == null) {
 					stmt.bindNull( 12);
 				} else {
 					stmt.bindLong( 12, value
-							.getMatchesLost());
+							.get__matchesLost());
 				}
 				// noLives, the start countdown and startDate are primitive and always bound,
 				// unlike the nullable counters around them.
@@ -110,16 +110,16 @@ public final class TournamentStatusDaoImpl implements StatsDao {
 							.getPercentageCompletion());
 				}
 				if (value
-						.getPlayersRemaining() == null) {
+						.get__playersRemaining() == null) {
 					stmt.bindNull( 15);
 				} else {
 					stmt.bindLong( 15, value
-							.getPlayersRemaining());
+							.get__playersRemaining());
 				}
-				stmt.bindLong( 16, value.isStarted()
+				stmt.bindLong( 16, value.getStarted()
 						? 1 : 0);
 				stmt.bindLong( 17, value
-						.getTournamentStartCountdown());
+						.get__tournamentStartCountDown());
 				// The winner is stored as JSON text; a null from the converter is bound as SQL
 				// NULL.
 				final String _tmp = __contentJsonConverter
@@ -167,7 +167,7 @@ public final class TournamentStatusDaoImpl implements StatsDao {
 	}
 
 	@Override
-	public LiveData<GetUserTournamentStatusResp> getTournamentStatus(final int id) {
+	public LiveData<GetUserTournamentStatusResp> observeStats(final int id) {
 		final String _sql = "SELECT * FROM tournament_status WHERE id = ?";
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire( _sql, 1);
 		int _argIndex = 1;

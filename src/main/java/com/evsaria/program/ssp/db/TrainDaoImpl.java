@@ -50,7 +50,7 @@ public final class TrainDaoImpl implements TrainTopicDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, StageTrain value) {
-        final String _tmp = __contentJsonConverter.serializeInstructions(value.getInstructions());
+        final String _tmp = __contentJsonConverter.itemListToJson(value.getInstructions());
         // The serializer may return null, so bindNull keeps parameter 1 set rather than leaving it
         // unbound.
         if (_tmp == null) {
@@ -59,7 +59,7 @@ public final class TrainDaoImpl implements TrainTopicDao {
           statement.bindString(1, _tmp);
         }
         statement.bindLong(2, value.getStageId());
-        final String _tmp_1 = __sspTypeConverters.serializeTasks(value.getTasks());
+        final String _tmp_1 = __sspTypeConverters.serializeItems(value.getTasks());
         if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
@@ -79,7 +79,7 @@ public final class TrainDaoImpl implements TrainTopicDao {
       @Override
       public void bind(SupportSQLiteStatement statement, TrainSubjects value) {
         statement.bindLong(1, value.getStageId());
-        final String _tmp = __sspTypeConverters.serializeSubjects(value.getSubjects());
+        final String _tmp = __sspTypeConverters.serializeQuestionList(value.getSubjects());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
@@ -133,7 +133,7 @@ public final class TrainDaoImpl implements TrainTopicDao {
   }
 
   @Override
-  public Object findByTopicId(final int id, final Continuation<? super TrainTopic> continuation) {
+  public Object getTrainTopic(final int id, final Continuation<? super TrainTopic> continuation) {
     final String _sql = "SELECT * FROM train_topic WHERE topicId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -61,7 +61,7 @@ public final class UserProgressLevelDaoImpl extends UserProgressLevelDao {
         }
         // The stage list is serialized whole, so changing a single stage means rewriting the full
         // level row.
-        final String _tmp_2 = __gameStageConverter.serializeStages(value.getStages());
+        final String _tmp_2 = __gameStageConverter.toJsonList(value.getStages());
         if (_tmp_2 == null) {
           statement.bindNull(5);
         } else {
@@ -94,7 +94,7 @@ public final class UserProgressLevelDaoImpl extends UserProgressLevelDao {
         } else {
           statement.bindString(4, value.getLevelName());
         }
-        final String _tmp_2 = __gameStageConverter.serializeStages(value.getStages());
+        final String _tmp_2 = __gameStageConverter.toJsonList(value.getStages());
         if (_tmp_2 == null) {
           statement.bindNull(5);
         } else {
@@ -142,7 +142,7 @@ public final class UserProgressLevelDaoImpl extends UserProgressLevelDao {
         } else {
           statement.bindString(4, value.getLevelName());
         }
-        final String _tmp_2 = __gameStageConverter.serializeStages(value.getStages());
+        final String _tmp_2 = __gameStageConverter.toJsonList(value.getStages());
         if (_tmp_2 == null) {
           statement.bindNull(5);
         } else {
@@ -178,12 +178,12 @@ public final class UserProgressLevelDaoImpl extends UserProgressLevelDao {
   }
 
   @Override
-  protected void upsertAll(final List<? extends UserProgressLevel> levels) {
+  protected void saveAll(final List<? extends UserProgressLevel> levels) {
     // The transaction wraps the superclass logic so that all of its statements either commit or
     // roll back together.
     __db.beginTransaction();
     try {
-      super.upsertAll(levels);
+      super.saveAll(levels);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -203,10 +203,10 @@ public final class UserProgressLevelDaoImpl extends UserProgressLevelDao {
   }
 
   @Override
-  public void replaceAll(final List<? extends UserProgressLevel> levels) {
+  public void sync(final List<? extends UserProgressLevel> levels) {
     __db.beginTransaction();
     try {
-      super.replaceAll(levels);
+      super.sync(levels);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -259,7 +259,7 @@ public final class UserProgressLevelDaoImpl extends UserProgressLevelDao {
         final List<GameStage> _tmpStages;
         // The converter receives null when the stages column is NULL; whatever it returns is
         // passed unchanged to the constructor.
-        _tmpStages = this.__gameStageConverter.deserializeStages(_tmp_2);
+        _tmpStages = this.__gameStageConverter.fromJsonList(_tmp_2);
         final String _tmpTitle;
         if (_cursor.isNull(_cursorIndexOfTitle)) {
           _tmpTitle = null;
@@ -281,10 +281,10 @@ public final class UserProgressLevelDaoImpl extends UserProgressLevelDao {
   }
 
   @Override
-  public List<UserProgressLevel> syncLevels(final List<UserProgressLevel> levels, final int gameId) {
+  public List<UserProgressLevel> reassignLevels(final List<UserProgressLevel> levels, final int gameId) {
     __db.beginTransaction();
     try {
-      final List<UserProgressLevel> _result = super.syncLevels(levels, gameId);
+      final List<UserProgressLevel> _result = super.reassignLevels(levels, gameId);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -342,7 +342,7 @@ public final class UserProgressLevelDaoImpl extends UserProgressLevelDao {
               _tmp_2 = _cursor.getString(_cursorIndexOfStages);
             }
             final List<GameStage> _tmpStages;
-            _tmpStages = __gameStageConverter.deserializeStages(_tmp_2);
+            _tmpStages = __gameStageConverter.fromJsonList(_tmp_2);
             final String _tmpTitle;
             if (_cursor.isNull(_cursorIndexOfTitle)) {
               _tmpTitle = null;
