@@ -16,7 +16,7 @@ abstract class JspProgramDao : KoinDataStore<JspProgram>() {
      * the overload signature.
      */
     open fun insert(item: JspProgram, override: Unit = Unit) {
-        repository.insertAll(item.badges)
+        repository.insertItems(item.badges)
         insertItem(item)
     }
 }

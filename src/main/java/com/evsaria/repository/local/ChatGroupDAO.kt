@@ -61,20 +61,20 @@ abstract class ChatGroupDAO : KoinDataStore<ChatGroup>() {
 
     @Transaction
     open fun insertWithMembers(item: ChatGroup, type: Int, members: List<ChatGroupMember>) {
-        // A group with a null or blank evsariaId is dropped here, yet its members and links below
+        // A group with a null or blank id is dropped here, yet its members and links below
         // are still written.
         assignDefaultIndex(listOf(item), type)
         memberDao.insertItems(members)
 
-        // Each link pairs the group's evsariaId with the member's chatId.
-        val childList = members.map { ChatGroupAndMemberCrossRef(chatId = item.evsariaId, userId = it.chatId) }
+        // Each link pairs the group's id with the member's chatId.
+        val childList = members.map { ChatGroupAndMemberCrossRef(id = item.id, chatId = it.chatId) }
         memberLinkDao.insertItems(childList)
     }
 
     // Stores only groups that have an id, with the given status applied
     open fun assignDefaultIndex(list: List<ChatGroup>, type: Int) {
         // Null or blank ids are skipped; an empty result inserts nothing.
-        val validList = list.filter { !it.evsariaId.isNullOrBlank() }
+        val validList = list.filter { !it.id.isNullOrBlank() }
         val updatedList = validList.map { it.copy(status = type) }
         insertItems(updatedList)
     }

@@ -52,10 +52,10 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
         // roomId and status are primitive values and are always bound. The String fields bind SQL
         // NULL when they are null.
         stmt.bindLong(1, value.getRoomId());
-        if (value.getGroupId() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getGroupId());
+          stmt.bindString(2, value.getId());
         }
         if (value.getGroupChatId() == null) {
           stmt.bindNull(3);
@@ -108,10 +108,10 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
       @Override
       public void bind(SupportSQLiteStatement stmt, ChatGroup value) {
         stmt.bindLong(1, value.getRoomId());
-        if (value.getGroupId() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getGroupId());
+          stmt.bindString(2, value.getId());
         }
         if (value.getGroupChatId() == null) {
           stmt.bindNull(3);
@@ -163,10 +163,10 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ChatGroup value) {
-        if (value.getGroupId() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getGroupId());
+          stmt.bindString(1, value.getId());
         }
       }
     };
@@ -181,10 +181,10 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
       @Override
       public void bind(SupportSQLiteStatement stmt, ChatGroup value) {
         stmt.bindLong(1, value.getRoomId());
-        if (value.getGroupId() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getGroupId());
+          stmt.bindString(2, value.getId());
         }
         if (value.getGroupChatId() == null) {
           stmt.bindNull(3);
@@ -226,10 +226,10 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
         stmt.bindLong(11, value.getStatus());
         // The row is matched by the entity's current id. Because of that, the group id itself
         // cannot be changed through this update.
-        if (value.getGroupId() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(12);
         } else {
-          stmt.bindString(12, value.getGroupId());
+          stmt.bindString(12, value.getId());
         }
       }
     };

@@ -29,10 +29,10 @@ public final class ChatGroupMemberDaoImpl extends ChatGroupLinkDAO {
     this.__insertionAdapterOfChatGroupAndMemberCrossRef = new EntityInsertionAdapter<ChatGroupAndMemberCrossRef>(__db) {
       @Override
       public void bind(SupportSQLiteStatement stmt, ChatGroupAndMemberCrossRef value) {
-        if (value.getGroupId() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getGroupId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getChatId() == null) {
           stmt.bindNull(2);
@@ -50,10 +50,10 @@ public final class ChatGroupMemberDaoImpl extends ChatGroupLinkDAO {
     new EntityInsertionAdapter<ChatGroupAndMemberCrossRef>(__db) {
       @Override
       public void bind(SupportSQLiteStatement stmt, ChatGroupAndMemberCrossRef value) {
-        if (value.getGroupId() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getGroupId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getChatId() == null) {
           stmt.bindNull(2);
@@ -72,10 +72,10 @@ public final class ChatGroupMemberDaoImpl extends ChatGroupLinkDAO {
     this.__deletionAdapterOfChatGroupAndMemberCrossRef = new EntityDeletionOrUpdateAdapter<ChatGroupAndMemberCrossRef>(__db) {
       @Override
       public void bind(SupportSQLiteStatement stmt, ChatGroupAndMemberCrossRef value) {
-        if (value.getGroupId() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getGroupId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getChatId() == null) {
           stmt.bindNull(2);
@@ -93,20 +93,20 @@ public final class ChatGroupMemberDaoImpl extends ChatGroupLinkDAO {
     new EntityDeletionOrUpdateAdapter<ChatGroupAndMemberCrossRef>(__db) {
       @Override
       public void bind(SupportSQLiteStatement stmt, ChatGroupAndMemberCrossRef value) {
-        if (value.getGroupId() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getGroupId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getChatId() == null) {
           stmt.bindNull(2);
         } else {
           stmt.bindString(2, value.getChatId());
         }
-        if (value.getGroupId() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getGroupId());
+          stmt.bindString(3, value.getId());
         }
         if (value.getChatId() == null) {
           stmt.bindNull(4);

@@ -53,15 +53,15 @@ public final class ChatGroupMemberDaoImpl2 extends ChatMemberDAO {
         final int _tmp;
         // owner and admin are primitive booleans, so they are always stored as 0 or 1 and never as
         // NULL.
-        _tmp = value.isOwner() ? 1 : 0;
+        _tmp = value.getOwner() ? 1 : 0;
         statement.bindLong(4, _tmp);
-        if (value.getPictureUrl() == null) {
+        if (value.get__pictureUrl() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, value.getPictureUrl());
+          statement.bindString(5, value.get__pictureUrl());
         }
         final int _tmp_1;
-        _tmp_1 = value.isAdmin() ? 1 : 0;
+        _tmp_1 = value.getAdmin() ? 1 : 0;
         statement.bindLong(6, _tmp_1);
       }
     };
@@ -90,15 +90,15 @@ public final class ChatGroupMemberDaoImpl2 extends ChatMemberDAO {
           statement.bindString(3, value.getMemberName());
         }
         final int _tmp;
-        _tmp = value.isOwner() ? 1 : 0;
+        _tmp = value.getOwner() ? 1 : 0;
         statement.bindLong(4, _tmp);
-        if (value.getPictureUrl() == null) {
+        if (value.get__pictureUrl() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, value.getPictureUrl());
+          statement.bindString(5, value.get__pictureUrl());
         }
         final int _tmp_1;
-        _tmp_1 = value.isAdmin() ? 1 : 0;
+        _tmp_1 = value.getAdmin() ? 1 : 0;
         statement.bindLong(6, _tmp_1);
       }
     };
@@ -145,15 +145,15 @@ public final class ChatGroupMemberDaoImpl2 extends ChatMemberDAO {
           statement.bindString(3, value.getMemberName());
         }
         final int _tmp;
-        _tmp = value.isOwner() ? 1 : 0;
+        _tmp = value.getOwner() ? 1 : 0;
         statement.bindLong(4, _tmp);
-        if (value.getPictureUrl() == null) {
+        if (value.get__pictureUrl() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, value.getPictureUrl());
+          statement.bindString(5, value.get__pictureUrl());
         }
         final int _tmp_1;
-        _tmp_1 = value.isAdmin() ? 1 : 0;
+        _tmp_1 = value.getAdmin() ? 1 : 0;
         statement.bindLong(6, _tmp_1);
         if (value.getChatId() == null) {
           statement.bindNull(7);
@@ -208,7 +208,7 @@ public final class ChatGroupMemberDaoImpl2 extends ChatMemberDAO {
   }
 
   @Override
-  public void updateMember(ChatGroupMember member) {
+  public void update(ChatGroupMember member) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

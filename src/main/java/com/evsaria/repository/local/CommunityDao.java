@@ -43,7 +43,7 @@ public final class CommunityDao extends GroupDAO {
       public void bind(SupportSQLiteStatement statement, Community entity) {
         // getCommunityId supplies the id column. The primary key column is named id, not
         // communityId.
-        statement.bindLong(1, entity.getCommunityId());
+        statement.bindLong(1, entity.getId());
         if (entity.getCommunityName() == null) {
           statement.bindNull(2);
         } else {
@@ -68,7 +68,7 @@ public final class CommunityDao extends GroupDAO {
 
       @Override
       public void bind(SupportSQLiteStatement statement, Community entity) {
-        statement.bindLong(1, entity.getCommunityId());
+        statement.bindLong(1, entity.getId());
         if (entity.getCommunityName() == null) {
           statement.bindNull(2);
         } else {
@@ -91,7 +91,7 @@ public final class CommunityDao extends GroupDAO {
 
       @Override
       public void bind(SupportSQLiteStatement statement, Community entity) {
-        statement.bindLong(1, entity.getCommunityId());
+        statement.bindLong(1, entity.getId());
       }
     };
     // Update adapter; built but never kept
@@ -105,7 +105,7 @@ public final class CommunityDao extends GroupDAO {
 
       @Override
       public void bind(SupportSQLiteStatement statement, Community entity) {
-        statement.bindLong(1, entity.getCommunityId());
+        statement.bindLong(1, entity.getId());
         if (entity.getCommunityName() == null) {
           statement.bindNull(2);
         } else {
@@ -117,7 +117,7 @@ public final class CommunityDao extends GroupDAO {
           statement.bindLong(3, entity.getLimitedMode());
         }
         statement.bindLong(4, entity.isAdmin() ? 1L : 0L);
-        statement.bindLong(5, entity.getCommunityId());
+        statement.bindLong(5, entity.getId());
       }
     };
   }

@@ -42,7 +42,7 @@ public final class NewProgramDaoImpl extends com.evsaria.repository.local.Progra
       }
 
       @Override
-      public void bind(db.SupportSQLiteStatement stmt, NewProgram value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, NewProgram value) {
         stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
           stmt.bindNull(2);
@@ -95,7 +95,7 @@ public final class NewProgramDaoImpl extends com.evsaria.repository.local.Progra
       }
 
       @Override
-      public void bind(db.SupportSQLiteStatement stmt, NewProgram value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, NewProgram value) {
         stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
           stmt.bindNull(2);
@@ -144,7 +144,7 @@ public final class NewProgramDaoImpl extends com.evsaria.repository.local.Progra
       }
 
       @Override
-      public void bind(db.SupportSQLiteStatement stmt, NewProgram value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, NewProgram value) {
         stmt.bindLong(1, value.getId());
       }
     };
@@ -156,7 +156,7 @@ public final class NewProgramDaoImpl extends com.evsaria.repository.local.Progra
       }
 
       @Override
-      public void bind(db.SupportSQLiteStatement stmt, NewProgram value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, NewProgram value) {
         stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
           stmt.bindNull(2);
@@ -270,23 +270,23 @@ public final class NewProgramDaoImpl extends com.evsaria.repository.local.Progra
     database.assertNotMainThread();
     // The cursor must be closed and the statement released on every path, which the finally block
     // below does.
-    final Cursor _cursor = util.DBUtil.query(database, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
       // Column positions are looked up once by name, before the loop. getColumnIndexOrThrow fails
       // at once if a column is missing from the result.
-      final int _cursorIndexOfId = util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfName = util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfVersion = util.CursorUtil.getColumnIndexOrThrow(_cursor, "version");
-      final int _cursorIndexOfLogo = util.CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
-      final int _cursorIndexOfDescription = util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-      final int _cursorIndexOfShortName = util.CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
-      final int _cursorIndexOfGameId = util.CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
-      final int _cursorIndexOfLongDescription = util.CursorUtil.getColumnIndexOrThrow(_cursor, "longDescription");
-      final int _cursorIndexOfCourseHierarchy = util.CursorUtil.getColumnIndexOrThrow(_cursor, "courseHierarchy");
-      final int _cursorIndexOfPercentageCompleted = util.CursorUtil.getColumnIndexOrThrow(_cursor, "percentageCompleted");
-      final int _cursorIndexOfBadges = util.CursorUtil.getColumnIndexOrThrow(_cursor, "badges");
-      final int _cursorIndexOfLastAttemptDate = util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVisitDate");
-      final int _cursorIndexOfSubProgramId = util.CursorUtil.getColumnIndexOrThrow(_cursor, "subProgramId");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfLogo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfShortName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
+      final int _cursorIndexOfGameId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+      final int _cursorIndexOfLongDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "longDescription");
+      final int _cursorIndexOfCourseHierarchy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "courseHierarchy");
+      final int _cursorIndexOfPercentageCompleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "percentageCompleted");
+      final int _cursorIndexOfBadges = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "badges");
+      final int _cursorIndexOfLastAttemptDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVisitDate");
+      final int _cursorIndexOfSubProgramId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subProgramId");
       // The list is sized to the row count, so an empty table gives an empty list, not null.
       final List<NewProgram> _result = new ArrayList<NewProgram>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -363,25 +363,25 @@ public final class NewProgramDaoImpl extends com.evsaria.repository.local.Progra
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, NewProgram>() {
       @Override
-      public paging.LimitOffsetDataSource<NewProgram> create() {
+      public androidx.room.paging.LimitOffsetDataSource<NewProgram> create() {
         // The table name lets the data source be invalidated when NewProgram changes, so the pager
         // reloads.
-        return new paging.LimitOffsetDataSource<NewProgram>(database, _statement, false, true, "NewProgram") {
+        return new androidx.room.paging.LimitOffsetDataSource<NewProgram>(database, _statement, false, true, "NewProgram") {
           @Override
           protected List<NewProgram> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            final int _cursorIndexOfName = util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
-            final int _cursorIndexOfVersion = util.CursorUtil.getColumnIndexOrThrow(cursor, "version");
-            final int _cursorIndexOfLogo = util.CursorUtil.getColumnIndexOrThrow(cursor, "logo");
-            final int _cursorIndexOfDescription = util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
-            final int _cursorIndexOfShortName = util.CursorUtil.getColumnIndexOrThrow(cursor, "shortName");
-            final int _cursorIndexOfGameId = util.CursorUtil.getColumnIndexOrThrow(cursor, "gameId");
-            final int _cursorIndexOfLongDescription = util.CursorUtil.getColumnIndexOrThrow(cursor, "longDescription");
-            final int _cursorIndexOfCourseHierarchy = util.CursorUtil.getColumnIndexOrThrow(cursor, "courseHierarchy");
-            final int _cursorIndexOfPercentageCompleted = util.CursorUtil.getColumnIndexOrThrow(cursor, "percentageCompleted");
-            final int _cursorIndexOfBadges = util.CursorUtil.getColumnIndexOrThrow(cursor, "badges");
-            final int _cursorIndexOfLastAttemptDate = util.CursorUtil.getColumnIndexOrThrow(cursor, "lastVisitDate");
-            final int _cursorIndexOfSubProgramId = util.CursorUtil.getColumnIndexOrThrow(cursor, "subProgramId");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "version");
+            final int _cursorIndexOfLogo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+            final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfShortName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shortName");
+            final int _cursorIndexOfGameId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "gameId");
+            final int _cursorIndexOfLongDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "longDescription");
+            final int _cursorIndexOfCourseHierarchy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "courseHierarchy");
+            final int _cursorIndexOfPercentageCompleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "percentageCompleted");
+            final int _cursorIndexOfBadges = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "badges");
+            final int _cursorIndexOfLastAttemptDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastVisitDate");
+            final int _cursorIndexOfSubProgramId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subProgramId");
             final List<NewProgram> _result = new ArrayList<NewProgram>(cursor.getCount());
             while (cursor.moveToNext()) {
               final NewProgram _item;
@@ -457,21 +457,21 @@ public final class NewProgramDaoImpl extends com.evsaria.repository.local.Progra
       @Override
       public List<NewProgram> call() throws Exception {
         // The same statement is reused on every re-run, so only the cursor is closed here.
-        final Cursor _cursor = util.DBUtil.query(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfVersion = util.CursorUtil.getColumnIndexOrThrow(_cursor, "version");
-          final int _cursorIndexOfLogo = util.CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
-          final int _cursorIndexOfDescription = util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-          final int _cursorIndexOfShortName = util.CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
-          final int _cursorIndexOfGameId = util.CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
-          final int _cursorIndexOfLongDescription = util.CursorUtil.getColumnIndexOrThrow(_cursor, "longDescription");
-          final int _cursorIndexOfCourseHierarchy = util.CursorUtil.getColumnIndexOrThrow(_cursor, "courseHierarchy");
-          final int _cursorIndexOfPercentageCompleted = util.CursorUtil.getColumnIndexOrThrow(_cursor, "percentageCompleted");
-          final int _cursorIndexOfBadges = util.CursorUtil.getColumnIndexOrThrow(_cursor, "badges");
-          final int _cursorIndexOfLastAttemptDate = util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVisitDate");
-          final int _cursorIndexOfSubProgramId = util.CursorUtil.getColumnIndexOrThrow(_cursor, "subProgramId");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfLogo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfShortName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
+          final int _cursorIndexOfGameId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+          final int _cursorIndexOfLongDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "longDescription");
+          final int _cursorIndexOfCourseHierarchy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "courseHierarchy");
+          final int _cursorIndexOfPercentageCompleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "percentageCompleted");
+          final int _cursorIndexOfBadges = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "badges");
+          final int _cursorIndexOfLastAttemptDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVisitDate");
+          final int _cursorIndexOfSubProgramId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subProgramId");
           final List<NewProgram> _result = new ArrayList<NewProgram>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NewProgram _item;
@@ -555,21 +555,21 @@ public final class NewProgramDaoImpl extends com.evsaria.repository.local.Progra
     return database.getInvalidationTracker().createLiveData(new String[]{"NewProgram"}, false, new Callable<NewProgram>() {
       @Override
       public NewProgram call() throws Exception {
-        final Cursor _cursor = util.DBUtil.query(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfVersion = util.CursorUtil.getColumnIndexOrThrow(_cursor, "version");
-          final int _cursorIndexOfLogo = util.CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
-          final int _cursorIndexOfDescription = util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-          final int _cursorIndexOfShortName = util.CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
-          final int _cursorIndexOfGameId = util.CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
-          final int _cursorIndexOfLongDescription = util.CursorUtil.getColumnIndexOrThrow(_cursor, "longDescription");
-          final int _cursorIndexOfCourseHierarchy = util.CursorUtil.getColumnIndexOrThrow(_cursor, "courseHierarchy");
-          final int _cursorIndexOfPercentageCompleted = util.CursorUtil.getColumnIndexOrThrow(_cursor, "percentageCompleted");
-          final int _cursorIndexOfBadges = util.CursorUtil.getColumnIndexOrThrow(_cursor, "badges");
-          final int _cursorIndexOfLastAttemptDate = util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVisitDate");
-          final int _cursorIndexOfSubProgramId = util.CursorUtil.getColumnIndexOrThrow(_cursor, "subProgramId");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfLogo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfShortName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
+          final int _cursorIndexOfGameId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+          final int _cursorIndexOfLongDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "longDescription");
+          final int _cursorIndexOfCourseHierarchy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "courseHierarchy");
+          final int _cursorIndexOfPercentageCompleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "percentageCompleted");
+          final int _cursorIndexOfBadges = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "badges");
+          final int _cursorIndexOfLastAttemptDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVisitDate");
+          final int _cursorIndexOfSubProgramId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subProgramId");
           final NewProgram _result;
           // Only the first row is read. If no row has that id, the LiveData emits null.
           if (_cursor.moveToFirst()) {
@@ -652,21 +652,21 @@ public final class NewProgramDaoImpl extends com.evsaria.repository.local.Progra
     return database.getInvalidationTracker().createLiveData(new String[]{"NewProgram"}, false, new Callable<NewProgram>() {
       @Override
       public NewProgram call() throws Exception {
-        final Cursor _cursor = util.DBUtil.query(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfVersion = util.CursorUtil.getColumnIndexOrThrow(_cursor, "version");
-          final int _cursorIndexOfLogo = util.CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
-          final int _cursorIndexOfDescription = util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-          final int _cursorIndexOfShortName = util.CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
-          final int _cursorIndexOfGameId = util.CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
-          final int _cursorIndexOfLongDescription = util.CursorUtil.getColumnIndexOrThrow(_cursor, "longDescription");
-          final int _cursorIndexOfCourseHierarchy = util.CursorUtil.getColumnIndexOrThrow(_cursor, "courseHierarchy");
-          final int _cursorIndexOfPercentageCompleted = util.CursorUtil.getColumnIndexOrThrow(_cursor, "percentageCompleted");
-          final int _cursorIndexOfBadges = util.CursorUtil.getColumnIndexOrThrow(_cursor, "badges");
-          final int _cursorIndexOfLastAttemptDate = util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVisitDate");
-          final int _cursorIndexOfSubProgramId = util.CursorUtil.getColumnIndexOrThrow(_cursor, "subProgramId");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfLogo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfShortName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
+          final int _cursorIndexOfGameId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+          final int _cursorIndexOfLongDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "longDescription");
+          final int _cursorIndexOfCourseHierarchy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "courseHierarchy");
+          final int _cursorIndexOfPercentageCompleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "percentageCompleted");
+          final int _cursorIndexOfBadges = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "badges");
+          final int _cursorIndexOfLastAttemptDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastVisitDate");
+          final int _cursorIndexOfSubProgramId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subProgramId");
           final NewProgram _result;
           // Rows after the first are ignored, even though the query selects them all.
           if (_cursor.moveToFirst()) {

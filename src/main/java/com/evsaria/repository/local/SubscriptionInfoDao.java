@@ -57,13 +57,13 @@ public final class SubscriptionInfoDao extends SubscriptionInfoDAO {
         statement.bindLong(3, entity.isTrial() ? 1L : 0L);
         // A null string from the converter is bound as SQL NULL, and the reader hands NULL back to
         // toLatestSubscription as null. Keep both sides symmetric.
-        final String _tmp = latestSubscriptionConverter.fromLatestSubscription(entity.getLatestSubscription());
+        final String _tmp = latestSubscriptionConverter.toJson(entity.getLatestSubscription());
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
           statement.bindString(4, _tmp);
         }
-        final String _tmp_1 = pendingSubscriptionConverter.fromPendingSubscription(entity.getPendingSubscription());
+        final String _tmp_1 = pendingSubscriptionConverter.toJson(entity.getPendingSubscription());
         if (_tmp_1 == null) {
           statement.bindNull(5);
         } else {
@@ -74,7 +74,7 @@ public final class SubscriptionInfoDao extends SubscriptionInfoDAO {
         statement.bindLong(6, entity.getProgramId());
         // trialPlan is a LatestSubscription and goes through the latest-subscription converter,
         // not a separate one.
-        final String _tmp_2 = latestSubscriptionConverter.fromLatestSubscription(entity.getTrialPlan());
+        final String _tmp_2 = latestSubscriptionConverter.toJson(entity.getTrialPlan());
         if (_tmp_2 == null) {
           statement.bindNull(7);
         } else {
@@ -94,20 +94,20 @@ public final class SubscriptionInfoDao extends SubscriptionInfoDAO {
         statement.bindLong(1, entity.getHasSubscription() ? 1L : 0L);
         statement.bindLong(2, entity.isNewUser() ? 1L : 0L);
         statement.bindLong(3, entity.isTrial() ? 1L : 0L);
-        final String _tmp = latestSubscriptionConverter.fromLatestSubscription(entity.getLatestSubscription());
+        final String _tmp = latestSubscriptionConverter.toJson(entity.getLatestSubscription());
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
           statement.bindString(4, _tmp);
         }
-        final String _tmp_1 = pendingSubscriptionConverter.fromPendingSubscription(entity.getPendingSubscription());
+        final String _tmp_1 = pendingSubscriptionConverter.toJson(entity.getPendingSubscription());
         if (_tmp_1 == null) {
           statement.bindNull(5);
         } else {
           statement.bindString(5, _tmp_1);
         }
         statement.bindLong(6, entity.getProgramId());
-        final String _tmp_2 = latestSubscriptionConverter.fromLatestSubscription(entity.getTrialPlan());
+        final String _tmp_2 = latestSubscriptionConverter.toJson(entity.getTrialPlan());
         if (_tmp_2 == null) {
           statement.bindNull(7);
         } else {
@@ -139,20 +139,20 @@ public final class SubscriptionInfoDao extends SubscriptionInfoDAO {
         statement.bindLong(1, entity.getHasSubscription() ? 1L : 0L);
         statement.bindLong(2, entity.isNewUser() ? 1L : 0L);
         statement.bindLong(3, entity.isTrial() ? 1L : 0L);
-        final String _tmp = latestSubscriptionConverter.fromLatestSubscription(entity.getLatestSubscription());
+        final String _tmp = latestSubscriptionConverter.toJson(entity.getLatestSubscription());
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
           statement.bindString(4, _tmp);
         }
-        final String _tmp_1 = pendingSubscriptionConverter.fromPendingSubscription(entity.getPendingSubscription());
+        final String _tmp_1 = pendingSubscriptionConverter.toJson(entity.getPendingSubscription());
         if (_tmp_1 == null) {
           statement.bindNull(5);
         } else {
           statement.bindString(5, _tmp_1);
         }
         statement.bindLong(6, entity.getProgramId());
-        final String _tmp_2 = latestSubscriptionConverter.fromLatestSubscription(entity.getTrialPlan());
+        final String _tmp_2 = latestSubscriptionConverter.toJson(entity.getTrialPlan());
         if (_tmp_2 == null) {
           statement.bindNull(7);
         } else {
@@ -262,7 +262,7 @@ public final class SubscriptionInfoDao extends SubscriptionInfoDAO {
           _tmp = _cursor.getString(_cursorIndexOfLatestSubscription);
         }
         final LatestSubscription _tmpLatestSubscription;
-        _tmpLatestSubscription = latestSubscriptionConverter.toLatestSubscription(_tmp);
+        _tmpLatestSubscription = latestSubscriptionConverter.fromJson2(_tmp);
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfPendingSubscription)) {
           _tmp_1 = null;
@@ -270,7 +270,7 @@ public final class SubscriptionInfoDao extends SubscriptionInfoDAO {
           _tmp_1 = _cursor.getString(_cursorIndexOfPendingSubscription);
         }
         final PendingSubscription _tmpPendingSubscription;
-        _tmpPendingSubscription = pendingSubscriptionConverter.toPendingSubscription(_tmp_1);
+        _tmpPendingSubscription = pendingSubscriptionConverter.fromJson2(_tmp_1);
         final int _tmpProgramId;
         // programId is read as int here. Storage is long, so values beyond int range would be
         // truncated.
@@ -282,7 +282,7 @@ public final class SubscriptionInfoDao extends SubscriptionInfoDAO {
           _tmp_2 = _cursor.getString(_cursorIndexOfTrialPlan);
         }
         final LatestSubscription _tmpTrialPlan;
-        _tmpTrialPlan = latestSubscriptionConverter.toLatestSubscription(_tmp_2);
+        _tmpTrialPlan = latestSubscriptionConverter.fromJson2(_tmp_2);
         _result = new SubscriptionInfo(_tmpHasSubscription,_tmpIsNewUser,_tmpIsTrial,_tmpLatestSubscription,_tmpPendingSubscription,_tmpProgramId,_tmpTrialPlan);
       } else {
         _result = null;
@@ -332,7 +332,7 @@ public final class SubscriptionInfoDao extends SubscriptionInfoDAO {
               _tmp = _cursor.getString(_cursorIndexOfLatestSubscription);
             }
             final LatestSubscription _tmpLatestSubscription;
-            _tmpLatestSubscription = latestSubscriptionConverter.toLatestSubscription(_tmp);
+            _tmpLatestSubscription = latestSubscriptionConverter.fromJson2(_tmp);
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfPendingSubscription)) {
               _tmp_1 = null;
@@ -340,7 +340,7 @@ public final class SubscriptionInfoDao extends SubscriptionInfoDAO {
               _tmp_1 = _cursor.getString(_cursorIndexOfPendingSubscription);
             }
             final PendingSubscription _tmpPendingSubscription;
-            _tmpPendingSubscription = pendingSubscriptionConverter.toPendingSubscription(_tmp_1);
+            _tmpPendingSubscription = pendingSubscriptionConverter.fromJson2(_tmp_1);
             final int _tmpProgramId;
             _tmpProgramId = _cursor.getInt(_cursorIndexOfProgramId);
             final String _tmp_2;
@@ -350,7 +350,7 @@ public final class SubscriptionInfoDao extends SubscriptionInfoDAO {
               _tmp_2 = _cursor.getString(_cursorIndexOfTrialPlan);
             }
             final LatestSubscription _tmpTrialPlan;
-            _tmpTrialPlan = latestSubscriptionConverter.toLatestSubscription(_tmp_2);
+            _tmpTrialPlan = latestSubscriptionConverter.fromJson2(_tmp_2);
             _result = new SubscriptionInfo(_tmpHasSubscription,_tmpIsNewUser,_tmpIsTrial,_tmpLatestSubscription,_tmpPendingSubscription,_tmpProgramId,_tmpTrialPlan);
           } else {
             _result = null;
@@ -401,7 +401,7 @@ public final class SubscriptionInfoDao extends SubscriptionInfoDAO {
               _tmp = _cursor.getString(_cursorIndexOfLatestSubscription);
             }
             final LatestSubscription _tmpLatestSubscription;
-            _tmpLatestSubscription = latestSubscriptionConverter.toLatestSubscription(_tmp);
+            _tmpLatestSubscription = latestSubscriptionConverter.fromJson2(_tmp);
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfPendingSubscription)) {
               _tmp_1 = null;
@@ -409,7 +409,7 @@ public final class SubscriptionInfoDao extends SubscriptionInfoDAO {
               _tmp_1 = _cursor.getString(_cursorIndexOfPendingSubscription);
             }
             final PendingSubscription _tmpPendingSubscription;
-            _tmpPendingSubscription = pendingSubscriptionConverter.toPendingSubscription(_tmp_1);
+            _tmpPendingSubscription = pendingSubscriptionConverter.fromJson2(_tmp_1);
             final int _tmpProgramId;
             _tmpProgramId = _cursor.getInt(_cursorIndexOfProgramId);
             final String _tmp_2;
@@ -419,7 +419,7 @@ public final class SubscriptionInfoDao extends SubscriptionInfoDAO {
               _tmp_2 = _cursor.getString(_cursorIndexOfTrialPlan);
             }
             final LatestSubscription _tmpTrialPlan;
-            _tmpTrialPlan = latestSubscriptionConverter.toLatestSubscription(_tmp_2);
+            _tmpTrialPlan = latestSubscriptionConverter.fromJson2(_tmp_2);
             _result = new SubscriptionInfo(_tmpHasSubscription,_tmpIsNewUser,_tmpIsTrial,_tmpLatestSubscription,_tmpPendingSubscription,_tmpProgramId,_tmpTrialPlan);
           } else {
             _result = null;

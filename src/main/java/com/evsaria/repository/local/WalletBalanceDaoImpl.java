@@ -34,7 +34,7 @@ public final class WalletBalanceDaoImpl extends WalletBalanceDao {
 
       @Override
       public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AccountBalance entity) {
-        statement.bindLong(1, entity.getId());
+        statement.bindLong(1, entity.getAccountId());
         if (entity.getAccountBalance() == null) {
           statement.bindNull(2);
         } else {
@@ -57,7 +57,7 @@ public final class WalletBalanceDaoImpl extends WalletBalanceDao {
 
       @Override
       public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AccountBalance entity) {
-        statement.bindLong(1, entity.getId());
+        statement.bindLong(1, entity.getAccountId());
         if (entity.getAccountBalance() == null) {
           statement.bindNull(2);
         } else {
@@ -79,7 +79,7 @@ public final class WalletBalanceDaoImpl extends WalletBalanceDao {
 
       @Override
       public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AccountBalance entity) {
-        statement.bindLong(1, entity.getId());
+        statement.bindLong(1, entity.getAccountId());
       }
     };
     new androidx.room.EntityDeletionOrUpdateAdapter<AccountBalance>(database) {
@@ -90,7 +90,7 @@ public final class WalletBalanceDaoImpl extends WalletBalanceDao {
 
       @Override
       public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AccountBalance entity) {
-        statement.bindLong(1, entity.getId());
+        statement.bindLong(1, entity.getAccountId());
         if (entity.getAccountBalance() == null) {
           statement.bindNull(2);
         } else {
@@ -101,7 +101,7 @@ public final class WalletBalanceDaoImpl extends WalletBalanceDao {
         } else {
           statement.bindString(3, entity.getCurrency());
         }
-        statement.bindLong(4, entity.getId());
+        statement.bindLong(4, entity.getAccountId());
       }
     };
   }

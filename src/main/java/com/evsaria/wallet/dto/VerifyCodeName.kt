@@ -14,4 +14,8 @@ class VerifyCodeName(
 ) {
     val displayName: String
         get() = name
+
+    companion object {
+        const val TABLE_NAME = "UssdBankCode"
+    }
 }
