@@ -22,11 +22,11 @@ public final class JspProgramDaoImpl extends JspProgramDao {
 
   private final EntityInsertionAdapter<JspProgram> __insertionAdapterOfJspProgram;
 
-  // Badges are stored as one JSON text column, converted on write by badgeListToJson and on read
+  // Badges are stored as one JSON text column, converted on write by programListToJson and on read
   // by jsonToProgramList; both directions must use this same converter instance's format.
   private final com.evsaria.repository.local.GsonConverters __badgeConverter = new com.evsaria.repository.local.GsonConverters();
 
-  // Rank is stored as text through rankToString and read back through stringToRank, so the two
+  // Rank is stored as text through toJson and read back through fromJson2, so the two
   // mappings must stay inverse or rows read back with a different rank.
   private final RankTypeAdapter __rankConverter = new RankTypeAdapter();
 
@@ -47,7 +47,7 @@ public final class JspProgramDaoImpl extends JspProgramDao {
         // Placeholders are 1-based and follow the column list in the query above; adding, removing
         // or reordering a column needs the same change here and in every cursor read below.
         stmt.bindLong(1, value.getId());
-        final String _tmp = __badgeConverter.badgeListToJson(value.getBadges());
+        final String _tmp = __badgeConverter.programListToJson(value.getBadges());
         // A null JSON result is bound as SQL NULL, and on read a NULL column reaches the converter
         // as a null string.
         if (_tmp == null) {
@@ -85,7 +85,7 @@ public final class JspProgramDaoImpl extends JspProgramDao {
         // Each int field is bound without a null check because the getter returns a primitive; a
         // NULL in these columns reads back as 0 through getInt.
         stmt.bindLong(14, value.getPercentageCompleted());
-        final String _tmp_1 = __rankConverter.rankToString(value.getRank());
+        final String _tmp_1 = __rankConverter.toJson(value.getRank());
         if (_tmp_1 == null) {
           stmt.bindNull(15);
         } else {
@@ -110,7 +110,7 @@ public final class JspProgramDaoImpl extends JspProgramDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, JspProgram value) {
         stmt.bindLong(1, value.getId());
-        final String _tmp = __badgeConverter.badgeListToJson(value.getBadges());
+        final String _tmp = __badgeConverter.programListToJson(value.getBadges());
         if (_tmp == null) {
           stmt.bindNull(2);
         } else {
@@ -144,7 +144,7 @@ public final class JspProgramDaoImpl extends JspProgramDao {
           stmt.bindString(13, value.getName());
         }
         stmt.bindLong(14, value.getPercentageCompleted());
-        final String _tmp_1 = __rankConverter.rankToString(value.getRank());
+        final String _tmp_1 = __rankConverter.toJson(value.getRank());
         if (_tmp_1 == null) {
           stmt.bindNull(15);
         } else {
@@ -180,7 +180,7 @@ public final class JspProgramDaoImpl extends JspProgramDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, JspProgram value) {
         stmt.bindLong(1, value.getId());
-        final String _tmp = __badgeConverter.badgeListToJson(value.getBadges());
+        final String _tmp = __badgeConverter.programListToJson(value.getBadges());
         if (_tmp == null) {
           stmt.bindNull(2);
         } else {
@@ -214,7 +214,7 @@ public final class JspProgramDaoImpl extends JspProgramDao {
           stmt.bindString(13, value.getName());
         }
         stmt.bindLong(14, value.getPercentageCompleted());
-        final String _tmp_1 = __rankConverter.rankToString(value.getRank());
+        final String _tmp_1 = __rankConverter.toJson(value.getRank());
         if (_tmp_1 == null) {
           stmt.bindNull(15);
         } else {
@@ -391,7 +391,7 @@ public final class JspProgramDaoImpl extends JspProgramDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfRank);
         }
-        _tmpRank = __rankConverter.stringToRank(_tmp_1);
+        _tmpRank = __rankConverter.fromJson2(_tmp_1);
         final String _tmpShortName;
         if (_cursor.isNull(_cursorIndexOfShortName)) {
           _tmpShortName = null;
@@ -519,7 +519,7 @@ public final class JspProgramDaoImpl extends JspProgramDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfRank);
             }
-            _tmpRank = __rankConverter.stringToRank(_tmp_1);
+            _tmpRank = __rankConverter.fromJson2(_tmp_1);
             final String _tmpShortName;
             if (_cursor.isNull(_cursorIndexOfShortName)) {
               _tmpShortName = null;

@@ -14,8 +14,8 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.feed.model.Comment;
-import app.feed.model.CommentAuthor;
-import app.feed.model.CommentItem;
+import app.feed.model.CommentBy;
+import app.feed.model.CommentsItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,7 +54,7 @@ public final class CommentDaoImpl extends CommentDAO {
         final String _tmp;
         // The author is stored as one serialized text column. A null from the converter is stored
         // as SQL NULL.
-        _tmp = __gsonConverters.fromCommentAuthor(value.getCommentBy());
+        _tmp = __gsonConverters.commentByToJson(value.getCommentBy());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -82,7 +82,7 @@ public final class CommentDaoImpl extends CommentDAO {
         final String _tmp_2;
         // Nested comment items are stored as one serialized string and not as rows, so they cannot
         // be queried by column.
-        _tmp_2 = __gsonConverters.fromCommentItems(value.getComments());
+        _tmp_2 = __gsonConverters.commentsItemsToJson(value.getComments());
         if (_tmp_2 == null) {
           statement.bindNull(7);
         } else {
@@ -122,7 +122,7 @@ public final class CommentDaoImpl extends CommentDAO {
           statement.bindString(2, value.getComment());
         }
         final String _tmp;
-        _tmp = __gsonConverters.fromCommentAuthor(value.getCommentBy());
+        _tmp = __gsonConverters.commentByToJson(value.getCommentBy());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -146,7 +146,7 @@ public final class CommentDaoImpl extends CommentDAO {
         }
         statement.bindLong(6, value.getNoOfComments());
         final String _tmp_2;
-        _tmp_2 = __gsonConverters.fromCommentItems(value.getComments());
+        _tmp_2 = __gsonConverters.commentsItemsToJson(value.getComments());
         if (_tmp_2 == null) {
           statement.bindNull(7);
         } else {
@@ -200,7 +200,7 @@ public final class CommentDaoImpl extends CommentDAO {
           statement.bindString(2, value.getComment());
         }
         final String _tmp;
-        _tmp = __gsonConverters.fromCommentAuthor(value.getCommentBy());
+        _tmp = __gsonConverters.commentByToJson(value.getCommentBy());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -224,7 +224,7 @@ public final class CommentDaoImpl extends CommentDAO {
         }
         statement.bindLong(6, value.getNoOfComments());
         final String _tmp_2;
-        _tmp_2 = __gsonConverters.fromCommentItems(value.getComments());
+        _tmp_2 = __gsonConverters.commentsItemsToJson(value.getComments());
         if (_tmp_2 == null) {
           statement.bindNull(7);
         } else {
@@ -296,7 +296,7 @@ public final class CommentDaoImpl extends CommentDAO {
   }
 
   @Override
-  public void deleteComment(final Comment comment) {
+  public void delete(final Comment comment) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -369,14 +369,14 @@ public final class CommentDaoImpl extends CommentDAO {
               } else {
                 _tmpComment = cursor.getString(_cursorIndexOfComment);
               }
-              final CommentAuthor _tmpCommentBy;
+              final CommentBy _tmpCommentBy;
               final String _tmp;
               if (cursor.isNull(_cursorIndexOfCommentBy)) {
                 _tmp = null;
               } else {
                 _tmp = cursor.getString(_cursorIndexOfCommentBy);
               }
-              _tmpCommentBy = __gsonConverters.toCommentAuthor(_tmp);
+              _tmpCommentBy = __gsonConverters.jsonToCommentBy(_tmp);
               final Boolean _tmpCommentByUser;
               final Integer _tmp_1;
               if (cursor.isNull(_cursorIndexOfCommentByUser)) {
@@ -395,14 +395,14 @@ public final class CommentDaoImpl extends CommentDAO {
               final int _tmpNoOfComments;
               // noOfComments is read as a primitive, so a stored NULL comes back as 0.
               _tmpNoOfComments = cursor.getInt(_cursorIndexOfNoOfComments);
-              final List<CommentItem> _tmpComments;
+              final List<CommentsItem> _tmpComments;
               final String _tmp_2;
               if (cursor.isNull(_cursorIndexOfComments)) {
                 _tmp_2 = null;
               } else {
                 _tmp_2 = cursor.getString(_cursorIndexOfComments);
               }
-              _tmpComments = __gsonConverters.toCommentItems(_tmp_2);
+              _tmpComments = __gsonConverters.jsonToCommentsItems(_tmp_2);
               final String _tmpLastUpdate;
               if (cursor.isNull(_cursorIndexOfLastUpdate)) {
                 _tmpLastUpdate = null;
@@ -466,14 +466,14 @@ public final class CommentDaoImpl extends CommentDAO {
         } else {
           _tmpComment = _cursor.getString(_cursorIndexOfComment);
         }
-        final CommentAuthor _tmpCommentBy;
+        final CommentBy _tmpCommentBy;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfCommentBy)) {
           _tmp = null;
         } else {
           _tmp = _cursor.getString(_cursorIndexOfCommentBy);
         }
-        _tmpCommentBy = __gsonConverters.toCommentAuthor(_tmp);
+        _tmpCommentBy = __gsonConverters.jsonToCommentBy(_tmp);
         final Boolean _tmpCommentByUser;
         final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfCommentByUser)) {
@@ -490,14 +490,14 @@ public final class CommentDaoImpl extends CommentDAO {
         }
         final int _tmpNoOfComments;
         _tmpNoOfComments = _cursor.getInt(_cursorIndexOfNoOfComments);
-        final List<CommentItem> _tmpComments;
+        final List<CommentsItem> _tmpComments;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfComments)) {
           _tmp_2 = null;
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfComments);
         }
-        _tmpComments = __gsonConverters.toCommentItems(_tmp_2);
+        _tmpComments = __gsonConverters.jsonToCommentsItems(_tmp_2);
         final String _tmpLastUpdate;
         if (_cursor.isNull(_cursorIndexOfLastUpdate)) {
           _tmpLastUpdate = null;
@@ -532,10 +532,10 @@ public final class CommentDaoImpl extends CommentDAO {
   }
 
   @Override
-  public void saveComment(final Comment comment, final long id) {
+  public void insertWithPost(final Comment comment, final long id) {
     __db.beginTransaction();
     try {
-      super.saveComment(comment, id);
+      super.insertWithPost(comment, id);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -543,10 +543,10 @@ public final class CommentDaoImpl extends CommentDAO {
   }
 
   @Override
-  public void saveComments(final List<Comment> comments, final long id) {
+  public void insertAllWithPost(final List<Comment> comments, final long id) {
     __db.beginTransaction();
     try {
-      super.saveComments(comments, id);
+      super.insertAllWithPost(comments, id);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

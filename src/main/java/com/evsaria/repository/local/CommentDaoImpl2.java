@@ -15,8 +15,8 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.feed.model.Comment;
-import app.feed.model.CommentAuthor;
-import app.feed.model.CommentItem;
+import app.feed.model.CommentBy;
+import app.feed.model.CommentsItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -91,7 +91,7 @@ public final class CommentDaoImpl2 extends NestedCommentDAO {
         stmt.bindLong(6, value.getNoOfComments());
         final String _tmp_2;
         // The nested reply list is kept as one JSON text column, not as rows. Changing
-        // CommentItem's shape must stay readable by jsonToCommentsItems for rows already stored.
+        // CommentsItem's shape must stay readable by jsonToCommentsItems for rows already stored.
         _tmp_2 = __gsonConverters.commentsItemsToJson(value.getComments());
         if (_tmp_2 == null) {
           stmt.bindNull(7);
@@ -403,7 +403,7 @@ public final class CommentDaoImpl2 extends NestedCommentDAO {
               } else {
                 _tmpComment = cursor.getString(_cursorIndexOfComment);
               }
-              final CommentAuthor _tmpCommentBy;
+              final CommentBy _tmpCommentBy;
               final String _tmp;
               if (cursor.isNull(_cursorIndexOfCommentBy)) {
                 _tmp = null;
@@ -433,7 +433,7 @@ public final class CommentDaoImpl2 extends NestedCommentDAO {
               }
               final int _tmpNoOfComments;
               _tmpNoOfComments = cursor.getInt(_cursorIndexOfNoOfComments);
-              final List<CommentItem> _tmpComments;
+              final List<CommentsItem> _tmpComments;
               final String _tmp_2;
               if (cursor.isNull(_cursorIndexOfComments)) {
                 _tmp_2 = null;
@@ -542,7 +542,7 @@ public final class CommentDaoImpl2 extends NestedCommentDAO {
         } else {
           _tmpComment = _cursor.getString(_cursorIndexOfComment);
         }
-        final CommentAuthor _tmpCommentBy;
+        final CommentBy _tmpCommentBy;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfCommentBy)) {
           _tmp = null;
@@ -570,7 +570,7 @@ public final class CommentDaoImpl2 extends NestedCommentDAO {
         }
         final int _tmpNoOfComments;
         _tmpNoOfComments = _cursor.getInt(_cursorIndexOfNoOfComments);
-        final List<CommentItem> _tmpComments;
+        final List<CommentsItem> _tmpComments;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfComments)) {
           _tmp_2 = null;
@@ -674,7 +674,7 @@ public final class CommentDaoImpl2 extends NestedCommentDAO {
             } else {
               _tmpComment = _cursor.getString(_cursorIndexOfComment);
             }
-            final CommentAuthor _tmpCommentBy;
+            final CommentBy _tmpCommentBy;
             final String _tmp;
             if (_cursor.isNull(_cursorIndexOfCommentBy)) {
               _tmp = null;
@@ -702,7 +702,7 @@ public final class CommentDaoImpl2 extends NestedCommentDAO {
             }
             final int _tmpNoOfComments;
             _tmpNoOfComments = _cursor.getInt(_cursorIndexOfNoOfComments);
-            final List<CommentItem> _tmpComments;
+            final List<CommentsItem> _tmpComments;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfComments)) {
               _tmp_2 = null;

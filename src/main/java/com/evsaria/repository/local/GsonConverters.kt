@@ -6,8 +6,8 @@ import com.evsaria.programs.dto.Badge
 import com.evsaria.programs.dto.UserInviteMessage
 import com.google.gson.Gson
 import app.feed.model.Comment
-import app.feed.model.CommentAuthor
-import app.feed.model.CommentItem
+import app.feed.model.CommentBy
+import app.feed.model.CommentsItem
 import app.feed.model.DontAgree
 import app.feed.model.PostedBy
 import app.feed.model.Rating
@@ -67,17 +67,17 @@ fun commentListToJson(list: List<Comment>?): String =
 
 
     @TypeConverter
-    fun jsonToCommentBy(value: String): CommentAuthor = gson.fromJson(value, CommentAuthor::class.java)
+    fun jsonToCommentBy(value: String): CommentBy = gson.fromJson(value, CommentBy::class.java)
 
     @TypeConverter
-    fun commentByToJson(value: CommentAuthor): String = gson.toJson(value)
+    fun commentByToJson(value: CommentBy): String = gson.toJson(value)
 
     @TypeConverter
-    fun jsonToCommentsItems(value: String): List<CommentItem> =
-            gson.fromJson(value, Array<CommentItem>::class.java).asList()
+    fun jsonToCommentsItems(value: String): List<CommentsItem> =
+            gson.fromJson(value, Array<CommentsItem>::class.java).asList()
 
     @TypeConverter
-    fun commentsItemsToJson(value: List<CommentItem>): String =
+    fun commentsItemsToJson(value: List<CommentsItem>): String =
             gson.toJson(value)
 
     @TypeConverter

@@ -15,11 +15,11 @@ abstract class NestedCommentDAO : KoinDataStore<Comment>() {
 
     open fun insertWithParent(comment: Comment, parentId: Long) {
         // Any parentId already on the comment is replaced.
-        insertItem(comment.copy(parentId = parentId))
+        insertItem(comment.copy(parentCommentId = parentId))
     }
 
     open fun insertAllWithParent(list: List<Comment>, parentId: Long) {
-        val updated = list.map { it.copy(parentId = parentId) }
+        val updated = list.map { it.copy(parentCommentId = parentId) }
         insertItems(updated)
     }
 
