@@ -1,6 +1,6 @@
 package com.evsaria.repository.local
 
-import notification.NotificationCount
+import com.evsaria.notifications.data.entity.NotificationCount
 
 interface CacheStore {
 

@@ -7,7 +7,7 @@ import com.evsaria.notifications.data.entity.Notification
  * Exposed methods related to Notifications storage
  */
 
-internal interface NotificationDao {
+interface NotificationDao {
     fun insertNotification(notification: Notification)
     fun getNotification(id: String): Notification
     /**

@@ -7,7 +7,7 @@ import com.evsaria.core.util.data.PublicDataStore
 import com.evsaria.wallet.dto.Transaction
 
 @Dao
-internal abstract class TransactionDao : PublicDataStore<Transaction>() {
+abstract class TransactionDao : PublicDataStore<Transaction>() {
     /**
      * Observed by the UI; emits again whenever the transaction table changes.
      */
