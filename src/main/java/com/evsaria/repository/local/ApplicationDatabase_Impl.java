@@ -1278,7 +1278,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     } else {
       synchronized(this) {
         if(_savedPaymentMethodDAO == null) {
-          _savedPaymentMethodDAO = new SavedPaymentMethodDaoImpl(this);
+          _savedPaymentMethodDAO = new SavedPaymentMethodDAOImpl(this);
         }
         return _savedPaymentMethodDAO;
       }
@@ -1408,7 +1408,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     // so whatever that method returns is what Room checks for this DAO.
     _typeConvertersMap.put(ProgramRepositoryDAO.class, ProgramDaoImpl.emptyClassList());
     _typeConvertersMap.put(CommentDAO.class, CommentDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(SavedPaymentMethodDAO.class, SavedPaymentMethodDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(SavedPaymentMethodDAO.class, SavedPaymentMethodDAOImpl.getRequiredConverters());
     _typeConvertersMap.put(SubscriptionInfoDAO.class, SubscriptionInfoDao.getRequiredConverters());
     _typeConvertersMap.put(ProgramInfoDAO.class, SubscriptionPlanDao.getRequiredConverters());
     _typeConvertersMap.put(TransactionDao.class, TransactionDao2.getRequiredConverters());
