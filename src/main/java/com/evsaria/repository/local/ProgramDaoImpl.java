@@ -530,7 +530,7 @@ public final class ProgramDaoImpl implements ProgramRepositoryDAO {
      * is invalidated, so any write to that table refreshes observers, even for other programs.
      */
     @Override
-    public LiveData<List<ProgramCourse>> getCoursesByProgramId(int programId) {
+    public LiveData<List<ProgramCourse>> getCoursesLive(int programId) {
         // SQLite column names are case-insensitive, so programid matches the programId column.
         final String _sql = "SELECT * FROM programcourse WHERE programid = ?";
         // The statement is taken from Room's shared pool with one bind slot; it is reused on every
@@ -653,7 +653,7 @@ public final class ProgramDaoImpl implements ProgramRepositoryDAO {
      * Observable list of every advert row, re-queried whenever the adverts table changes.
      */
     @Override
-    public LiveData<List<DataPromoAd>> getPromoAds() {
+    public LiveData<List<DataPromoAd>> getPromoAdsLive() {
         final String _sql = "SELECT * FROM adverts";
         // Zero bind arguments; the query has no parameters.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -720,7 +720,7 @@ public final class ProgramDaoImpl implements ProgramRepositoryDAO {
      * to programtopic.
      */
     @Override
-    public LiveData<ProgramTopic> getTopicById(int topicId) {
+    public LiveData<ProgramTopic> getTopicLive(int topicId) {
         final String _sql = "SELECT * FROM programtopic WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -847,7 +847,7 @@ public final class ProgramDaoImpl implements ProgramRepositoryDAO {
      * Observable single course; emits null when the id is absent.
      */
     @Override
-    public LiveData<ProgramCourse> getCourseById(int courseId) {
+    public LiveData<ProgramCourse> getCourseLive(int courseId) {
         final String _sql = "SELECT * FROM programcourse WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -949,7 +949,7 @@ public final class ProgramDaoImpl implements ProgramRepositoryDAO {
      * it does not follow later writes.
      */
     @Override
-    public Single<List<ProgramCourseLevel>> getCourseLevelsByCourseId(int courseId) {
+    public Single<List<ProgramCourseLevel>> getCourseLevels(int courseId) {
         final String _sql = "SELECT * FROM programcourselevel WHERE courseId = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -1008,7 +1008,7 @@ public final class ProgramDaoImpl implements ProgramRepositoryDAO {
      * Blocking read; must run off the main thread and returns null when no level has this id.
      */
     @Override
-    public ProgramLevel getLevelById(int levelId) {
+    public ProgramLevel getProgramLevel(int levelId) {
         final String _sql = "SELECT * FROM programlevel WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -1048,7 +1048,7 @@ public final class ProgramDaoImpl implements ProgramRepositoryDAO {
     }
 
     @Override
-    public void deleteTopicById(int topicId) {
+    public void deleteTopic(int topicId) {
         __db.assertNotMainThread();
         // The shared statement is acquired here and must go back through release in the finally
         // block; while it is held, another caller on the same shared statement gets a fresh
@@ -1076,7 +1076,7 @@ public final class ProgramDaoImpl implements ProgramRepositoryDAO {
      * Blocking twin of getTopicById for background callers; returns null when the id is absent.
      */
     @Override
-    public ProgramTopic getTopicByIdSync(int topicId) {
+    public ProgramTopic getTopic(int topicId) {
         final String _sql = "SELECT * FROM programtopic WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -1200,7 +1200,7 @@ public final class ProgramDaoImpl implements ProgramRepositoryDAO {
      * an order SQLite does not fix.
      */
     @Override
-    public LiveData<List<ProgramTopic>> getTopicsByCourseAndLevel(int courseId, int levelId) {
+    public LiveData<List<ProgramTopic>> getTopicsLive(int levelId, int courseId) {
         // Topics whose courseId or levelId is NULL never match, since NULL = ? is never true in
         // SQL.
         final String _sql = "SELECT * FROM programtopic WHERE courseId = ? AND levelId = ? ORDER BY orderno";
@@ -1412,7 +1412,7 @@ public final class ProgramDaoImpl implements ProgramRepositoryDAO {
      * Blocking twin of getCourseById; returns null when the id is absent.
      */
     @Override
-    public ProgramCourse getCourseByIdSync(int courseId) {
+    public ProgramCourse getCourse(int courseId) {
         final String _sql = "SELECT * FROM programcourse WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
