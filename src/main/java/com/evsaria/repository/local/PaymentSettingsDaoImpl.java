@@ -58,14 +58,14 @@ public final class PaymentSettingsDaoImpl extends PaymentSettingsDao {
         final String _tmp_1;
         // The converter decides how a null subscription is encoded; only a null result from it is
         // stored as SQL NULL.
-        _tmp_1 = __complexTypeConverter_currentSubscriptionAdapter.fromCurrentSubscription(entity.getCurrentSubscription());
+        _tmp_1 = __complexTypeConverter_currentSubscriptionAdapter.toJson(entity.getCurrentSubscription());
         if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
           statement.bindString(3, _tmp_1);
         }
         final String _tmp_2;
-        _tmp_2 = __complexTypeConverter_pendingSubscriptionSettingsConverter.fromPendingSubscriptionSettings(entity.getPendingSubscriptionSettings());
+        _tmp_2 = __complexTypeConverter_pendingSubscriptionSettingsConverter.toJson(entity.getPendingSubscriptionSettings());
         if (_tmp_2 == null) {
           statement.bindNull(4);
         } else {
@@ -87,14 +87,14 @@ public final class PaymentSettingsDaoImpl extends PaymentSettingsDao {
         _tmp = entity.getAutoRenew() ? 1 : 0;
         statement.bindLong(2, _tmp);
         final String _tmp_1;
-        _tmp_1 = __complexTypeConverter_currentSubscriptionAdapter.fromCurrentSubscription(entity.getCurrentSubscription());
+        _tmp_1 = __complexTypeConverter_currentSubscriptionAdapter.toJson(entity.getCurrentSubscription());
         if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
           statement.bindString(3, _tmp_1);
         }
         final String _tmp_2;
-        _tmp_2 = __complexTypeConverter_pendingSubscriptionSettingsConverter.fromPendingSubscriptionSettings(entity.getPendingSubscriptionSettings());
+        _tmp_2 = __complexTypeConverter_pendingSubscriptionSettingsConverter.toJson(entity.getPendingSubscriptionSettings());
         if (_tmp_2 == null) {
           statement.bindNull(4);
         } else {
@@ -128,14 +128,14 @@ public final class PaymentSettingsDaoImpl extends PaymentSettingsDao {
         _tmp = entity.getAutoRenew() ? 1 : 0;
         statement.bindLong(2, _tmp);
         final String _tmp_1;
-        _tmp_1 = __complexTypeConverter_currentSubscriptionAdapter.fromCurrentSubscription(entity.getCurrentSubscription());
+        _tmp_1 = __complexTypeConverter_currentSubscriptionAdapter.toJson(entity.getCurrentSubscription());
         if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
           statement.bindString(3, _tmp_1);
         }
         final String _tmp_2;
-        _tmp_2 = __complexTypeConverter_pendingSubscriptionSettingsConverter.fromPendingSubscriptionSettings(entity.getPendingSubscriptionSettings());
+        _tmp_2 = __complexTypeConverter_pendingSubscriptionSettingsConverter.toJson(entity.getPendingSubscriptionSettings());
         if (_tmp_2 == null) {
           statement.bindNull(4);
         } else {
@@ -233,7 +233,7 @@ public final class PaymentSettingsDaoImpl extends PaymentSettingsDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfCurrentSubscription);
         }
-        _tmpCurrentSubscription = __complexTypeConverter_currentSubscriptionAdapter.toCurrentSubscription(_tmp_1);
+        _tmpCurrentSubscription = __complexTypeConverter_currentSubscriptionAdapter.fromJson2(_tmp_1);
         final PendingSubscriptionSettings _tmpPendingSubscriptionSettings;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfPendingSubscriptionSettings)) {
@@ -241,7 +241,7 @@ public final class PaymentSettingsDaoImpl extends PaymentSettingsDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfPendingSubscriptionSettings);
         }
-        _tmpPendingSubscriptionSettings = __complexTypeConverter_pendingSubscriptionSettingsConverter.toPendingSubscriptionSettings(_tmp_2);
+        _tmpPendingSubscriptionSettings = __complexTypeConverter_pendingSubscriptionSettingsConverter.fromJson2(_tmp_2);
         _result = new PaymentSettingsResponse(_tmpId,_tmpAutoRenew,_tmpCurrentSubscription,_tmpPendingSubscriptionSettings);
       } else {
         // An empty table gives null, so callers must handle settings that have not been saved yet.
@@ -286,7 +286,7 @@ public final class PaymentSettingsDaoImpl extends PaymentSettingsDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfCurrentSubscription);
             }
-            _tmpCurrentSubscription = __complexTypeConverter_currentSubscriptionAdapter.toCurrentSubscription(_tmp_1);
+            _tmpCurrentSubscription = __complexTypeConverter_currentSubscriptionAdapter.fromJson2(_tmp_1);
             final PendingSubscriptionSettings _tmpPendingSubscriptionSettings;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfPendingSubscriptionSettings)) {
@@ -294,7 +294,7 @@ public final class PaymentSettingsDaoImpl extends PaymentSettingsDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfPendingSubscriptionSettings);
             }
-            _tmpPendingSubscriptionSettings = __complexTypeConverter_pendingSubscriptionSettingsConverter.toPendingSubscriptionSettings(_tmp_2);
+            _tmpPendingSubscriptionSettings = __complexTypeConverter_pendingSubscriptionSettingsConverter.fromJson2(_tmp_2);
             _result = new PaymentSettingsResponse(_tmpId,_tmpAutoRenew,_tmpCurrentSubscription,_tmpPendingSubscriptionSettings);
           } else {
             _result = null;
