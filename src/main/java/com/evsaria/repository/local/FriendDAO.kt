@@ -31,13 +31,13 @@ abstract class FriendDAO : DataStore<Friend>(), KoinComponent {
         insertFriend(listOf(item))
     }
 
-    // Keeps only friends with status 1 and flags the entry of the current user
+    // Keeps only friends with status 1 and flags the entry of the Evsaria handler
     @Transaction
     open fun insertFriend(list: List<Friend>, replace: Boolean = false) {
         // Friends with any status other than 1 are silently discarded.
         val activeList = list.filter { it.friendStatus == 1 }
         val updated = activeList.map {
-            it.copy(isCurrentUser = (it.chatId == Friend.currentUserChatId()))
+            it.copy(isEvsariaHandler = (it.chatId == Friend.evsariaHandler))
         }
         // replace=true calls saveAll, replace=false calls replaceAll; the flag is not a direct
         // switch to the REPLACE strategy.
@@ -80,7 +80,7 @@ abstract class FriendDAO : DataStore<Friend>(), KoinComponent {
         // No other user means no match, so null is returned without querying.
         val userId = MessagingRepository.getOtherUserId(room)
         return if (userId != null) {
-            findByUserAndChat(userId, room.c())
+            findByUserAndChat(userId, room.id)
         } else null
     }
 

@@ -354,10 +354,10 @@ public final class FriendDaoImpl extends FriendDAO {
    * ignoreStatus is passed straight to the parent and is not read here.
    */
   @Override
-  public void insertFriends(final List<Friend> list, final boolean ignoreStatus) {
+  public void insertFriend(final List<Friend> list, final boolean ignoreStatus) {
     database.beginTransaction();
     try {
-      super.insertFriends(list, ignoreStatus);
+      super.insertFriend(list, ignoreStatus);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -515,7 +515,7 @@ public final class FriendDaoImpl extends FriendDAO {
    * finally.
    */
   @Override
-  public void deleteFriend(final Friend friend) {
+  public void delete(final Friend friend) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -1598,10 +1598,16 @@ public final class FriendDaoImpl extends FriendDAO {
     }
   }
 
-  /**
-   * Any call to this method fails with AbstractMethodError.
-   */
-  protected long insertEntity(final Object item) {
-    throw new AbstractMethodError();
+  @Override
+  protected long insert(final Friend item) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      final long _result = insertionAdapter.insertAndReturnId(item);
+      database.setTransactionSuccessful();
+      return _result;
+    } finally {
+      database.endTransaction();
+    }
   }
 }
