@@ -5,16 +5,32 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.evsaria.home.model.Campaigns
 import com.evsaria.messaging.dto.Friend
+import com.evsaria.notifications.data.entity.Notification
+import com.evsaria.notifications.data.entity.NotificationCount
+import com.evsaria.programs.dto.Badge
 import com.evsaria.programs.dto.BadgeRepository
 import com.evsaria.programs.dto.DataPromoAd
+import com.evsaria.programs.dto.JspProgram
 import com.evsaria.programs.dto.JspProgramDao
+import com.evsaria.programs.dto.NewProgram
+import com.evsaria.programs.dto.Program
+import com.evsaria.programs.dto.ProgramCourse
+import com.evsaria.programs.dto.ProgramCourseLevel
+import com.evsaria.programs.dto.ProgramInfo
+import com.evsaria.programs.dto.ProgramLevel
+import com.evsaria.programs.dto.ProgramTopic
 import com.evsaria.programs.dto.SubscriptionPlans
-import com.evsaria.wallet.dto.LatestSubscription
+import com.evsaria.wallet.dto.AccountBalance
+import com.evsaria.wallet.dto.PaymentMethod
+import com.evsaria.wallet.dto.PaymentSettingsResponse
 import com.evsaria.wallet.dto.ResolvedAccount
 import com.evsaria.wallet.dto.SavedPaymentMethod
 import com.evsaria.wallet.dto.SubscriptionInfo
-import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom
+import com.evsaria.wallet.dto.Transaction
+import com.evsaria.wallet.dto.VerifyCodeName
+import com.evsaria.wallet.dto.WalletTransaction
 import app.feed.model.Comment
+import app.feed.model.CommentsItem
 import app.feed.model.Community
 import app.feed.model.Post
 import app.group.model.ChatGroup
@@ -26,15 +42,10 @@ import app.group.model.ChatGroupMember
  * every entity field that relies on it.
  */
 @TypeConverters(
-    DateConverter::class,
-    PaymentMethodConverter::class,
-    PendingSubscriptionConverter::class,
-    PaymentMetaConverter::class,
-    ArrayListConverter::class,
+    GsonConverters::class,
     LatestSubscriptionConverter::class,
-    PaymentSettingsConverter::class,
-    PendingSubscriptionSettingsConverter::class,
-    IntListConverter::class
+    PendingSubscriptionConverter::class,
+    PendingSubscriptionSettingsConverter::class
 )
 /**
  * Changing any entity's columns requires bumping version and supplying a migration, otherwise Room
@@ -43,20 +54,16 @@ import app.group.model.ChatGroupMember
  */
 @Database(
     entities = [
-        Channel::class, Vendor::class, WalletBalance::class, Account::class,
-        ResolvedAccount::class, SavedPaymentMethod::class, Transaction::class,
-        LatestSubscription::class, StatementDetail::class, Media::class, SubscriptionInfo::class,
-        Campaigns::class, Friend::class, QiscusChatRoom::class, ChatGroup::class, ChatGroupMember::class, ChatGroupAndMemberCrossRef::class,
-        Tag::class, Community::class, Post::class, Comment::class, Points::class,
-        PaymentSettings::class, NotificationItem::class, ProgramRepositoryId::class, SubscriptionPlans::class, ProgramIntroduction::class,
-        ProgramIntroductionDescription::class, ProgramCourse::class, JspProgram::class,
-        ProgramFeature::class, ProgramFeatureDetail::class, ProgramInfo::class,
-        ProgramSummary::class, ProgramTopic::class, ProgramLevel::class,
-        ProgramCourseLevel::class, ProgramCourseCategory::class, PreviewQuestion::class,
-        AudioMedia::class, ProgramQuestion::class, ProgramQuestionResponse::class,
-        ProgramQuestionOption::class, RevisionMedia::class, DataPromoAd::class, ProgramLevelScore::class
+        Badge::class, ResolvedAccount::class, Campaigns::class, ChatGroup::class,
+        ChatGroupAndMemberCrossRef::class, ChatGroupMember::class, Comment::class, CommentsItem::class,
+        Community::class, DataPromoAd::class, Friend::class, JspProgram::class, NewProgram::class,
+        Notification::class, NotificationCount::class, PaymentMethod::class,
+        PaymentSettingsResponse::class, Post::class, Program::class, ProgramCourse::class,
+        ProgramCourseLevel::class, ProgramInfo::class, ProgramLevel::class, ProgramTopic::class,
+        SavedPaymentMethod::class, SubscriptionInfo::class, SubscriptionPlans::class,
+        Transaction::class, WalletTransaction::class, VerifyCodeName::class, AccountBalance::class
     ],
-    version = 2,
+    version = 53,
     exportSchema = true
 )
 /**

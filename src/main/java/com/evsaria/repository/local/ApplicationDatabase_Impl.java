@@ -195,7 +195,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // This runs after createAllTables on a brand-new file, so registered callbacks can seed
         // rows into tables that already exist.
         if (mCallbacks != null) {
@@ -237,7 +237,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
       // which makes Room refuse to open the database. The checks follow the same order as
       // createAllTables.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each Column gives name, type affinity, NOT NULL flag, position in the primary key (0
         // means not part of the key), and default value. Any difference from the real table,
         // including a changed default, counts as a mismatch.

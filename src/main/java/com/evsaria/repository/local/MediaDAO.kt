@@ -36,7 +36,6 @@ abstract class MediaDAO : PublicDataStore<Post>() {
     @Query("SELECT * FROM Post LIMIT 1")
     abstract fun findFirst(): Post?
 
-    @get:Transaction
     @get:Query("SELECT * FROM Post ORDER BY mediaId DESC LIMIT 1")
     abstract val last: Post?
 

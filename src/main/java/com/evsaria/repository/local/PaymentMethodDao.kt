@@ -6,7 +6,7 @@ import com.evsaria.core.util.data.PublicDataStore
 import com.evsaria.wallet.dto.PaymentMethod
 
 @Dao
-internal abstract class PaymentMethodDao : PublicDataStore<PaymentMethod>() {
+abstract class PaymentMethodDao : PublicDataStore<PaymentMethod>() {
     /**
      * Loads every stored payment method in one blocking call.
      */
