@@ -269,9 +269,9 @@ class AuthRepository(
   private fun buildRoomDatabase(databaseClass: Class<out RoomDatabase>?, name: String) {
     if (databaseClass == null) return
     Room.databaseBuilder(context, databaseClass, name)
-      .e()
-      .d()
-      .f()
+      .fallbackToDestructiveMigration()
+      .build()
+      .clearAllTables()
   }
 
   suspend fun doesPhoneExist(phoneNumber: String): Boolean {
