@@ -592,7 +592,7 @@ public final class PostDaoImpl extends MediaDAO {
   }
 
   @Override
-  public void unpinAll() {
+  public void deleteAll() {
     database.assertNotSuspendingTransaction();
     // Shared statements are acquired before the transaction and released in the finally block, so
     // the pooled statement is always returned, even when execution throws.
@@ -995,10 +995,10 @@ public final class PostDaoImpl extends MediaDAO {
    * every row in place.
    */
   @Override
-  public void deleteByIds(final long... mediaIds) {
+  public void deleteMediaIds(final long... mediaIds) {
     database.beginTransaction();
     try {
-      super.deleteByIds(mediaIds);
+      super.deleteMediaIds(mediaIds);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -1509,7 +1509,7 @@ public final class PostDaoImpl extends MediaDAO {
   }
 
   @Override
-  public Post findLast() {
+  public Post getLast() {
     // This returns the post with the smallest datePosted. In SQLite, NULLs sort first under ASC,
     // so a post with a NULL date is returned ahead of any dated one.
     final String _sql = "SELECT * FROM Post ORDER BY datePosted ASC LIMIT 1";
