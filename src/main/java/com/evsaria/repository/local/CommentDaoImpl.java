@@ -14,8 +14,8 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.feed.model.Comment;
-import app.feed.model.CommentAuthor;
-import app.feed.model.CommentItem;
+import app.feed.model.CommentBy;
+import app.feed.model.CommentsItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +37,7 @@ public final class CommentDaoImpl extends CommentDAO {
     this.__db = __db;
     this.__insertionAdapterOfComment = new EntityInsertionAdapter<Comment>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE deletes any row with the same id and writes the new one. A repeated id
         // therefore overwrites every column, including nulls, instead of merging values.
         return "INSERT OR REPLACE INTO `Comment` (`id`,`comment`,`commentBy`,`commentByUser`,`datePosted`,`noOfComments`,`comments`,`lastUpdate`,`likes`,`userRating`,`postId`,`parentCommentId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -54,7 +54,7 @@ public final class CommentDaoImpl extends CommentDAO {
         final String _tmp;
         // The author is stored as one serialized text column. A null from the converter is stored
         // as SQL NULL.
-        _tmp = __gsonConverters.fromCommentAuthor(value.getCommentBy());
+        _tmp = __gsonConverters.commentByToJson(value.getCommentBy());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -82,7 +82,7 @@ public final class CommentDaoImpl extends CommentDAO {
         final String _tmp_2;
         // Nested comment items are stored as one serialized string and not as rows, so they cannot
         // be queried by column.
-        _tmp_2 = __gsonConverters.fromCommentItems(value.getComments());
+        _tmp_2 = __gsonConverters.commentsItemsToJson(value.getComments());
         if (_tmp_2 == null) {
           statement.bindNull(7);
         } else {
@@ -109,7 +109,7 @@ public final class CommentDaoImpl extends CommentDAO {
     };
     new EntityInsertionAdapter<Comment>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `Comment` (`id`,`comment`,`commentBy`,`commentByUser`,`datePosted`,`noOfComments`,`comments`,`lastUpdate`,`likes`,`userRating`,`postId`,`parentCommentId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
@@ -122,7 +122,7 @@ public final class CommentDaoImpl extends CommentDAO {
           statement.bindString(2, value.getComment());
         }
         final String _tmp;
-        _tmp = __gsonConverters.fromCommentAuthor(value.getCommentBy());
+        _tmp = __gsonConverters.commentByToJson(value.getCommentBy());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -146,7 +146,7 @@ public final class CommentDaoImpl extends CommentDAO {
         }
         statement.bindLong(6, value.getNoOfComments());
         final String _tmp_2;
-        _tmp_2 = __gsonConverters.fromCommentItems(value.getComments());
+        _tmp_2 = __gsonConverters.commentsItemsToJson(value.getComments());
         if (_tmp_2 == null) {
           statement.bindNull(7);
         } else {
@@ -174,7 +174,7 @@ public final class CommentDaoImpl extends CommentDAO {
     // Deletion matches on id only. The other fields of the passed Comment are ignored.
     this.__deletionAdapterOfComment = new EntityDeletionOrUpdateAdapter<Comment>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `Comment` WHERE `id` = ?";
       }
 
@@ -185,7 +185,7 @@ public final class CommentDaoImpl extends CommentDAO {
     };
     new EntityDeletionOrUpdateAdapter<Comment>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `Comment` SET `id` = ?,`comment` = ?,`commentBy` = ?,`commentByUser` = ?,`datePosted` = ?,`noOfComments` = ?,`comments` = ?,`lastUpdate` = ?,`likes` = ?,`userRating` = ?,`postId` = ?,`parentCommentId` = ? WHERE `id` = ?";
       }
 
@@ -200,7 +200,7 @@ public final class CommentDaoImpl extends CommentDAO {
           statement.bindString(2, value.getComment());
         }
         final String _tmp;
-        _tmp = __gsonConverters.fromCommentAuthor(value.getCommentBy());
+        _tmp = __gsonConverters.commentByToJson(value.getCommentBy());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -224,7 +224,7 @@ public final class CommentDaoImpl extends CommentDAO {
         }
         statement.bindLong(6, value.getNoOfComments());
         final String _tmp_2;
-        _tmp_2 = __gsonConverters.fromCommentItems(value.getComments());
+        _tmp_2 = __gsonConverters.commentsItemsToJson(value.getComments());
         if (_tmp_2 == null) {
           statement.bindNull(7);
         } else {
@@ -252,7 +252,7 @@ public final class CommentDaoImpl extends CommentDAO {
     };
     new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM Comment WHERE id=? ";
         return _query;
       }
@@ -260,73 +260,73 @@ public final class CommentDaoImpl extends CommentDAO {
   }
 
   @Override
-  protected long insertComment(final Comment comment) {
-    __db.d();
-    __db.e();
+  protected long insert(final Comment comment) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfComment.j(comment);
-      __db.C();
+      final long _result = __insertionAdapterOfComment.insertAndReturnId(comment);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   protected void bulkInsert(List<? extends Comment> commentList) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfComment.h(commentList);
-      __db.C();
+      __insertionAdapterOfComment.insert(commentList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   protected void saveAll(final List<? extends Comment> comments) {
-    __db.e();
+    __db.beginTransaction();
     try {
       super.saveAll(comments);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void deleteComment(final Comment comment) {
-    __db.d();
-    __db.e();
+  public void delete(final Comment comment) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfComment.handle(comment);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll(final List<? extends Comment> comment) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfComment.handleMultiple(comment);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void sync(final List<? extends Comment> comments) {
-    __db.e();
+    __db.beginTransaction();
     try {
       super.sync(comments);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -338,24 +338,24 @@ public final class CommentDaoImpl extends CommentDAO {
     _statement.bindLong(_argIndex, parentCommentId);
     return new DataSource.Factory<Integer, Comment>() {
       @Override
-      public LimitOffsetDataSource<Comment> b() {
+      public LimitOffsetDataSource<Comment> create() {
         // The data source watches the "Comment" table, so any write to it invalidates loaded pages
         // and makes them reload.
         return new LimitOffsetDataSource<Comment>(__db, _statement, false, true, "Comment") {
           @Override
           protected List<Comment> convertRows(Cursor cursor) {
-            final int _cursorIndexOfId = CursorUtil.e(cursor, "id");
-            final int _cursorIndexOfComment = CursorUtil.e(cursor, "comment");
-            final int _cursorIndexOfCommentBy = CursorUtil.e(cursor, "commentBy");
-            final int _cursorIndexOfCommentByUser = CursorUtil.e(cursor, "commentByUser");
-            final int _cursorIndexOfDatePosted = CursorUtil.e(cursor, "datePosted");
-            final int _cursorIndexOfNoOfComments = CursorUtil.e(cursor, "noOfComments");
-            final int _cursorIndexOfComments = CursorUtil.e(cursor, "comments");
-            final int _cursorIndexOfLastUpdate = CursorUtil.e(cursor, "lastUpdate");
-            final int _cursorIndexOfLikes = CursorUtil.e(cursor, "likes");
-            final int _cursorIndexOfUserRating = CursorUtil.e(cursor, "userRating");
-            final int _cursorIndexOfPostId = CursorUtil.e(cursor, "postId");
-            final int _cursorIndexOfParentCommentId = CursorUtil.e(cursor, "parentCommentId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(cursor, "comment");
+            final int _cursorIndexOfCommentBy = CursorUtil.getColumnIndexOrThrow(cursor, "commentBy");
+            final int _cursorIndexOfCommentByUser = CursorUtil.getColumnIndexOrThrow(cursor, "commentByUser");
+            final int _cursorIndexOfDatePosted = CursorUtil.getColumnIndexOrThrow(cursor, "datePosted");
+            final int _cursorIndexOfNoOfComments = CursorUtil.getColumnIndexOrThrow(cursor, "noOfComments");
+            final int _cursorIndexOfComments = CursorUtil.getColumnIndexOrThrow(cursor, "comments");
+            final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdate");
+            final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+            final int _cursorIndexOfUserRating = CursorUtil.getColumnIndexOrThrow(cursor, "userRating");
+            final int _cursorIndexOfPostId = CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+            final int _cursorIndexOfParentCommentId = CursorUtil.getColumnIndexOrThrow(cursor, "parentCommentId");
             // Column indices are looked up once per page, and rows are then converted in cursor
             // order.
             final List<Comment> _result = new ArrayList<Comment>(cursor.getCount());
@@ -369,14 +369,14 @@ public final class CommentDaoImpl extends CommentDAO {
               } else {
                 _tmpComment = cursor.getString(_cursorIndexOfComment);
               }
-              final CommentAuthor _tmpCommentBy;
+              final CommentBy _tmpCommentBy;
               final String _tmp;
               if (cursor.isNull(_cursorIndexOfCommentBy)) {
                 _tmp = null;
               } else {
                 _tmp = cursor.getString(_cursorIndexOfCommentBy);
               }
-              _tmpCommentBy = __gsonConverters.toCommentAuthor(_tmp);
+              _tmpCommentBy = __gsonConverters.jsonToCommentBy(_tmp);
               final Boolean _tmpCommentByUser;
               final Integer _tmp_1;
               if (cursor.isNull(_cursorIndexOfCommentByUser)) {
@@ -395,14 +395,14 @@ public final class CommentDaoImpl extends CommentDAO {
               final int _tmpNoOfComments;
               // noOfComments is read as a primitive, so a stored NULL comes back as 0.
               _tmpNoOfComments = cursor.getInt(_cursorIndexOfNoOfComments);
-              final List<CommentItem> _tmpComments;
+              final List<CommentsItem> _tmpComments;
               final String _tmp_2;
               if (cursor.isNull(_cursorIndexOfComments)) {
                 _tmp_2 = null;
               } else {
                 _tmp_2 = cursor.getString(_cursorIndexOfComments);
               }
-              _tmpComments = __gsonConverters.toCommentItems(_tmp_2);
+              _tmpComments = __gsonConverters.jsonToCommentsItems(_tmp_2);
               final String _tmpLastUpdate;
               if (cursor.isNull(_cursorIndexOfLastUpdate)) {
                 _tmpLastUpdate = null;
@@ -441,22 +441,22 @@ public final class CommentDaoImpl extends CommentDAO {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, commentId);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Comment _result;
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfComment = CursorUtil.e(_cursor, "comment");
-      final int _cursorIndexOfCommentBy = CursorUtil.e(_cursor, "commentBy");
-      final int _cursorIndexOfCommentByUser = CursorUtil.e(_cursor, "commentByUser");
-      final int _cursorIndexOfDatePosted = CursorUtil.e(_cursor, "datePosted");
-      final int _cursorIndexOfNoOfComments = CursorUtil.e(_cursor, "noOfComments");
-      final int _cursorIndexOfComments = CursorUtil.e(_cursor, "comments");
-      final int _cursorIndexOfLastUpdate = CursorUtil.e(_cursor, "lastUpdate");
-      final int _cursorIndexOfLikes = CursorUtil.e(_cursor, "likes");
-      final int _cursorIndexOfUserRating = CursorUtil.e(_cursor, "userRating");
-      final int _cursorIndexOfPostId = CursorUtil.e(_cursor, "postId");
-      final int _cursorIndexOfParentCommentId = CursorUtil.e(_cursor, "parentCommentId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfCommentBy = CursorUtil.getColumnIndexOrThrow(_cursor, "commentBy");
+      final int _cursorIndexOfCommentByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "commentByUser");
+      final int _cursorIndexOfDatePosted = CursorUtil.getColumnIndexOrThrow(_cursor, "datePosted");
+      final int _cursorIndexOfNoOfComments = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfComments");
+      final int _cursorIndexOfComments = CursorUtil.getColumnIndexOrThrow(_cursor, "comments");
+      final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate");
+      final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+      final int _cursorIndexOfUserRating = CursorUtil.getColumnIndexOrThrow(_cursor, "userRating");
+      final int _cursorIndexOfPostId = CursorUtil.getColumnIndexOrThrow(_cursor, "postId");
+      final int _cursorIndexOfParentCommentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentCommentId");
       if(_cursor.moveToFirst()) {
         final long _tmpId;
         _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -466,14 +466,14 @@ public final class CommentDaoImpl extends CommentDAO {
         } else {
           _tmpComment = _cursor.getString(_cursorIndexOfComment);
         }
-        final CommentAuthor _tmpCommentBy;
+        final CommentBy _tmpCommentBy;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfCommentBy)) {
           _tmp = null;
         } else {
           _tmp = _cursor.getString(_cursorIndexOfCommentBy);
         }
-        _tmpCommentBy = __gsonConverters.toCommentAuthor(_tmp);
+        _tmpCommentBy = __gsonConverters.jsonToCommentBy(_tmp);
         final Boolean _tmpCommentByUser;
         final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfCommentByUser)) {
@@ -490,14 +490,14 @@ public final class CommentDaoImpl extends CommentDAO {
         }
         final int _tmpNoOfComments;
         _tmpNoOfComments = _cursor.getInt(_cursorIndexOfNoOfComments);
-        final List<CommentItem> _tmpComments;
+        final List<CommentsItem> _tmpComments;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfComments)) {
           _tmp_2 = null;
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfComments);
         }
-        _tmpComments = __gsonConverters.toCommentItems(_tmp_2);
+        _tmpComments = __gsonConverters.jsonToCommentsItems(_tmp_2);
         final String _tmpLastUpdate;
         if (_cursor.isNull(_cursorIndexOfLastUpdate)) {
           _tmpLastUpdate = null;
@@ -527,29 +527,29 @@ public final class CommentDaoImpl extends CommentDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.B();
+      _statement.release();
     }
   }
 
   @Override
-  public void saveComment(final Comment comment, final long id) {
-    __db.e();
+  public void insertWithPost(final Comment comment, final long id) {
+    __db.beginTransaction();
     try {
-      super.saveComment(comment, id);
-      __db.C();
+      super.insertWithPost(comment, id);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void saveComments(final List<Comment> comments, final long id) {
-    __db.e();
+  public void insertAllWithPost(final List<Comment> comments, final long id) {
+    __db.beginTransaction();
     try {
-      super.saveComments(comments, id);
-      __db.C();
+      super.insertAllWithPost(comments, id);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 

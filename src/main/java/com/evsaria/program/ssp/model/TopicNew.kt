@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import model.Task
+import app.model.Task
 import app.model.TrainProgress
 
 @Keep
@@ -27,9 +27,9 @@ data class TopicNew(
      * The task starts with a fresh TrainProgress, so mastered and started are not carried over.
      */
     fun toTask(): Task = Task(
-        id = id,
-        name = name,
-        progress = TrainProgress(),
+        topicId = id,
+        topicName = name,
+        progress = TrainProgress(value = 0),
     )
 
     /**
