@@ -48,3 +48,4 @@ data class RegisterReq(
     @SerializedName("version")
     private val version: String? = ""
 )
+typealias RegisterRequest = RegisterReq

@@ -246,6 +246,36 @@ open class SharedPref : SharedPreferencesUtil() {
         }
     }
 
+    fun setTokenValid(value: Boolean) {
+        prefs.edit {
+            putBoolean("tokenValid", value)
+        }
+    }
+
+    fun setInviteId(value: String) {
+        prefs.edit {
+            putString("inviteId", value)
+        }
+    }
+
+    fun setUtmSource(value: String) {
+        prefs.edit {
+            putString("utm_source", value)
+        }
+    }
+
+    fun setUtmMedium(value: String) {
+        prefs.edit {
+            putString("utm_medium", value)
+        }
+    }
+
+    fun setUtmCampaign(value: String) {
+        prefs.edit {
+            putString("utm_campaign", value)
+        }
+    }
+
     fun setLastSyncContactTime(value: Long) {
         prefs.edit {
             putLong("lastSyncContactTime", value)

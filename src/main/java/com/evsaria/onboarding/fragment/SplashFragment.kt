@@ -43,27 +43,27 @@ class SplashFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // initialize runs before the intent is handled and before any observer is attached.
-        viewModel.initialize()
+        viewModel.init()
 
         // The intent comes from the host activity. If the fragment is detached, the intent step is
         // skipped.
         activity?.intent?.let {
-            viewModel.handleIntent(it)
+            viewModel.recordDynamicLink(it)
         }
 
-        viewModel.onboardingLiveData.observe(viewLifecycleOwner) {
+        viewModel.onboarding.observe(viewLifecycleOwner) {
             openWelcome(it)
         }
 
-        viewModel.screenLiveData.observe(viewLifecycleOwner) {
+        viewModel.screen.observe(viewLifecycleOwner) {
             openAuth(it)
         }
 
-        viewModel.finishSignalLiveData.observe(viewLifecycleOwner) {
+        viewModel.dismiss.observe(viewLifecycleOwner) {
             finishOnSignal(it)
         }
 
-        viewModel.errorCodeLiveData.observe(viewLifecycleOwner) {
+        viewModel.errorCode.observe(viewLifecycleOwner) {
             showPlayServicesError(it)
         }
 
@@ -125,7 +125,7 @@ class SplashFragment : BaseFragment() {
 
     // Shows the Play services resolution dialog; cancelling it closes the app
     private fun showPlayServicesError(code: Int) {
-        val dialog = viewModel.googleApi.getErrorDialog(
+        val dialog = viewModel.getGoogleApi().getErrorDialog(
             requireActivity(), code, 9000
         ) { dialogInterface ->
             onErrorDialogDismiss(dialogInterface)

@@ -77,7 +77,7 @@ class SplashFragmentViewModel : BaseViewModel() {
         execute = {}
 
         if (checkPlayServices()) {
-            if (sharedPref.hasSeenOnboardingScreen()) {
+            if (sharedPref.hasSeenOnboardingScreen) {
                 if (getAccessToken().isBlank()) {
                     setPendingAction { mutableScreen.value = OPEN_LOG_IN }
                 } else {
@@ -96,15 +96,15 @@ class SplashFragmentViewModel : BaseViewModel() {
         // Both sides are trimmed and lowercased, so the provider match ignores case and
         // surrounding spaces. For example, " Google" matches "google". An empty or unknown
         // provider falls through to the login screen.
-        val signInFlag = sharedPref.getAuthProvider().trim().toLowerCase(Locale.getDefault())
+        val signInFlag = sharedPref.authProvider.trim().lowercase(Locale.getDefault())
         when {
-            signInFlag == "Email".trim().toLowerCase(Locale.getDefault()) || signInFlag == "Phone".trim().toLowerCase(Locale.getDefault()) -> {
+            signInFlag == "Email".trim().lowercase(Locale.getDefault()) || signInFlag == "Phone".trim().lowercase(Locale.getDefault()) -> {
                 refreshAccessTokenEvsaria()
             }
-            signInFlag == "Facebook".trim().toLowerCase(Locale.getDefault()) -> {
+            signInFlag == "Facebook".trim().lowercase(Locale.getDefault()) -> {
                 refreshAccessTokenFacebook()
             }
-            signInFlag == "Google".trim().toLowerCase(Locale.getDefault()) -> {
+            signInFlag == "Google".trim().lowercase(Locale.getDefault()) -> {
                 refreshAccessTokenGoogle()
             }
             else -> {
@@ -184,7 +184,7 @@ class SplashFragmentViewModel : BaseViewModel() {
         if (uri.isHierarchical) {
             // Paths are lowercased before matching, so "/Programs" and "/programs" take the same
             // branch.
-            when (uri.encodedPath?.toLowerCase()) {
+            when (uri.encodedPath?.lowercase()) {
                 "/auth/signup" -> processAuthSignUpLink(uri);
                 "/links" -> processCampaignLink(uri);
                 "/programs" -> processProgramLink(uri);
@@ -204,7 +204,7 @@ class SplashFragmentViewModel : BaseViewModel() {
 
         // Stays null when "view" is absent or unrecognised. The program link is still stored
         // without a target view.
-        var view: OpenProgramAutomatically.View? = when (uri.getQueryParameter("view")?.toLowerCase()) {
+        var view: OpenProgramAutomatically.View? = when (uri.getQueryParameter("view")?.lowercase()) {
             "subscription" -> SUBSCRIPTION
             "tournament" -> TOURNAMENT
             else -> null
@@ -236,6 +236,14 @@ class SplashFragmentViewModel : BaseViewModel() {
 
     private fun handleUnmatchedLink(uri: Uri) {
         openFallbackLink(uri);
+    }
+
+    /**
+     * A dynamic link the app has no screen for opens in the browser; startup navigation goes on.
+     */
+    private fun openFallbackLink(uri: Uri) {
+        openIntent { Intent(Intent.ACTION_VIEW, uri) }
+        finishDynamicLinkCheck()
     }
 
     private fun finishDynamicLinkCheck() {
@@ -296,7 +304,7 @@ class SplashFragmentViewModel : BaseViewModel() {
             },
             success = {
                 identityRepository.refreshToken()
-                val destination = if (sharedPref.hasSignedUp()) {
+                val destination = if (sharedPref.hasSignedUp) {
                     OPEN_WELCOME_EVSARIA
                 } else {
                     OPEN_HAS_SIGNED_IN_EVSARIA
@@ -328,7 +336,7 @@ class SplashFragmentViewModel : BaseViewModel() {
         // the sign-up flag at that moment.
         val onTokenSuccess = {
             setPendingAction {
-                val destination = if (sharedPref.hasSignedUp()) {
+                val destination = if (sharedPref.hasSignedUp) {
                     OPEN_WELCOME_FACEBOOK
                 } else {
                     OPEN_HAS_SIGNED_IN_FACEBOOK
@@ -370,7 +378,7 @@ class SplashFragmentViewModel : BaseViewModel() {
         // result.
         refreshToken()
         setPendingAction {
-            val destination = if (sharedPref.hasSignedUp()) {
+            val destination = if (sharedPref.hasSignedUp) {
                 OPEN_WELCOME_GOOGLE
             } else {
                 OPEN_HAS_SIGNED_IN_GOOGLE

@@ -5,7 +5,7 @@ import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.PressAgainToExit
 import com.evsaria.util.SharedPref
 import com.google.firebase.analytics.FirebaseAnalytics
-import media.trackEvent
+import app.media.trackEvent
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
@@ -19,7 +19,7 @@ class WelcomeViewModel : BaseViewModel(), KoinComponent {
      * as seen.
      */
     fun onFirstExitPrompt() {
-        sharedPref.setHasSeenOnboardingScreen(true)
+        sharedPref.hasSeenOnboardingScreen = true
         exitPrompt.setOnFinishListener(object : PressAgainToExit.OnFinishListener {
             override fun onFinish() = exit()
         })
@@ -41,9 +41,9 @@ class WelcomeViewModel : BaseViewModel(), KoinComponent {
     }
 
     private fun openAuthActivity(extra: AuthActivity.AuthExtra) = openIntent {
-        AuthActivity.intentFactory.createIntent(
-            context = this,
-            authExtra = extra
+        AuthActivity.createIntent(
+            context = it,
+            extra = extra
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import api.FirebasePhoneRequest
-import api.LoginRequest
+import auth.LoginRequest
 import api.OtpRequest
 import app.auth.PhoneVerificationRequest
 import app.auth.PhoneVerificationResponse
