@@ -2,7 +2,6 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.defaults.MathUtils
 import com.google.gson.annotations.SerializedName
 
 data class ProgressInfo(
@@ -40,11 +39,11 @@ data class ProgressInfo(
 
     /**
      * Rounded percentage of finished stages, e.g. 3 completed and 5 remaining gives 300 / 8 =
-     * 37.5, which MathUtils.roundToInt turns into a whole number. With no stages at all the
+     * 37.5, which Math.round turns into a whole number. With no stages at all the
      * division is 0.0 / 0.
      */
     val completedPercent
-        get() = MathUtils.roundToInt((completedStages * 100).toDouble() / totalStages)
+        get() = Math.round((completedStages * 100).toDouble() / totalStages).toInt()
 
     override fun describeContents() = 0
 

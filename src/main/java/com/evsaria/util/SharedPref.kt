@@ -63,7 +63,7 @@ open class SharedPref : SharedPreferencesUtil() {
         get() = prefs.getString("countryCode", "NG")!!
 
     val assistant: LearningAssistant
-        get() = LearningAssistant.fromName(assistantName)
+        get() = LearningAssistant.create(assistantName)
 
     var assistantName: String
         get() = prefs.getString("ASSISTANT_NAME", "")!!

@@ -63,6 +63,6 @@ data class UserProfileData(
      * handling of that input decides the result.
      */
     fun parseLearningAssistant() : LearningAssistant {
-        return LearningAssistant.factory.create(learningAssistant ?: "")
+        return LearningAssistant.create(learningAssistant ?: "")
     }
 }
