@@ -81,7 +81,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingLayoutHost {
             "${AppConfig.tag()}.${HomeActivity::class.java.name}"
         ) {
             // Home is started before finish() so the task keeps an activity on screen.
-            HomeActivity.IntentBuilder.createIntent(this).let {
+            HomeActivity.buildIntent(this).let {
                 startActivity(it)
                 finish()
             }
