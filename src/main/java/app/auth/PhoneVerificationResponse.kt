@@ -23,14 +23,14 @@ data class PhoneVerificationResponse(
     // Region code for the numeric country code, unless the region is already detected
     val displayCountry: String?
         get() {
-            val phoneUtil = PhoneNumberUtil.instance
-            return if (!phoneUtil.isRegionDetected) {
+            val phoneUtil = PhoneNumberUtil
+            return if (!phoneUtil.isRegionDetected()) {
                 // A non-numeric countryCode such as "+44" yields null here and falls back to the
                 // util's own code.
                 val ccInt =
-                    countryCode.toIntOrNull() ?: phoneUtil.countryCode
-                phoneUtil.getRegionCode(ccInt) ?: phoneUtil.countryName
-            } else phoneUtil.countryName
+                    countryCode.toIntOrNull() ?: phoneUtil.getCountryCode()
+                phoneUtil.getRegionCode(ccInt) ?: phoneUtil.getCountryName()
+            } else phoneUtil.getCountryName()
         }
 
     // Firebase uid or SMS retriever token, depending on how the number was verified

@@ -16,7 +16,7 @@ data class RegisterReq(
     @SerializedName("country")
     private val country: String? = "",
     @SerializedName("country_code")
-    private val countryCode: String? = "",
+    val countryCode: String? = "",
     @SerializedName("device_id")
     private val deviceId: String? = "",
     @SerializedName("dob")
@@ -34,7 +34,7 @@ data class RegisterReq(
     @SerializedName("last_name")
     private val lastName: String? = "",
     @SerializedName("password")
-    private val password: String? = "",
+    val password: String? = "",
     @SerializedName("phone_model")
     private val phoneModel: String? = "",
     @SerializedName("phone_number")

@@ -40,7 +40,10 @@ data class UserData(
     val token: String = "",
 
     @SerializedName("country_code")
-    val countryCode: String = ""
+    val countryCode: String = "",
+
+    @SerializedName("refresh_token")
+    val refreshToken: String = ""
 ) : Parcelable {
 
     /**

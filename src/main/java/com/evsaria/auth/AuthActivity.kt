@@ -55,49 +55,50 @@ class AuthActivity : SingleFragmentActivity() {
         val data = (if (dataJson == null) null else Gson().fromJson<AuthExtra>(dataJson, AuthExtraTypeToken().type))
             ?: AuthExtra.INVALIDATE_USER_AND_OPEN_LOG_IN
         val isAuthenticator =
-            intent.extras?.getBoolean(AuthenticatorActivity.isAuthenticatorKey, false) == true
-        viewModel.isAuthenticatorFlow = isAuthenticator
+            intent.extras?.getBoolean(AuthenticatorActivity.getIsAuthenticatorKey(), false) == true
+        viewModel.setAuthenticatorFlow(isAuthenticator)
         // The safe cast yields null when the extra is absent or holds another type.
-        viewModel.notification = (intent?.getSerializableExtra(extra2Key) as? Notification)
-        viewModel.authExtra = data
+        viewModel.setNotification(intent?.getSerializableExtra(extra2Key) as? Notification)
+        viewModel.setAuthExtra(data)
 
-        viewModel.finishEvent.observe(this, ::finishActivity)
-        viewModel.toastEvent.observe(this) {
-            showToast(this, it)
+        viewModel.dismiss.observe(this, ::finishActivity)
+        viewModel.toast.observe(this) {
+            showToast(it)
         }
-        viewModel.startActivityEvent.observe(this, ::startActivity)
+        viewModel.startIntent.observe(this) { startActivity(it) }
         viewModel.authExtraLiveData.observe(this, ::showExtraFragment)
 
-        viewModel.intentResult.observe(
+        viewModel.intentLiveData.observe(
             this,
             ::setResultWithIntent
         )
-        viewModel.loadingEvent.observe(this, ::toggleLoading)
+        viewModel.loading.observe(this, ::toggleLoading)
         // The back button goes through onBackPressed, so the view model's handleBack decides what
         // back means, not the activity stack.
-        binding.authView.setOnBackClickListener { onBackPressed() }
-        binding.authView.setOnCloseClickListener { viewModel.fireFinish() }
-        viewModel.toastMessage.observe(this, ::setLinkButtonText)
+        binding.authView.setNavButtonClickListener { onBackPressed() }
+        binding.authView.setLinkButtonClickListener { viewModel.fireFinish() }
+        viewModel.getToastMessage().observe(this, ::setLinkButtonText)
 
-        viewModel.resultEvent.observe(this, ::openCompleteSignUp)
+        viewModel.getResultEvent().observe(this, ::openCompleteSignUp)
 
-        viewModel.windowSize.observe(this, ::updateProgress)
-        viewModel.homeEvent.observe(this, ::openLogInFragment)
+        viewModel.getWindowSize().observe(this, ::updateProgress)
+        viewModel.getHomeEvent().observe(this, ::openLogInFragment)
     }
 
-    private fun openLogInFragment(unit: Unit) {
+    private fun openLogInFragment(unit: Unit?) {
         replaceFragment(LogInFragment.newInstance())
     }
 
-    private fun openCompleteSignUp(request: SignUpRequest) {
+    private fun openCompleteSignUp(request: SignUpRequest?) {
+        request ?: return
         replaceFragment(CompleteSignUpFragment.newInstance(request))
     }
 
     private fun updateProgress(progress: Pair<Int, Int>) {
-        binding.authView.setProgress(progress.first, progress.second)
+        binding.authView.setProgressFromCounts(progress.first, progress.second)
     }
 
-    private fun setLinkButtonText(text: String) {
+    private fun setLinkButtonText(text: String?) {
         binding.authView.setLinkButtonText(text)
     }
 

@@ -6,7 +6,7 @@ import androidx.core.content.edit
 import app.learning.LearningAssistant
 import com.evsaria.component.phoneverification.util.PhoneNumberUtil
 import com.evsaria.core.util.SharedPreferencesUtil
-import model.User
+import user.User
 import org.koin.core.inject
 import preference.PreferenceHelper.getDefaultSharedPreferences
 import java.util.Locale
@@ -29,22 +29,21 @@ open class SharedPref : SharedPreferencesUtil() {
             val phoneNumber = phoneNumber
             val isPhoneNumberVerified = isPhoneNumberVerified
             val authProvider = authProvider
-            val userDetails = accountDetails
             val profilePicture = profilePicture
             val chatId = chatId
             val countryCode = countryCode
             return User(
                 chatId = chatId,
-                isEmailVerified = isEmailVerified,
+                emailVerified = isEmailVerified,
                 firstName = firstName,
                 lastName = lastName,
-                isPhoneNumberVerified = isPhoneNumberVerified,
+                phoneNumVerified = isPhoneNumberVerified,
                 profilePicture = profilePicture,
-                id = userId,
+                userId = userId,
                 phoneNumber = phoneNumber,
                 email = email,
                 authProvider = authProvider,
-                userDetails = userDetails,
+                token = getAccessToken(),
                 countryCode = countryCode
             )
         }
@@ -258,6 +257,10 @@ open class SharedPref : SharedPreferencesUtil() {
         }
     }
 
+    val utmSource: String? get() = prefs.getString("utm_source", null)
+    val utmMedium: String? get() = prefs.getString("utm_medium", null)
+    val utmCampaign: String? get() = prefs.getString("utm_campaign", null)
+
     fun setUtmSource(value: String) {
         prefs.edit {
             putString("utm_source", value)
@@ -300,14 +303,14 @@ open class SharedPref : SharedPreferencesUtil() {
             user.phoneNumber,
             user.countryCode
         ) ?: ""
-        val number = phoneNumberUtil.parseNumber(user.phoneNumber, user.countryCode)
+        val number = phoneNumberUtil.getPhoneNumber(user.phoneNumber, user.countryCode)
         // Holds the dialling code parsed from the number, kept separately from the region code
         // saved under "countryCode"; empty when parsing fails.
         val countryCode = number?.countryCode ?: ""
         prefs.edit {
-            putString("UserId", user.id)
+            putString("UserId", user.userId)
             putString("lastName", user.lastName)
-            putBoolean("emailVerified", user.isEmailVerified)
+            putBoolean("emailVerified", user.emailVerified)
             putString("chatId", user.chatId)
             putString("firstName", user.firstName)
             putString("Email", user.email)
@@ -315,11 +318,9 @@ open class SharedPref : SharedPreferencesUtil() {
             putString("PhoneNumberCountryCode", countryCode.toString())
             putString("profilePicture", user.profilePicture)
             putString("authProvider", user.authProvider)
-            putBoolean("phoneNumberVerified", user.isPhoneNumberVerified)
+            putBoolean("phoneNumberVerified", user.phoneNumVerified)
             putString("countryCode", user.countryCode)
         }
-        // User details are saved through the base class after this edit block, not inside it.
-        saveUserDetails(user.userDetails)
     }
 
     companion object {

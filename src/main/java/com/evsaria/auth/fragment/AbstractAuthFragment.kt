@@ -1,6 +1,6 @@
 package com.evsaria.auth.fragment
 
-import account.User
+import user.User
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -30,7 +30,7 @@ abstract class AbstractAuthFragment : BaseFragment() {
     protected val activityViewModel: AuthActivityViewModel by sharedViewModel()
     private val countryViewModel: UserCountryViewModel by viewModel()
 
-    abstract val authViewModel: AbstractAuthFragmentViewModel
+    abstract val authViewModel: AbstractAuthFragmentViewModel<*, *>
 
     protected abstract fun showLoading(show: Boolean)
 

@@ -18,11 +18,10 @@ import app.auth.SignUpRequest
  * shared auth wiring.
  */
 abstract class AbstractSignUpFragment : AbstractAuthFragment() {
-    private val signUpViewModel: AbstractSignUpViewModel by viewModel()
     private val phoneVerifiedViewModel: PhoneVerifiedViewModel by sharedViewModel()
 
-    override val authViewModel: AbstractSignUpViewModel
-        get() = signUpViewModel
+    /** The concrete sign-up view model of each screen (Koin can't build the abstract one). */
+    abstract override val authViewModel: AbstractSignUpViewModel<*, *>
 
     /**
      * viewModel and authViewModel both resolve to the same fragment-scoped signUpViewModel.
@@ -34,7 +33,7 @@ abstract class AbstractSignUpFragment : AbstractAuthFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The verification view model is shared with the activity, so a result posted from the
         // verify dialog reaches this fragment.
-        phoneVerifiedViewModel.responseData.observe(viewLifecycleOwner, ::onPhoneVerified)
+        phoneVerifiedViewModel.responseDataEvent.observe(viewLifecycleOwner, ::onPhoneVerified)
         authViewModel.phoneStateLiveData.observe(viewLifecycleOwner, ::showVerifyNumberDialog)
         authViewModel.signUpRequestLiveData.observe(viewLifecycleOwner, ::onSignUpResult)
         authViewModel.signalLiveData.observe(viewLifecycleOwner, ::onSignUpCompleted)
@@ -48,14 +47,15 @@ abstract class AbstractSignUpFragment : AbstractAuthFragment() {
      * The dialog is attached to the activity and shown only if it is not already present, so
      * repeated phone state events do not stack dialogs.
      */
-    private fun showVerifyNumberDialog(data: VerifyPhoneData) =
-        VerifyNumberDialog.newInstance(data)
+    private fun showVerifyNumberDialog(data: VerifyPhoneData?) = data?.let {
+        VerifyNumberDialog.newInstance(it)
             .showDialogIfAbsentFromActivity(requireActivity())
+    }
 
     /**
      * Each sign-up request is handed to the activity view model, which owns the rest of the flow.
      */
-    private fun onSignUpResult(request: SignUpRequest) = activityViewModel.postResult(request)
+    private fun onSignUpResult(request: SignUpRequest?) = request?.let { activityViewModel.postResult(it) }
 
-    private fun onSignUpCompleted(unit: Unit) = activityViewModel.fireHomeEvent()
+    private fun onSignUpCompleted(unit: Unit?) = activityViewModel.fireHomeEvent()
 }

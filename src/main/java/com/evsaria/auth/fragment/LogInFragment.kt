@@ -61,7 +61,7 @@ class LogInFragment : BaseFragment() {
         activityViewModel.postToastMessage(getString(R.string.no_account_sign_up))
         // Posted every time the view is created, so the message reappears after configuration
         // changes.
-        activityViewModel.finishEvent.observe(viewLifecycleOwner, ::openSignUpScreen)
+        activityViewModel.getFinishEvent().observe(viewLifecycleOwner, ::openSignUpScreen)
     }
 
     /**

@@ -1,5 +1,9 @@
 package com.evsaria.auth.fragment
 
+import widgets.setUpAsFacebookButton
+import widgets.setUpAsGoogleButton
+import widgets.setUpAsLogInButton
+import widgets.showError
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,9 +12,6 @@ import androidx.core.view.isVisible
 import com.evsaria.auth.viewmodel.NoFieldAuthViewModel
 import com.evsaria.core.util.BaseViewModel
 import app.databinding2.SocialLogInWelcomeBinding
-import extensions.asFacebookButton
-import extensions.asGoogleButton
-import extensions.asLogInButton
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -20,18 +21,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class LogInWelcomeFacebookFragment : AbstractAuthFragment() {
 
     private lateinit var binding: SocialLogInWelcomeBinding
-    private val viewModel: NoFieldAuthViewModel by viewModel()
-
-    override fun getViewModel(): BaseViewModel {
-        return getAuthViewModel()
-    }
+    override val viewModel: NoFieldAuthViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = SocialLogInWelcomeBinding.inflate(inflater, container, false)
+        binding = SocialLogInWelcomeBinding.inflate(inflater, container, false)!!
         return binding.root
     }
 
@@ -40,13 +37,13 @@ class LogInWelcomeFacebookFragment : AbstractAuthFragment() {
 
         // The Facebook button gets the fragment itself, unlike the other providers, so its click
         // handling can be tied to this fragment.
-        binding.logInWithButton.asFacebookButton().bindFacebookClick(this)
-        binding.firstSocialButton.asLogInButton().bindLogInClick()
-        binding.secondSocialButton.asGoogleButton().bindGoogleClick()
+        binding.logInWithButton.setUpAsFacebookButton().bindFacebookClick(this)
+        binding.firstSocialButton.setUpAsLogInButton().bindLogInClick()
+        binding.secondSocialButton.setUpAsGoogleButton().bindGoogleClick()
         binding.switchAccountTextView.bindInvalidateLogInClick()
         // Runs after every click binding, so the name shown comes from the view model's repository
         // at the time the view is built.
-        binding.usernameTextView.setUserName(getAuthViewModel().repository)
+        binding.usernameTextView.setUserName(authViewModel.repository)
 
     }
 
@@ -54,9 +51,8 @@ class LogInWelcomeFacebookFragment : AbstractAuthFragment() {
         binding.loadingLayout.isVisible = show
     }
 
-    override fun getAuthViewModel(): NoFieldAuthViewModel {
-        return viewModel
-    }
+    override val authViewModel: NoFieldAuthViewModel
+        get() = viewModel
 
     companion object {
         fun newInstance(): LogInWelcomeFacebookFragment {

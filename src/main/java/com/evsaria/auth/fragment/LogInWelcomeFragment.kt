@@ -1,5 +1,9 @@
 package com.evsaria.auth.fragment
 
+import widgets.setUpAsFacebookButton
+import widgets.setUpAsGoogleButton
+import widgets.setUpAsLogInButton
+import widgets.showError
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -12,9 +16,6 @@ import androidx.core.view.isVisible
 import com.evsaria.auth.viewmodel.LogInWelcomeFragmentViewModel
 import com.evsaria.core.util.BaseViewModel
 import app.databinding2.LogInWelcomeBinding
-import extensions.asFacebookButton
-import extensions.asGoogleButton
-import extensions.showError
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.HashMap
 
@@ -26,11 +27,7 @@ class LogInWelcomeFragment : AbstractAuthFragment() {
 
     private lateinit var binding: LogInWelcomeBinding
 
-    private val viewModel: LogInWelcomeFragmentViewModel by viewModel()
-
-    override fun getViewModel(): BaseViewModel {
-        return getAuthViewModel()
-    }
+    override val viewModel: LogInWelcomeFragmentViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,10 +47,10 @@ class LogInWelcomeFragment : AbstractAuthFragment() {
 
         // Observed with viewLifecycleOwner so the observer ends with the view, and errors are not
         // sent to a binding from a destroyed view.
-        getAuthViewModel().errors.observe(viewLifecycleOwner) { showErrors(it) }
+        authViewModel.formErrorsLiveData.observe(viewLifecycleOwner) { showErrors(it) }
 
-        binding.facebookButton.asFacebookButton().bindFacebookClick(this)
-        binding.googleButton.asGoogleButton().bindGoogleClick()
+        binding.facebookButton.setUpAsFacebookButton().bindFacebookClick(this)
+        binding.googleButton.setUpAsGoogleButton().bindGoogleClick()
         binding.switchAccountTextView.bindInvalidateLogInClick()
 
         binding.emailInput.apply {
@@ -67,7 +64,7 @@ class LogInWelcomeFragment : AbstractAuthFragment() {
                 // Every edit of this input is reported as the PASSWORD field, so errors for
                 // PASSWORD are shown on passwordTextInputLayout.
                 override fun afterTextChanged(s: Editable?) {
-                    getAuthViewModel().onFieldChanged(
+                    authViewModel.onFieldChanged(
                         LogInWelcomeFragmentViewModel.LogInFormField.PASSWORD,
                         s
                     )
@@ -82,7 +79,7 @@ class LogInWelcomeFragment : AbstractAuthFragment() {
             setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
                 if (actionId != EditorInfo.IME_NULL && actionId == imeActionId) {
                     // Calling login logic
-                    getAuthViewModel().submit()
+                    authViewModel.submit()
                     return@OnEditorActionListener true
                 }
                 false
@@ -91,14 +88,14 @@ class LogInWelcomeFragment : AbstractAuthFragment() {
 
         binding.signUpButton.setOnClickListener { onSubmitClicked(it) }
         binding.forgotPasswordTextView.bindResetPasswordClick()
-        binding.usernameTextView.setUserName(getAuthViewModel().session)
+        binding.usernameTextView.setUserName(authViewModel.getSession())
     }
 
     /**
      * Only PASSWORD errors have a place on this screen; errors for other fields are ignored, and
      * an empty map changes nothing.
      */
-    private fun showErrors(errors: HashMap<LogInWelcomeFragmentViewModel.LogInFormField, String>) {
+    private fun showErrors(errors: HashMap<LogInWelcomeFragmentViewModel.LogInFormField, String?>) {
         errors.forEach { error ->
             when (error.key) {
                 LogInWelcomeFragmentViewModel.LogInFormField.PASSWORD ->
@@ -109,12 +106,11 @@ class LogInWelcomeFragment : AbstractAuthFragment() {
     }
 
     private fun onSubmitClicked(view: View) {
-        getAuthViewModel().submit()
+        authViewModel.submit()
     }
 
-    override fun getAuthViewModel(): LogInWelcomeFragmentViewModel {
-        return viewModel
-    }
+    override val authViewModel: LogInWelcomeFragmentViewModel
+        get() = viewModel
 
     companion object {
         fun newInstance(): LogInWelcomeFragment {

@@ -1,5 +1,9 @@
 package com.evsaria.auth.fragment
 
+import widgets.setUpAsFacebookButton
+import widgets.setUpAsGoogleButton
+import widgets.setUpAsLogInButton
+import widgets.showError
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,9 +12,6 @@ import androidx.core.view.isVisible
 import com.evsaria.auth.viewmodel.NoFieldAuthViewModel
 import com.evsaria.core.util.BaseViewModel
 import app.databinding2.SocialLogInWelcomeBinding
-import extensions.asFacebookButton
-import extensions.asGoogleButton
-import extensions.asLogInButton
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -20,42 +21,37 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class LogInWelcomeGoogleFragment : AbstractAuthFragment() {
 
     private lateinit var binding: SocialLogInWelcomeBinding
-    private val viewModel: NoFieldAuthViewModel by viewModel()
-
-    override fun getViewModel(): BaseViewModel {
-        return getAuthViewModel()
-    }
+    override val viewModel: NoFieldAuthViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = SocialLogInWelcomeBinding.inflate(inflater, container, false)
+        binding = SocialLogInWelcomeBinding.inflate(inflater, container, false)!!
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.logInWithButton.asGoogleButton().bindGoogleClick()
+        binding.logInWithButton.setUpAsGoogleButton().bindGoogleClick()
         // Only the Facebook binding gets the fragment passed in, in keeping with the Facebook
         // screen.
-        binding.firstSocialButton.asFacebookButton().bindFacebookClick(this)
-        binding.secondSocialButton.asLogInButton().bindLogInClick()
+        binding.firstSocialButton.setUpAsFacebookButton().bindFacebookClick(this)
+        binding.secondSocialButton.setUpAsLogInButton().bindLogInClick()
         binding.switchAccountTextView.bindInvalidateLogInClick()
         // The user name comes from the view model's repository, not a session as on the password
         // welcome screen.
-        binding.usernameTextView.setUserName(getAuthViewModel().repository)
+        binding.usernameTextView.setUserName(authViewModel.repository)
     }
 
     override fun showLoading(show: Boolean) {
         binding.loadingLayout.isVisible = show
     }
 
-    override fun getAuthViewModel(): NoFieldAuthViewModel {
-        return viewModel
-    }
+    override val authViewModel: NoFieldAuthViewModel
+        get() = viewModel
 
     companion object {
         fun newInstance(): LogInWelcomeGoogleFragment {

@@ -11,27 +11,19 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class LogInWithEmailFragment : BaseLogInFragment() {
 
-    private val viewModel: EmailLogInFragmentViewModel by viewModel()
-
-    override fun getViewModel(): BaseViewModel {
-        return getAuthViewModel()
-    }
+    override val viewModel: EmailLogInFragmentViewModel by viewModel()
 
     /**
      * Both accessors return the same EmailLogInFragmentViewModel, so the base and auth code share
      * one instance.
      */
-    public override fun getLogInViewModel(): BaseLogInFragmentViewModel {
-        return getAuthViewModel()
-    }
+    override val logInViewModel: BaseLogInFragmentViewModel
+        get() = viewModel
 
-    override fun isEmailEnabled(): Boolean {
-        return true
-    }
+    override val isEmailEnabled = true
 
-    override fun getAuthViewModel(): EmailLogInFragmentViewModel {
-        return viewModel
-    }
+    override val authViewModel: EmailLogInFragmentViewModel
+        get() = viewModel
 
     companion object {
         fun newInstance(): LogInWithEmailFragment {

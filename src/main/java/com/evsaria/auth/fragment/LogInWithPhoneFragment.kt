@@ -21,7 +21,10 @@ class LogInWithPhoneFragment : BaseLogInFragment() {
     override val authViewModel: BaseLogInFragmentViewModel
         get() = viewModel
 
-    override val isPhoneVisible: Boolean get() = true
+    override val logInViewModel: BaseLogInFragmentViewModel
+        get() = viewModel
+
+    override val isPhoneEnabled: Boolean get() = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -29,13 +32,13 @@ class LogInWithPhoneFragment : BaseLogInFragment() {
         val context = requireContext()
 
         val adapter = PhoneSpinnerAdapter(context)
-        binding.phoneNumberInputLayout.apply {
+        binding.phoneTextInputLayout.apply {
             // Pass the selected country entry on to the view model
             setAdapter(adapter) {
                 viewModel.submitLogInPhone(adapter.getItemAt(it))
             }
             // A null default position leaves the spinner with no preset country.
-            adapter.defaultPosition?.let {
+            adapter.getDefaultPosition()?.let {
                 setSelection(it)
             }
         }

@@ -66,7 +66,7 @@ class SignUpFragment : BaseFragment() {
 
         // Observing with the view lifecycle stops delivery once the view is destroyed, avoiding
         // duplicate observers when the view is recreated.
-        authActivityViewModel.finishEvent.observe(viewLifecycleOwner) {
+        authActivityViewModel.getFinishEvent().observe(viewLifecycleOwner) {
             viewModel.onSignUpLaterClicked()
         }
     }

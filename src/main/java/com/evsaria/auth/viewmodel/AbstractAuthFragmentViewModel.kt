@@ -19,7 +19,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Locale
-import model.User
+import user.User
 import org.koin.core.inject
 
 /**
@@ -49,8 +49,9 @@ abstract class AbstractAuthFragmentViewModel<FormField : Enum<FormField>, Form :
     protected val messageLiveData = MutableLiveData<String>()
     val toastMessageLiveData: LiveData<String> = messageLiveData
 
-    private val formErrors = MutableLiveData<HashMap<FormField, String?>>()
-    val formErrorsLiveData: LiveData<HashMap<FormField, String?>> = formErrors
+    private val mutableFormErrors = MutableLiveData<HashMap<FormField, String?>>()
+    val formErrorsLiveData: LiveData<HashMap<FormField, String?>> = mutableFormErrors
+    val formErrors: LiveData<HashMap<FormField, String?>> get() = formErrorsLiveData
 
     private val user = MutableLiveData<User>()
     val userLiveData: LiveData<User> = user
@@ -88,7 +89,7 @@ abstract class AbstractAuthFragmentViewModel<FormField : Enum<FormField>, Form :
      */
     protected fun isFormValid(): Boolean {
         val errors = form.validate()
-        formErrors.value = errors
+        mutableFormErrors.value = errors
         val valid = errors.values.all { it == null }
         if (!valid) setLoading(false)
         return valid
@@ -98,13 +99,13 @@ abstract class AbstractAuthFragmentViewModel<FormField : Enum<FormField>, Form :
 
     /** Shows the current errors again after a field outside the text fields changed. */
     protected fun updateForm() {
-        formErrors.value?.let { formErrors.value = form.validate() }
+        mutableFormErrors.value?.let { mutableFormErrors.value = form.validate() }
     }
 
     /** A field that changed loses the error it showed; the others keep theirs. */
     protected fun notifyFieldChanged(formField: FormField, sequence: CharSequence?) {
-        val errors = formErrors.value ?: return
-        if (errors[formField] != null) formErrors.value = HashMap(errors).apply { put(formField, null) }
+        val errors = mutableFormErrors.value ?: return
+        if (errors[formField] != null) mutableFormErrors.value = HashMap(errors).apply { put(formField, null) }
     }
 
     open fun onFormFieldChanged(formField: FormField, text: CharSequence?) = notifyFieldChanged(formField, text)

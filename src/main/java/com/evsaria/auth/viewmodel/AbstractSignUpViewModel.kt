@@ -26,13 +26,13 @@ abstract class AbstractSignUpViewModel<FormField : Enum<FormField>, Form : Abstr
     private val signalEvent = RefreshTrigger()
     protected abstract val firstName: String
     protected abstract val lastName: String
-    val signUpRequestLiveData: LiveData<SignUpRequest>
+    val signUpRequestLiveData: LiveData<SignUpRequest?>
         get() = signUpRequest.asSingleEventLiveData()
 
-    val signalLiveData: LiveData<Unit>
+    val signalLiveData: LiveData<Unit?>
         get() = signalEvent.asSingleEventLiveData()
 
-    val phoneStateLiveData: LiveData<VerifyPhoneData>
+    val phoneStateLiveData: LiveData<VerifyPhoneData?>
         get() = phoneState.asSingleEventLiveData()
 
     protected val analyticsTracker: OnboardingAnalyticsEventTracker by inject()
@@ -44,9 +44,9 @@ abstract class AbstractSignUpViewModel<FormField : Enum<FormField>, Form : Abstr
     private fun checkPhoneExists(number: Phonenumber.PhoneNumber) {
         // A failed lookup falls through to verification instead of showing an error, so a lookup
         // outage never blocks sign-up.
-        launchRequest(cathc = {
+        launchRequest(fail = {
             verifyPhone(number)
-        }, showError = false, action = {
+        }, showError = false, success = {
                 val phone = "${number.countryCode}${number.nationalNumber}"
                 if (authRepository.doesPhoneExist(phone)) {
                     messageLiveData.value = context.getString(R.string.evsaria_account_exists)
@@ -119,16 +119,16 @@ abstract class AbstractSignUpViewModel<FormField : Enum<FormField>, Form : Abstr
     fun onVerificationResult(result: PhoneVerificationResult) {
         // Loading is cleared before the checks, so it also ends on failed or invalid results.
         loadingState.postValue(false)
-        if (result.resultOk.not()) {
+        if (result.getResultOk().not()) {
             onResultFailed()
             return
         }
-        if (result.isInvalid) {
+        if (result.isInvalid()) {
             onResultInvalid()
             return
         }
         // Only a result that is both successful and not invalid produces a sign-up request.
-        signUpRequest.setWrappedValue(SignUpRequest(result.data, firstName, lastName, onboardingType))
+        signUpRequest.setWrappedValue(SignUpRequest(result.getData(), firstName, lastName, onboardingType))
     }
 
 
@@ -136,7 +136,7 @@ abstract class AbstractSignUpViewModel<FormField : Enum<FormField>, Form : Abstr
         phoneUtil: PhoneNumberService
     ) : FormValidator<FormField>(phoneUtil) {
 
-        var countryCode: String = phoneUtil.countryCallingCode
+        var countryCode: String = phoneUtil.getCountryCallingCode().orEmpty()
         var nationalNumber: String = ""
         var formValue: String = ""
 
@@ -146,9 +146,9 @@ abstract class AbstractSignUpViewModel<FormField : Enum<FormField>, Form : Abstr
          */
         private val fullNumber get() = "$countryCode$nationalNumber"
 
-        val phoneNumber get() = parseNumber(fullNumber)
+        val phoneNumber get() = fullNumber.parseNumber()
 
-        val isPhoneValid get() = isValidNumber(fullNumber)
+        val isPhoneValid get() = fullNumber.isValidNumber()
 
     }
 

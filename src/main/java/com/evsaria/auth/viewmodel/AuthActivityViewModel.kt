@@ -29,6 +29,7 @@ import com.evsaria.util.SharedPref
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import app.auth.SignUpRequest
 import user.User
+import app.logging2.AppConfig
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -49,10 +50,10 @@ class AuthActivityViewModel : BaseViewModel() {
         val bundle = Bundle()
         bundle.putString(AccountManager.KEY_ACCOUNT_NAME, user.email)
         bundle.putString(
-            AccountManager.KEY_ACCOUNT_TYPE, appContext().getString(R.string.authenticator_account_type)
+            AccountManager.KEY_ACCOUNT_TYPE, getContext().getString(R.string.authenticator_account_type)
         )
         bundle.putString(AccountManager.KEY_AUTHTOKEN, user.token)
-        bundle.putString(AuthenticatorActivity.userIdKey, user.userId)
+        bundle.putString(AuthenticatorActivity.getUserIdKey(), user.userId)
 
         val intent = Intent()
         intent.putExtras(bundle)
@@ -84,10 +85,10 @@ class AuthActivityViewModel : BaseViewModel() {
 
     private fun invalidateAuthToken2() {
         try {
-            val accountManager = AccountManager.get(appContext())
+            val accountManager = AccountManager.get(getContext())
             accountManager.invalidateAuthToken(
-                appContext().getString(R.string.authenticator_account_type),
-                sharedPref.authToken
+                getContext().getString(R.string.authenticator_account_type),
+                sharedPref.getAuthToken()
             )
         } catch (e: Exception) {
             Logger.instance.logError(logPrefix(AuthActivityViewModel::class.java), e.message, e)
@@ -103,9 +104,9 @@ class AuthActivityViewModel : BaseViewModel() {
                 onHasSignedIn()
             }
             AuthExtra.OPEN_TERMS_AND_CONDITIONS -> {
-                startScreen(TermsAndConditionsActivity.Companion::newIntent)
+                openIntent { TermsAndConditionsActivity.createIntent(it) }
             }
-            AuthExtra.OPEN_RESET_PASSWORD -> startScreen(ResetPasswordActivity.Companion::newIntent)
+            AuthExtra.OPEN_RESET_PASSWORD -> openIntent { ResetPasswordActivity.createIntent(it) }
             else -> postExtra(extra)
         }
     }
@@ -143,7 +144,7 @@ class AuthActivityViewModel : BaseViewModel() {
     private val profileRepository: ProfileRepository by inject()
 
     private fun clearSignedInFlag() {
-        sharedPref.setHasSyncedContact(false)
+        sharedPref.hasSyncedContact = false
     }
 
     private fun onHasSignedIn() {
@@ -164,7 +165,7 @@ class AuthActivityViewModel : BaseViewModel() {
         }
         // Runs on the calling thread right after the launch, so routing does not wait for the
         // profile fetch or the sign-in flag update in the coroutine above.
-        routeToHome(authRepository.getUserFromDb2())
+        routeToHome(authRepository.getUserFromDb())
     }
 
     private val analyticsTracker: OnboardingAnalyticsEventTracker by inject()
@@ -180,7 +181,7 @@ class AuthActivityViewModel : BaseViewModel() {
     }
     suspend fun invalidateUserAccount() {
         // The token is invalidated in the account manager before the stored copy is cleared,
-        // because the invalidation reads sharedPref.authToken.
+        // because the invalidation reads sharedPref.getAuthToken().
         withContext(Dispatchers.Main) {
             invalidateAuthToken2()
             signOutFromSocialLogins()
@@ -224,12 +225,19 @@ class AuthActivityViewModel : BaseViewModel() {
              Logger.instance.logVerbose(logPrefix(), "auth notification data $notification")
              // The pending notification is passed along so the home screen can act on it after
              // sign-in.
-             startScreen { context ->
-                 HomeActivity.IntentBuilder(context, getNotification())
+             openIntent { context ->
+                 HomeActivity.createIntent(context, getNotification())
              }
              finishScreen()
          }
     }
+
+    /** Shows the current screen again when the activity comes back. */
+    fun refresh() {
+        if (::extra.isInitialized) postExtra(extra)
+    }
+
+    private fun logPrefix(owner: Class<*> = javaClass) = "${AppConfig.logPrefix()}.${owner.name}"
 
     fun fireFinish() {
         finishEvent.emit()
@@ -276,11 +284,11 @@ class AuthActivityViewModel : BaseViewModel() {
     /**
      * Each result is delivered once, so it is not replayed when an observer is attached again.
      */
-    fun getResultEvent(): LiveData<SignUpRequest> = resultEvent.asSingleEventLiveData()
+    fun getResultEvent(): LiveData<SignUpRequest?> = resultEvent.asSingleEventLiveData()
 
-    fun getFinishEvent(): LiveData<Unit> = finishEvent.asSingleEventLiveData()
+    fun getFinishEvent(): LiveData<Unit?> = finishEvent.asSingleEventLiveData()
 
-    fun getHomeEvent(): LiveData<Unit> = homeEvent.asSingleEventLiveData()
+    fun getHomeEvent(): LiveData<Unit?> = homeEvent.asSingleEventLiveData()
 
     fun getToastMessage(): LiveData<String?> = toastMessage.asLiveData()
 
@@ -290,7 +298,7 @@ class AuthActivityViewModel : BaseViewModel() {
         // A confirmed second back press closes the whole app, not just this screen.
         pressAgainToExit.setOnFinishListener(object : PressAgainToExit.OnFinishListener {
             override fun onFinish() {
-                finishApp()
+                finish()
             }
         })
     }

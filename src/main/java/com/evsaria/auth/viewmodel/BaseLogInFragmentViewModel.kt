@@ -23,7 +23,7 @@ abstract class BaseLogInFragmentViewModel : AbstractAuthFragmentViewModel<BaseLo
         logIn(email, phone, form.password)
     }
 
-    open fun onFormFieldChanged(formField: LogInFormField, sequence: CharSequence?) {
+    override fun onFormFieldChanged(formField: LogInFormField, sequence: CharSequence?) {
         val value = sequence?.toString() ?: ""
         when (formField) {
             // Email and phone are trimmed but the password is kept exactly as typed, because
@@ -38,11 +38,11 @@ abstract class BaseLogInFragmentViewModel : AbstractAuthFragmentViewModel<BaseLo
     inner class LogInForm : FormValidator<LogInFormField>(phoneUtil) {
         var email = ""
         var phoneNumber = ""
-        var countryCode = phoneUtil.countryCallingCode
+        var countryCode = phoneUtil.getCountryCallingCode().orEmpty()
         var password = ""
 
         private val rawPhone get() = "$countryCode$phoneNumber"
-        val parsedPhone get() = formatNumber(rawPhone)
+        val parsedPhone get() = rawPhone.formatNumber()
 
         override fun validate(): HashMap<LogInFormField, String?> {
             val forms = HashMap<LogInFormField, String?>()
@@ -55,7 +55,7 @@ abstract class BaseLogInFragmentViewModel : AbstractAuthFragmentViewModel<BaseLo
             // The phone is checked only for phone log-in, so a stale phone value never blocks an
             // email log-in.
             forms[LogInFormField.PHONE] =
-                if (logInType == LogInType.PHONE && isValidNumber(rawPhone).not()) context.getString(R.string.phone_number_is_invalid)
+                if (logInType == LogInType.PHONE && rawPhone.isValidNumber().not()) context.getString(R.string.phone_number_is_invalid)
                 else null
             // The password is required for both log-in types, and a whitespace-only password
             // counts as missing.

@@ -3,9 +3,9 @@ package com.evsaria.auth.viewmodel
 /**
  * Only allows user to enter their email to be logged in.
  * */
-internal class EmailLogInFragmentViewModel : BaseLogInFragmentViewModel() {
+class EmailLogInFragmentViewModel : BaseLogInFragmentViewModel() {
     /**
      * Chooses email as the only log-in method the base class offers.
      */
-    override fun getLogInType() = BaseLogInFragmentViewModel.LogInType.EMAIL
+    override val logInType = LogInType.EMAIL
 }

@@ -8,16 +8,16 @@ class LogInWelcomeFragmentViewModel : AbstractAuthFragmentViewModel<LogInWelcome
      * Read once when the view model is built; later changes to the stored user are not picked up
      * here.
      */
-    private val session = authRepository.getUserFromDb2()
+    private val session = authRepository.getUserFromDb()
     private val formState = LogInFormState()
-    override fun getFormState(): LogInFormState = formState
+    override val form: LogInFormState get() = formState
     fun getSession(): User = session
     fun submit() {
         setLoading(true)
         if (isValid().not()) return
         // Only the identifier matching loginType is sent. A type other than "Email" or "Phone"
         // sends both as empty strings.
-        val type = loginConfig.loginType
+        val type = session.authProvider
         login(
             if (type == "Email") session.email else "",
             if (type == "Phone") session.phone else "", formState.getPassword(), type

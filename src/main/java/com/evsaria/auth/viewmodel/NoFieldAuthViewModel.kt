@@ -1,21 +1,21 @@
 package com.evsaria.auth.viewmodel
 
-import model.User
+import user.User
 
 /**
- * Any is not an Enum, so the FormValidator bound has to be suppressed for this form without
- * fields.
+ * The social welcome screens: no form fields (an enum without constants), only the stored user.
  */
-@Suppress("UPPER_BOUND_VIOLATED")
-internal class NoFieldAuthViewModel : AbstractAuthFragmentViewModel<Any, NoFieldAuthViewModel.NoFieldFormValidator>() {
+class NoFieldAuthViewModel : AbstractAuthFragmentViewModel<NoFieldAuthViewModel.NoField, NoFieldAuthViewModel.NoFieldFormValidator>() {
 
-    val repository: User = authRepository.currentUser()
+    val repository: User = authRepository.getUserFromDb()
 
-    override val formState = NoFieldFormValidator()
+    override val form = NoFieldFormValidator()
 
-    inner class NoFieldFormValidator : FormValidator<Any>(pUtil) {
+    enum class NoField
+
+    inner class NoFieldFormValidator : FormValidator<NoField>(pUtil) {
         // There are no fields, so the result is always empty and the form always passes.
-        override fun validate(): HashMap<Any, String?> {
+        override fun validate(): HashMap<NoField, String?> {
             return HashMap()
         }
     }

@@ -11,7 +11,7 @@ class PhoneLogInViewModel : BaseLogInFragmentViewModel() {
      */
     fun submitLogInPhone(countryCode: CountryCode?) {
         countryCode?.let {
-            formState.identity = it.fullCode
+            form.countryCode = it.fullCode
         }
         submitLogIn()
     }

@@ -1,6 +1,6 @@
 package com.evsaria.auth.viewmodel
 
-import analytics.trackEvent
+import app.media.trackEvent
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.OnboardingAnalyticsEventTracker
 import com.evsaria.onboarding.activity.OnboardingActivity
@@ -10,7 +10,7 @@ import com.evsaria.util.SharedPref
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.core.inject
 
-internal class SignUpFragmentViewModel : BaseViewModel() {
+class SignUpFragmentViewModel : BaseViewModel() {
 
     private val authRepository by inject<AuthRepository>()
     private val sharedPref by inject<SharedPref>()
@@ -28,10 +28,10 @@ internal class SignUpFragmentViewModel : BaseViewModel() {
 
         // The repository call runs before the intent is built, so onboarding opens only after
         // signUpLater() has returned.
-        apply("onSignUpLaterClicked") {
+        launchRequest("onSignUpLaterClicked") {
             authRepository.signUpLater()
             openIntent {
-                OnboardingActivity.newIntent(this, OnBoardingType.NEW_USER_SIGN_UP_LATER)
+                OnboardingActivity.createIntent(it, OnBoardingType.NEW_USER_SIGN_UP_LATER)
             }
         }
     }

@@ -7,7 +7,7 @@ import com.evsaria.core.util.extensions.asLiveData
 import com.evsaria.core.util.extensions.toStringOrEmpty
 import com.evsaria.onboarding.model.OnBoardingType
 
-internal class SignUpLaterWithPhoneViewModel :
+class SignUpLaterWithPhoneViewModel :
         AbstractSignUpViewModel<SignUpLaterWithPhoneViewModel.FormField, SignUpLaterWithPhoneViewModel.PhoneFormState>(OnBoardingType.NEW_USER_SIGN_UP_LATER) {
 
     /**

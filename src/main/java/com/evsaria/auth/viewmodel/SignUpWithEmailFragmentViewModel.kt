@@ -4,36 +4,34 @@ import com.evsaria.R
 import com.evsaria.onboarding.activity.OnboardingActivity
 import com.evsaria.onboarding.model.OnBoardingType
 
-internal class SignUpWithEmailFragmentViewModel :
+class SignUpWithEmailFragmentViewModel :
         AbstractSignUpViewModel<SignUpWithEmailFragmentViewModel.SignUpFormField, SignUpWithEmailFragmentViewModel.NameEmailFormState>(OnBoardingType.NEW_USER_SIGN_UP, false) {
     /**
      * Both sign-up models open onboarding in the same NEW_USER_SIGN_UP mode once sign-up succeeds.
      */
     override fun onSignUpSuccess() {
         openIntent {
-            OnboardingActivity.newIntent(this, OnBoardingType.NEW_USER_SIGN_UP)
+            OnboardingActivity.createIntent(it, OnBoardingType.NEW_USER_SIGN_UP)
         }
     }
 
-    override fun getFirstName(): String {
-        return formState.firstName
-    }
-    override fun getLastName(): String {
-        return formState.lastName
-    }
+    override val firstName: String
+        get() = form.firstName
+    override val lastName: String
+        get() = form.lastName
 
-    override val formState = NameEmailFormState()
+    override val form = NameEmailFormState()
 
     override fun onFormFieldChanged(formField: SignUpFormField, text: CharSequence?) {
         // A null text is treated as empty, so clearing a field fails validation instead of
         // throwing.
         val value = text?.toString() ?: ""
         when (formField) {
-            SignUpFormField.FIRST_NAME -> formState.firstName = value.trim()
-            SignUpFormField.LAST_NAME -> formState.lastName = value.trim()
+            SignUpFormField.FIRST_NAME -> form.firstName = value.trim()
+            SignUpFormField.LAST_NAME -> form.lastName = value.trim()
             // The email goes into the shared formValue slot of the phone form base class rather
             // than a field of its own.
-            SignUpFormField.EMAIL -> formState.formValue = value.trim()
+            SignUpFormField.EMAIL -> form.formValue = value.trim()
             else -> Unit
         }
 

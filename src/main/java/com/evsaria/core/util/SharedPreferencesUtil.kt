@@ -49,5 +49,9 @@ open class SharedPreferencesUtil : KoinComponent {
 
     fun getRefreshToken(): String = preferences.getString("refreshToken", "")!!
 
+    fun saveRefreshToken(token: String) {
+        preferences.edit { putString("refreshToken", token) }
+    }
+
     fun isRefreshTokenMissing(): Boolean = getRefreshToken().isBlank()
 }

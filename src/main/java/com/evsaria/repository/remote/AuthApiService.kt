@@ -26,7 +26,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface AuthApiService {
+interface AuthApiService {
     /**
      * Asks which verification medium applies to a country code; the header carries the
      * verification token unless the caller passes another.

@@ -5,12 +5,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import api.FirebasePhoneRequest
+import auth.FirebasePhoneVerificationRequest
 import auth.LoginRequest
-import api.OtpRequest
+import auth.OtpVerificationRequest
 import app.auth.PhoneVerificationRequest
 import app.auth.PhoneVerificationResponse
-import api.PhoneVerificationSent
+import auth.PhoneVerificationSendResponse
 import app.auth.PushFirebaseIdRequest
 import app.auth.RegisterRequest
 import app.auth.VerificationResponse
@@ -27,7 +27,10 @@ import com.evsaria.util.Logger
 import com.evsaria.util.SharedPref
 import com.evsaria.util.kotlinutils.DeviceInfoProvider
 import com.evsaria.util.socket.SocketManager
-import com.evsaria.util.toUserEntity
+import auth.LoginResponse
+import auth.AnonymousLoginRequest
+import com.evsaria.util.apiLevelInfo
+import com.evsaria.util.kotlinutils.versionName
 import com.qiscus.sdk.chat.core.QiscusCore
 import app.logging2.AppConfig
 import io.reactivex.Single
@@ -35,11 +38,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import model.User
+import user.User
 import org.koin.core.inject
 import retrofit2.HttpException
 import retrofit2.Response
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 
 class AuthRepository(
   private val context: Context,
@@ -60,7 +63,7 @@ class AuthRepository(
    */
   fun getUserLiveData(): LiveData<User> {
     return Transformations.map(authDao.observeLatest()) { user ->
-      user ?: pref.getUser()
+      user ?: pref.user
     }
   }
 
@@ -70,7 +73,7 @@ class AuthRepository(
   }
 
   fun getUserFromDb(): User = runBlocking(Dispatchers.IO) {
-    authDao.load() ?: pref.getUser()
+    authDao.load() ?: pref.user
   }
 
   fun getAccessToken(): String = pref.getAccessToken()
@@ -84,14 +87,14 @@ class AuthRepository(
       withContext(Dispatchers.IO) {
         val user =
           toUserEntity(
-            apiService.logIn(req).data!!,
+            saveTokens(apiService.logIn(req).data!!),
             req.email ?: "",
             req.password ?: "",
             req.countryCode ?: ""
           )
         launch { saveUser(user) }
         launch { logInOrRegister(user) }
-        userDbLazy.setHasSyncedContact(hasSynced = false)
+        userDbLazy.hasSyncedContact = false
         user
       }
     } catch (e: Exception) {
@@ -109,7 +112,7 @@ class AuthRepository(
       val user = getUserFromDb()
       if (isUpdateCall) saveUser(user)
       logInOrRegister(user)
-    }
+    }!!
   }
 
   fun setQiscusUser(
@@ -175,7 +178,7 @@ class AuthRepository(
     try {
       withContext(Dispatchers.IO) {
         apiService.pushFirebaseId(getAccessToken(), req)
-        pref.setNotificationId(req.firebaseId ?: "")
+        pref.setNotificationId(req.pushNotificationId ?: "")
       }
     } catch (e: Exception) {
       Logger.logError("${AppConfig.appName()}.${javaClass.name}", "pushFirebaseId:", e)
@@ -189,7 +192,7 @@ class AuthRepository(
     return genericResponse("resetPassword") {
       val message = apiService.resetPassword(email, locale).message
       message ?: context.getString(R.string.successful)
-    }
+    }!!
   }
 
   fun saveUser(user: User) {
@@ -201,22 +204,22 @@ class AuthRepository(
   suspend fun sendEmailVerificationCode() {
     return genericResponse("sendEmailVerificationCode") {
       apiService.sendEmailVerificationCode(getAccessToken())
-    }
+    }!!
   }
 
-  suspend fun sendOtpForVerification(request: OtpRequest): PhoneVerificationResponse {
+  suspend fun sendOtpForVerification(request: OtpVerificationRequest): PhoneVerificationResponse {
     return genericResponse("sendOtpForVerification") {
       apiService.sendOtpForVerification(request).data!!
-    }
+    }!!
   }
 
-  suspend fun sendPhoneForVerification(request: PhoneVerificationRequest): PhoneVerificationSent {
+  suspend fun sendPhoneForVerification(request: PhoneVerificationRequest): PhoneVerificationSendResponse {
     return genericResponse("sendPhoneForVerification") {
       apiService.sendPhoneForVerification(request).data!!
-    }
+    }!!
   }
 
-  fun sendPhoneForVerificationFirebase(req: FirebasePhoneRequest): Single<PhoneVerificationResponse> {
+  fun sendPhoneForVerificationFirebase(req: FirebasePhoneVerificationRequest): Single<PhoneVerificationResponse> {
     return apiService.sendPhoneForVerificationFirebase(req)
       .doOnSuccess { throwIfNotSuccessful(it) }
       .map { it.body()?.data!! }
@@ -233,14 +236,14 @@ class AuthRepository(
       withContext(Dispatchers.IO) {
         val user =
           toUserEntity(
-            apiService.signUp(req).data!!,
+            saveTokens(apiService.signUp(req).data!!),
             req.email ?: "",
             req.password ?: "",
             req.countryCode ?: ""
           )
         launch { saveUser(user) }
         launch { logInOrRegister(user) }
-        userDbLazy.setHasSyncedContact(hasSynced = false)
+        userDbLazy.hasSyncedContact = false
         user
       }
     } catch (e: Exception) {
@@ -263,7 +266,7 @@ class AuthRepository(
   suspend fun confirmUserRegistration(phoneOrEmail: String): ConfirmUserResponse {
     return genericResponse("confirmUserRegistration") {
       apiService.confirmUserRegistration(phoneOrEmail).data!!
-    }
+    }!!
   }
 
   private fun buildRoomDatabase(databaseClass: Class<out RoomDatabase>?, name: String) {
@@ -277,14 +280,44 @@ class AuthRepository(
   suspend fun doesPhoneExist(phoneNumber: String): Boolean {
     return genericResponse("doesPhoneExist") {
       apiService.checkPhoneNumber(phoneNumber).code == 200
-    }
+    }!!
   }
 
   suspend fun fetchPhoneVerificationMethod(countryCode: Int): VerificationResponse {
     return genericResponse("fetchPhoneVerificationMethod") {
       apiService.fetchPhoneVerificationMethod(countryCode).data!!
+    }!!
+  }
+
+  /** Keeps the tokens of a log-in or sign-up answer for the requests that follow and the next start. */
+  private fun saveTokens(data: LoginResponse): LoginResponse {
+    pref.saveAccessToken(data.token)
+    pref.saveRefreshToken(data.refreshToken)
+    return data
+  }
+
+  /**
+   * Sign up later: an anonymous account from the device's details; its tokens are kept and the
+   * socket connects once both are saved.
+   */
+  suspend fun signUpLater() {
+    withContext(Dispatchers.IO) {
+      val request = AnonymousLoginRequest(
+        utils.deviceId, utils.language, utils.deviceName, apiLevelInfo, "Android", "", versionName
+      )
+      val auth = apiService.logInAnonymous(request).data!!
+      pref.saveRefreshToken(auth.refreshToken)
+      pref.saveAccessToken(auth.accessToken)
+      socketLazy.connect()
     }
   }
+
+  /** The user a log-in or sign-up answer describes; what the answer leaves empty comes from the request. */
+  private fun toUserEntity(data: LoginResponse, email: String, password: String, countryCode: String) = User(
+    data.id, data.chatId, data.emailVerified, data.firstName, data.lastName, data.phoneNumVerified,
+    data.profilePicture, data.userId, data.phoneNumber, data.email.ifEmpty { email }, data.authProvider,
+    data.token, data.countryCode.ifEmpty { countryCode }
+  )
 
   private fun throwIfNotSuccessful(response: Response<*>) {
     if (!response.isSuccessful) throw HttpException(response)

@@ -2,7 +2,9 @@ package com.evsaria.notifications.data.entity
 
 import android.os.Bundle
 import java.io.Serializable
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * A notification kept on the device (table notification); payload holds the push data.
@@ -18,29 +20,31 @@ data class Notification(
     val payload: Map<String, String> = emptyMap(),
     val createdDate: Date = Date(),
 ) : Serializable {
-
     companion object {
-        /**
-         * The notification a push's data map describes (keys as NotificationRepository.toNotificationMap
-         * writes them); the whole map is kept as payload.
-         */
-        fun fromMap(data: Map<String, String?>): Notification = Notification(
+        /** A push payload or a server notification (NotificationRepository.toNotificationMap's keys). */
+        fun fromMap(data: Map<String, String>) = Notification(
             notificationId = data["notification_id"],
             requestType = data["request_type"],
-            event = data["event"].orEmpty(),
+            event = data["event"] ?: "",
             eventParameters = data["event_parameters"],
             message = data["message"],
             subject = data["subject"],
-            payload = data.filterValues { it != null }.mapValues { it.value!! }
+            payload = data,
+            createdDate = data["created_at"]?.let { parseDate(it) } ?: Date()
         )
 
         /**
-         * The push notification a launching intent's extras carry, or null when they carry none
-         * (no request_type).
+         * The push a launching intent's extras carry (FCM puts its data there), or null when they
+         * carry none (no request_type).
          */
         fun fromBundle(bundle: Bundle): Notification? {
             if (bundle.getString("request_type") == null) return null
-            return fromMap(bundle.keySet().associateWith { bundle.get(it)?.toString() })
+            return fromMap(bundle.keySet().mapNotNull { key -> bundle.getString(key)?.let { key to it } }.toMap())
         }
+
+        private fun parseDate(text: String): Date? =
+            listOf("yyyy-MM-dd'T'HH:mm:ss.SSSX", "yyyy-MM-dd'T'HH:mm:ssX", "yyyy-MM-dd HH:mm:ss").firstNotNullOfOrNull {
+                try { SimpleDateFormat(it, Locale.US).parse(text) } catch (e: Exception) { null }
+            }
     }
 }
