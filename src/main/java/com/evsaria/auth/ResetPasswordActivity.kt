@@ -17,6 +17,6 @@ class ResetPasswordActivity : SingleFragmentActivity() {
         }
     }
 
-    override fun initFragment() = ResetPasswordFragment.newInstance()
+    override fun initFragment() = ResetPasswordFragment.create()
 
 }

@@ -17,6 +17,6 @@ class TermsAndConditionsActivity : SingleFragmentActivity() {
         }
     }
 
-    override fun initFragment() = TermsAndConditionsFragment.newInstance()
+    override fun initFragment() = TermsAndConditionsFragment.create()
 
 }

@@ -30,9 +30,9 @@ class PhoneSpinnerAdapter(context: Context) :
         super.setItems(list.sortedWith(ItemComparator()))
     }
 
-    override fun getItemId(item: CountryCode) = item.code
+    override fun idOf(item: CountryCode) = item.code
 
-    override fun getDisplayText(item: CountryCode): String {
+    override fun labelOf(item: CountryCode): String {
         val locale = item.locale
         var flagEmoji = ""
         // map each letter of the country code to its regional indicator symbol to build the flag emoji

@@ -13,7 +13,7 @@ class SignUpPagerAdapter(fa: FragmentActivity) : BasePagerAdapter(fa) {
      */
     private val fragments: List<AbstractSignUpFragment> = listOf(
         SignUpWithEmailFragment.newInstance(),
-        SignUpWithPhoneFragment.newInstance()
+        SignUpWithPhoneFragment.create()
     )
     private val titles: List<String> = listOf(
         fa.getString(R.string.email),

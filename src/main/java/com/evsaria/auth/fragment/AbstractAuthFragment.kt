@@ -112,7 +112,7 @@ abstract class AbstractAuthFragment : BaseFragment() {
         authViewModel.countryDialogLiveData.observe(viewLifecycleOwner) {
             showCountryDialog(it)
         }
-        countryViewModel.selectedLocale.observe(viewLifecycleOwner) {
+        countryViewModel.getSelectedLocale().observe(viewLifecycleOwner) {
             onLocaleChanged(it)
         }
         // This button is never added to the view; it exists only to register facebookCallback with

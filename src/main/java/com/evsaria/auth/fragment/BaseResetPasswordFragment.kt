@@ -27,11 +27,8 @@ abstract class BaseResetPasswordFragment : AbstractAuthFragment() {
 
     protected lateinit var binding: ResetPasswordBinding
 
-    private val viewModel: BaseResetPasswordFragmentViewModel by viewModel()
-    private var emailVisible: Boolean = false
-    private var phoneVisible: Boolean = false
-
-    override fun getViewModel(): BaseViewModel? = authViewModel
+    /** The e-mail or phone reset view model of each tab (Koin can't build the abstract one). */
+    abstract override val viewModel: BaseResetPasswordFragmentViewModel
 
     final override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,13 +46,13 @@ abstract class BaseResetPasswordFragment : AbstractAuthFragment() {
          * Events
          * */
         binding.resetButton.setOnClickListener(::openSignUp)
-        // The click handlers are wired as they stand: resetButton opens sign-up and
-        // dontHaveAccountButton submits the reset request.
+        // The binding's field names are crossed against the view ids: resetButton holds
+        // dont_have_an_account_button (opens sign-up), dontHaveAccountButton holds reset_button.
         binding.dontHaveAccountButton.setOnClickListener(::submitResetRequest)
 
         // Visibility is read once per view creation, so a subclass override must already return
         // its final value when onViewCreated runs.
-        binding.emailTextInputLayout.setVisibility(if (isEmailVisible()) View.VISIBLE else View.GONE)
+        binding.emailTextInputLayout.setVisibility(if (isEmailVisible) View.VISIBLE else View.GONE)
         binding.emailEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 // Every edit goes to the view model, so it holds the current field text when reset
@@ -73,7 +70,7 @@ abstract class BaseResetPasswordFragment : AbstractAuthFragment() {
             EditorActionListener(binding.emailEditText.imeOptions, this)
         )
 
-        binding.phoneInputLayout.setVisibility(if (isPhoneVisible()) View.VISIBLE else View.GONE)
+        binding.phoneInputLayout.setVisibility(if (isPhoneVisible) View.VISIBLE else View.GONE)
         binding.phoneInputLayout.setOnTextChanged { s ->
             authViewModel.onFieldChanged(LogInFormField.PHONE, s)
         }
@@ -87,9 +84,9 @@ abstract class BaseResetPasswordFragment : AbstractAuthFragment() {
         authViewModel.resetDoneData.observe(viewLifecycleOwner, ::handleResetDoneEvent)
     }
 
-    protected open fun isPhoneVisible(): Boolean = phoneVisible
+    protected open val isPhoneVisible: Boolean = false
 
-    protected open fun isEmailVisible(): Boolean = emailVisible
+    protected open val isEmailVisible: Boolean = false
 
     private fun resetPassword() = authViewModel.reset()
 
@@ -99,7 +96,8 @@ abstract class BaseResetPasswordFragment : AbstractAuthFragment() {
         binding.loadingLayout.isVisible = loading
     }
 
-    override fun getLoadingLayout(): View = binding.loadingLayout
+    override val loadingLayout: View
+        get() = binding.loadingLayout
 
     class EditorActionListener(
         private val imeOptions: Int,
@@ -117,15 +115,10 @@ abstract class BaseResetPasswordFragment : AbstractAuthFragment() {
     }
 
     /**
-     * This screen returns false so the shared auth preparation step is skipped.
-     */
-    protected override fun shouldPrepareAuth(): Boolean = false
-
-    /**
      * Only fields present in the map get an error; fields missing from it keep whatever error they
      * last showed.
      */
-    private fun showFormErrors(errors: HashMap<LogInFormField, String>) {
+    private fun showFormErrors(errors: HashMap<LogInFormField, String?>) {
         errors.forEach {
             when (it.key) {
                 LogInFormField.EMAIL -> ValidationErrors.showError(binding.emailTextInputLayout, it.value)

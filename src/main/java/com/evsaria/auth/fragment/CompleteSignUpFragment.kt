@@ -22,11 +22,10 @@ import validation.ValidationErrors
 class CompleteSignUpFragment : AbstractAuthFragment() {
 
     private lateinit var binding: FragmentAuthCompleteSignUpBinding
-    private val viewModel: CompleteSignUpViewModel by viewModel()
+    override val viewModel: CompleteSignUpViewModel by viewModel()
 
-    override fun getViewModel(): BaseViewModel? = authViewModel
-
-    override fun getLoadingLayout(): View = binding.loadingLayout
+    override val loadingLayout: View
+        get() = binding.loadingLayout
 
     override val authViewModel: CompleteSignUpViewModel get() = viewModel
 
@@ -81,7 +80,7 @@ class CompleteSignUpFragment : AbstractAuthFragment() {
         authViewModel.formErrors.observe(viewLifecycleOwner, ::showFormErrors)
         // The title emitted by the view model is shown as the sign-up button's label, not as a
         // screen title.
-        authViewModel.title.observe(viewLifecycleOwner, ::displayMessage)
+        authViewModel.titleData.observe(viewLifecycleOwner, ::displayMessage)
     }
 
     private fun displayMessage(title: String) {
@@ -94,7 +93,7 @@ class CompleteSignUpFragment : AbstractAuthFragment() {
      * Only fields present in the map are updated; fields not in it keep their previous error
      * state.
      */
-    private fun showFormErrors(errors: HashMap<CompleteSignUpViewModel.FormField, String>) {
+    private fun showFormErrors(errors: HashMap<CompleteSignUpViewModel.FormField, String?>) {
         errors.forEach {
             when (it.key) {
                 CompleteSignUpViewModel.FormField.PASSWORD -> ValidationErrors.showError(

@@ -53,7 +53,7 @@ class ResetPasswordFragment : BaseFragment() {
         tab: TabLayout.Tab,
         position: Int
     ) {
-        tab.text = adapter.getPageTitle(position)
+        tab.text = adapter.getTitle(position)
     }
 
     companion object {

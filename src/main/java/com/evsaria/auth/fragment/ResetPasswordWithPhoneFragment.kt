@@ -20,7 +20,7 @@ class ResetPasswordWithPhoneFragment : BaseResetPasswordFragment() {
         // Each view creation builds a new adapter and rebinds it, so no adapter outlives the
         // fragment's view.
         val adapter = PhoneSpinnerAdapter(context)
-        binding.phoneNumberInputLayout.apply {
+        binding.phoneInputLayout.apply {
             // Pass the selected country entry on to the view model
             setAdapter(adapter) {
                 // The view model receives the country entry at the selected position, not the raw
@@ -29,7 +29,7 @@ class ResetPasswordWithPhoneFragment : BaseResetPasswordFragment() {
             }
             // Selection is applied after the listener is set, so a preset default also reaches the
             // view model.
-            adapter.defaultPosition?.let {
+            adapter.getDefaultPosition()?.let {
                 setSelection(it)
             }
         }

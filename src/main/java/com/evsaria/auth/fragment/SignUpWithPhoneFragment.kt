@@ -12,9 +12,9 @@ import com.evsaria.auth.viewmodel.SignUpWithPhoneFragmentViewModel
 import com.evsaria.auth.viewmodel.SignUpWithPhoneFragmentViewModel.SignUpFormField
 import com.evsaria.core.util.BaseViewModel
 import app.databinding2.SignUpWithPhoneBinding
-import extensions.facebookButtonOf
-import extensions.googleButtonOf
-import extensions.showError
+import widgets.setUpAsFacebookButton
+import widgets.setUpAsGoogleButton
+import widgets.showError
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -53,13 +53,13 @@ class SignUpWithPhoneFragment : AbstractSignUpFragment() {
 
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // is not stacked when the view is recreated.
-        authViewModel.formState.observe(viewLifecycleOwner) {
+        authViewModel.formErrors.observe(viewLifecycleOwner) {
             showFieldErrors(it)
         }
 
-        setUpFacebookSignUp(facebookButtonOf(binding.facebookButton), this)
+        binding.firstCountryCode.setUpAsFacebookButton().bindFacebookClick(this)
 
-        setUpGoogleSignUp(googleButtonOf(binding.googleButton))
+        binding.secondCountryCode.setUpAsGoogleButton().bindGoogleClick()
 
 
         binding.signUpButton.setOnClickListener { onSubmitClick(it) }
@@ -95,10 +95,10 @@ class SignUpWithPhoneFragment : AbstractSignUpFragment() {
 
             // The callback gets a position, which is turned back into the adapter's item before it
             // reaches the view model.
-            setCountryAdapter(adapter) { authViewModel.selectCountry(adapter[it]) }
+            setCountryAdapter(adapter) { authViewModel.onPhoneResult(adapter.getItemAt(it)) }
 
             // A country is preselected only when the adapter reports a default position.
-            adapter.defaultPosition?.let { setSelection(it.toInt()) }
+            adapter.getDefaultPosition()?.let { setSelection(it) }
         }
 
     }
@@ -107,7 +107,7 @@ class SignUpWithPhoneFragment : AbstractSignUpFragment() {
      * Only fields present in the map are updated. An empty map changes nothing, and a field
      * missing from the map keeps whatever error it last showed.
      */
-    private fun showFieldErrors(errors: HashMap<SignUpFormField, String>) {
+    private fun showFieldErrors(errors: HashMap<SignUpFormField, String?>) {
         errors.forEach {
             when(it.key) {
                 SignUpFormField.FIRST_NAME -> binding.firstNameTextInputLayout.showError(it.value)
@@ -118,10 +118,8 @@ class SignUpWithPhoneFragment : AbstractSignUpFragment() {
     }
 
     private fun onSubmitClick(view: View) {
-        authViewModel.submit()
+        authViewModel.onSignUpClicked()
     }
-
-    override fun shouldShowToolbar() = false
 
     companion object {
         fun create(): SignUpWithPhoneFragment {

@@ -3,7 +3,7 @@ package com.evsaria.auth.viewmodel
 import androidx.lifecycle.LiveData
 import app.auth.CountryCode
 import app.auth.SignUpRequest
-import media.trackEvent
+import app.media.trackEvent
 import com.evsaria.R
 import com.evsaria.component.phoneverification.util.PhoneNumberService
 import com.evsaria.component.phoneverification.util.PhoneVerificationResult
@@ -66,7 +66,7 @@ abstract class AbstractSignUpViewModel<FormField : Enum<FormField>, Form : Abstr
             OnBoardingType.NEW_USER_SIGN_UP_LATER -> "signup_later_phonenumber"
             else -> return
         }
-        trackEvent(firebaseAnalytics, sharedPref, s)
+        firebaseAnalytics.trackEvent(sharedPref, s)
     }
 
     private fun submitWithoutPhone() = submitSignUp()
@@ -84,7 +84,7 @@ abstract class AbstractSignUpViewModel<FormField : Enum<FormField>, Form : Abstr
 
     private fun submitSignUp() {
         signUpRequest.setWrappedValue(
-            SignUpRequest("", phoneUtil.countryName, phoneUtil.countryCode.toString(), form.formValue, "", firstName, lastName, onboardingType)
+            SignUpRequest("", phoneUtil.getCountryName().orEmpty(), phoneUtil.getCountryCode().toString(), form.formValue, "", firstName, lastName, onboardingType)
         )
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.evsaria.R
 import com.evsaria.core.util.extensions.asLiveData
-import d1.e_2
+import androidx.core.util.PatternsCompat
 
 /**
  * Base for reset screens; subclasses pick email or phone through resetWith, and only that field is
@@ -15,7 +15,7 @@ abstract class BaseResetPasswordFragmentViewModel :
 
     private val resetDone = MutableLiveData<Boolean>()
     private val formState = ResetFormState()
-    override fun getFormState(): ResetFormState = formState
+    override val form: ResetFormState get() = formState
     val resetDoneData: LiveData<Boolean> get() = resetDone.asLiveData()
 
     protected abstract val resetWith: ResetWith
@@ -23,8 +23,8 @@ abstract class BaseResetPasswordFragmentViewModel :
     fun reset() {
         setLoading(true)
         if (isValid().not()) return
-        launch {
-            val res = authRepository.requestReset(formState.getTarget())
+        launch("reset", onError = { setLoading(false) }, showLoading = false) {
+            val res = authRepository.resetPassword(formState.getTarget())
             onResetTarget(res)
             // Set after onResetTarget returns, whatever the response was.
             resetDone.value = true
@@ -47,7 +47,7 @@ abstract class BaseResetPasswordFragmentViewModel :
         private var email = ""
         private var phone = ""
         // Country code prefix placed before the phone number
-        private var target = phoneUtil.countryCode
+        private var target = phoneUtil.getCountryCallingCode().orEmpty()
 
         /**
          * Plain concatenation with no separator, e.g. target "+1" and phone "5551234" give
@@ -61,12 +61,10 @@ abstract class BaseResetPasswordFragmentViewModel :
          */
         override fun validate(): HashMap<LogInFormField, String?> =
             hashMapOf(
-                LogInFormField.EMAIL to if (resetWith == ResetWith.EMAIL && !e_2.h.matcher(email).matches()) context.getString(
+                LogInFormField.EMAIL to if (resetWith == ResetWith.EMAIL && !PatternsCompat.EMAIL_ADDRESS.matcher(email).matches()) context.getString(
                     R.string.email_is_invalid
                 ) else null,
-                LogInFormField.PHONE to if (resetWith == ResetWith.PHONE && isValidNumber(
-                        buildTarget()
-                    ).not()
+                LogInFormField.PHONE to if (resetWith == ResetWith.PHONE && buildTarget().isValidNumber().not()
                 ) context.getString(R.string.phone_number_is_invalid) else null
             )
 
@@ -74,7 +72,7 @@ abstract class BaseResetPasswordFragmentViewModel :
          * Email is returned as stored, while the phone number is passed through formatNumber
          * first.
          */
-        fun getTarget(): String = if (resetWith == ResetWith.EMAIL) email else formatNumber(buildTarget())
+        fun getTarget(): String = if (resetWith == ResetWith.EMAIL) email else buildTarget().formatNumber()
         /**
          * Replaces the country code prefix; phone keeps its value, so the next buildTarget uses
          * the new prefix.
@@ -90,6 +88,12 @@ abstract class BaseResetPasswordFragmentViewModel :
         fun setPhone(value: String) {
             this.phone = value
         }
+    }
+
+    /** The server's answer (where the reset instructions went) is shown to the user. */
+    private fun onResetTarget(message: String) {
+        setLoading(false)
+        messageLiveData.value = message
     }
 
     protected enum class ResetWith {

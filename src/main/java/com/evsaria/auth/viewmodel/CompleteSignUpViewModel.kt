@@ -3,7 +3,7 @@ package com.evsaria.auth.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth.SignUpRequest
-import analytics.trackEvent
+import app.media.trackEvent
 import com.evsaria.R
 import com.evsaria.core.util.OnboardingAnalyticsEventTracker
 import com.evsaria.core.util.extensions.asLiveData
@@ -31,7 +31,7 @@ class CompleteSignUpViewModel : AbstractAuthFragmentViewModel<CompleteSignUpView
      */
     private lateinit var request: SignUpRequest
 
-    override fun getFormState(): SignUpFormState = formState
+    override val form: SignUpFormState get() = formState
 
     /**
      * Any type other than the two named falls through to the onboarding intent, like

@@ -12,7 +12,7 @@ abstract class FormValidator<FormField : Enum<FormField>>(private val phoneUtil:
      */
     fun String.formatNumber() = phoneUtil.formatNumber(this).orEmpty()
 
-    fun String.parseNumber(): PhoneNumber = phoneUtil.parseNumber(this)
+    fun String.parseNumber(): PhoneNumber? = phoneUtil.getPhoneNumber(this)
 
     protected fun getPhoneUtil() = phoneUtil
 

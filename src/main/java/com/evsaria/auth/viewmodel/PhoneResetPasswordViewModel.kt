@@ -10,8 +10,8 @@ class PhoneResetPasswordViewModel : BaseResetPasswordFragmentViewModel() {
      */
     fun submitResetPhone(countryCode: CountryCode?) {
         countryCode?.let {
-            formState.email = it.fullCode
+            form.setTarget(it.fullCode)
         }
-        submitResetPassword()
+        reset()
     }
 }

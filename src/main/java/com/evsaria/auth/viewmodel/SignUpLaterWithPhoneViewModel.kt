@@ -14,34 +14,32 @@ class SignUpLaterWithPhoneViewModel :
      * The stored phone number fills the first-name slot and the last name is empty, since this
      * form collects no name.
      */
-    override fun getFirstName(): String {
-        return repository.phoneNumber
-    }
+    override val firstName: String
+        get() = sharedPref.phoneNumber
 
-    override fun getLastName(): String {
-        return ""
-    }
+    override val lastName: String
+        get() = ""
 
     /**
      * Each call wraps a fresh snapshot of the stored number, so later changes to the repository
      * are not pushed to observers.
      */
     fun getPhoneLiveData(): LiveData<String> {
-        return MutableLiveData(repository.phoneNumber).asLiveData()
+        return MutableLiveData(sharedPref.phoneNumber).asLiveData()
     }
 
     fun getCountryCodeLiveData(): LiveData<Int> {
-        return MutableLiveData(repository.country.code).asLiveData()
+        return MutableLiveData(phoneUtil.getCountryCode()).asLiveData()
     }
 
-    override val formState = PhoneFormState()
+    override val form = PhoneFormState()
 
     override fun onFormFieldChanged(formField: FormField, charSequence: CharSequence?) {
         val sequence = charSequence.toStringOrEmpty()
         when (formField) {
             // Only the trimmed national number is stored, and the base class is told of every
             // change afterwards.
-            FormField.PHONE -> formState.nationalNumber = sequence.trim()
+            FormField.PHONE -> form.nationalNumber = sequence.trim()
             else -> {
             }
         }
@@ -53,7 +51,7 @@ class SignUpLaterWithPhoneViewModel :
         override fun validate(): HashMap<FormField, String?> {
             return HashMap<FormField, String?>().apply {
                 // A null entry means the phone field passed; a message string means it failed.
-                put(FormField.PHONE, if (!isPhoneValid()) {
+                put(FormField.PHONE, if (!isPhoneValid) {
                     context.getString(R.string.phone_number_is_invalid)
                 } else {
                     null

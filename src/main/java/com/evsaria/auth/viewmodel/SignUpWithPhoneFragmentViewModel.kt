@@ -4,32 +4,30 @@ import com.evsaria.R
 import com.evsaria.onboarding.activity.OnboardingActivity
 import com.evsaria.onboarding.model.OnBoardingType
 
-internal class SignUpWithPhoneFragmentViewModel :
+class SignUpWithPhoneFragmentViewModel :
         AbstractSignUpViewModel<SignUpWithPhoneFragmentViewModel.SignUpFormField, SignUpWithPhoneFragmentViewModel.NamePhoneFormState>(OnBoardingType.NEW_USER_SIGN_UP) {
     override fun onSignUpSuccess() {
         openIntent {
-            OnboardingActivity.newIntent(this, OnBoardingType.NEW_USER_SIGN_UP)
+            OnboardingActivity.createIntent(it, OnBoardingType.NEW_USER_SIGN_UP)
         }
     }
 
-    override fun getFirstName(): String {
-        return formState.firstName
-    }
+    override val firstName: String
+        get() = form.firstName
 
-    override fun getLastName(): String {
-        return formState.lastName
-    }
+    override val lastName: String
+        get() = form.lastName
 
-    override val formState = NamePhoneFormState()
+    override val form = NamePhoneFormState()
 
     override fun onFormFieldChanged(formField: SignUpFormField, text: CharSequence?) {
         val value = text?.toString() ?: ""
         when (formField) {
-            SignUpFormField.FIRST_NAME -> formState.firstName = value.trim()
-            SignUpFormField.LAST_NAME -> formState.lastName = value.trim()
+            SignUpFormField.FIRST_NAME -> form.firstName = value.trim()
+            SignUpFormField.LAST_NAME -> form.lastName = value.trim()
             // The number is stored trimmed, so leading or trailing spaces do not affect
             // isPhoneValid().
-            SignUpFormField.PHONE -> formState.nationalNumber = value.trim()
+            SignUpFormField.PHONE -> form.nationalNumber = value.trim()
             else -> Unit
         }
 
@@ -55,7 +53,7 @@ internal class SignUpWithPhoneFragmentViewModel :
                 } else {
                     null
                 })
-                put(SignUpFormField.PHONE, if (!isPhoneValid()) {
+                put(SignUpFormField.PHONE, if (!isPhoneValid) {
                     context.getString(R.string.phone_number_is_invalid)
                 } else {
                     null

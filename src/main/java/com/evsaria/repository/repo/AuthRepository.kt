@@ -308,7 +308,7 @@ class AuthRepository(
       val auth = apiService.logInAnonymous(request).data!!
       pref.saveRefreshToken(auth.refreshToken)
       pref.saveAccessToken(auth.accessToken)
-      socketLazy.connect()
+      socketLazy.getBattleSocket().connect()
     }
   }
 
