@@ -18,7 +18,7 @@ internal class AuthOtpView @JvmOverloads constructor(
      * A getter, so each access builds a fresh list. The six entries and their order fix how many
      * boxes the token spans and in what sequence.
      */
-    override val itemViews get() = listOf(
+    override fun getItemViews() = listOf(
         binding.otpItem1, binding.otpItem2, binding.otpItem3,
         binding.otpItem4, binding.otpItem5, binding.otpItem6
     )
@@ -26,5 +26,5 @@ internal class AuthOtpView @JvmOverloads constructor(
     /**
      * Hidden input field that holds the full typed token for the boxes above.
      */
-    override val tokenEditText: EditText get() = binding.tokenEditText
+    override fun getTokenEditText(): EditText = binding.tokenEditText
 }

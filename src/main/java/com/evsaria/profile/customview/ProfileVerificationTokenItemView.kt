@@ -36,7 +36,7 @@ class ProfileVerificationTokenItemView @JvmOverloads constructor(
         binding.divider.setBackgroundColor(bgColor)
     }
 
-    override fun setText(text: String?) {
+    override fun setText(text: String) {
         binding.tokenEditText.setText(text)
     }
 }

@@ -33,7 +33,7 @@ abstract class BaseTokenView<ItemView : AbstractTextLayout> @JvmOverloads constr
 
     private var listener: TextChangeListener? = null
 
-    protected abstract fun getBinding(): ViewDataBinding
+    protected abstract val binding: ViewDataBinding
 
     protected abstract fun getItemViews(): List<ItemView>
 
@@ -72,11 +72,11 @@ abstract class BaseTokenView<ItemView : AbstractTextLayout> @JvmOverloads constr
 
     // region Private Helpers
     private val root: View
-        get() = getBinding().root
+        get() = binding.root
 
     private fun setupListeners() {
 
-        getBinding().root.setOnClickListener { view -> onRootClicked(view) }
+        binding.root.setOnClickListener { view -> onRootClicked(view) }
 
         getTokenEditText().addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {

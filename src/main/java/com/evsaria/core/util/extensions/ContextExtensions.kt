@@ -43,6 +43,14 @@ fun Context.getColorFromAttr(@AttrRes id: Int): Int {
     val typedValue = resolveAttr(id)
     return getColorCompat(typedValue.resourceId)
 }
+/**
+ * Unlike getColorFromAttr, an attribute holding an inline color value gives that value; one
+ * pointing at a color (or color state list) resource gives the resource's default color.
+ */
+fun Context.getCompatColorAttr(@AttrRes id: Int): Int {
+    val typedValue = resolveAttr(id)
+    return if (typedValue.resourceId != 0) getColorCompat(typedValue.resourceId) else typedValue.data
+}
 fun Context.getDrawableCompat(@DrawableRes id: Int): Drawable? {
     return ContextCompat.getDrawable(this, id)
 }

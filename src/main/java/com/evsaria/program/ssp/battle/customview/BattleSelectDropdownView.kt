@@ -18,6 +18,18 @@ class BattleSelectDropdownView @JvmOverloads constructor(
 
     private val binding = BattleSelectDropdownBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private var title: CharSequence?
+        get() = binding.setDeckNameTextView.text
+        set(value) {
+            binding.setDeckNameTextView.text = value
+        }
+
+    private var itemText: CharSequence?
+        get() = binding.itemTextView.text
+        set(value) {
+            binding.itemTextView.text = value
+        }
+
     init {
         orientation = VERTICAL
 
@@ -53,18 +65,6 @@ class BattleSelectDropdownView @JvmOverloads constructor(
         // Replaces any earlier listener, so only the latest callback is invoked.
         binding.spinner.onItemSelectedListener = ItemSelectedListener(adapter, this, onItemClicked)
     }
-
-    private var title: CharSequence?
-        get() = binding.setDeckNameTextView.text
-        set(value) {
-            binding.setDeckNameTextView.text = value
-        }
-
-    private var itemText: CharSequence?
-        get() = binding.itemTextView.text
-        set(value) {
-            binding.itemTextView.text = value
-        }
 
     private class ItemSelectedListener<T>(
         private val adapter: ObjectListAdapter<T>,

@@ -84,7 +84,7 @@ class BattleUserAndScoresView @JvmOverloads constructor(
             // The wrong-answer label shows remainingQuestions.
             setWrongCount(it.remainingQuestions)
 
-            setImageDrawable(it.profileUrl)
+            setImageDrawable(it.getProfileUrl)
             setPlayerName(it.firstName)
         }
     }

@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
+import androidx.databinding.ViewDataBinding
 import com.evsaria.core.util.extensions.setBackgroundDrawableRes
 import com.evsaria.program.ssp.util.extension.setOnClick
 import com.evsaria.ssp.R
-import content.PanelContent
 import app.databinding.ViewSspPanelBinding
-import resources.Styleables
 
 class SspPanelView @JvmOverloads constructor(
     context: Context,
@@ -32,7 +32,7 @@ class SspPanelView @JvmOverloads constructor(
         binding.root.alpha = 0f
         setBackgroundDrawableRes(R.drawable.ssp_panel_background)
 
-        val attr = context.obtainStyledAttributes(attrs, Styleables.SspPanelView, defStyleAttr, 0)
+        val attr = context.obtainStyledAttributes(attrs, R.styleable.SspPanelView, defStyleAttr, 0)
         val title = attr.getString(5)
         val subtitle = attr.getBoolean(2, false)
         val subtitleCenter = attr.getString(6)
@@ -200,8 +200,8 @@ class SspPanelView @JvmOverloads constructor(
         child.layoutParams = child.layoutParams
     }
 
-    fun addContent(view: PanelContent) {
-        binding.container.addView(view.contentView)
+    fun addContent(view: ViewDataBinding) {
+        binding.container.addView(view.root)
     }
 
     fun onCancelClicked(action: () -> Unit) {
