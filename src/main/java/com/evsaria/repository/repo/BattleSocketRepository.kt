@@ -17,7 +17,7 @@ open class BattleSocketRepository : BaseSocketRepository() {
     private val socketManager by inject<SocketManager>()
 
     fun onBattleInviteEvent(
-        scope: CoroutineScope = getDefaultScope(),
+        scope: CoroutineScope = defaultScope,
         action: BattleInviteResponse.() -> Unit
     ) {
         onEvent(scope, "BATTLE_INVITE") {
@@ -45,7 +45,7 @@ open class BattleSocketRepository : BaseSocketRepository() {
     }
 
     fun onBattleRematchInviteEvent(
-        scope: CoroutineScope = getDefaultScope(),
+        scope: CoroutineScope = defaultScope,
         action: BattleInviteResponse.() -> Unit
     ) {
         // Same parsing as the invite event, but for the rematch event name.
@@ -79,7 +79,7 @@ open class BattleSocketRepository : BaseSocketRepository() {
     /**
      * Final so subclasses cannot point this repository at a socket other than the battle one.
      */
-    final override fun getSocket(): Socket = getEventRegistry().getBattleSocket()
+    final override val socket: Socket get() = eventRegistry.getBattleSocket()
 
-    override fun getEventRegistry(): SocketManager = socketManager
+    override val eventRegistry: SocketManager get() = socketManager
 }

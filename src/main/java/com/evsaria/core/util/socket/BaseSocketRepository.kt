@@ -165,6 +165,40 @@ abstract class BaseSocketRepository : KoinComponent {
         )
     }
 
+    fun onEvent(
+        scope: CoroutineScope,
+        event: String,
+        action: (Array<out Any>) -> Unit,
+    ) = onSocketEventInternal(scope, event, action = action)
+
+    inline fun <reified T> onEvent(
+        scope: CoroutineScope,
+        event: String,
+        noinline action: (T) -> Unit,
+    ) = onTypedEvent(scope, event, T::class.java, false, action)
+
+    /** Like onEvent, but the action runs for the first payload only. */
+    inline fun <reified T> onEventEmitOnce(
+        scope: CoroutineScope,
+        event: String,
+        noinline action: (T) -> Unit,
+    ) = onTypedEvent(scope, event, T::class.java, true, action)
+
+    /** Payloads come as JSON objects or JSON text; both are read with Gson into [type]. */
+    @PublishedApi
+    internal fun <T> onTypedEvent(scope: CoroutineScope, event: String, type: Class<T>, once: Boolean, action: (T) -> Unit) {
+        var done = false
+        onSocketEventInternal(scope, event) {
+            val obj = it.firstOrNull()
+            @Suppress("UNCHECKED_CAST")
+            val data = if (type.isInstance(obj)) obj as T else Gson().fromJson(obj?.toString(), type)
+            if (data != null && !(once && done)) {
+                done = true
+                action(data)
+            }
+        }
+    }
+
     protected fun onSocketEventInternal(
         scope: CoroutineScope,
         event: String,

@@ -8,7 +8,7 @@ import com.evsaria.program.ssp.battle.model.BattleType
 import com.evsaria.program.ssp.battle.model.socket.server.BattleStartedResponse
 import com.evsaria.ssp.R
 
-class BattleFragmentDirections {
+class BattleFragmentDirections3 {
 
     companion object {
 
