@@ -15,6 +15,7 @@ import com.evsaria.programs.dto.ssp.BattleBot
 import com.evsaria.repository.remote.BattleApiService
 import response.ApiResponse
 import io.reactivex.Single
+import kotlinx.coroutines.CoroutineScope
 import org.koin.core.inject
 import retrofit2.Response
 
@@ -27,6 +28,10 @@ open class BattleRepository : BaseRepository() {
     private val apiService: BattleApiService by inject()
     private val provider: SchedulerProvider by inject()
     private val authRepo by inject<AuthRepository>()
+
+    /** genericResponse for calls whose answer is never null. */
+    protected suspend fun <T> genericResponse2(methodName: String, apiCall: suspend CoroutineScope.() -> T): T =
+        genericResponse(methodName, apiCall = apiCall)!!
 
     suspend fun getBattleBot(
         gameId: Int,

@@ -5,7 +5,7 @@ import com.evsaria.model.socket.server.BattleInviteResponse
 import com.evsaria.util.socket.SocketManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import invite.InviteRequest
+import invite.BattleInviteRequest
 import io.socket.client.Socket
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.inject
@@ -68,11 +68,11 @@ open class BattleSocketRepository : BaseSocketRepository() {
         }
     }
 
-    fun acceptInvite(data: InviteRequest) {
+    fun acceptInvite(data: BattleInviteRequest) {
         emit("ACCEPT_INVITE", data)
     }
 
-    fun declineInvite(data: InviteRequest) {
+    fun declineInvite(data: BattleInviteRequest) {
         emit("DECLINE_INVITE", data)
     }
 

@@ -165,6 +165,7 @@ abstract class BaseSocketRepository : KoinComponent {
         )
     }
 
+    @JvmName("onRawEvent")
     fun onEvent(
         scope: CoroutineScope,
         event: String,

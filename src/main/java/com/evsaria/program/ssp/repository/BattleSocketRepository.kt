@@ -1,11 +1,11 @@
 package com.evsaria.program.ssp.repository
 
-import battleresponse.GroupRoomCreatedResponse
-import battleresponse.RoomCreatedResponse
-import battleresponse.WaitingRoomListResponse
+import com.evsaria.program.ssp.battle.model.socket.server.GroupRoomCreatedResponse
+import com.evsaria.program.ssp.battle.model.socket.server.RoomCreatedResponse
+import com.evsaria.program.ssp.battle.model.socket.server.WaitingRoomListResponse
 import app.battle.request.AcceptBattleLinkInviteRequest
 import app.battle.request.BattleRematchRequest
-import battlerequest.BattleStatus
+import app.battle.request.BattleStatus
 import app.battle.request.CreateWaitingRoomRequest
 import app.battle.request.EndBattle
 import app.battle.request.GetWaitingRoomListRequest

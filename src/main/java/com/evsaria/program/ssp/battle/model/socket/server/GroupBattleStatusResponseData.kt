@@ -1,8 +1,6 @@
 package com.evsaria.program.ssp.battle.model.socket.server
 
-import groupbattle.BattleGroup
-import groupbattle.GroupBattlePlayer
-import groupbattle.BattleStatus
+import battle.BattleStatus
 
 import android.os.Parcel
 import android.os.Parcelable

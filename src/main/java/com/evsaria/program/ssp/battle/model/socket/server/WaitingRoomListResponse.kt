@@ -1,0 +1,24 @@
+package com.evsaria.program.ssp.battle.model.socket.server
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * WAITING_ROOM_LIST: the room asked for, with its players, and the rooms it belongs to.
+ */
+data class WaitingRoomListResponse(
+    @SerializedName("roomId") val roomId: Long = 0,
+    @SerializedName("roomCode") val roomCode: String = "",
+    @SerializedName("battleId") val battleId: String? = null,
+    @SerializedName("gameId") val gameId: Int = 0,
+    @SerializedName("battleMode") val battleMode: Int = 0,
+    @SerializedName("topicId") val topicId: Int = 0,
+    @SerializedName("roomType") val roomType: Int = 0,
+    @SerializedName("roomName") val roomName: String = "",
+    @SerializedName("roomStatus") val roomStatus: Int = 0,
+    @SerializedName("hostId") val hostId: String = "",
+    @SerializedName("guestUrl") val guestUrl: String = "",
+    @SerializedName("postContent") val postContent: String = "",
+    @SerializedName("wagerAmount") val wagerAmount: Int = 0,
+    @SerializedName("players") val players: List<WaitingRoomPlayer> = emptyList(),
+    @SerializedName("rooms") val rooms: List<WaitingRoomListResponse?> = emptyList()
+)
