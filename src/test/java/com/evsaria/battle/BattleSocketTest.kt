@@ -1,0 +1,152 @@
+package com.evsaria.battle
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.battle.request.EndBattle
+import app.battle.request.SendInviteRequest
+import app.battle.request.StartBattleRequest
+import app.battle.request.UpdateBattleRequest
+import app.model.BattleQuestionAnswer
+import com.evsaria.core.di.preferenceModule
+import com.evsaria.core.util.SharedPreferencesUtil
+import com.evsaria.core.util.socket.SocketErrorResponse
+import com.evsaria.di.koin.socketModule
+import com.evsaria.program.ssp.battle.model.socket.server.AcceptedInviteResponse
+import com.evsaria.program.ssp.battle.model.socket.server.BattleStartedResponse
+import com.evsaria.program.ssp.battle.model.socket.server.BattleUpdatedResponse
+import com.evsaria.program.ssp.repository.BattleSocketRepository
+import com.evsaria.standin.socket.BattleSocketServer
+import com.evsaria.standin.socket.SocketUser
+import io.socket.client.IO
+import io.socket.client.Socket
+import kotlinx.coroutines.GlobalScope
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Battles over the socket: the app's BattleSocketRepository (player A, through the app's Koin
+ * modules and SocketManager) against a scripted socket.io peer (player B) on the battle socket
+ * server stand-in, which computes the scores from the answers both send.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BattleSocketTest {
+
+    private lateinit var server: BattleSocketServer
+    private lateinit var peer: Socket
+    private lateinit var repository: BattleSocketRepository
+
+    @Before
+    fun setUp() {
+        server = BattleSocketServer().start()
+        server.addUser("token-a", SocketUser("uA", "Ada"))
+        server.addUser("token-b", SocketUser("uB", "Bola"))
+        startKoin {
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(preferenceModule, socketModule, module { single { BattleSocketRepository() } })
+        }
+        get(SharedPreferencesUtil::class.java).saveAccessToken("token-a")
+        repository = get(BattleSocketRepository::class.java)
+        peer = IO.socket(server.url, IO.Options().apply { query = "token=token-b"; forceNew = true; reconnection = false })
+    }
+
+    @After
+    fun tearDown() {
+        peer.disconnect()
+        get(com.evsaria.util.socket.SocketManager::class.java).disconnect()
+        stopKoin()
+        server.stop()
+    }
+
+    /** Job 28/32: A invites B, B accepts, both answer, and the end holds the scores of the answers. */
+    @Test
+    fun playerBeatsAnInvitedOpponentByTheAnswersTheySent() {
+        var accepted: AcceptedInviteResponse? = null
+        var started: BattleStartedResponse? = null
+        var ended: BattleUpdatedResponse? = null
+        repository.onAcceptedInviteEvent(GlobalScope) { accepted = it }
+        repository.onBattleStartedEvent(GlobalScope) { started = it }
+        repository.onBattleEndedEvent(GlobalScope) { ended = it }
+        // B accepts every invite and answers every question wrong once the battle starts.
+        peer.on("BATTLE_INVITE") { args ->
+            val invite = args[0] as JSONObject
+            peer.emit("ACCEPT_INVITE", JSONObject().put("battleId", invite.getString("battleId"))
+                .put("gameId", invite.getInt("gameId")).put("roomId", invite.getLong("roomId")).toString())
+        }
+        peer.on("BATTLE_STARTED") { args ->
+            val battle = args[0] as JSONObject
+            val answers = JSONArray()
+            val questions = battle.getJSONArray("questions")
+            for (i in 0 until questions.length()) {
+                val q = questions.getJSONObject(i)
+                val wrong = (0 until 4).map { q.getJSONArray("answers").getJSONObject(it).getLong("id") }
+                    .first { it != q.getLong("correct_answer_id") }
+                answers.put(JSONObject().put("question_id", q.getLong("id")).put("answer_id", wrong))
+            }
+            val ids = JSONObject().put("battleId", battle.getString("battleId")).put("gameId", 1).put("roomId", battle.getLong("roomId"))
+            peer.emit("UPDATE_BATTLE", JSONObject(ids.toString()).put("battleAnswerRequest", JSONObject().put("answers", answers)).toString())
+            peer.emit("END_BATTLE", ids.toString())
+        }
+        peer.connect()
+        repository.connect()
+        await { repository.isConnected && peer.connected() }
+
+        repository.sendInvite(SendInviteRequest(2, 1, "uB", null, 7))
+        await { accepted != null }
+        assertEquals("uB", accepted!!.playerId)
+
+        repository.sendStartBattle(StartBattleRequest(accepted!!.battleId, 1, accepted!!.roomId))
+        await { started != null }
+        val battle = started!!
+        assertEquals("Bola", battle.opponent.firstName)
+        // A answers the first three right and the rest wrong.
+        val answers = battle.questions.mapIndexed { i, q ->
+            BattleQuestionAnswer(if (i < 3) q.correctAnswerId else q.answers.first { it.id != q.correctAnswerId }.id, q.id, 4)
+        }
+        repository.sendUpdateBattle(UpdateBattleRequest(UpdateBattleRequest.AnswerRequest(answers, battle.battleId), battle.battleId, 1, battle.roomId))
+        repository.sendEndBattle(EndBattle(battle.battleId, 1, battle.roomId))
+        await { ended != null }
+
+        assertEquals(4, ended!!.status)
+        assertEquals(3, ended!!.player.correctAnswers)
+        assertEquals(0, ended!!.opponent.correctAnswers)
+        assertTrue(ended!!.player.winner)
+        assertFalse(ended!!.opponent.winner)
+    }
+
+    /** The free-plan gate: a user whose free battles are used up gets error 40035 on inviting. */
+    @Test
+    fun exhaustedFreePlanRefusesTheInvite() {
+        server.exhaustedUsers.add("uA")
+        var error: SocketErrorResponse? = null
+        repository.onError(GlobalScope, "SEND_INVITE") { error = it }
+        repository.connect()
+        await { repository.isConnected }
+
+        repository.sendInvite(SendInviteRequest(2, 1, "uB", null, 7))
+        await { error != null }
+        assertEquals(40035, error!!.code)
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
