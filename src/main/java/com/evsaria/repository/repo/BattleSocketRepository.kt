@@ -76,6 +76,10 @@ open class BattleSocketRepository : BaseSocketRepository() {
         emit("DECLINE_INVITE", data)
     }
 
+    fun acceptBattleInvite(data: BattleInviteRequest) = acceptInvite(data)
+
+    fun declineBattleInvite(data: BattleInviteRequest) = declineInvite(data)
+
     /**
      * Final so subclasses cannot point this repository at a socket other than the battle one.
      */

@@ -180,4 +180,37 @@ class BattleSocketRepository: com.evsaria.repository.repo.BattleSocketRepository
     fun sendGroupBattleRematch(data: GroupBattleRematch) {
         emit("GROUP_BATTLE_REMATCH", data)
     }
+
+    // The names the view models call these under.
+    fun onBattleStarted(scope: CoroutineScope, action: (BattleStartedResponse) -> Unit) = onBattleStartedEvent(scope, action)
+
+    fun onSingleBattleStartedEvent(scope: CoroutineScope, action: (BattleStartedResponse) -> Unit) = onBattleStartedEvent(scope, action)
+
+    fun onAcceptedInvite(scope: CoroutineScope, action: (AcceptedInviteResponse) -> Unit) = onAcceptedInviteEvent(scope, action)
+
+    fun observeAcceptedInvite(scope: CoroutineScope, action: (AcceptedInviteResponse) -> Unit) = onAcceptedInviteEvent(scope, action)
+
+    fun onBattleUpdated(scope: CoroutineScope, action: (BattleUpdatedResponse) -> Unit) = onBattleUpdatedEvent(scope, action)
+
+    fun onBattleEnded(scope: CoroutineScope, action: (BattleUpdatedResponse) -> Unit) = onBattleEndedEvent(scope, action)
+
+    fun onGroupBattleEnded(scope: CoroutineScope, action: (GroupBattleStatusResponseData) -> Unit) = onGroupBattleEndedEvent(scope, action)
+
+    fun observeGroupBattleStarted(scope: CoroutineScope, action: (GroupBattleStatusResponseData) -> Unit) = onGroupBattleStarted(scope, action)
+
+    fun observeRoomCreated(scope: CoroutineScope, action: (RoomCreatedResponse) -> Unit) = onRoomCreatedEvent(scope, action)
+
+    fun startBattle(data: StartBattleRequest) = sendStartBattle(data)
+
+    fun updateBattle(data: UpdateBattleRequest) = sendUpdateBattle(data)
+
+    fun endBattle(data: EndBattle) = sendEndBattle(data)
+
+    fun createWaitingRoom(data: CreateWaitingRoomRequest) = sendCreateWaitingRoom(data)
+
+    fun joinBattle(data: JoinBattle) = sendJoinGroupBattle(data)
+
+    fun sendGroupInvite(data: SendGroupInviteRequest) = sendSendGroupInviteRequest(data)
+
+    fun sendGroupRematch(data: GroupBattleRematch) = sendGroupBattleRematch(data)
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.databinding.TextImageViewBinding
-import app.battle.navigation.StyleableIds
+import com.evsaria.ssp.R
 
 /**
  * Badge row with a drawable from XML attributes and a numeric count text set at runtime.
@@ -22,7 +22,7 @@ class GmqBadgeView @JvmOverloads constructor(
         /* Attribute initialization */
         val a: TypedArray = context.obtainStyledAttributes(
             attrs,
-            StyleableIds.GmqBadgeView,
+            R.styleable.GmqBadgeView,
             defStyleAttr,
             0
         )

@@ -11,7 +11,6 @@ import com.evsaria.program.ssp.util.extension.setOnClick
 import com.evsaria.ssp.R
 import content.PanelContent
 import app.databinding.ViewSspPanelBinding
-import resources.Styleables
 
 class SspPanelView @JvmOverloads constructor(
     context: Context,
@@ -32,7 +31,7 @@ class SspPanelView @JvmOverloads constructor(
         binding.root.alpha = 0f
         setBackgroundDrawableRes(R.drawable.ssp_panel_background)
 
-        val attr = context.obtainStyledAttributes(attrs, Styleables.SspPanelView, defStyleAttr, 0)
+        val attr = context.obtainStyledAttributes(attrs, R.styleable.SspPanelView, defStyleAttr, 0)
         val title = attr.getString(5)
         val subtitle = attr.getBoolean(2, false)
         val subtitleCenter = attr.getString(6)
