@@ -1,6 +1,15 @@
 package com.evsaria.battle
 
+import android.net.Uri
 import android.os.Looper
+import app.battle.request.AcceptBattleLinkInviteRequest
+import app.battle.request.CreateWaitingRoomRequest
+import app.battle.request.SendGroupInviteRequest
+import com.evsaria.model.socket.server.BattleInviteResponse
+import com.evsaria.program.ssp.battle.model.socket.server.GroupBattleStatusResponseData
+import com.evsaria.program.ssp.battle.model.socket.server.GroupRoomCreatedResponse
+import com.evsaria.program.ssp.battle.model.socket.server.WaitingRoomListResponse
+import invite.BattleInviteRequest
 import androidx.test.core.app.ApplicationProvider
 import app.battle.request.EndBattle
 import app.battle.request.SendInviteRequest
@@ -71,9 +80,9 @@ class BattleSocketTest {
         server.stop()
     }
 
-    /** Job 28/32: A invites B, B accepts, both answer, and the end holds the scores of the answers. */
+    /** Job 29: A challenges B, B accepts, both answer, and the end holds the scores of the answers. */
     @Test
-    fun playerBeatsAnInvitedOpponentByTheAnswersTheySent() {
+    fun playerBeatsAChosenOpponentByTheAnswersTheySent() {
         var accepted: AcceptedInviteResponse? = null
         var started: BattleStartedResponse? = null
         var ended: BattleUpdatedResponse? = null
@@ -125,6 +134,103 @@ class BattleSocketTest {
         assertEquals(0, ended!!.opponent.correctAnswers)
         assertTrue(ended!!.player.winner)
         assertFalse(ended!!.opponent.winner)
+    }
+
+    /** Job 30: a group battle A hosts and B joins by invite; places come from the answers. */
+    @Test
+    fun groupBattleRanksPlayersByCorrectAnswers() {
+        var room: GroupRoomCreatedResponse? = null
+        var accepted: AcceptedInviteResponse? = null
+        var started: GroupBattleStatusResponseData? = null
+        var ended: GroupBattleStatusResponseData? = null
+        repository.onGroupRoomCreatedEvent(GlobalScope) { room = it }
+        repository.onAcceptedInviteEvent(GlobalScope) { accepted = it }
+        repository.onGroupBattleStarted(GlobalScope) { started = it }
+        repository.onGroupBattleEndedEvent(GlobalScope) { ended = it }
+        peer.on("BATTLE_INVITE") { args ->
+            peer.emit("ACCEPT_INVITE", JSONObject().put("battleId", (args[0] as JSONObject).getString("battleId")).toString())
+        }
+        // B answers every question right.
+        peer.on("GROUP_BATTLE_STARTED") { args ->
+            val battle = args[0] as JSONObject
+            val answers = JSONArray()
+            val questions = battle.getJSONArray("questions")
+            for (i in 0 until questions.length()) {
+                val q = questions.getJSONObject(i)
+                answers.put(JSONObject().put("question_id", q.getLong("id")).put("answer_id", q.getLong("correct_answer_id")))
+            }
+            val ids = JSONObject().put("battleId", battle.getString("battleId")).put("gameId", 1).put("roomId", battle.getLong("roomId"))
+            peer.emit("UPDATE_GROUP_BATTLE", JSONObject(ids.toString()).put("battleAnswerRequest", JSONObject().put("answers", answers)).toString())
+            peer.emit("END_GROUP_BATTLE", ids.toString())
+        }
+        peer.connect()
+        repository.connect()
+        await { repository.isConnected && peer.connected() }
+
+        repository.sendCreateGroupWaitingRoom(CreateWaitingRoomRequest(1, 4, 7))
+        await { room != null }
+        val code = room!!.battleId!!
+        repository.sendGroupInvite(SendGroupInviteRequest(code, 4, 1, "uB", room!!.roomId, 7))
+        await { accepted != null }
+        repository.sendStartGroupBattle(StartBattleRequest(code, 1, room!!.roomId))
+        await { started != null }
+        val answers = started!!.questions.mapIndexed { i, q ->
+            BattleQuestionAnswer(if (i < 2) q.correctAnswerId else q.answers.first { it.id != q.correctAnswerId }.id, q.id, 3)
+        }
+        repository.sendUpdateGroupBattle(UpdateBattleRequest(UpdateBattleRequest.AnswerRequest(answers, code), code, 1, room!!.roomId))
+        repository.sendEndGroupBattle(EndBattle(code, 1, room!!.roomId))
+        await { ended != null }
+
+        val byId = ended!!.players.associateBy { it.userId }
+        assertEquals(2, byId.getValue("uA").correctCount)
+        assertEquals(5, byId.getValue("uB").correctCount)
+        assertEquals(1, byId.getValue("uB").place)
+        assertEquals(2, byId.getValue("uA").place)
+    }
+
+    /** Job 31: B shares a battle link; the app joins through it and the room lists both players. */
+    @Test
+    fun joiningThroughASharedLinkPutsThePlayerInTheRoom() {
+        var hostRoom: JSONObject? = null
+        var hostHeard: JSONObject? = null
+        var list: WaitingRoomListResponse? = null
+        peer.on("ROOM_CREATED") { hostRoom = it[0] as JSONObject }
+        peer.on("ACCEPTED_INVITE") { hostHeard = it[0] as JSONObject }
+        repository.onWaitingRoomListEvent(GlobalScope) { if (it.players.size == 2) list = it }
+        peer.connect()
+        repository.connect()
+        await { repository.isConnected && peer.connected() }
+        peer.emit("CREATE_WAITING_ROOM", JSONObject().put("gameId", 1).put("roomType", 2).put("topicId", 9).toString())
+        await { hostRoom != null }
+
+        val link = Uri.parse(hostRoom!!.getString("guestUrl"))
+        repository.sendAcceptBattleLinkInvite(
+            AcceptBattleLinkInviteRequest(link.getQueryParameter("battle_id"), 2, 1, link.getQueryParameter("room_id")!!.toLong())
+        )
+        await { hostHeard != null && list != null }
+        assertEquals("uA", hostHeard!!.getString("playerId"))
+        assertEquals(setOf("uA", "uB"), list!!.players.map { it.userId }.toSet())
+        assertEquals(1, list!!.rooms.size)
+    }
+
+    /** Job 32: B invites the app; the app hears the invite and accepts it, and B learns of it. */
+    @Test
+    fun answeringAnInviteTellsTheInviter() {
+        var invite: BattleInviteResponse? = null
+        var hostHeard: JSONObject? = null
+        repository.onBattleInviteEvent(GlobalScope) { invite = this }
+        peer.on("ACCEPTED_INVITE") { hostHeard = it[0] as JSONObject }
+        peer.connect()
+        repository.connect()
+        await { repository.isConnected && peer.connected() }
+        peer.emit("SEND_INVITE", JSONObject().put("opponentUserId", "uA").put("battleType", 2).put("gameId", 1).put("topicId", 4).toString())
+        await { invite != null }
+        assertEquals("Bola", invite!!.playerFirstName)
+
+        repository.acceptBattleInvite(BattleInviteRequest(invite!!.battleId, invite!!.gameId, invite!!.roomId))
+        await { hostHeard != null }
+        assertEquals(invite!!.battleId, hostHeard!!.getString("battleId"))
+        assertEquals("Ada", hostHeard!!.getString("playerFirstName"))
     }
 
     /** The free-plan gate: a user whose free battles are used up gets error 40035 on inviting. */
