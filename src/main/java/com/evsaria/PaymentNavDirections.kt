@@ -82,13 +82,12 @@ class PaymentNavDirections {
     private data class ToPromoCodeResultDialog(private val data: SealedPromoCodeResultDialogData) :
         NavDirections {
 
-        override val actionId = R.id.to_promoCodeResultDialog
+        override fun getActionId(): Int = R.id.to_promoCodeResultDialog
 
         /**
          * A getter, so every read builds a fresh Bundle from the stored fields.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 when {
                     // The branch is chosen from the declared type, not the runtime value, so it is
@@ -123,10 +122,9 @@ class PaymentNavDirections {
         private val fromWallet: Boolean
     ) : NavDirections {
 
-        override val actionId = R.id.to_paymentMethodsFragment
+        override fun getActionId(): Int = R.id.to_paymentMethodsFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 // Written before the option, so the Int is present even if the option branch
                 // throws.
@@ -163,10 +161,9 @@ class PaymentNavDirections {
         private val sponsorId: String?
     ) : NavDirections {
 
-        override val actionId = R.id.to_paymentMethodsNavigatorFragment
+        override fun getActionId(): Int = R.id.to_paymentMethodsNavigatorFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putInt("payment_item_id", this.paymentItemId)
                 when {
@@ -194,10 +191,9 @@ class PaymentNavDirections {
         private val status: InputPaystackData
     ) : NavDirections {
 
-        override val actionId = R.id.to_inputPaystackDataDialog
+        override fun getActionId(): Int = R.id.to_inputPaystackDataDialog
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putString("title", this.title)
                 when {
@@ -232,10 +228,9 @@ class PaymentNavDirections {
         private val sponsorId: String?
     ) : NavDirections {
 
-        override val actionId = R.id.to_savedPaymentMethodsFragment
+        override fun getActionId(): Int = R.id.to_savedPaymentMethodsFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putInt("payment_item_id", this.paymentItemId)
                 when {

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.evsaria.R
 import app.databinding2.DualTextBinding
-import model.MarketChildItem
+import com.evsaria.marketplace.model.MarketChildItem
 
 /**
  * Lists one group's children; the list is fixed once the adapter is constructed.

@@ -9,7 +9,7 @@ import com.evsaria.R
 import com.evsaria.core.util.extensions.loadImage
 import com.evsaria.marketplace.model.MarketGroupItem
 import app.databinding2.ExpandableNetworkBindingBase
-import model.MarketChildItem
+import com.evsaria.marketplace.model.MarketChildItem
 
 /**
  * Shows each market group as a header with an expandable list of its children; child clicks are
@@ -52,7 +52,7 @@ class MarketGroupItemAdapter(
         fun bind(position: Int) {
             val item = items[position]
             binding.titleTextView.setText(item.displayName)
-            binding.iconImageView.loadImage(item.icon)
+            binding.iconImageView.setImageResource(item.icon)
             // A new ChildAdapter is built on each bind, and its callback adds the parent group to
             // the clicked child.
             val adapter = ChildAdapter(item.items) {
@@ -67,7 +67,7 @@ class MarketGroupItemAdapter(
             val expanded = holder.binding.itemsRecyclerView.visibility == View.VISIBLE
             holder.binding.itemsRecyclerView.visibility = if (expanded) View.GONE else View.VISIBLE
             // The arrow points right when collapsing and down when expanding.
-            holder.binding.arrowImageView.loadImage(
+            holder.binding.arrowImageView.setImageResource(
                 when {
                     expanded -> R.drawable.ic_arrow_right_outline
                     else -> R.drawable.ic_arrow_down_wallet

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseFragment
 import com.evsaria.R
+import com.evsaria.util.BaseFragment
 import com.evsaria.core.util.extensions.finishActivity
 import com.evsaria.core.util.extensions.goBack
 import com.evsaria.core.util.extensions.toJson
@@ -66,34 +66,34 @@ class MarketPlaceFragment : BaseFragment() {
         }
         // This must run before the isActivity2 checks below, which decide the nav icon and the
         // back behaviour.
-        viewModel.setActivity(isActivity ?: false)
+        viewModel.setIsActivity(isActivity ?: false)
         val adapter = TabPagerAdapter(requireActivity())
         binding.viewPager.adapter = adapter
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = adapter.getTitle(position)
         }.attach()
         binding.appBar.setProfilePictureVisible(true)
-        binding.appBar.setNavBarDrawable(if (viewModel.isActivity2()) R.drawable.ic_nav_back else R.drawable.ic_nav_menu)
-        binding.appBar.binding.navigationButton.setOnClickListener {
+        binding.appBar.setNavBarDrawable(if (viewModel.isActivity) R.drawable.ic_nav_back else R.drawable.ic_nav_menu)
+        binding.appBar.binding.navButton.setOnClickListener {
             // Checked at click time, so later changes to the view model's flag apply.
-            if (viewModel.isActivity2()) {
+            if (viewModel.isActivity) {
                 goBack()
             } else {
                 // Does nothing when the host is not a NavigationListener.
                 listener?.onNavigationClick()
             }
         }
-        viewModel.userLiveData.observe(viewLifecycleOwner) { user ->
+        viewModel.getUserLiveData().observe(viewLifecycleOwner) { user ->
             binding.appBar.setProfilePicture(user.profilePicture)
         }
     }
 
-    override fun onBackPressed() {
+    fun onBackPressed() {
         // Standalone use closes the activity; embedded use falls back to the base handling.
-        if (viewModel.isActivity2()) {
+        if (viewModel.isActivity) {
             finishActivity()
         } else {
-            super.onBackPressed()
+            requireActivity().onBackPressed()
         }
     }
 

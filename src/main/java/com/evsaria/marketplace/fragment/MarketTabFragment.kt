@@ -9,8 +9,8 @@ import app.databinding2.DataRewardDialogBinding
 import app.databinding2.FragmentMarketTabBinding
 import app.databinding2.RewardSuccessDialogBinding
 import app.auth.CountryCode
-import reward.MarketChildItem
-import reward.RedeemRequest
+import com.evsaria.marketplace.model.MarketChildItem
+import com.evsaria.marketplace.model.RedeemRequest
 import com.evsaria.R
 import com.evsaria.auth.adapter.PhoneSpinnerAdapter
 import com.evsaria.marketplace.adapter.MarketGroupItemAdapter
@@ -55,7 +55,7 @@ class MarketTabFragment : BaseFragment() {
         viewModel.balance.observe(viewLifecycleOwner) {
             // An empty amount string falls back to the zero resource rather than leaving the label
             // blank.
-            binding.balanceTextView.text = it.amount().ifEmpty { getString(R.string._0) }
+            binding.balanceTextView.text = it.accountBalance.ifEmpty { getString(R.string._0) }
         }
 
         viewModel.rewards.observe(viewLifecycleOwner) {
@@ -75,12 +75,12 @@ class MarketTabFragment : BaseFragment() {
         bottomSheetDialog.setContentView(dialogBinding.root)
 
         val phoneLayout = dialogBinding.phoneNumberLayout
-        if (childItem.type() == "Data") {
-            dialogBinding.titleTextView.text = getString(R.string.data_reward_desc, childItem.name(), childItem.description())
+        if (childItem.type == "Data") {
+            dialogBinding.titleTextView.text = getString(R.string.data_reward_desc, childItem.name, childItem.description)
             dialogBinding.descriptionTextView.text = getString(R.string.data_reward_msg, parentItem.displayName)
             phoneLayout.hint = getString(R.string.network_phone_number, parentItem.displayName)
         } else {
-            dialogBinding.titleTextView.text = childItem.description()
+            dialogBinding.titleTextView.text = childItem.description
             dialogBinding.descriptionTextView.text = getString(R.string.voucher_reward_msd)
             phoneLayout.hint = getString(R.string.phone_number)
         }
@@ -122,11 +122,11 @@ class MarketTabFragment : BaseFragment() {
                 return@setOnClickListener
             }
 
-            viewModel.redeemRewards(RedeemRequest(childItem.id(), number)) {
+            viewModel.redeemRewards(RedeemRequest(childItem.id, number)) {
                 bottomSheetDialog.dismiss()
                 // The success text shows the raw input after the dial code, so a leading zero the
                 // request dropped still appears here.
-                showSuccessDialog(childItem.name(), "${selectedCountryCode?.dialCode()}$phoneNumber")
+                showSuccessDialog(childItem.name, "${selectedCountryCode?.dialCode()}$phoneNumber")
             }
         }
         dialogBinding.iconImageView.setOnClickListener {

@@ -1,6 +1,5 @@
 package com.evsaria.marketplace.model
 
-import rewards.MarketChildItem
 import com.evsaria.R
 
 enum class MarketGroupItem(

@@ -5,7 +5,6 @@ import androidx.lifecycle.Transformations
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.repository.repo.AuthRepository
 import org.koin.core.component.inject
-import user.User
 import kotlin.properties.Delegates
 
 class MarketPlaceViewModel : BaseViewModel() {
@@ -15,9 +14,9 @@ class MarketPlaceViewModel : BaseViewModel() {
      * The identity map only narrows the exposed type; the value still tracks the repository's user
      * LiveData.
      */
-    private val userLiveData = Transformations.map(authRepository.getLiveDataUser()) { it }
+    private val userLiveData = Transformations.map(authRepository.getUserLiveData()) { it }
 
-    fun getUserLiveData(): LiveData<User> = userLiveData
+    fun getUserLiveData() = userLiveData
 
     fun setIsActivity(isActivity: Boolean) {
         this.isActivity = isActivity

@@ -2,9 +2,9 @@ package com.evsaria.marketplace.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import rewards.AccountBalance
-import rewards.MarketChildItem
-import rewards.RedeemRequest
+import com.evsaria.wallet.dto.AccountBalance
+import com.evsaria.marketplace.model.MarketChildItem
+import com.evsaria.marketplace.model.RedeemRequest
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.extensions.asLiveData
 import com.evsaria.marketplace.model.MarketGroupItem

@@ -1,8 +1,8 @@
 package com.evsaria.repository.remote
 
 import com.evsaria.wallet.dto.AccountBalance
-import marketplace.MarketChildItem
-import marketplace.RedeemRequest
+import com.evsaria.marketplace.model.MarketChildItem
+import com.evsaria.marketplace.model.RedeemRequest
 import com.evsaria.core.model.ApiResponse
 import retrofit2.http.Body
 import retrofit2.http.GET

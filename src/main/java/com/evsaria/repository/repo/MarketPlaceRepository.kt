@@ -2,9 +2,9 @@ package com.evsaria.repository.repo
 
 import com.evsaria.core.util.data.BaseRepository
 import com.evsaria.repository.remote.MarketPlaceApiService
-import marketplace.AccountBalance
-import marketplace.MarketChildItem
-import marketplace.RedeemRequest
+import com.evsaria.wallet.dto.AccountBalance
+import com.evsaria.marketplace.model.MarketChildItem
+import com.evsaria.marketplace.model.RedeemRequest
 import org.koin.core.inject
 
 class MarketPlaceRepository(private val apiService: MarketPlaceApiService) : BaseRepository() {
@@ -15,27 +15,24 @@ class MarketPlaceRepository(private val apiService: MarketPlaceApiService) : Bas
      * auth token.
      */
     suspend fun getAccountBalance(): AccountBalance {
-        return genericResponse2("getAccountBalance") {
-            val user = authRepository.getUserFromDb()
-            // A null data field throws here, inside genericResponse2 rather than at the caller.
-            apiService.getAccountBalance(user.getAuthToken()).data!!
-        }
+        return genericResponse("getAccountBalance") {
+            // A null data field throws here, inside genericResponse rather than at the caller.
+            apiService.getAccountBalance(authRepository.getAccessToken()).data!!
+        }!!
     }
 
     suspend fun getStoreItems(): List<MarketChildItem> {
-        return genericResponse2 {
-            val user = authRepository.getUserFromDb()
-            apiService.getStoreItems(user.getAuthToken()).data!!
-        }
+        return genericResponse {
+            apiService.getStoreItems(authRepository.getAccessToken()).data!!
+        }!!
     }
 
     /**
      * The API result is discarded; callers learn only whether the call completed.
      */
     suspend fun redeemStoreItems(rewardsRequest: RedeemRequest) {
-        genericResponse2("redeemStoreItems") {
-            val user = authRepository.getUserFromDb()
-            apiService.redeemStoreItems(user.getAuthToken(), rewardsRequest)
+        genericResponse("redeemStoreItems") {
+            apiService.redeemStoreItems(authRepository.getAccessToken(), rewardsRequest)
         }
     }
 }

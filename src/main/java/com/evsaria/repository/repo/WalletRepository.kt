@@ -3,13 +3,13 @@ package com.evsaria.repository.repo
 import android.content.Context
 import com.evsaria.R
 import com.evsaria.core.util.data.BaseRepository
-import com.evsaria.repository.local.BankDao
 import com.evsaria.repository.local.PaymentMethodDao
 import com.evsaria.repository.local.PaymentSettingsDao
 import com.evsaria.repository.local.SavedPaymentMethodDAO
 import com.evsaria.repository.local.StatementDao
 import com.evsaria.repository.local.TransactionDao
 import com.evsaria.repository.local.WalletBalanceDao
+import com.evsaria.repository.local.WalletItemDAO
 import com.evsaria.repository.local.WalletItemDao
 import com.evsaria.repository.remote.WalletApiService
 import com.evsaria.util.SharedPref
@@ -30,7 +30,9 @@ import com.evsaria.wallet.dto.UpdatePaymentSettingsRequest
 import com.evsaria.wallet.dto.VerifyCodeName
 import com.evsaria.wallet.dto.VerifyFlutterwaveTransactionRequest
 import com.evsaria.wallet.dto.VerifyGoogleRequest
+import com.evsaria.wallet.dto.VerifyRequest
 import com.evsaria.wallet.dto.WalletHistory
+import kotlinx.coroutines.CoroutineScope
 import org.koin.core.component.inject
 
 /**
@@ -44,7 +46,7 @@ class WalletRepository : BaseRepository() {
     private val authRepository: AuthRepository by inject()
     private val sharedPref: SharedPref by inject()
 
-    private val localStore: BankDao by inject()
+    private val localStore: WalletItemDAO by inject()
     private val ussdBankDao: WalletItemDao by inject()
     private val transactionDao: TransactionDao by inject()
     private val transactionsPageDao: StatementDao by inject()
@@ -58,7 +60,14 @@ class WalletRepository : BaseRepository() {
      * picks up a refreshed one without rebuilding the repository.
      */
     val authToken: String
-        get() = authRepository.accessToken
+        get() = authRepository.getAccessToken()
+
+    /** The cached-read form these calls use, on BaseRepository.genericResponse: local data serves only when offline. */
+    private suspend fun <T> genericResponse(
+        key: String,
+        fromLocal: suspend CoroutineScope.() -> T? = { null },
+        fromRemote: suspend CoroutineScope.() -> T
+    ): T = genericResponse(methodName = key, dbCall = fromLocal, apiCall = fromRemote)!!
 
     /**
      * Each cached read pairs a local DAO query with a remote call that writes its result to the
@@ -69,7 +78,7 @@ class WalletRepository : BaseRepository() {
         fromLocal = { paymentMethodDao.getAll() },
         fromRemote = {
             val data = apiService.getPaymentMethods().data!!
-            paymentMethodDao.saveAll(data)
+            paymentMethodDao.saveItems(data)
             data
         }
     )
@@ -79,7 +88,7 @@ class WalletRepository : BaseRepository() {
         fromLocal = { paymentSettingsDao.getPaymentSettings() },
         fromRemote = {
             val data = apiService.getPaymentSettings(authToken).data!!
-            paymentSettingsDao.insert(data)
+            paymentSettingsDao.insertItem(data)
             data
         }
     )
@@ -100,7 +109,7 @@ class WalletRepository : BaseRepository() {
         fromLocal = { savedPaymentMethodDao.getAll() },
         fromRemote = {
             val data = apiService.getSavedPaymentMethods(authToken).data!!
-            savedPaymentMethodDao.saveAll(data)
+            savedPaymentMethodDao.saveItems(data)
             data
         }
     )
@@ -110,7 +119,7 @@ class WalletRepository : BaseRepository() {
         fromLocal = { transactionDao.getAll() },
         fromRemote = {
             val data = apiService.getTransactionsPlan(authToken).data!!
-            transactionDao.saveAll(data)
+            transactionDao.saveItems(data)
             data
         }
     )
@@ -123,7 +132,7 @@ class WalletRepository : BaseRepository() {
         key = "getTransactions",
         fromRemote = {
             val data = apiService.getTransactions(authToken, index).data!!
-            transactionsPageDao.saveAll(data.transactions)
+            transactionsPageDao.saveItems(data.transactions.orEmpty())
             data
         }
     )
@@ -136,8 +145,8 @@ class WalletRepository : BaseRepository() {
         key = "getUssdBankCodes",
         fromLocal = { ussdBankDao.getAll() },
         fromRemote = {
-            val data = apiService.getUssdBankCodes(sharedPref.getCountryCode()).data!!
-            ussdBankDao.saveAll(data)
+            val data = apiService.getUssdBankCodes(sharedPref.countryCode).data!!
+            ussdBankDao.saveItems(data)
             data
         }
     )
@@ -147,7 +156,7 @@ class WalletRepository : BaseRepository() {
         fromLocal = { walletBalanceDao.getBalance() },
         fromRemote = {
             val data = apiService.getWalletBalance(authToken).data!!
-            walletBalanceDao.insert(data)
+            walletBalanceDao.insertItem(data)
             data
         }
     )
@@ -262,7 +271,7 @@ class WalletRepository : BaseRepository() {
         key = "updatePaymentSettings",
         fromRemote = {
             val data = apiService.updatePaymentSettings(authToken, request).data!!
-            paymentSettingsDao.insert(data)
+            paymentSettingsDao.insertItem(data)
             data
         }
     )
@@ -283,7 +292,7 @@ class WalletRepository : BaseRepository() {
 
     suspend fun verifyPaystackCardTransaction(reference: String) = genericResponse(
         key = "verifyPaystackCardTransaction",
-        fromRemote = { apiService.verifyPaystackCardTransaction(authToken, reference).data!! }
+        fromRemote = { apiService.verifyPaystackCardTransaction(VerifyRequest(reference, authToken)).data!! }
     )
 
     suspend fun chargeBankTransfer(request: PaystackBankTransferRequest) = genericResponse(
@@ -330,8 +339,8 @@ class WalletRepository : BaseRepository() {
         key = "getBankList",
         fromLocal = { localStore.getAll() },
         fromRemote = {
-            val data = apiService.getBankList(sharedPref.getCountryName()).data!!
-            localStore.saveAll(data)
+            val data = apiService.getBankList(sharedPref.countryName).data!!
+            localStore.saveItems(data)
             data
         }
     )

@@ -1,6 +1,6 @@
 package com.evsaria.subscription.activity
 
-import reflection.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Gives the Gson parse in SubscriptionActivity the Boolean type to read EXTRA_OPEN_SUBSCRIPTION

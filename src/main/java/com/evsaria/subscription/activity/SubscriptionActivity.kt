@@ -39,10 +39,10 @@ class SubscriptionActivity : BaseActivity() {
         binding = SubscriptionActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.appBar.addBindingView(spinnerBinding)
-        binding.appBar.titleFontFamily = R.font.rubik_medium
-        binding.appBar.titleFontSize = 14f
-        binding.appBar.binding.actionButton.setOnClickListener { viewModel.onUpgradeClick() }
-        binding.appBar.binding.navButton.setOnClickListener { this.onBackPressed() }
+        binding.appBar.setTitleFontFamily(R.font.rubik_medium)
+        binding.appBar.setTitleFontSize(14f)
+        binding.appBar.binding.navButton.setOnClickListener { viewModel.onUpgradeClick() }
+        binding.appBar.binding.navBackImageView.setOnClickListener { this.onBackPressed() }
         // Tapping anywhere on the filter layout opens the spinner's dropdown, not only the spinner
         // itself.
         spinnerBinding.filterLayout.setOnClickListener { spinnerBinding.spinner.performClick() }
@@ -76,14 +76,14 @@ class SubscriptionActivity : BaseActivity() {
             } ?: false
 
         viewModel.profilePicture().observe(lifecycleOwner) {
-            binding.appBar.profilePicture = it
+            binding.appBar.setProfilePicture(it)
         }
 
         viewModel.spinnerAdapter().observe(lifecycleOwner) {
             spinnerBinding.spinner.adapter = it
         }
         viewModel.navButtonText().observe(lifecycleOwner) {
-            binding.appBar.navButtonText = it
+            binding.appBar.setNavButtonText(it)
         }
     }
 
@@ -94,16 +94,16 @@ class SubscriptionActivity : BaseActivity() {
             val navInflater = navController.navInflater
             // The graph is set here in code, so the first screen shown is that graph's start
             // destination.
-            navController.setGraph(navInflater.inflate(R.navigation.subscription_navigation))
+            navController.setGraph(navInflater.inflate(R.xml.subscription_navigation))
             navController.addOnDestinationChangedListener { controller, destination, arguments ->
                 Logger.logWarning("${AppConfig.tagPrefix()}.${javaClass.name}", "Navigation Destination::: $destination")
                 // Destinations of this type leave the app bar exactly as the previous destination
                 // left it.
-                if (destination is androidx.navigation.d_2) return@addOnDestinationChangedListener
+                if (destination is androidx.navigation.FloatingWindow) return@addOnDestinationChangedListener
                 spinnerBinding.root.visibility = if (showSpinner(destination.id)) View.VISIBLE else View.GONE
-                binding.appBar.navButtonVisible = showNavButton(destination.id)
-                binding.appBar.profilePictureVisible = showProfilePicture(destination.id)
-                binding.appBar.title = destination.label
+                binding.appBar.setNavButtonVisible(showNavButton(destination.id))
+                binding.appBar.setProfilePictureVisible(showProfilePicture(destination.id))
+                binding.appBar.setTitle(destination.label)
                 // The whole app bar is hidden only on the two pay-for-someone screens.
                 binding.appBar.isGone = hideToolbar(destination.id)
             }

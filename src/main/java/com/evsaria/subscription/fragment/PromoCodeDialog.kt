@@ -34,7 +34,7 @@ class PromoCodeDialog : BaseDialogFragment() {
 
             // The confirm button follows codeValid, so it can only be tapped after the view model
             // reports the current code as valid.
-            viewModel.codeValid.observe(lifecycleOwner, setApplyButtonEnabled)
+            viewModel.getCodeValid().observe(lifecycleOwner, setApplyButtonEnabled)
 
     }
 
@@ -51,7 +51,7 @@ class PromoCodeDialog : BaseDialogFragment() {
      * is tapped.
      */
     private fun onApplyClick() {
-        viewModel.submitCode()
+        viewModel.processCode()
     }
 
     private val setApplyButtonEnabled: (Boolean) -> Unit = { enabled ->

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding2.DialogPromoCodeResultBinding
 import com.evsaria.core.util.BaseDialogFragment
@@ -34,7 +35,7 @@ class PromoCodeResultDialog : BaseDialogFragment() {
         // This runs on every way the dialog closes, including the close icon and outside taps. So
         // success data always returns to subscription home, and other data just closes.
         when(dialogData) {
-            is SuccessDialogData -> getNavController().navigate(directions.toSubscriptionHome())
+            is SuccessDialogData -> findNavController().navigate(directions.toSubscriptionHome())
             else -> {}
         }
     }

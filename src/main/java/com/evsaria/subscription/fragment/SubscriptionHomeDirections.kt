@@ -8,6 +8,6 @@ import com.evsaria.PaymentNavDirections
  */
 class SubscriptionHomeDirections private constructor() {
   companion object {
-    fun toSubscriptionHome(): NavDirections = PaymentNavDirections.toSubscriptionHome()
+    fun toSubscriptionHome(): NavDirections = PaymentNavDirections.toHome()
   }
 }

@@ -45,30 +45,31 @@ class SubscriptionHomeFragmentDirections private constructor() {
         paymentItemId: Int,
         paymentOption: PaymentOption,
         sponsorId: String?
-    ): NavDirections = PaymentNavDirections.toPaymentMethods(paymentItemId, paymentOption,
-        sponsorId)
+    ): NavDirections = PaymentNavDirections.toPaymentMethodsFragment(paymentItemId, paymentOption,
+        sponsorId, false)
 
     public fun toSubscriptionOptions(): NavDirections =
-        PaymentNavDirections.toSubscriptionOptions()
+        PaymentNavDirections.toSubscriptionFragment()
 
     public fun toRequestSubscription(): NavDirections =
         ActionOnlyNavDirections(R.id.to_requestSubscriptionFragment)
 
+    // The wallet's third action: of the wallet destinations of the graph (buy units, history,
+    // promo code) the one left is the promo code dialog.
     public fun toSubscriptionWallet(): NavDirections =
-        PaymentNavDirections.toSubscriptionWallet()
+        PaymentNavDirections.toPromoCodeDialog()
   }
 
   private class SubscriptionHomeToBuyUnitSheet(
     public val currency: String
   ) : NavDirections {
-    override val actionId: Int = R.id.subscriptionHomeFragment_to_buyUnitSheet
+    override fun getActionId(): Int = R.id.subscriptionHomeFragment_to_buyUnitSheet
 
     /**
      * A new Bundle is built on every read, so editing a returned Bundle never changes these
      * directions.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("currency", this.currency)
         return result
@@ -93,15 +94,13 @@ class SubscriptionHomeFragmentDirections private constructor() {
   private class SubscriptionHomeToFloatSubscriptionPlanDialog(
     public val floatSubscriptionPlan: SubscriptionInfo
   ) : NavDirections {
-    override val actionId: Int =
-        R.id.subscriptionHomeFragment_to_floatSubscriptionPlanDialog
+    override fun getActionId(): Int = R.id.subscriptionHomeFragment_to_floatSubscriptionPlanDialog
 
     /**
      * The branch is chosen by SubscriptionInfo's type, not by the value. If that type implements
      * neither Parcelable nor Serializable, every read throws UnsupportedOperationException.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first. A type that implements both is therefore always stored with
         // putParcelable.

@@ -46,7 +46,7 @@ class WalletFragment : BaseFragment() {
         binding.secondActionItem.setOnClickListener { onTertiaryClick(it) }
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so binding
         // is never touched after that.
-        viewModel.balanceLiveData.observe(viewLifecycleOwner) { balance ->
+        viewModel.getBalanceLiveData().observe(viewLifecycleOwner) { balance ->
             showWalletBalance(balance)
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Transformations
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.repository.local.WalletBalanceDao
 import com.evsaria.repository.repo.WalletRepository
-import com.evsaria.subscription.fragment.WalletFragmentDirections
+import com.evsaria.subscription.fragment.SubscriptionHomeFragmentDirections
 import com.evsaria.subscription.util.SubscriptionEvent
 import com.evsaria.wallet.dto.AccountBalance
 import org.koin.core.get
@@ -16,7 +16,7 @@ class WalletFragmentViewModel : BaseViewModel() {
      */
     private val repository: WalletRepository by lazy(LazyThreadSafetyMode.NONE) { get() }
     private val walletDao: WalletBalanceDao by lazy(LazyThreadSafetyMode.NONE) { get() }
-    private val directions by lazy { WalletFragmentDirections }
+    private val directions by lazy { SubscriptionHomeFragmentDirections }
 
     private lateinit var currencys: String
 
@@ -34,7 +34,7 @@ class WalletFragmentViewModel : BaseViewModel() {
      * Balance is observed from the local DAO rather than the network call, so the UI updates from
      * stored rows.
      */
-    fun getBalanceLiveData(): LiveData<AccountBalance> = Transformations.map(walletDao.liveDataSingle()) { it }
+    fun getBalanceLiveData(): LiveData<AccountBalance> = Transformations.map(walletDao.getBalanceLive()) { it }
 
     /**
      * Logs the wallet-open event before each balance fetch.

@@ -10,4 +10,6 @@ abstract class PublicDataStore<T> : KoinDataStore<T>() {
         bulkInsert(list)
 
     public override fun saveItems(list: List<T>) = saveAll(list)
+
+    fun getAll(): List<T> = loadAll()
 }

@@ -1,0 +1,62 @@
+package com.evsaria.subscription.viewmodel
+
+import androidx.annotation.StringRes
+import androidx.navigation.NavDirections
+import com.evsaria.core.network.ResponseHandler
+import com.evsaria.core.util.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+/*
+ * The forms in which the subscription view models call BaseViewModel's launch and navigation:
+ * each goes to the member that does that work.
+ */
+
+/** BaseViewModel.launch under the request names these view models use. */
+internal fun BaseViewModel.launchRequest(
+    tag: String = "launchRequest",
+    key: String = tag,
+    onError: (Exception) -> Unit = {},
+    onDefaultError: (Exception) -> Unit = {},
+    showLoading: Boolean = true,
+    showLoadingView: Boolean = showLoading,
+    showError: Boolean = true,
+    executeRequest: suspend CoroutineScope.() -> Unit
+): Job = launch(key, { onError(it); onDefaultError(it) }, showLoadingView, showError, executeRequest)
+
+/** A launch whose failure goes to [failureBlockWithError] (shown as an error when none is given). */
+internal fun BaseViewModel.launchSafely(
+    logMethodName: String = "launchSafely",
+    clearState: Boolean = true,
+    onError: (Exception) -> Unit = {},
+    failureBlockWithError: ((Exception) -> Unit)? = null,
+    block: suspend CoroutineScope.() -> Unit
+) {
+    launch(logMethodName, { onError(it); failureBlockWithError?.invoke(it) }, showError = failureBlockWithError == null, block = block)
+}
+
+internal fun BaseViewModel.launchedJobOf(nameof: String, block: suspend CoroutineScope.() -> Unit): Job =
+    launch(nameof, block = block)
+
+internal fun BaseViewModel.async(
+    name: String,
+    onError: (Exception) -> Unit = {},
+    block: suspend CoroutineScope.() -> Unit
+): Job = launch(name, onError, block = block)
+
+internal fun BaseViewModel.navigateTo(directions: NavDirections, popCurrent: Boolean = false) = navigate(directions, popCurrent)
+
+internal fun BaseViewModel.navigateForward(directions: NavDirections) = navigate(directions)
+
+internal fun BaseViewModel.execute(directions: NavDirections) = navigate(directions)
+
+internal fun BaseViewModel.navigateUp() = navigateBack()
+
+internal fun BaseViewModel.reportError(error: Exception) = showError(ResponseHandler.getErrorMessage(error))
+
+internal fun BaseViewModel.showGenericError() = showError()
+
+/** After an event the screen leaves its loading state. */
+internal fun BaseViewModel.refreshUi() = hideLoading()
+
+internal fun BaseViewModel.showError(@StringRes resId: Int) = showError(getString(resId))
