@@ -52,15 +52,15 @@ class BankUssdFragment : BaseFragment() {
         binding.copyButton.setOnClickListener(::onCopyClick)
         binding.dialButton.setOnClickListener(::onSubmitClick)
 
-        viewModel.bankCodes.observe(
+        viewModel.getBankCodes().observe(
             lifecycleOwner
-        ) { submitBankList(adapter, it) }
-        viewModel.dialEnabled.observe(
+        ) { submitBankList(adapter, it ?: return@observe) }
+        viewModel.getDialEnabled().observe(
             lifecycleOwner
-        ) { updateSubmitEnabled(it) }
-        viewModel.ussdCodeData.observe(
+        ) { updateSubmitEnabled(it ?: return@observe) }
+        viewModel.getUssdCodeData().observe(
             lifecycleOwner
-        ) { showUssdCode(it) }
+        ) { showUssdCode(it ?: return@observe) }
     }
 
     private fun onBankItemSelected(

@@ -41,9 +41,9 @@ class BankUssdFragmentViewModel : BaseViewModel() {
 
     private fun fetchUssdBankCodes() {
         launch(
-            how = "fetchUssdBankCodes"
+            tag = "fetchUssdBankCodes"
         ) {
-            val response = walletRepository.fetchVerifyCodeBanks()
+            val response = walletRepository.getUssdBankCodes()
             bankCodes.setWrappedValue(response)
         }
     }
@@ -61,19 +61,19 @@ class BankUssdFragmentViewModel : BaseViewModel() {
         hasSelectedItem = selectedItem != null
 
         launch(
-            how = "setUssdBankCode"
+            tag = "setUssdBankCode"
         ) {
             val request = GenerateUssdRequest(
-                pricePaid = args.paymentOption.localPriceInSubDivision,
+                amountInKobo = args.paymentOption.localPriceInSubDivision,
                 paymentItemId = args.paymentItemId,
-                optionSettingId = args.paymentOption.optionId,
-                channelId = paymentChannel,
-                codeName = item.code,
+                paymentItemOptionId = args.paymentOption.optionId,
+                programId = paymentChannel,
+                type = item.code,
                 sponsorId = args.sponsorId?.toIntOrNull()
             )
 
-            val response = walletRepository.generateUssdPaymentCode(request)
-            setUssdCode(response.ussdCode)
+            val response = walletRepository.generateUssd(request)
+            setUssdCode(response.ussdCode ?: "")
             // A blank code from the server counts as no code, which keeps dialing disabled.
             hasUssdCode = ussdCode.isNotBlank()
             updateDialEnabled()
@@ -89,11 +89,11 @@ class BankUssdFragmentViewModel : BaseViewModel() {
         dialEnabled.setWrappedValue(hasSelectedItem && hasUssdCode)
     }
 
-    fun getDialEnabled(): LiveData<Boolean> = dialEnabled.asSingleEventLiveData()
+    fun getDialEnabled(): LiveData<Boolean?> = dialEnabled.asSingleEventLiveData()
 
-    fun getBankCodes(): LiveData<List<VerifyCodeName>> = bankCodes.asSingleEventLiveData()
+    fun getBankCodes(): LiveData<List<VerifyCodeName>?> = bankCodes.asSingleEventLiveData()
 
-    fun getUssdCodeData(): LiveData<String> = ussdCodeData.asSingleEventLiveData()
+    fun getUssdCodeData(): LiveData<String?> = ussdCodeData.asSingleEventLiveData()
 
     fun dialUssdCode() {
         val ussdCodeNullable = ussdCode

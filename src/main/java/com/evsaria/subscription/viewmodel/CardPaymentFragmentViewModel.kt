@@ -4,9 +4,9 @@ import android.app.Activity
 
 import androidx.lifecycle.LiveData
 
-import c3.Paystack
-import c3.PaystackSdk
-import c3.Transaction
+import co.paystack.android.Paystack
+import co.paystack.android.PaystackSdk
+import co.paystack.android.Transaction
 
 import co.paystack.android.model.Card
 import co.paystack.android.model.Charge
@@ -37,10 +37,10 @@ class CardPaymentFragmentViewModel : BaseViewModel() {
     class ChargeCallback(private val continuation: CancellableContinuation<Transaction>) :
             Paystack.TransactionCallback {
         /**
-         * Left empty because the continuation is resumed only once, from c or onError. A resume
+         * Left empty because the continuation is resumed only once, from onSuccess or onError. A resume
          * here too would make the later call throw.
          */
-        override fun b(transaction: Transaction) {}
+        override fun beforeValidate(transaction: Transaction) {}
 
         override fun onError(error: Throwable, transaction: Transaction) {
             continuation.resumeWithException(error)
@@ -50,7 +50,7 @@ class CardPaymentFragmentViewModel : BaseViewModel() {
          * Resumes only when the continuation is still active. If the caller was cancelled
          * meanwhile, the transaction result is dropped and the continuation is cancelled instead.
          */
-        override fun c(transaction: Transaction) {
+        override fun onSuccess(transaction: Transaction) {
             if (continuation.isCancelled) {
                 continuation.cancel()
             } else continuation.resume(transaction)
@@ -63,10 +63,10 @@ class CardPaymentFragmentViewModel : BaseViewModel() {
     private val maxAttempts = 5
 
     private val cardIcon = WrappedLiveData(R.drawable.ic_credit_card)
-    fun getCardIcon(): LiveData<Int> = cardIcon.asSingleEventLiveData()
+    fun getCardIcon(): LiveData<Int?> = cardIcon.asSingleEventLiveData()
 
     private val formValid = WrappedLiveData<Boolean>()
-    fun getFormValid(): LiveData<Boolean> = formValid.asSingleEventLiveData()
+    fun getFormValid(): LiveData<Boolean?> = formValid.asSingleEventLiveData()
 
     private var cardNumber = ""
     private var cardNumberValid = false
@@ -193,7 +193,7 @@ class CardPaymentFragmentViewModel : BaseViewModel() {
                     SubscriptionEvent.logPaymentFailed(args.paymentMethod.code,
                             args.fromWallet)
                 }) {
-            val result = walletRepository.verifyPaystackCardTransaction(transaction.b())
+            val result = walletRepository.verifyPaystackCardTransaction(transaction.reference)
 
             // A transaction that is not verified is treated as an error, so the failure is logged
             // and no purchase event or confirm navigation happens.
@@ -241,12 +241,12 @@ class CardPaymentFragmentViewModel : BaseViewModel() {
 
             val charge = Charge().apply {
                 setCard(card)
-                q(sharedPref.email)
-                o(result.data?.accessCode)
+                setEmail(sharedPref.email)
+                setAccessCode(result.data?.accessCode)
             }
 
             // Suspends inside the launched request until ChargeCallback resumes it. Verification
-            // runs only after c delivers a transaction; an onError throw goes to this request's
+            // runs only after onSuccess delivers a transaction; an onError throw goes to this request's
             // onError handler instead.
             val transaction = chargeWithPaystack(activity, charge)
             verifyPaystackCardTransaction(transaction)
@@ -266,7 +266,7 @@ class CardPaymentFragmentViewModel : BaseViewModel() {
             walletRepository.saveCardPaymentMethod(
                     SaveCardPaymentMethodRequest(
                             gatewayId = args.paymentMethod.gatewayId,
-                            last4digits = card.last4digits.toInt()
+                            last4 = card.last4digits.toInt()
                     )
             )
         }

@@ -1,7 +1,6 @@
 package com.evsaria.subscription.viewmodel
 
 import android.widget.SpinnerAdapter
-import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.evsaria.PaymentNavDirections
@@ -17,7 +16,7 @@ class SubscriptionActivityViewModel : BaseViewModel() {
     private val authRepository: AuthRepository by inject()
 
     private val spinnerAdapter = MutableLiveData<SpinnerAdapter>()
-    private val navButtonText = MutableLiveData<@StringRes Int>()
+    private val navButtonText = MutableLiveData<Int>()
     private val filter = MutableLiveData(0)
 
     /** True when the activity was opened to subscribe: the plans are shown at once. */

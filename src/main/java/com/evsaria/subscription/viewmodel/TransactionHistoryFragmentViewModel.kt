@@ -20,7 +20,7 @@ class TransactionHistoryFragmentViewModel : BaseViewModel() {
      */
     private fun fetchTransactionPlan() {
         launch {
-            repository.getTransactionList()
+            repository.getTransaction()
         }
     }
 

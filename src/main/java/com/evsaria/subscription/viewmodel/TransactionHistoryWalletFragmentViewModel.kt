@@ -15,7 +15,7 @@ class TransactionHistoryWalletFragmentViewModel : BaseViewModel() {
 
     private fun fetchTransactions(page: Int = 1, showLoading: Boolean = true, onFinally: () -> Unit = {}) {
         launch("fetchTransactions", showLoading = showLoading, onFinally = { onFinally() }) {
-            val historyPage = repository.getTransactionPage(page)
+            val historyPage = repository.getTransactions(page)
 
             // The page counter only advances after the fetch succeeds, so a failed page is
             // requested again on the next load.
@@ -36,7 +36,7 @@ class TransactionHistoryWalletFragmentViewModel : BaseViewModel() {
      */
     fun getLoadingNextPage(): LiveData<Boolean> =
         Transformations.switchMap(loadingNextPage) { isLoading ->
-            Transformations.map(observeLoading) { isLoadingOtherPage -> isLoading && isLoadingOtherPage.not() }
+            Transformations.map(loading) { isLoadingOtherPage -> isLoading && isLoadingOtherPage.not() }
         }
 
     val filters: LiveData<List<String>>

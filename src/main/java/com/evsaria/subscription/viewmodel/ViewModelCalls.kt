@@ -35,6 +35,20 @@ internal fun BaseViewModel.launchSafely(
     launch(logMethodName, { onError(it); failureBlockWithError?.invoke(it) }, showError = failureBlockWithError == null, block = block)
 }
 
+/** BaseViewModel.launch with a block that runs however the launch ends. */
+internal fun BaseViewModel.launch(
+    tag: String,
+    showLoading: Boolean = true,
+    onFinally: () -> Unit,
+    block: suspend CoroutineScope.() -> Unit
+): Job = launch(tag, showLoading = showLoading) {
+    try {
+        block()
+    } finally {
+        onFinally()
+    }
+}
+
 internal fun BaseViewModel.launchedJobOf(nameof: String, block: suspend CoroutineScope.() -> Unit): Job =
     launch(nameof, block = block)
 

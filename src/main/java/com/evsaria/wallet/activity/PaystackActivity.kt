@@ -14,9 +14,9 @@ import co.paystack.android.model.Charge
 import com.evsaria.R
 import com.evsaria.dialog.DialogHelper
 import com.evsaria.util.SharedPref
-import d.a.a.a.a
-import d.a.a.b
-import d.a.a.e
+import co.paystack.android.Paystack
+import co.paystack.android.PaystackSdk
+import co.paystack.android.Transaction
 import java.text.DecimalFormat
 
 class PaystackActivity : AppCompatActivity() {
@@ -35,7 +35,7 @@ class PaystackActivity : AppCompatActivity() {
     private var amount: Double = 0.toDouble()
     private var charge: Charge? = null
 
-    var transaction: e? = null
+    var transaction: Transaction? = null
 
     private fun showMessageRes(message: Int) {
         showMessage(getString(message))
@@ -138,8 +138,8 @@ class PaystackActivity : AppCompatActivity() {
                     "user@wallet.example"
             }
 
-            charge!!.r(email)
-            charge!!.s("YOUR_SUBACCOUNT_CODE")
+            charge!!.setEmail(email)
+            charge!!.setSubaccount("YOUR_SUBACCOUNT_CODE")
 
             // The amount is converted to the smallest currency unit by multiplying by 100, so
             // 50.00 becomes 5000; anything below 5000 (under 50.00 in major units) is rejected
@@ -152,7 +152,7 @@ class PaystackActivity : AppCompatActivity() {
 
             // toInt() truncates the fraction, so 50.129 becomes 5012; it also caps at
             // Int.MAX_VALUE for very large amounts.
-            charge!!.p(amount.toInt())
+            charge!!.setAmount(amount.toInt())
             return true
         }
         return false
@@ -174,23 +174,23 @@ class PaystackActivity : AppCompatActivity() {
         // a transaction.
         transaction = null
 
-        b.a(this, charge, object : a {
+        PaystackSdk.chargeCard(this, charge, object : Paystack.TransactionCallback {
 
-            override fun b(transaction: e) {
+            override fun beforeValidate(transaction: Transaction) {
                 this@PaystackActivity.transaction = transaction
                 showVerifyingDialog()
             }
 
             // Dismisses the cancelable "please wait" dialog before showVerifyingDialog shows the
             // non-cancelable verifying message.
-            override fun c(transaction: e) {
+            override fun onSuccess(transaction: Transaction) {
                 if (progressDialog.isShowing)
                     progressDialog.dismiss()
                 this@PaystackActivity.transaction = transaction
                 showVerifyingDialog()
             }
 
-            override fun a(error: Throwable, transaction: e) {
+            override fun onError(error: Throwable, transaction: Transaction) {
                 //handle error here
                 if (progressDialog.isShowing)
                     progressDialog.dismiss()
@@ -211,8 +211,8 @@ class PaystackActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_wallet_paystack)
 
-        supportActionBar!!.u(R.string.enter_card_details)
-        supportActionBar!!.s(true)
+        supportActionBar!!.setTitle(R.string.enter_card_details)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         amount = intent.getDoubleExtra("transaction_amount", 0.00)
 
@@ -226,8 +226,8 @@ class PaystackActivity : AppCompatActivity() {
 
         progressDialog = ProgressDialog(this)
 
-        b.c(applicationContext)
-        b.h("YOUR_PAYSTACK_PUBLIC_KEY")
+        PaystackSdk.initialize(applicationContext)
+        PaystackSdk.setPublicKey("YOUR_PAYSTACK_PUBLIC_KEY")
 
         findViewById<View>(R.id.confirm_btn).setOnClickListener {
             formValid = prepareCharge()

@@ -33,7 +33,9 @@ import com.evsaria.wallet.model.VerifyPaystackRequest
 import com.evsaria.wallet.viewmodel.WalletViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import d.a.a.e_2
+import co.paystack.android.Paystack
+import co.paystack.android.PaystackSdk
+import co.paystack.android.Transaction
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -47,7 +49,7 @@ class CardPaymentFragment : BaseDialogFragment() {
     private var listener: PaymentListener? = null
     private val emptyText = ""
     private lateinit var progressBar: ProgressBar
-    private var transaction: e_2? = null
+    private var transaction: Transaction? = null
     private val walletViewModel: WalletViewModel by sharedViewModel()
     private var gidisTextView: TextView? = null
     private lateinit var continueButton: Button
@@ -103,8 +105,8 @@ class CardPaymentFragment : BaseDialogFragment() {
         view.findViewById<View>(R.id.close_dialog_card_payment).setOnClickListener { dismiss() }
         cardExpiryEditText.addTextChangedListener(ExpiryTextWatcher())
 
-        d.a.a.b_2.c(activity)
-        d.a.a.b_2.h("pk_live_YOUR_PUBLIC_KEY")
+        PaystackSdk.initialize(activity)
+        PaystackSdk.setPublicKey("pk_live_YOUR_PUBLIC_KEY")
         continueButton.setOnClickListener { initTransaction() }
     }
 
@@ -112,16 +114,16 @@ class CardPaymentFragment : BaseDialogFragment() {
         // Reset before each charge so the error branch can tell whether the failure came before a
         // transaction reference was issued or after.
         transaction = null
-        d.a.a.b_2.a(activity, charge, object : d.a.a.a.a_2 {
+        PaystackSdk.chargeCard(activity, charge, object : Paystack.TransactionCallback {
 
             // Verification against the backend runs only after the charge reports success; the
             // dialog is not dismissed until that verify call confirms.
-            override fun c(transaction: e_2) {
+            override fun onSuccess(transaction: Transaction) {
                 progressBar.visibility = View.GONE
                 verifyTransaction(transaction)
             }
 
-            override fun a(error: Throwable, transaction: e_2) {
+            override fun onError(error: Throwable, transaction: Transaction) {
                 progressBar.visibility = View.GONE
                 if (activity != null && isAdded) {
                     // The shadowed parameter is ignored here; the field is read, and it is null
@@ -135,7 +137,7 @@ class CardPaymentFragment : BaseDialogFragment() {
                 }
             }
 
-            override fun b(transaction: e_2) {
+            override fun beforeValidate(transaction: Transaction) {
                 Logger.info("transaction", transaction.toString())
             }
         }
@@ -331,8 +333,8 @@ class CardPaymentFragment : BaseDialogFragment() {
         }
     }
 
-    private fun verifyTransaction(transaction: e_2) {
-        val request = VerifyPaystackRequest(transaction.b(), SharedPref.getUserId(activity))
+    private fun verifyTransaction(transaction: Transaction) {
+        val request = VerifyPaystackRequest(transaction.reference, SharedPref.getUserId(activity))
 
         Logger.debug("com.evsaria.log", "fragment verifyPaystackRequest $request")
 
