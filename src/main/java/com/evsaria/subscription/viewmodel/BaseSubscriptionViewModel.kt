@@ -55,8 +55,8 @@ abstract class BaseSubscriptionViewModel : BaseViewModel() {
     ) = plans?.let { subscription ->
         subscription.run {
             return@run when {
-                it.isPremium -> premiumPlanBenefits
-                else -> basicPlanBenefits
+                it.isPremium -> rawPremiumPlanBenefits
+                else -> rawBasicPlanBenefits
             }
         }.split("<br/>").filter { text ->
             text.isNotBlank()
@@ -91,11 +91,11 @@ abstract class BaseSubscriptionViewModel : BaseViewModel() {
     }
 
     private fun onSubscriptionEmpty() {
-        l()
+        dismiss()
     }
 
     private fun onSubscriptionFetchFailed() {
-        t0()
+        dismiss()
     }
 
     private fun setSelectedOptionId(value: Int?) {
@@ -103,7 +103,7 @@ abstract class BaseSubscriptionViewModel : BaseViewModel() {
     }
 
     private fun fetchSubscription() {
-        B0(
+        launch(
             "fetchSubscription",
             { onSubscriptionFetchFailed() }
         ) {
@@ -124,7 +124,7 @@ abstract class BaseSubscriptionViewModel : BaseViewModel() {
     }
 
     private fun observeDefaultPlan() = observePlans()
-        .map { return@map selectBestPlan(it) }
+        .map { return@map selectBestPlan(it.orEmpty()) }
         .nonNull()
 
     fun observePaymentButtonText() = observeSelectedPlan()
@@ -147,7 +147,7 @@ abstract class BaseSubscriptionViewModel : BaseViewModel() {
      * selectPlan() still overrides it and selectedPlan is updated whenever this is observed.
      */
     fun observeSelectedPlan() = observeDefaultPlan()
-        .switchMap { return@switchMap mapSelectedPlan(it) }
+        .switchMap { return@switchMap mapSelectedPlan(it!!) }
 
     fun initialize() {
         fetchSubscription()
@@ -166,7 +166,7 @@ abstract class BaseSubscriptionViewModel : BaseViewModel() {
         val option = selectedPlan
 
         if (option == null || optionId == null) {
-            I0(R.string.please_select_an_option)
+            showMessage(R.string.please_select_an_option)
         } else {
             submitPayment(option, optionId)
         }

@@ -25,7 +25,7 @@ class RequestSubscriptionViewModel : BaseSubscriptionViewModel() {
      */
     override fun selectPlan(item: PaymentOption) {
         SubscriptionEvent.logSubscriptionPlanSelected(
-                subscriptionId,
+                getSubscriptionId(),
                 item.optionId)
         super.selectPlan(item)
     }
@@ -36,7 +36,7 @@ class RequestSubscriptionViewModel : BaseSubscriptionViewModel() {
      * contact selection.
      */
     override fun submitPayment(option: PaymentOption, amount: Int) {
-        SubscriptionEvent.logSubscriptionStarted(subscriptionId, option)
+        SubscriptionEvent.logSubscriptionStarted(getSubscriptionId(), option)
         //Go to ask someone to pay selection
         val action = directions.toAskSomeoneToPayContacts(option.optionId)
         navigateTo(action)
