@@ -24,6 +24,9 @@ class BackendStandIn private constructor() {
     /** The state answers are computed from; tests seed it through its plain calls. */
     val state = BackendState()
 
+    /** The quiz-game program's state (SspRoutes). */
+    val ssp = SspState()
+
     private val server = MockWebServer()
     private val routes = CopyOnWriteArrayList<Route>()
     private val seen = CopyOnWriteArrayList<SeenRequest>()
@@ -96,6 +99,7 @@ class BackendStandIn private constructor() {
         fun start(): BackendStandIn {
             val standIn = BackendStandIn()
             AccountRoutes.register(standIn)
+            SspRoutes.register(standIn)
             val server = standIn.server
             val dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse = standIn.dispatch(request)

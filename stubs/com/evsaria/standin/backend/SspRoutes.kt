@@ -1,0 +1,225 @@
+/*
+ * Routes of the backend stand-in (BackendStandIn) for the quiz-game program (SSP, program 5, game 5):
+ * the endpoints of com.evsaria.program.ssp.api's GameApi, GradeSubjectApi, TrainApi and
+ * DictionaryApi, the reward balance, the next event and the program badges. Answers are computed
+ * from [SspState]: a small question bank per topic, the sessions served (an answer is checked
+ * against the question that session served), the mastery each topic has earned and the free-plan
+ * quota of training sessions (beyond it the server answers code 40035).
+ */
+package com.evsaria.standin.backend
+
+import com.google.gson.JsonObject
+
+/** What the stand-in keeps for the game. Tests seed it through its plain fields. */
+class SspState {
+    class Option(val id: Long, val text: String)
+    class QuestionItem(val id: Long, val text: String, val options: List<Option>, val correctId: Long, val explanation: String)
+    class TopicItem(val id: Int, val name: String, val subjectId: Int, val questions: List<QuestionItem>)
+    class SubjectItem(val id: Int, val name: String, val levelId: Int)
+    class Session(val id: Int, val userId: String, val topicId: Int, val questionIds: List<Long>)
+
+    val subjects = mutableListOf(
+        SubjectItem(11, "Mathematics", 1), SubjectItem(12, "English Language", 1),
+        SubjectItem(21, "Mathematics", 2), SubjectItem(31, "Mathematics", 3)
+    )
+    val topics = mutableListOf(
+        TopicItem(101, "Quadratic Equations", 11, listOf(
+            QuestionItem(1001, "Solve x^2 - 4 = 0 for positive x", listOf(Option(1, "2"), Option(2, "4"), Option(3, "-2")), 1, "x^2 = 4, so x = 2"),
+            QuestionItem(1002, "What is 3 x 4?", listOf(Option(4, "7"), Option(5, "12"), Option(6, "34")), 5, "3 x 4 = 12")
+        )),
+        TopicItem(102, "Indices", 11, listOf(
+            QuestionItem(1003, "What is 2^3?", listOf(Option(7, "6"), Option(8, "8")), 8, "2 x 2 x 2 = 8")
+        )),
+        TopicItem(121, "Comprehension", 12, listOf(
+            QuestionItem(1004, "Pick the noun", listOf(Option(9, "run"), Option(10, "table")), 10, "A table is a thing")
+        ))
+    )
+    /** Training sessions a user on the free plan may start; null means no limit (subscribed). */
+    var freeTrainSessions: Int? = 3
+    val sessionsStarted = HashMap<String, Int>()
+    val sessions = HashMap<Int, Session>()
+    /** Mastery (0..100) per user and topic. */
+    val mastery = HashMap<Pair<String, Int>, Int>()
+    val badges = HashMap<String, Int>()
+    val flagged = ArrayList<JsonObject>()
+    val words = mutableListOf("photosynthesis", "photograph", "photon", "quadratic", "equation")
+    var rewardBalance = 250
+    private var nextSession = 500
+
+    fun topic(id: Int) = topics.firstOrNull { it.id == id } ?: throw Refusal(404, "Topic not found")
+
+    fun newSession(userId: String, topic: TopicItem): Session {
+        val s = Session(nextSession++, userId, topic.id, topic.questions.map { it.id })
+        sessions[s.id] = s
+        return s
+    }
+}
+
+internal object SspRoutes {
+
+    private const val G = "/v1/learning/{userId}/game/{gameId}"
+    private const val P2 = "/v2/learning/{userId}/programs/{programId}"
+    private const val FREE_PLAN_EXHAUSTED = 40035
+    private const val TOPIC_FINISHED = 20032
+
+    fun register(s: BackendStandIn) {
+        val state = s.state
+        val ssp = s.ssp
+
+        s.route("GET", "$G/info") { c ->
+            val user = AccountRoutes.authorised(state, c)
+            val last = ssp.mastery.keys.lastOrNull { it.first == user.userId }?.let { ssp.topic(it.second) }
+            Reply.ok(linkedMapOf(
+                "id" to c.param("gameId").toInt(),
+                "name" to "Senior School Program",
+                "programId" to 5,
+                "newUser" to ssp.mastery.keys.none { it.first == user.userId },
+                "badges" to emptyList<Any>(),
+                "currentLevel" to linkedMapOf("levelName" to "Level 1"),
+                "currentStage" to linkedMapOf("rankId" to 1, "rankName" to "Novice", "stageId" to 1, "stageName" to "Kyrion"),
+                "gameLevels" to listOf(linkedMapOf("completedStages" to 0, "levelId" to 1, "levelName" to "Level 1", "title" to "Kyrion", "totalStages" to 3)),
+                "lastTopic" to last?.let { linkedMapOf("id" to it.id, "name" to it.name) }
+            ))
+        }
+        s.route("GET", "$G/progress") { c ->
+            val user = AccountRoutes.authorised(state, c)
+            val mine = ssp.mastery.filterKeys { it.first == user.userId }
+            Reply.ok(linkedMapOf(
+                "completedTopics" to mine.values.count { it >= 100 },
+                "totalBadges" to (ssp.badges[user.userId] ?: 0),
+                "topics" to mine.map { (k, v) -> linkedMapOf("topicId" to k.second, "masteryLevel" to v) }
+            ))
+        }
+        s.route("GET", "/v1/rewardscheme/{userId}/account/balance") { c ->
+            val user = AccountRoutes.authorised(state, c)
+            Reply.ok(linkedMapOf("userId" to user.userId, "active_balance" to ssp.rewardBalance, "inactive_balance" to 0, "total_balance" to ssp.rewardBalance))
+        }
+        s.route("GET", "$P2/events/next") { c ->
+            AccountRoutes.authorised(state, c)
+            Reply.ok(null, message = "No upcoming event")
+        }
+        s.route("GET", "$P2/badges") { c ->
+            val user = AccountRoutes.authorised(state, c)
+            Reply.ok(linkedMapOf("id" to c.param("programId").toInt(), "badges" to List(ssp.badges[user.userId] ?: 0) { i ->
+                linkedMapOf("id" to i + 1, "name" to "Topic master", "logo" to null)
+            }))
+        }
+        s.route("GET", "$P2/levels/{levelId}") { c ->
+            val user = AccountRoutes.authorised(state, c)
+            val levelId = c.param("levelId").toInt()
+            Reply.ok(linkedMapOf(
+                "level_id" to levelId,
+                "subjects" to ssp.subjects.filter { it.levelId == levelId }.map { subject ->
+                    linkedMapOf(
+                        "id" to subject.id, "name" to subject.name,
+                        "topics" to ssp.topics.filter { it.subjectId == subject.id }.map { t ->
+                            linkedMapOf("id" to t.id, "name" to t.name, "masteryLevel" to (ssp.mastery[user.userId to t.id] ?: 0))
+                        }
+                    )
+                }
+            ))
+        }
+
+        // --- training --------------------------------------------------------------------------
+        s.route("GET", "$G/train/topic/{topicId}") { c ->
+            AccountRoutes.authorised(state, c)
+            val topic = ssp.topic(c.param("topicId").toInt())
+            Reply.ok(linkedMapOf(
+                "stageId" to 1, "topicId" to topic.id,
+                "resources" to listOf(linkedMapOf(
+                    "resource_id" to topic.id * 10, "name" to topic.name, "resource_type" to 1, "compulsory" to true,
+                    "description" to "Summary of ${topic.name}", "content" to "Summary of ${topic.name}", "url" to null, "orderNo" to 1
+                ))
+            ))
+        }
+        s.route("GET", "$G/train/topic/{topicId}/question") { c ->
+            val user = AccountRoutes.authorised(state, c)
+            val topic = ssp.topic(c.param("topicId").toInt())
+            val started = ssp.sessionsStarted[user.userId] ?: 0
+            val quota = ssp.freeTrainSessions
+            if (quota != null && started >= quota) {
+                return@route Reply(403, BackendStandIn.toJson(linkedMapOf(
+                    "code" to FREE_PLAN_EXHAUSTED, "message" to "You have exhausted your free plan",
+                    "error" to linkedMapOf("code" to FREE_PLAN_EXHAUSTED, "message" to "You have exhausted your free plan")
+                )))
+            }
+            ssp.sessionsStarted[user.userId] = started + 1
+            val wanted = c.query["noOfQuestions"]?.toIntOrNull() ?: topic.questions.size
+            val session = ssp.newSession(user.userId, topic)
+            Reply.ok(linkedMapOf(
+                "masteryLevel" to (ssp.mastery[user.userId to topic.id] ?: 0),
+                "preloadQuestions" to false,
+                "sessionId" to session.id,
+                "stageId" to 1,
+                "topicId" to topic.id,
+                "questions" to topic.questions.take(wanted).mapIndexed { i, q ->
+                    linkedMapOf(
+                        "id" to q.id, "no" to i + 1, "question" to q.text, "question_type" to 1,
+                        "answers" to q.options.map { linkedMapOf("id" to it.id, "answer" to it.text) },
+                        "correct_answer_id" to q.correctId, "correct_answer" to false,
+                        "explanation" to q.explanation, "explanation_image_url" to null, "image_url" to null,
+                        "course" to "Mathematics", "topic" to topic.name, "resources" to emptyList<Any>(), "user_answer_id" to null
+                    )
+                }
+            ))
+        }
+        s.route("POST", "$G/train/topic/{topicId}/question/answer") { c ->
+            val user = AccountRoutes.authorised(state, c)
+            val topic = ssp.topic(c.param("topicId").toInt())
+            val session = c.json.get("session_id")?.asInt?.let { ssp.sessions[it] }
+                ?.takeIf { it.userId == user.userId && it.topicId == topic.id }
+                ?: throw Refusal(400, "Unknown session")
+            var right = 0
+            var counted = 0
+            c.json.getAsJsonArray("answers")?.forEach { element ->
+                val a = element.asJsonObject
+                val questionId = a.get("question_id").asLong
+                if (questionId !in session.questionIds) throw Refusal(400, "Question $questionId was not served in this session")
+                val question = topic.questions.first { it.id == questionId }
+                counted++
+                if (!(a.get("skipped")?.asBoolean ?: false) && a.get("answer_id")?.asLong == question.correctId) right++
+            }
+            val key = user.userId to topic.id
+            val before = ssp.mastery[key] ?: 0
+            val earned = if (topic.questions.isEmpty()) 0 else right * 100 / topic.questions.size
+            val after = minOf(100, before + earned)
+            ssp.mastery[key] = after
+            val newBadge = if (before < 100 && after >= 100) {
+                ssp.badges[user.userId] = (ssp.badges[user.userId] ?: 0) + 1
+                listOf(linkedMapOf("id" to topic.id, "name" to "${topic.name} master", "logo" to null))
+            } else emptyList()
+            val body = linkedMapOf(
+                "masteryLevel" to after,
+                "correctAnswers" to right,
+                "answeredQuestions" to counted,
+                "newBadge" to newBadge,
+                "newRank" to null,
+                "newLevel" to null,
+                "totalBadges" to (ssp.badges[user.userId] ?: 0)
+            )
+            if (after >= 100) Reply(200, BackendStandIn.toJson(linkedMapOf("code" to TOPIC_FINISHED, "message" to "Topic completed", "data" to body)))
+            else Reply.ok(body)
+        }
+        s.route("POST", "/v1/learning/{userId}/flagError") { c ->
+            AccountRoutes.authorised(state, c)
+            if (c.field("question_id") == null || c.field("reason") == null) throw Refusal(400, "question_id and reason are required")
+            ssp.flagged.add(c.json)
+            Reply.ok(message = "Question flagged")
+        }
+        s.route("POST", "/v1/learning/{userId}/learningsession") { c ->
+            AccountRoutes.authorised(state, c)
+            Reply.ok(message = "Learning session saved")
+        }
+        s.route("POST", "$G/train/summary/duration") { c ->
+            AccountRoutes.authorised(state, c)
+            Reply.ok(message = "Duration saved")
+        }
+
+        // --- dictionary --------------------------------------------------------------------------
+        s.route("GET", "/v1/learning/{userId}/dictionary/words") { c ->
+            AccountRoutes.authorised(state, c)
+            val q = (c.query["query"] ?: c.query["q"] ?: "").lowercase()
+            Reply.ok(ssp.words.filter { it.startsWith(q) }.map { linkedMapOf("word" to it) })
+        }
+    }
+}
