@@ -216,10 +216,20 @@ internal object SspRoutes {
         }
 
         // --- dictionary --------------------------------------------------------------------------
-        s.route("GET", "/v1/learning/{userId}/dictionary/words") { c ->
-            AccountRoutes.authorised(state, c)
-            val q = (c.query["query"] ?: c.query["q"] ?: "").lowercase()
-            Reply.ok(ssp.words.filter { it.startsWith(q) }.map { linkedMapOf("word" to it) })
+        s.route("GET", "/v1/learning/dictionary/entries/{word}") { c ->
+            // com.evsaria.program.ssp.dictionary.model.Word's names; a bare list, no envelope.
+            val q = c.param("word").lowercase()
+            val found = ssp.words.filter { it == q }
+            if (found.isEmpty()) throw Refusal(404, "No definitions found for $q")
+            Reply(200, BackendStandIn.toJson(found.map { w ->
+                linkedMapOf(
+                    "word" to w,
+                    "phonetics" to listOf(linkedMapOf("text" to "/$w/", "audio" to "")),
+                    "meanings" to listOf(linkedMapOf("partOfSpeech" to "noun", "definitions" to listOf(
+                        linkedMapOf("definition" to "The meaning of $w", "example" to "A sentence with $w", "synonyms" to emptyList<String>())
+                    )))
+                )
+            }))
         }
     }
 }

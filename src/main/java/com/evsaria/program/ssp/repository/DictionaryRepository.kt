@@ -15,11 +15,11 @@ class DictionaryRepository : BaseRepository() {
     suspend fun findWord(word: String): List<Word> {
         // The query is recorded as recent only after the lookup returns, so a failed lookup stores
         // nothing.
-        return calculate("findWord") {
+        return genericResponse("findWord") {
             val meanings = dictionaryApi.findWord(word)
             recentQueryDao.insert(RecentQuery(word))
             meanings
-        }
+        } ?: emptyList()
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.evsaria.R
 import app.databinding2.ClassicToolbarBinding
-import imageloading.loadProfileImage
+import app.media.loadProfileImage
 import kotlin.math.min
 import kotlin.math.roundToInt
 

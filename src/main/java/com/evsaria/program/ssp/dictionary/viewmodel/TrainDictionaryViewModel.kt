@@ -3,7 +3,7 @@ package com.evsaria.program.ssp.dictionary.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import tracking.trackEvent
+import app.media.trackEvent
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.extensions.asLiveData
 import com.evsaria.core.util.extensions.nonNull
@@ -31,7 +31,7 @@ class TrainDictionaryViewModel : BaseViewModel() {
     fun fetchWords(word: String) {
         launchRequest(
             onFailure = { loadingState.value = true }, showLoading = false) {
-            wordsData.value = repository.searchWords(word)
+            wordsData.value = repository.findWord(word)
         }
     }
 

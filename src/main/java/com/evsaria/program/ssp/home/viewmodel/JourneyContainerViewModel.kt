@@ -1,6 +1,6 @@
 package com.evsaria.program.ssp.home.viewmodel
 
-import analytics.trackEvent
+import app.media.trackEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import com.evsaria.core.util.BaseViewModel

@@ -1,6 +1,6 @@
 package com.evsaria.program.ssp.home.viewmodel
 
-import analytics.trackEvent
+import app.media.trackEvent
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.util.SharedPref
 import com.google.firebase.analytics.FirebaseAnalytics

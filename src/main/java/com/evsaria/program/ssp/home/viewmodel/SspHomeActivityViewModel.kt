@@ -8,7 +8,7 @@ import com.evsaria.program.ssp.activity.SspActivity
 import com.evsaria.program.ssp.home.model.SspHomeAction
 import com.evsaria.util.SharedPref
 import com.google.firebase.analytics.FirebaseAnalytics
-import media.trackEvent
+import app.media.trackEvent
 import org.koin.core.inject
 
 class SspHomeActivityViewModel : BaseViewModel() {

@@ -30,7 +30,7 @@ import app.model.SkillMastery
 import model.Task
 import app.model.TrainProgress
 import org.koin.core.inject
-import tracking.trackEvent
+import app.media.trackEvent
 
 @Suppress("unused")
 class TrainNotificationViewModel : BaseViewModel() {

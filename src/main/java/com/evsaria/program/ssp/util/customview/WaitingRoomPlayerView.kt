@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.WaitingRoomPlayerBinding
-import media.loadProfileImage
+import app.media.loadProfileImage
 
 class WaitingRoomPlayerView @JvmOverloads constructor(
     context: Context,

@@ -10,7 +10,7 @@ import com.evsaria.program.ssp.battle.adapter.BattleAnswerProgressAdapter
 import com.evsaria.program.ssp.battle.model.socket.server.BattleUpdatedResponse
 import com.evsaria.programs.dto.QuestionResult
 import app.databinding.GroupedListBinding
-import media.loadProfileImage
+import app.media.loadProfileImage
 
 /**
  * Both answer rows scroll horizontally, left to right.

@@ -5,7 +5,7 @@ import android.view.View
 import com.evsaria.core.util.extensions.setBackgroundCompat
 import com.evsaria.ssp.R
 import app.databinding.EventCardBinding
-import media.loadProfileImage
+import app.media.loadProfileImage
 import app.model.LeaderBoardEntry
 
 /**

@@ -22,7 +22,7 @@ import com.evsaria.programs.ssp.battle.viewmodel.BattleQuizViewModel
 import com.evsaria.util.Logger
 import common.Consumable
 import app.databinding2.MainScreenBinding
-import media.loadProfileImage
+import app.media.loadProfileImage
 import app.notify2.Medals
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.test.TestQuestionAdapter

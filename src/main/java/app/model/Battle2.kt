@@ -8,7 +8,7 @@ import com.evsaria.programs.dto.Rank
  * Battle result data. Nullable fields stay null when the JSON omits them, but totalBadges, subject
  * and topic default to 0 and empty so callers need no null checks.
  */
-data class Battle(
+data class Battle2(
     @SerializedName("battleId")
     val battleId: String? = null,
     @SerializedName("stageId")
