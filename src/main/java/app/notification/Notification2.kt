@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * names a_2 and c_2 map from the payload keys; code outside the class can read but never assign
  * them.
  */
-class Notification {
+class Notification2 {
     @field:Expose
     @field:SerializedName("notification_id")
     var notificationId: String? = null

@@ -28,7 +28,7 @@ import androidx.fragment.app.Fragment
 import config.ApplicationConstants
 import app.databinding2.NavigationDrawerBinding
 import app.databinding2.UpdateDialogBinding
-import media.loadProfileImage
+import app.media.loadProfileImage
 import app.notify2.ProgramNotificationsHandler
 
 import com.evsaria.R
@@ -77,13 +77,21 @@ class HomeActivity : BaseActivity(),
 
     private lateinit var appUpdateManager: AppUpdateManager
 
-    companion object {
+    companion object IntentBuilder {
+        val intentBuilder get() = this
+
+        fun createIntent(context: Context, notification: Notification? = null, link: Link? = null) = buildIntent(context, notification, link)
+
+        fun newIntent(context: Context, notification: Notification?) = buildIntent(context, notification)
+
+        operator fun invoke(context: Context, notification: Notification?) = buildIntent(context, notification)
+
         /**
-         * link2 is put under "tabToLaunch" after the notification's tab, so it overrides the tab
+         * tab is put under "tabToLaunch" after the notification's tab, so it overrides the tab
          * taken from the notification. A notification with a null requestType adds no notification
          * extras at all.
          */
-        fun buildIntent(context: Context, notification: Notification? = null, link: Link? = null, link2: String? = null): Intent {
+        fun buildIntent(context: Context, notification: Notification? = null, link: Link? = null, tab: String? = null): Intent {
             val intent = Intent(context, HomeActivity::class.java)
             intent.putExtra("EXTRA_LINK", link)
             notification?.apply {
@@ -97,7 +105,7 @@ class HomeActivity : BaseActivity(),
                     intent.putExtra("data", HashMap(payload))
                 }
             }
-            link2?.let {
+            tab?.let {
                 intent.putExtra("tabToLaunch", it)
             }
             return intent
@@ -292,7 +300,7 @@ class HomeActivity : BaseActivity(),
     private fun handleDrawerItem(item: MenuItem) {
         when(item.itemId) {
             R.id.menu_about -> {
-                Badge.newInstance().show(supportFragmentManager, "about")
+                AboutDialog.create().show(supportFragmentManager, "about")
 
             }
             R.id.menu_community -> {
@@ -401,7 +409,7 @@ class HomeActivity : BaseActivity(),
         showFragment(container.id, ProgramHomeFragment::class) {
             when {
                 notification != null -> {
-                    ProgramHomeFragment.factory.newInstance(notification)
+                    ProgramHomeFragment.newInstanceFromNotification(notification)
                 }
                 else -> {
                     ProgramHomeFragment()
@@ -420,7 +428,7 @@ class HomeActivity : BaseActivity(),
         showFragment(container.id, ProgramHomeFragment::class) {
             when {
                 eventType != null -> {
-                    ProgramHomeFragment.factory.createWithEvent(eventType,data)
+                    ProgramHomeFragment.newInstanceFromEvent(eventType,data)
                 }
                 else -> {
                     ProgramHomeFragment()
@@ -619,7 +627,7 @@ class HomeActivity : BaseActivity(),
             ToastUtil.showToast(this, it)
         }
         viewModel.authExtraData.observe(this) { extra ->
-            startActivity(AuthActivity.intentFactory.createIntent(this, extra))
+            startActivity(AuthActivity.createIntent(this, extra))
         }
         viewModel.userData.observe(this) { user ->
             navigationView.getHeaderView(0).apply {

@@ -14,7 +14,7 @@ import com.evsaria.subscription.activity.SubscriptionActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.databinding2.CampaignDialogBinding
-import model.CampaignEvent
+import campaign.CampaignEvent
 import navigation.GameIntents
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -3,7 +3,7 @@ package com.evsaria.notifications.service
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.JobIntentService
-import api.NotificationPage
+import response.NotificationPage
 import com.evsaria.repository.repo.NotificationRepository
 import com.evsaria.util.Logger
 import app.logging2.AppConfig

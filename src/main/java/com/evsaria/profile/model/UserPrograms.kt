@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * every field is required.
  */
 @Parcelize
-data class UserPrograms(
+data class UserProgram(
     @SerializedName("id")
     val id: Int,
     @SerializedName("name")

@@ -3,7 +3,7 @@ package com.evsaria.profile.viewModel
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import media.encodeToBase64
+import app.media.encodeToBase64
 import media.trackEvent
 import com.evsaria.R
 import com.evsaria.core.util.OnboardingAnalyticsEventTracker

@@ -9,7 +9,7 @@ import com.evsaria.profile.model.PasswordRequest
 import com.evsaria.profile.model.SecretQuestionRequest
 import com.evsaria.profile.model.SecretQuestionResponse
 import com.evsaria.repository.repo.ProfileRepository
-import intents.GameIntents
+import navigation.GameIntents
 import org.koin.core.inject
 
 class SecurityProfileViewModel : BaseViewModel() {

@@ -1,6 +1,6 @@
 package com.evsaria.repository.repo
 
-import k7.GameIntents
+import navigation.GameIntents
 
 class ClearUserDataStep2(private val repository: AuthRepository) {
     suspend fun run() {

@@ -1,6 +1,6 @@
 package com.evsaria.repository.repo
 
-import k7.ProgramIntents
+import navigation.ProgramIntents
 
 class ClearUserDataStep3(private val repository: AuthRepository) {
     suspend fun run() {

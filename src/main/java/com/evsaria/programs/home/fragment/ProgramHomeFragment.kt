@@ -29,7 +29,7 @@ import com.google.gson.reflect.TypeToken
 import app.logging2.AppConfig
 import app.databinding2.FragmentBaseProgramBinding
 import app.databinding2.LocationPermissionBinding
-import game.GameIntents
+import navigation.GameIntents
 import java.util.Date
 import app.notify2.ProgramNotificationsHandler
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel

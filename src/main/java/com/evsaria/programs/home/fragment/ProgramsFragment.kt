@@ -23,7 +23,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import databinding.FragmentProgramsBinding
 import imageloader.loadProfileImage
-import launcher.GameIntents
+import navigation.GameIntents
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.User

@@ -10,8 +10,8 @@ import com.evsaria.core.util.extensions.asSingleEventLiveData
 import com.evsaria.programs.dto.NewProgram
 import com.evsaria.repository.local.ProgramDao
 import features.FeatureConfig
-import intents.GameIntents
-import intents.ProgramIntents
+import navigation.GameIntents
+import navigation.ProgramIntents
 import org.koin.core.inject
 
 abstract class AbstractProgramFragmentViewModel : BaseViewModel() {

@@ -12,7 +12,7 @@ import com.evsaria.programs.dto.DataPromoAd
 import com.evsaria.repository.local.CampaignDAO
 import com.evsaria.repository.local.ProgramRepositoryDAO
 import com.evsaria.repository.repo.CampaignRepository
-import intents.GameIntents
+import navigation.GameIntents
 import org.koin.core.inject
 
 class AdvertFragmentViewModel : BaseViewModel() {

@@ -13,7 +13,7 @@ import navigation.GameIntents
 class AllProgramsFragmentViewModel : AbstractProgramFragmentViewModel() {
     private val logger = ClassLogger(AllProgramsFragmentViewModel::class)
 
-    private fun intentForView(view: OpenProgramAutomatically.View?): Intent = when (view) {
+    private fun intentForView(view: OpenProgramAutomatically.View?): Intent? = when (view) {
         null -> GameIntents.defaultIntent()
         OpenProgramAutomatically.View.SUBSCRIPTION -> GameIntents.subscriptionIntent()
         OpenProgramAutomatically.View.TOURNAMENT -> GameIntents.tournamentIntent()
