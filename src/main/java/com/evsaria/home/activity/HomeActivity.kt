@@ -35,7 +35,7 @@ import com.evsaria.R
 import com.evsaria.auth.AuthActivity
 import com.evsaria.community.fragments.CommunityFragment
 import com.evsaria.core.util.ToastUtils
-import com.evsaria.core.util.extensions.DialogFragmentExtensions
+import com.evsaria.core.util.extensions.showDialogIfAbsentFromActivity
 import com.evsaria.core.util.extensions.replaceFragment
 import com.evsaria.core.util.extensions.showFragment
 import com.evsaria.home.dialog.AcceptTermsDialog
@@ -51,7 +51,6 @@ import com.evsaria.programs.home.fragment.ProgramHomeFragment
 import com.evsaria.subscription.activity.SubscriptionActivity
 import com.evsaria.util.BaseActivity
 import com.evsaria.util.kotlinutils.BottomNavigationBehaviour
-import com.evsaria.util.kotlinutils.FragmentListener
 import com.evsaria.util.kotlinutils.ToastUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
@@ -70,8 +69,7 @@ import org.koin.core.inject
 
 class HomeActivity : BaseActivity(),
         NotificationsFragment.OnFragmentInteractionListener,
-        MarketPlaceFragment.MarketPlaceListener,
-        FragmentListener,
+        MarketPlaceFragment.NavigationListener,
         InstallStateUpdatedListener,
         KoinComponent {
 
@@ -128,11 +126,11 @@ class HomeActivity : BaseActivity(),
     }
 
     private val progressBar by lazy {
-        binding.toolbarLayout.progressBar
+        binding.toolbarLayout.rootLayout
     }
 
     private val container by lazy {
-        binding.toolbarLayout.container
+        binding.toolbarLayout.frameContainer
     }
 
     private val bottomNavigation: BottomNavigationView by lazy {
@@ -511,7 +509,7 @@ class HomeActivity : BaseActivity(),
     }
 
 
-    override fun onFragmentBackPressed(fragment: Fragment) {
+    fun onFragmentBackPressed(fragment: Fragment) {
         // The class name is compared with the same prefix added on both sides, so this is true
         // only when the fragment's class is exactly ProgramHomeFragment. Only on the programs tab
         // does back go to the view model; every other fragment sends the user back to the programs
@@ -531,9 +529,8 @@ class HomeActivity : BaseActivity(),
         startActivity(Intent(this, ProfileActivity::class.java))
     }
 
-    override fun getLoadingLayout(): RelativeLayout {
-        return progressBar
-    }
+    override val loadingLayout: RelativeLayout
+        get() = progressBar
 
     override fun onSubscriptionRequested(typeOfNotification: String, data: Map<String, String>) {
         showCommunity(typeOfNotification,HashMap(data))
@@ -543,7 +540,9 @@ class HomeActivity : BaseActivity(),
         showPrograms(notification)
     }
 
-    override fun openNavigationDrawer() {
+    override fun onNavigationClick() = openNavigationDrawer()
+
+    fun openNavigationDrawer() {
         drawerLayout.openDrawer(GravityCompat.START)
     }
 
@@ -595,7 +594,7 @@ class HomeActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
         viewModel.initialize()
         viewModel.dialogEvents.observe(this) {
-            DialogFragmentExtensions.showDialogIfAbsentFromActivity(AcceptTermsDialog.newInstance(),this)
+            AcceptTermsDialog.create().showDialogIfAbsentFromActivity(this)
         }
         viewModel.progressState.observe(this) {
             // The bottom navigation is visible only while progressState is true. It is removed
@@ -659,7 +658,7 @@ class HomeActivity : BaseActivity(),
         setupBottomNavigation()
         setupDrawerListener()
 
-        viewModel.refreshFirebaseToken()
+        viewModel.updateFirebaseToken()
         // A missing or wrong-typed "EXTRA_LINK" is passed on as null.
         viewModel.openLink(intent.getSerializableExtra("EXTRA_LINK") as? Link)
     }

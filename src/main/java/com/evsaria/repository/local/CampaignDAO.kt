@@ -13,7 +13,7 @@ import com.evsaria.home.model.Campaigns
 abstract class CampaignDAO: PublicDataStore<Campaigns>() {
 
     @Query("SELECT * FROM Campaigns")
-    abstract override fun loadAll(): List<Campaigns>
+    public abstract override fun loadAll(): List<Campaigns>
 
     /**
      * LiveData emits null while no campaign has this id.

@@ -9,11 +9,11 @@ import com.evsaria.repository.local.NotificationDao
 import com.evsaria.repository.remote.NotificationsApiService
 import com.evsaria.util.Logger
 import com.evsaria.util.SharedPref
-import entity.NotificationCount
+import com.evsaria.notifications.data.entity.NotificationCount
 import io.reactivex.Completable
-import io.reactivex.o_2
-import io.reactivex.x_2
-import kotlin.collections.q_2
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import app.notification.Notification2
 import response.NotificationPage
 import retrofit2.Response
@@ -35,7 +35,7 @@ class NotificationRepository(
         // empty error handler means failures are discarded silently.
         Completable.fromAction {
             val notificationCount: NotificationCount? =
-                notificationCountDAO.getEntry(requestFilter)
+                notificationCountDAO.getEntry(requestFilter ?: "")
             if (notificationCount != null) {
                 notificationCount.count += difference
                 if (notificationCount.count < 1) {
@@ -49,8 +49,8 @@ class NotificationRepository(
                 // difference is dropped.
                 resetCounts()
             }
-        }.subscribeOn(gi.a_2.b())
-            .observeOn(gi.a_2.b())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(
                 {
 
@@ -83,8 +83,8 @@ class NotificationRepository(
         // failures arrive in the empty error callback instead.
         try {
             Completable.fromAction { notificationDAO.insertNotification(notification) }
-                .subscribeOn(gi.a_2.b())
-                .observeOn(gi.a_2.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(
                     {
 
@@ -119,8 +119,8 @@ class NotificationRepository(
                 notificationCountDAO.updateEntry(notificationCount)
             }
 
-        }.subscribeOn(gi.a_2.b())
-            .observeOn(gi.a_2.b())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(
                 {
 
@@ -139,12 +139,12 @@ class NotificationRepository(
         // Each page starts its own subscription, and later pages are fetched recursively from
         // inside this callback.
         val req = requestNotifications(pageIndex)
-            .n(gi.a_2.b())
+            .subscribeOn(Schedulers.io())
 
         req.subscribe(
             { notificationsResponse ->
 
-                q_2.g()
+                emptyList<Any>()
 
                 if (notificationsResponse != null) {
                     if (notificationsResponse.body() != null) {
@@ -156,7 +156,7 @@ class NotificationRepository(
 
                             //check to see if the db already has the notification
                             getIdByNotificationId(notification.notificationId)
-                                .subscribeOn(gi.a_2.b())
+                                .subscribeOn(Schedulers.io())
                                 .subscribe { rowId ->
                                     if (rowId <= 0) {
                                         saveNotification(toNotificationMap(notification))
@@ -180,11 +180,11 @@ class NotificationRepository(
      * Emits the local row id for a server notification id, or 0 when no row exists. Callers treat
      * 0 or less as "not stored yet".
      */
-    fun getIdByNotificationId(notificationId:String?):o_2<Int>
+    fun getIdByNotificationId(notificationId:String?):Maybe<Int>
     {
-        val single: o_2<Int> = o_2.fromCallable {
+        val single: Maybe<Int> = Maybe.fromCallable {
             val notification: Notification? =
-                notificationDAO.getNotificationByNotificationId(notificationId)
+                notificationDAO.getNotification(notificationId ?: "")
             if (notification != null) notification.id else 0
         }
 
@@ -198,13 +198,13 @@ class NotificationRepository(
     fun toNotificationMap(notification:Notification2):Map<String, String>
     {
         val item = HashMap<String, String>()
-        item["event_parameters"] = notification.eventParameters
-        item["notification_id"] = notification.notificationId
-        item["request_type"] = notification.requestType
-        item["subject"] = notification.subject
-        item["message"] = notification.message
-        item["event"] = notification.event
-        item["created_at"] = notification.createdAt
+        item["event_parameters"] = notification.eventParameters ?: ""
+        item["notification_id"] = notification.notificationId ?: ""
+        item["request_type"] = notification.requestType ?: ""
+        item["subject"] = notification.subject ?: ""
+        item["message"] = notification.message ?: ""
+        item["event"] = notification.event ?: ""
+        item["created_at"] = notification.createdAt ?: ""
 
         return item
     }
@@ -221,11 +221,11 @@ class NotificationRepository(
      * The request is subscribed on a background scheduler and uses the user id stored in shared
      * preferences at call time.
      */
-    fun requestNotifications(index:Int):x_2<Response<NotificationPage<Notification2>>>
+    fun requestNotifications(index:Int):Single<Response<NotificationPage<Notification2>>>
     {
-        val rawSingle: x_2<Response<NotificationPage<Notification2>>> =
+        val rawSingle: Single<Response<NotificationPage<Notification2>>> =
             notificationsApiService.getNotifications(SharedPref.getUserId(context), index)
-                .subscribeOn(gi.a_2.b())
+                .subscribeOn(Schedulers.io())
 
         return rawSingle
 

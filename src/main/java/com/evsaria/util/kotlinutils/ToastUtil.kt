@@ -72,3 +72,16 @@ fun Fragment.showFragmentToastText(message: String?) {
         currentToast = toast
     }
 }
+
+/** The toasts above for callers that name them through ToastUtil. */
+object ToastUtil {
+    fun showToast(context: Context, message: CharSequence) = context.showToast(message)
+
+    fun showToastResource(context: Context, resource: Int) = context.showToastResource(resource)
+
+    fun showToastText(context: Context, message: String?) = com.evsaria.util.kotlinutils.showToastText(context, message)
+
+    fun showFragmentToastResource(fragment: Fragment, resource: Int) = fragment.showFragmentToastResource(resource)
+
+    fun showErrorToast(fragment: Fragment) = fragment.showErrorToast()
+}

@@ -66,4 +66,21 @@ abstract class BaseRepository : KoinComponent {
             }
         }
     }
+
+    /**
+     * [genericResponse] under the names its callers give: the network call as [remote],
+     * [networkCall], [fetchNetworkData] or the trailing block, the local data used without a
+     * connection as [local] or [daoCall]. A null result is returned as it is.
+     */
+    @Suppress("UNCHECKED_CAST")
+    protected suspend fun <T> genericResponse2(
+        tag: String = "genericResponse2",
+        retryCount: Int = 0,
+        local: suspend CoroutineScope.() -> T? = { null },
+        daoCall: suspend CoroutineScope.() -> T? = local,
+        remote: (suspend CoroutineScope.() -> T)? = null,
+        networkCall: (suspend CoroutineScope.() -> T)? = remote,
+        fetchNetworkData: (suspend CoroutineScope.() -> T)? = networkCall,
+        block: (suspend CoroutineScope.() -> T)? = fetchNetworkData
+    ): T = genericResponse(tag, retryCount, dbCall = daoCall, apiCall = block!!) as T
 }

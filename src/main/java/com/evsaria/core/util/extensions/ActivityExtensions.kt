@@ -28,3 +28,7 @@ fun Activity.navigateHome() {
         startActivity(it)
     }
 }
+
+/** Shows the fragment of [value] in [id], the one already added if there is one, else [creator]'s. */
+fun <T : Fragment> Activity.showFragment(id: Int, value: KClass<T>, creator: (() -> T)? = null) =
+    loadFragment(id, value.java, creator)

@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.evsaria.core.util.ConsumableValue
+import com.evsaria.core.util.WrappedLiveData
 
 /*
  * Maps each [ConsumableValue] to its content; once a value has been handled, null content is not delivered.
@@ -28,3 +29,13 @@ fun <T> LiveData<T>.nonNull(): LiveData<T> {
     return mediator
 }
 fun <T> MutableLiveData<T>.asLiveData(): LiveData<T> = this
+
+/** The values set on this [WrappedLiveData], each delivered as it is (also to later observers). */
+@Suppress("UNCHECKED_CAST")
+fun <T> WrappedLiveData<T>.asLiveData(): LiveData<T> =
+    Transformations.map(this) { it.peek() }.nonNull() as LiveData<T>
+
+/** The values set on this [WrappedLiveData], each delivered once. */
+@Suppress("UNCHECKED_CAST")
+fun <T> WrappedLiveData<T>.asSingleEventLiveData(): LiveData<T> =
+    (this as MutableLiveData<ConsumableValue<T?>>).asSingleEventLiveData().nonNull() as LiveData<T>

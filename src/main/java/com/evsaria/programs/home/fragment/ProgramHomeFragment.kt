@@ -14,9 +14,10 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import com.evsaria.R
 import com.evsaria.core.util.DebugLog
-import com.evsaria.core.util.extensions.addChildFragment
+import com.evsaria.core.util.extensions.addChildFragmentByClass
 import com.evsaria.core.util.extensions.addChildFragmentByClassOnce
 import com.evsaria.home.viewmodel.HomeActivityViewModel
 import com.evsaria.notifications.data.entity.Notification
@@ -72,9 +73,8 @@ class ProgramHomeFragment : BaseFragment(), KoinComponent {
         }
     }
 
-    override fun getViewModel(): LandingProgramFragmentViewModel {
-        return landingViewModel
-    }
+    override val viewModel: LandingProgramFragmentViewModel
+        get() = landingViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -301,7 +301,8 @@ class ProgramHomeFragment : BaseFragment(), KoinComponent {
     private fun navigateToPrograms() {
         addChildFragmentByClassOnce(
             binding.container.id,
-            ProgramsFragment::class
+            ProgramsFragment::class.java,
+            oneTime = true
         )
     }
 
@@ -316,10 +317,11 @@ class ProgramHomeFragment : BaseFragment(), KoinComponent {
                     binding.container.id
                 )
             }
-            addChildFragment(
+            @Suppress("UNCHECKED_CAST")
+            addChildFragmentByClass(
                 containerId = binding.container.id,
-                clazz = fragment,
-                fragmentArgs = args
+                type = fragment as Class<Fragment>,
+                bundle = args
             )
         } else {
             // Null means no SSP fragment class is available; nothing is shown in the container in

@@ -30,7 +30,7 @@ class LandingProgramFragmentViewModel : BaseViewModel() {
      * reference.
      */
     val sspProgramOnly: LiveData<Boolean>
-        get() = Transformations.map(dao.programsLive) { isSingleSspProgram(it) }
+        get() = Transformations.map(dao.getProgramsLive()) { isSingleSspProgram(it) }
 
     // True when the only program is the SSP program (id 5) and it is not the JSP sub-program (8)
     private fun isSingleSspProgram(programs: List<NewProgram>): Boolean {
@@ -62,7 +62,7 @@ class LandingProgramFragmentViewModel : BaseViewModel() {
     }
 
     fun triggerRefresh() {
-        reloadTrigger.triggerEvent()
+        reloadTrigger.emit()
     }
 
 }

@@ -1,0 +1,6 @@
+package config
+
+/** The application id the app's class names are compared under. */
+object ApplicationConstants {
+    const val APPLICATION_ID = "com.evsaria"
+}
