@@ -180,4 +180,24 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     open fun onDestroyView() {}
 
     open fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
+
+    /** [launch] with its defaults, as the callers that execute a block name it. */
+    fun execute(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)
+
+    /** [launch] without the loading layout. */
+    fun launchCoroutine(block: suspend CoroutineScope.() -> Unit): Job = launch(showLoading = false, block = block)
+
+    /** A change the user asked for went through: says so and closes the screen. */
+    fun onSuccess() {
+        showToast(getString(com.evsaria.R.string.successful))
+        dismiss()
+    }
+
+    /** No screen can be opened for what the user chose. */
+    fun onIntentUnavailable() = showError()
+
+    /** Leaves the app (the task goes to the background). */
+    fun exitApp() {
+        mutableMinimizeApp.value = Unit
+    }
 }

@@ -50,7 +50,7 @@ class ProfileActivity : BaseActivity() {
             )
         }.attach()
 
-        binding.appBar.binding.backButton.setOnClickListener { finish() }
+        binding.appBar.binding.navBackImageView.setOnClickListener { finish() }
     }
 
     private fun bindTabTitle(

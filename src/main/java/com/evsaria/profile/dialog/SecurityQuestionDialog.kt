@@ -50,17 +50,17 @@ class SecurityQuestionDialog : BaseDialogFragment() {
 
         // Both fetches start before the observers are attached. The list fills the spinner, and
         // the current question sets the hint and the selection.
-        viewModel.fetchSecretQuestions()
-        viewModel.fetchCurrentSecretQuestion()
+        viewModel.getAllSecurityQuestion()
+        viewModel.getUserSecurityQuestion()
 
         val spinnerAdapter = SecretQuestionAdapter(requireContext())
 
         //Show the current question's hint and select it in the spinner
-        viewModel.currentQuestion.observe(this) {
+        viewModel.questionLiveData.observe(this) {
             showCurrentQuestion(it, spinnerAdapter)
         }
         //Set secret questions array
-        viewModel.secretQuestionList.observe(this) {
+        viewModel.questionsLiveData.observe(this) {
             updateSpinnerItems(spinnerAdapter, it)
         }
 
@@ -77,7 +77,7 @@ class SecurityQuestionDialog : BaseDialogFragment() {
             ) {
                 // The selected entry is stored for the save request. The !! throws if the adapter
                 // returns null for this position.
-                secretQuestions = spinnerAdapter.getQuestionAt(position)!!
+                secretQuestions = spinnerAdapter.getQuestion(position)!!
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -110,20 +110,20 @@ class SecurityQuestionDialog : BaseDialogFragment() {
 
     private fun onSaveAnswerClick(view: View) {
         val answer = binding.answerEditText.text.toString()
-        // This field holds the answer hint, not the question text. It is sent as answearHint.
+        // This field holds the answer hint, not the question text. It is sent as questionAnswerHint.
         val question = binding.questionEditText.text.toString()
 
         if (answer.isEmpty() && answer.isBlank() && question.isEmpty() && question.isBlank()) {
             binding.answerLayout.error = getString(R.string.security_answer_cannot_be_blank)
             binding.questionLayout.error = getString(R.string.hint_cannot_be_blank)
         } else {
-            viewModel.saveSecretQuestion(
+            viewModel.updateUserSecurityQuestion(
                 SecretQuestionRequest(
                     answer = answer,
                     questionId = secretQuestions.questionId,
-                    questionText = secretQuestions.questionText,
+                    question = secretQuestions.questionText,
                     questionType = secretQuestions.questionType,
-                    answearHint = question
+                    questionAnswerHint = question
                 )
             )
         }

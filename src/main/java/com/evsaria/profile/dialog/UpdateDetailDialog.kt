@@ -30,7 +30,7 @@ abstract class UpdateDetailDialog : FormDialog<UpdateDetailFormField>() {
     abstract fun getDetailViewModel(): UpdateDetailViewModel
     abstract fun getInputType(): Int
 
-    override fun getLoadingLayout(): View = binding.loadingLayout
+    override val loadingLayout: View get() = binding.loadingLayout
 
     /**
      * Inflate [DialogUpdateDetailBinding] to set up form views.

@@ -38,7 +38,7 @@ class UpdateEmailDialog : UpdateDetailDialog() {
      * Both the base view model and the detail view model resolve to the same instance, so loading
      * state and form state stay in one place.
      */
-    override fun getViewModel(): BaseViewModel = getFormViewModel()
+    override val viewModel: BaseViewModel get() = getFormViewModel()
 
     override fun getDetailViewModel(): UpdateDetailViewModel = getFormViewModel()
 

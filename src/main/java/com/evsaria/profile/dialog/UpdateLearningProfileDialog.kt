@@ -59,7 +59,7 @@ class UpdateLearningProfileDialog : BaseDialogFragment() {
         }
     }
 
-    override fun getLoadingLayout(): View = binding.loadingLayout
+    override val loadingLayout: View get() = binding.loadingLayout
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -68,7 +68,7 @@ class UpdatePhoneDialog : UpdateDetailDialog() {
         return getString(R.string.new_phone_number)
     }
 
-    override fun getViewModel(): BaseViewModel = getFormViewModel()
+    override val viewModel: BaseViewModel get() = getFormViewModel()
 
     override fun getDetailViewModel(): UpdateDetailViewModel = getFormViewModel()
 

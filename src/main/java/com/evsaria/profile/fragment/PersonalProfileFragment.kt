@@ -23,13 +23,13 @@ import com.evsaria.core.util.fileupload.BaseImageUpload
 import com.evsaria.core.util.fileupload.FragmentImageUpload
 import com.evsaria.profile.dialog.UpdateEmailDialog
 import com.evsaria.profile.dialog.UpdatePhoneDialog
-import com.evsaria.profile.model.BirthDate
+import com.evsaria.profile.model.DateFormat
 import com.evsaria.profile.model.PersonalProfileForm
 import com.evsaria.profile.model.PersonalProfileFormField
 import com.evsaria.profile.viewModel.PersonalProfileViewModel
 import com.google.android.material.textfield.TextInputLayout
 import app.databinding2.PersonalProfileBinding
-import imageloading.loadProfileImage
+import app.media.loadProfileImage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PersonalProfileFragment : FormFragment<PersonalProfileFormField>() {
@@ -60,9 +60,8 @@ class PersonalProfileFragment : FormFragment<PersonalProfileFormField>() {
 
     private lateinit var imageUpload: FragmentImageUpload
 
-    override fun getViewModel(): BaseViewModel {
-        return getFormViewModel()
-    }
+    override val viewModel: BaseViewModel
+        get() = getFormViewModel()
 
     override fun getFormViewModel(): PersonalProfileViewModel {
         return profileViewModel
@@ -79,9 +78,8 @@ class PersonalProfileFragment : FormFragment<PersonalProfileFormField>() {
         }
     }
 
-    override fun getLoadingLayout(): View? {
-        return bindings.loadingLayout
-    }
+    override val loadingLayout: View?
+        get() = bindings.loadingLayout
 
     /**
      * imageUpload is lateinit and is only assigned in onViewCreated, so a result delivered before
@@ -197,7 +195,7 @@ class PersonalProfileFragment : FormFragment<PersonalProfileFormField>() {
         bindings.apply {
             maleRadioButton.setOnClickListener(::onMaleClick)
             femaleRadioButton.setOnClickListener(::onFemaleClick)
-            dobButton.setOnClickListener(::onDobClick)
+            dobTextInputEditText.setOnClickListener(::onDobClick)
             saveButton.apply {
                 // Onboarding learners see "continue", while learners editing an existing profile
                 // see "save changes". The same two flags choose the click behaviour below.
@@ -231,12 +229,12 @@ class PersonalProfileFragment : FormFragment<PersonalProfileFormField>() {
         // Observers are bound to viewLifecycleOwner so they detach when the view is destroyed.
         // LiveData also delivers its latest value on observe, so a profile already loaded by
         // loadProfile is still shown.
-        profileViewModel.formLiveData.observe(viewLifecycleOwner, ::bindForm)
-        profileViewModel.dateLiveData.observe(viewLifecycleOwner, ::updateDisplayText)
-        profileViewModel.imageUrlLiveData.observe(viewLifecycleOwner, ::updateProfileImage)
+        profileViewModel.formData.observe(viewLifecycleOwner, ::bindForm)
+        profileViewModel.dateData.observe(viewLifecycleOwner, ::updateDisplayText)
+        profileViewModel.imageUrlData.observe(viewLifecycleOwner, ::updateProfileImage)
         // A dob click calls prepareBirthDate, and the picker only opens when the view model emits
         // the resulting BirthDate.
-        profileViewModel.birthDateLiveData.observe(viewLifecycleOwner, ::onDatePickerRequested)
+        profileViewModel.birthDateData.observe(viewLifecycleOwner, ::onDatePickerRequested)
         profileViewModel.storedValue.observe(viewLifecycleOwner, ::updatePhoneEmailButtons)
     }
 
@@ -260,7 +258,7 @@ class PersonalProfileFragment : FormFragment<PersonalProfileFormField>() {
         bindings.profileImageView.loadProfileImage(imageUrl)
     }
 
-    private fun onDatePickerRequested(birthDate: BirthDate) {
+    private fun onDatePickerRequested(birthDate: DateFormat) {
         showDatePicker(birthDate)
     }
 
@@ -271,14 +269,14 @@ class PersonalProfileFragment : FormFragment<PersonalProfileFormField>() {
             bindings.secondaryButton.isEnabled = false
             bindings.secondaryButton.text = styleLabel(
                 getString(
-                    R.string.phone_profile, profileViewModel.prefs.phoneNumber
+                    R.string.phone_profile, profileViewModel.sharedPref.phoneNumber
                 )
             )
         } else if (buttonType == "Email") {
             bindings.primaryButton.isEnabled = false
             bindings.primaryButton.text = styleLabel(
                 getString(
-                    R.string.email_profile, profileViewModel.prefs.email
+                    R.string.email_profile, profileViewModel.sharedPref.email
                 )
             )
         }
@@ -301,18 +299,18 @@ class PersonalProfileFragment : FormFragment<PersonalProfileFormField>() {
     }
 
     private fun onEmailDialogClick(view: View) {
-        showDialogIfAbsentFromActivity(UpdateEmailDialog.newInstance(), requireActivity())
+        UpdateEmailDialog.create().showDialogIfAbsentFromActivity(requireActivity())
     }
 
     private fun onPhoneDialogClick(view: View) {
-        showDialogIfAbsentFromActivity(UpdatePhoneDialog.newInstance(), requireActivity())
+        UpdatePhoneDialog.create().showDialogIfAbsentFromActivity(requireActivity())
     }
 
     /**
      * DatePickerDialog months are zero-based (0 = January), so BirthDate.month is passed in that
      * form. onDateSet returns the month in the same zero-based form.
      */
-    private fun showDatePicker(birthDate: BirthDate) {
+    private fun showDatePicker(birthDate: DateFormat) {
         DatePickerDialog(
             requireContext(),
             DatePickerDialog.OnDateSetListener(::onDateSet),

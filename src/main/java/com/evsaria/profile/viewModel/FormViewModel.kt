@@ -8,7 +8,7 @@ import com.evsaria.profile.model.ProfileForm
 
 abstract class FormViewModel<FormField: Enum<FormField>, Form : ProfileForm<FormField>> : BaseViewModel() {
     protected lateinit var form: Form
-    private val formErrors = WrappedLiveData<HashMap<FormField, String>>()
+    private val formErrors = WrappedLiveData<HashMap<FormField, String?>>()
     private var validateOnChange = false
 
     private fun validateForm(): Boolean {
@@ -24,7 +24,7 @@ abstract class FormViewModel<FormField: Enum<FormField>, Form : ProfileForm<Form
         if (validateOnChange) validateForm()
     }
 
-    fun getFormErrors(): LiveData<HashMap<FormField, String>> = formErrors.asSingleEventLiveData()
+    fun getFormErrors(): LiveData<HashMap<FormField, String?>> = formErrors.asSingleEventLiveData()
 
     fun submitForm() {
         // After the first failed submit, every later change revalidates through validateIfNeeded,

@@ -28,7 +28,7 @@ class AvailableProgramsFragment : AbstractProgramFragment() {
      * The same view model serves as both the program view model and the base fragment's view
      * model.
      */
-    override fun getViewModel(): BaseViewModel = getProgramViewModel()
+    override val viewModel: BaseViewModel get() = getProgramViewModel()
     private lateinit var binding: FragmentAvailableProgramsBinding
 
     private val landingViewModel by sharedViewModel<LandingProgramFragmentViewModel>()
