@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.paging.r_2
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.evsaria.R
@@ -18,7 +18,7 @@ import com.evsaria.util.image.ImageUtil
 
 class NotificationListAdapter(
     private val listener: NotificationsFragment.OnFragmentInteractionListener?
-) : r_2<Notification, NotificationListAdapter.NotificationViewHolder>(diffCallback) {
+) : PagedListAdapter<Notification, NotificationListAdapter.NotificationViewHolder>(diffCallback) {
 
     companion object {
         /**
@@ -35,14 +35,14 @@ class NotificationListAdapter(
     }
 
     /**
-     * Ids come from the notification id. When d gives null for the position, the base class id is
+     * Ids come from the notification id. When getItem gives null for the position, the base class id is
      * used.
      */
-    override fun getItemId(position: Int) = d(position)?.id?.toLong() ?: super.getItemId(position)
+    override fun getItemId(position: Int) = getItem(position)?.id?.toLong() ?: super.getItemId(position)
 
     override fun onBindViewHolder(viewHolder: NotificationViewHolder, position: Int) {
-        // When d gives null, the holder is left unbound for this pass.
-        d(position)?.let { viewHolder.bind(it) }
+        // When getItem gives null, the holder is left unbound for this pass.
+        getItem(position)?.let { viewHolder.bind(it) }
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int)= NotificationViewHolder(LayoutInflater.from(viewGroup.context)

@@ -2,7 +2,7 @@ package app.notifications.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
@@ -15,13 +15,13 @@ class NotificationsViewModel(
     private val notificationRepository: NotificationRepository
 ): BaseViewModel() {
 
-    private val _requestType = w_2<String>()
+    private val _requestType = MutableLiveData<String>()
 
     private fun loadNotifications(requestType: String?): LiveData<PagedList<Notification>> {
         val dataSource: DataSource.Factory<Int, Notification> = when {
             // Null, empty or "All" in any letter case loads every notification without a filter.
-            requestType.isNullOrEmpty() || requestType.equals(NO_FILTER, true) -> notificationRepository.notifications
-            else -> notificationRepository.notifications(requestType)
+            requestType.isNullOrEmpty() || requestType.equals(NO_FILTER, true) -> notificationRepository.getAllNotifications()
+            else -> notificationRepository.getNotificationsPaged(requestType)
         }
         // Pages hold 5 notifications each.
         return dataSource.toLiveData(5)
@@ -44,7 +44,7 @@ class NotificationsViewModel(
 
     fun setRequestType(requestType: String) {
         // The new type is posted to _requestType, which triggers the switchMap above.
-        _requestType.m(requestType)
+        _requestType.value = requestType
     }
 
     companion object {

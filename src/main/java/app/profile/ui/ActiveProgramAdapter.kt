@@ -31,7 +31,7 @@ class ActiveProgramAdapter(
             loadImageSimple(
                 context,
                 binding.sspLogo,
-                programBadge.logo,
+                programBadge.logoUrl,
                 R.drawable.placeholder_file
             )
             binding.itemTextView.text = programBadge.name

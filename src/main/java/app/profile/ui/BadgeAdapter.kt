@@ -29,7 +29,7 @@ class BadgeAdapter(
             loadImageSimple(
                 context,
                 binding.rankIcon,
-                badge.logoUrl_,
+                badge.logoUrlOrEmpty,
                 R.drawable.placeholder_file
             )
 

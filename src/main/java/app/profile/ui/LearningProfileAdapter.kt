@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.LearningProfileItemBinding
-import com.evsaria.core.util.extensions.loadImageFromUrl
+import com.evsaria.core.util.extensions.loadImage
 import com.evsaria.profile.model.UserProgram
 import com.evsaria.util.DefaultPagedAdapter
 
@@ -24,7 +24,7 @@ class LearningProfileAdapter : DefaultPagedAdapter<UserProgram>(DIFF_CALLBACK) {
 
         fun bind(item: UserProgram) {
             view.titleText.text = item.programName
-            view.learningProfileImageView.loadImageFromUrl(item.programLogo)
+            view.learningProfileImageView.loadImage(item.programLogo)
 
             view.rootLayout.setOnClickListener { onItemClicked(item, it) }
         }

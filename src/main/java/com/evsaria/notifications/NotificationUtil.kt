@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.evsaria.R
-import com.evsaria.core.util.extensions.getCompatColor
+import com.evsaria.core.util.extensions.getColorCompat
 import com.evsaria.home.activity.HomeActivity
 import com.evsaria.util.Logger
 import org.koin.core.KoinComponent
@@ -269,7 +269,7 @@ object NotificationUtil: KoinComponent {
                 val summaryNotification = NotificationCompat.Builder(context, "evsaria_channel_5").apply {
                     setContentIntent(intent)
                     setContentTitle(context.getString(R.string.app_name))
-                    setColor(context.getCompatColor(R.color.new_primary_color))
+                    setColor(context.getColorCompat(R.color.new_primary_color))
                     setContentText(String.format(Locale.getDefault(), "%d new notifications", unreadCount))
                     setSmallIcon(R.drawable.evsaria_icon_transparent)
                     setStyle(inboxStyle)

@@ -6,7 +6,7 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 class ProfileNotificationsHandler private constructor() : KoinComponent {
-    private val sharedPref by inject<SharedPref>(mode = LazyThreadSafetyMode.NONE)
+    private val sharedPref by inject<SharedPref>()
 
     companion object {
         private var instance: ProfileNotificationsHandler? = null

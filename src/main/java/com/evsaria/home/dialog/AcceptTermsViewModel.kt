@@ -23,7 +23,7 @@ class AcceptTermsViewModel : BaseViewModel() {
     fun acceptTerms() {
         // The flag is stored before dismissing, so the acceptance is recorded even if the dialog
         // goes away at once.
-        sharedPref.isAcceptedDec2020Terms = true
+        sharedPref.setAcceptedDec2020Terms(true)
         dismiss()
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.evsaria.core.util.BaseDialogFragment
 import com.evsaria.core.util.extensions.putArgument
-import com.evsaria.core.util.extensions.setImage
+import com.evsaria.core.util.extensions.loadImage
 import com.evsaria.home.model.Campaigns
 import com.evsaria.home.viewmodel.CampaignDialogViewModel
 import com.evsaria.onboarding.model.GameType
@@ -37,7 +37,7 @@ class CampaignsDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.laterTextView.setOnClickListener(::onCloseClick)
-        binding.backgroundImageView.setOnClickListener(::onDismissClick)
+        binding.closeImageView.setOnClickListener(::onDismissClick)
 
         // The argument is required; a dialog created without newInstance fails here, and the
         // result is forced non-null so a null or empty JSON string also throws.
@@ -59,7 +59,7 @@ class CampaignsDialog : BaseDialogFragment() {
         binding.rewardTextView.text = campaigns.messageTitle
         binding.rewardMessageTextView.text = campaigns.messageBody
         binding.campaignButton.text = campaigns.buttonText
-        binding.imageViewReward.setImage(campaigns.image, null)
+        binding.imageViewReward.loadImage(campaigns.image, null)
 
         // The button is only wired once the action event parsed, so a broken event leaves it
         // without a listener.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ReminderDaysItemBinding
 import com.evsaria.R
-import com.evsaria.core.util.extensions.setImageResourceOrNull
+import com.evsaria.core.util.extensions.setImageResource
 import com.evsaria.profile.model.ReminderDays
 import com.evsaria.util.SelectablePagedAdapter
 
@@ -86,7 +86,7 @@ class ReminderDaysAdapter(
                 val icon = if (isSelected) R.drawable.ic_circle_check_reminder else null
                 view.imageViewChecked.isVisible = true
                 view.layoutBg.isVisible = true
-                view.imageViewChecked.setImageResourceOrNull(icon)
+                view.imageViewChecked.setImageResource(icon)
             }
         }
     }

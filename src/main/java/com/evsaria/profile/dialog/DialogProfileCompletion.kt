@@ -43,7 +43,7 @@ class DialogProfileCompletion : BaseDialogFragment() {
         // rather than a cached value.
         viewModel.refresh()
 
-        viewModel.profileCompletion.observe(this) { showCompletionInfo(it) }
+        viewModel.getProfileCompletion().observe(this) { showCompletionInfo(it) }
     }
 
     private fun onSkipButtonClick(view: View) {

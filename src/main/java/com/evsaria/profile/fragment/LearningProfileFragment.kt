@@ -82,7 +82,7 @@ class LearningProfileFragment : BaseFragment() {
         })
 
         // One adapter is made per view, and its list is replaced on each emission.
-        viewModel.participatedPrograms.observe(viewLifecycleOwner) { programs ->
+        viewModel.getParticipatedPrograms().observe(viewLifecycleOwner) { programs ->
             updateItems(learningProfileAdapter, programs)
         }
     }

@@ -1,7 +1,7 @@
 package com.evsaria.profile.viewModel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.extensions.asLiveData
 import com.evsaria.profile.model.UserProfileData
@@ -12,12 +12,12 @@ class DialogProfileCompletionViewModel : BaseViewModel() {
 
     private val repository: ProfileRepository by inject<ProfileRepository>()
 
-    private val profileCompletion = w_2<UserProfileData>()
+    private val profileCompletion = MutableLiveData<UserProfileData>()
 
     private fun fetchPercentageCompletion() {
         launch {
             val profileData = repository.fetchUserProfileData()
-            profileCompletion.m(profileData)
+            profileCompletion.value = profileData
         }
     }
 

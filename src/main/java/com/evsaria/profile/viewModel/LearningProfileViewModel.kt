@@ -1,7 +1,7 @@
 package com.evsaria.profile.viewModel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.extensions.asLiveData
 import com.evsaria.profile.model.UserProgram
@@ -12,7 +12,7 @@ class LearningProfileViewModel : BaseViewModel() {
 
     private val repository: ProfileRepository by inject<ProfileRepository>()
 
-    private val participatedPrograms = w_2<List<UserProgram>>()
+    private val participatedPrograms = MutableLiveData<List<UserProgram>>()
 
     /**
      * Each call starts its own fetch. If calls overlap, the fetch that finishes last sets
@@ -21,7 +21,7 @@ class LearningProfileViewModel : BaseViewModel() {
     fun fetchProgramsUserParticipated() {
         launch {
             val list = repository.fetchProgramsUserParticipated()
-            participatedPrograms.m(list)
+            participatedPrograms.value = list
         }
     }
 

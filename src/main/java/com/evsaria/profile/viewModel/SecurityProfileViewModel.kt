@@ -61,6 +61,18 @@ class SecurityProfileViewModel : BaseViewModel() {
         }
     }
 
+    /** A new junior learner goes on to the junior program (JSP) and leaves the profile. */
+    fun proceedWithJuniorGrade() {
+        openValidIntent(GameIntents.gameIntent())
+        finish()
+    }
+
+    /** A new senior (or returning) learner goes on to the senior program (SSP) and leaves the profile. */
+    fun proceedWithSeniorGrade() {
+        openValidIntent(GameIntents.defaultIntent())
+        finish()
+    }
+
     fun openHelpIntent() = openValidIntent(GameIntents.helpIntent())
 
     fun openSupportIntent() = openValidIntent(GameIntents.supportIntent())

@@ -5,7 +5,7 @@ import android.view.View
 import com.evsaria.programs.home.viewmodel.AbstractProgramFragmentViewModel
 import com.evsaria.programs.home.viewmodel.ProgramsFragmentViewModel
 import com.evsaria.util.BaseFragment
-import extensions.hideKeyboard
+import com.evsaria.core.util.extensions.hideKeyboard
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**

@@ -48,11 +48,11 @@ class AvailableProgramsFragment : AbstractProgramFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val adapter = ProgramAdapter().apply {
-            setListener(object: ProgramAdapter.OnItemClickListener {
+            initListener = object: ProgramAdapter.OnItemClickListener {
                 override fun onItemClick(program: NewProgram) {
                     getProgramViewModel().openItem(program)
                 }
-            })
+            }
         }
 
         with(binding.recyclerView) {
@@ -71,7 +71,7 @@ class AvailableProgramsFragment : AbstractProgramFragment() {
         // Each refresh trigger takes the pending link, so a program id queued elsewhere is opened
         // once it arrives.
         landingViewModel.refreshTrigger.observe(viewLifecycleOwner) {
-            getProgramViewModel().openProgramById(programId = OpenProgramAutomatically.takePendingLink())
+            getProgramViewModel().openProgramById(link = OpenProgramAutomatically.takePendingLink())
         }
     }
 

@@ -11,9 +11,8 @@ import androidx.core.text.inSpans
 import androidx.databinding.DataBindingUtil
 import com.evsaria.R
 import com.evsaria.core.util.BaseViewModel
-import com.evsaria.core.util.extensions.loadImageResource
 import com.evsaria.core.util.extensions.nonNull
-import com.evsaria.core.util.extensions.relativeTime
+import com.evsaria.core.util.extensions.getRelativeTime
 import com.evsaria.programs.dto.NewProgram
 import com.evsaria.programs.home.viewmodel.RecentProgramsViewModel
 import com.evsaria.util.Logger
@@ -69,7 +68,7 @@ class RecentProgramFragment : AbstractProgramFragment() {
         // When the mapper has no icon for the program, the image view keeps whatever it showed
         // before.
         ProgramIconMapper.instance.getIconResource(program)?.also {
-            loadImageResource(iconImageView, it)
+            iconImageView.setImageResource(it)
         }
     }
 
@@ -80,7 +79,7 @@ class RecentProgramFragment : AbstractProgramFragment() {
         val builder = SpannableStringBuilder()
         // lastAttemptDate is treated as epoch milliseconds, because it is passed straight to the
         // Date constructor.
-        val relativeTime = Date(lastAttemptDate).relativeTime
+        val relativeTime = Date(lastAttemptDate).getRelativeTime()
         return builder
             .append(requireContext().getString(R.string.last_activity))
             .append(": ").apply {

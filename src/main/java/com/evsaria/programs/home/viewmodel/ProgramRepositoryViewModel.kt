@@ -1,6 +1,6 @@
 package com.evsaria.programs.home.viewmodel
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.evsaria.repository.repo.ProgramRepository
 import com.evsaria.util.kotlinutils.BaseViewModel2
 import schedulers.SchedulerProvider
@@ -12,6 +12,6 @@ import schedulers.SchedulerProvider
 class ProgramRepositoryViewModel(repo: ProgramRepository, provider: SchedulerProvider) : BaseViewModel2() {
     init {
         // The live data is created but never kept or exposed
-        w_2<Any>()
+        MutableLiveData<Any>()
     }
 }
