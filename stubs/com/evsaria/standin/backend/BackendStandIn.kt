@@ -102,6 +102,7 @@ class BackendStandIn private constructor() {
             BattleRoutes.register(standIn)
             WalletRoutes.register(standIn)
             SspRoutes.register(standIn)
+            HomeRoutes.register(standIn)
             val server = standIn.server
             val dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse = standIn.dispatch(request)
