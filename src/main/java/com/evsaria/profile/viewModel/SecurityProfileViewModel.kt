@@ -9,7 +9,7 @@ import com.evsaria.profile.model.PasswordRequest
 import com.evsaria.profile.model.SecretQuestionRequest
 import com.evsaria.profile.model.SecretQuestionResponse
 import com.evsaria.repository.repo.ProfileRepository
-import intents.GameIntents
+import navigation.GameIntents
 import org.koin.core.inject
 
 class SecurityProfileViewModel : BaseViewModel() {
@@ -59,6 +59,18 @@ class SecurityProfileViewModel : BaseViewModel() {
                 securityQuestion = it
             }
         }
+    }
+
+    /** A new junior learner goes on to the junior program (JSP) and leaves the profile. */
+    fun proceedWithJuniorGrade() {
+        openValidIntent(GameIntents.gameIntent())
+        finish()
+    }
+
+    /** A new senior (or returning) learner goes on to the senior program (SSP) and leaves the profile. */
+    fun proceedWithSeniorGrade() {
+        openValidIntent(GameIntents.defaultIntent())
+        finish()
     }
 
     fun openHelpIntent() = openValidIntent(GameIntents.helpIntent())
