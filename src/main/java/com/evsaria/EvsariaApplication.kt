@@ -3,6 +3,7 @@ package com.evsaria
 import android.app.Application
 import com.evsaria.core.di.networkModule
 import com.evsaria.core.di.preferenceModule
+import com.evsaria.di.koin.socketModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -22,7 +23,8 @@ class EvsariaApplication : Application() {
             androidContext(this@EvsariaApplication)
             modules(
                 networkModule,
-                preferenceModule
+                preferenceModule,
+                socketModule
             )
         }
     }

@@ -132,7 +132,7 @@ abstract class AbstractAuthFragment : BaseFragment() {
     }
 
     private fun showCountryDialog(unit: Unit) {
-        UserCountryDialog.FACTORY.create()
+        UserCountryDialog.newInstance()
             .showDialogFromFragment(this)
     }
 

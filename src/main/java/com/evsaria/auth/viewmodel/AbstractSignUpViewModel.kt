@@ -26,13 +26,13 @@ abstract class AbstractSignUpViewModel<FormField : Enum<FormField>, Form : Abstr
     private val signalEvent = RefreshTrigger()
     protected abstract val firstName: String
     protected abstract val lastName: String
-    val signUpRequestLiveData: LiveData<SignUpRequest?>
+    val signUpRequestLiveData: LiveData<SignUpRequest>
         get() = signUpRequest.asSingleEventLiveData()
 
-    val signalLiveData: LiveData<Unit?>
+    val signalLiveData: LiveData<Unit>
         get() = signalEvent.asSingleEventLiveData()
 
-    val phoneStateLiveData: LiveData<VerifyPhoneData?>
+    val phoneStateLiveData: LiveData<VerifyPhoneData>
         get() = phoneState.asSingleEventLiveData()
 
     protected val analyticsTracker: OnboardingAnalyticsEventTracker by inject()

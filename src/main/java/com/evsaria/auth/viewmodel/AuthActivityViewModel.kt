@@ -284,11 +284,11 @@ class AuthActivityViewModel : BaseViewModel() {
     /**
      * Each result is delivered once, so it is not replayed when an observer is attached again.
      */
-    fun getResultEvent(): LiveData<SignUpRequest?> = resultEvent.asSingleEventLiveData()
+    fun getResultEvent(): LiveData<SignUpRequest> = resultEvent.asSingleEventLiveData()
 
-    fun getFinishEvent(): LiveData<Unit?> = finishEvent.asSingleEventLiveData()
+    fun getFinishEvent(): LiveData<Unit> = finishEvent.asSingleEventLiveData()
 
-    fun getHomeEvent(): LiveData<Unit?> = homeEvent.asSingleEventLiveData()
+    fun getHomeEvent(): LiveData<Unit> = homeEvent.asSingleEventLiveData()
 
     fun getToastMessage(): LiveData<String?> = toastMessage.asLiveData()
 
