@@ -46,6 +46,8 @@ class WelcomeFragment : BaseFragment() {
             }
         })
 
+        // The binding's field names are crossed against the view ids: loginButton holds
+        // get_started_button (sign up), signupButton holds log_in_button (log in).
         binding.loginButton.setOnClickListener(::onStartClick)
 
         binding.signupButton.setOnClickListener(::onLoginClick)
