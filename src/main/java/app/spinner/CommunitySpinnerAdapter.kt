@@ -9,7 +9,7 @@ import com.evsaria.core.util.ObjectListAdapter
  * Spinner rows show the community name; the community id is what each row reports as its id.
  */
 class CommunitySpinnerAdapter(context: Context) : ObjectListAdapter<Community>(context, R.layout.item_community_spinner) {
-    override fun idOf(item: Community): Long? = item.communityId
+    override fun idOf(item: Community): Any = item.id
 
-    override fun labelOf(item: Community): String? = item.communityName
+    override fun labelOf(item: Community): String = item.communityName
 }

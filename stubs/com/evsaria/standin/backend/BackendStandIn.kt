@@ -96,6 +96,7 @@ class BackendStandIn private constructor() {
         fun start(): BackendStandIn {
             val standIn = BackendStandIn()
             AccountRoutes.register(standIn)
+            CommunityRoutes.register(standIn)
             val server = standIn.server
             val dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse = standIn.dispatch(request)

@@ -1,6 +1,7 @@
 package app.feed.model
 
 import com.google.gson.annotations.SerializedName
+import model.BasePost
 
 /**
  * Feed post as sent over JSON; each property's JSON key comes from its SerializedName. Only id,
@@ -9,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class Post(
         @SerializedName("post_id")
-    override val id: Long,
+    val id: Long,
         @SerializedName("comments")
     val comments: List<Comment>,
         @SerializedName("community_id")
@@ -48,7 +49,28 @@ data class Post(
     override val userRating: Int?,
         @SerializedName("pinned")
     val isPinned: Boolean
-) : Media, Likeable {
+) : BasePost, Media, Likeable {
+    val postId: Long get() = id
+
+    // The Media names that the feed row reads, over the post's own fields
+    override val url: String? get() = text
+    override val thumbnailUrl: String? get() = postPart
+    override val fileName: String? get() = datePosted
+    override val isPhoto: Boolean get() = dontAgree != null
+    override val isVideo: Boolean get() = isVideoMime()
+    override val isCover: Boolean get() = false
+    override val mimeType: String? get() = postPartMimetype
+    override val mediaType: Int? get() = postType
+    override val mediaSource: PostedBy? get() = postedBy
+    override val isPreview: Boolean get() = false
+    override val voteType: Int? get() = userRating
+    override val isLiked: Boolean get() = userRating == 1
+
+    /** A shared post shows the post it shares, a question post its question, others their media. */
+    val isLocked: Boolean get() = sharedPost != null
+    val isAnswered: Boolean get() = postPartMimetype?.contains("question") == true
+    val isEditable: Boolean get() = postPart != null
+
     /**
      * Derived from rating rather than stored, so it is null whenever rating or its like count is
      * null.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Request body for reporting a post or comment; field names follow the JSON keys.
  */
-internal data class ReportPostOrCommentReq(
+data class ReportPostOrCommentReq(
     @SerializedName("report_type") val reportType: String,
     @SerializedName("user_id") val userId: String,
 )

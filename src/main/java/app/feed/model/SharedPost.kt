@@ -32,32 +32,25 @@ data class SharedPost(
   /**
    * The Media URL is taken from the post text, not from a dedicated link field.
    */
-  override fun getUrl(): String? {
-    return text
-  }
+  override val url: String? get() = text
 
-  override fun getThumbnailUrl(): String? {
-    return postPart
-  }
+  override val thumbnailUrl: String? get() = postPart
 
-  override fun getMimeType(): String? {
-    return postPartMimetype
-  }
+  override val mimeType: String? get() = postPartMimetype
 
-  override fun getMediaType(): Int? {
-    return postType
-  }
+  override val mediaType: Int? get() = postType
 
-  override fun getMediaSource(): PostedBy? {
-    return postedBy
-  }
+  override val mediaSource: PostedBy? get() = postedBy
 
   /**
    * The post date doubles as the file name.
    */
-  override fun getFileName(): String? {
-    return datePosted
-  }
+  override val fileName: String? get() = datePosted
+
+  override val isPhoto: Boolean get() = false
+  override val isVideo: Boolean get() = isVideoMime()
+  override val isCover: Boolean get() = false
+  override val isPreview: Boolean get() = false
 
   /**
    * Field order here must match createFromParcel exactly; reordering or adding a field on one side

@@ -6,11 +6,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ProfileBinding
-import app.feed.model.Media
 import app.feed.model.Post
 import com.evsaria.R
 import com.evsaria.community.extension.bind
 import com.evsaria.util.PagedItemAdapter
+import model.BasePost
 
 class PostAdapter : PagedItemAdapter<Post , PostAdapter.PostActionListener>(DIFF_CALLBACK) {
 
@@ -33,16 +33,16 @@ class PostAdapter : PagedItemAdapter<Post , PostAdapter.PostActionListener>(DIFF
         fun bind(item: Post){
             view.bind(
                 item,
-                { post-> listener?.onPostClick(post)},
-                { post-> listener?.onPostEdit(post)},
-                { post,message -> listener?.onPostComment(post,message)},
-                { post-> listener?.onPostDelete(post)},
-                {link -> listener?.onLinkClick(link)},
-                {post -> listener?.onItemClick(post)},
-                {post -> listener?.onPostReport(post)},
-                { post -> listener?.onAttachmentClick(post)},
-                { post -> listener?.onPostShare(post)},
-                expanded = this@PostAdapter.expanded
+                { post-> getListener()?.onPostClick(post)},
+                { post-> getListener()?.onPostEdit(post)},
+                { post,message -> getListener()?.onPostComment(post,message)},
+                { post-> getListener()?.onPostDelete(post)},
+                {link -> getListener()?.onLinkClick(link)},
+                {post -> getListener()?.onItemClick(post)},
+                {post -> getListener()?.onPostReport(post)},
+                { post -> getListener()?.onAttachmentClick(post)},
+                { post -> getListener()?.onPostShare(post)},
+                isCompact = !this@PostAdapter.expanded
             )
         }
 
@@ -90,7 +90,7 @@ class PostAdapter : PagedItemAdapter<Post , PostAdapter.PostActionListener>(DIFF
         fun onPostComment(post: Post, reply: String)
         fun onPostReport(post: Post)
         fun onPostDelete(post: Post)
-        fun onAttachmentClick(media: Media)
+        fun onAttachmentClick(media: BasePost)
         fun onLinkClick(link : String)
     }
 

@@ -7,17 +7,15 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.isVisible
 import com.evsaria.R
-import com.evsaria.core.util.extensions.formatDisplayText
 import com.evsaria.core.util.extensions.getClickedUrl
 import com.evsaria.core.util.extensions.loadImage
-import com.evsaria.core.util.extensions.loadImageWithPlaceholder
 import com.google.gson.Gson
 import app.databinding2.ProfileBinding
-import media.loadProfileImage
+import app.media.loadProfileImage
 import model.BasePost
 import app.feed.model.Post
 import app.feed.model.PostPartQuestion
-import reflect.GenericType
+import com.google.gson.reflect.TypeToken
 import java.nio.charset.StandardCharsets
 
 /**
@@ -41,7 +39,7 @@ fun ProfileBinding.bind(
     root.isVisible = true
     // A null isPinned counts as not pinned, and the same default applies to the other nullable
     // flags below.
-    pinnedPostView.isVisible = item.isPinned ?: false
+    contentLayout.isVisible = item.isPinned
     root.setOnClickListener { notifyItemClicked(onItemClicked, item, it) }
     nameTextView.run {
         isVisible = item.isPhoto
@@ -55,14 +53,14 @@ fun ProfileBinding.bind(
     val isOwnPost = item.postedByUser == true
 
     // bind post menu
-    moreImageView.bindMoreMenu(
+    badgeImageView.bindMoreMenu(
         { reportMessage -> onReportClicked(item, reportMessage) },
         { onDeleteClicked(item) },
         { onPinClicked(item) },
         { onBlockClicked(item) },
         isOwnPost,
         item.postedBy?.name,
-        item.isPinned ?: false,
+        item.isPinned,
         showActions
     )
 
@@ -75,10 +73,10 @@ fun ProfileBinding.bind(
     labelTextView.text = item.fileName?.formatDisplayText()
 
     // bind counter
-    viewsLayout.bindCounter(item.noOfViews)
+    bottomLayout.bindCounter(item.noOfViews)
 
     // text is sent Base64-encoded; fall back to the raw value if decoding fails
-    textTextView.text = try {
+    valueTextView.text = try {
         // A null url gives null text and never reaches the decoder.
         if (item.url != null) {
             String(Base64.decode(item.url, 0), StandardCharsets.UTF_8).trim()
@@ -89,9 +87,9 @@ fun ProfileBinding.bind(
         // Any decoding failure leaves the raw url, trimmed, as the displayed text.
         item.url?.trim()
     }
-    textTextView.setTextLinkable(isCompact)
-    textTextView.setOnClickListener { notifyTextItemClicked(onItemClicked, item, it) }
-    textTextView.setOnTouchListener { v, event -> handleLinkTouch(onLinkClicked, v, event) }
+    valueTextView.setTextLinkable(isCompact)
+    valueTextView.setOnClickListener { notifyTextItemClicked(onItemClicked, item, it) }
+    valueTextView.setOnTouchListener { v, event -> handleLinkTouch(onLinkClicked, v, event) }
 
     // bind rating
     secondaryHeaderLayout.bindRating(item.rating?.likes, item.isLiked)
@@ -100,35 +98,35 @@ fun ProfileBinding.bind(
     if (item.postedByUser != true) secondaryHeaderLayout.root.setOnClickListener { notifyLikeClicked(onLikeClicked, item, it) }
 
     // bind comments
-    commentsLayout.bindComments(item.noOfComments)
+    headerLayout.bindComments(item.noOfComments)
 
     // bind shares
     extraLayout.bindShares(item.noOfShares)
     extraLayout.root.setOnClickListener { onShareClicked(item) }
-    shareLayout.bindShareLayout()
+    actionLayout.bindShareLayout()
 
     // hide extra layouts
-    sharedPostLayout.root.isVisible = false
-    questionPostLayout.root.isVisible = false
-    mediaLayout.isVisible = false
+    footerLayout.root.isVisible = false
+    statsLayout.root.isVisible = false
+    cardView.isVisible = false
 
     // Only the first matching flag is shown, checked in this order: locked, then answered, then
     // editable. A post with several flags shows only one extra layout.
     when {
-        item.isLocked ?: false -> {
-            sharedPostLayout.run {
+        item.isLocked -> {
+            footerLayout.run {
                 root.isVisible = true
                 bindSharedPost(item.sharedPost, isCompact, onProfileImageClicked)
             }
         }
-        item.isAnswered ?: false -> {
-            questionPostLayout.run {
+        item.isAnswered -> {
+            statsLayout.run {
                 root.isVisible = true
                 bindQuestion(
                     try {
                         // A thumbnailUrl that does not parse as a question is treated as absent,
                         // and bindQuestion receives null.
-                        item.thumbnailUrl?.let { Gson().fromJson<PostPartQuestion>(it, object : GenericType<PostPartQuestion>() {}.type) }
+                        item.thumbnailUrl?.let { Gson().fromJson<PostPartQuestion>(it, object : TypeToken<PostPartQuestion>() {}.type) }
                     } catch (e: Exception) {
                         null
                     },
@@ -136,8 +134,8 @@ fun ProfileBinding.bind(
                 ) { onItemClicked(item) }
             }
         }
-        item.isEditable ?: false -> {
-            mediaLayout.isVisible = true
+        item.isEditable -> {
+            cardView.isVisible = true
             bindMedia(item)
         }
     }
@@ -170,8 +168,8 @@ private fun ProfileBinding.handleLinkTouch(
 ): Boolean {
     // A blank or absent URL at the touch point passes the event to the text view's normal
     // handling; only a non-blank URL is consumed and reported.
-    getClickedUrl(textTextView, event)?.let { if (it.isNotBlank()) onLinkClicked(it) else return textTextView.onTouchEvent(event) }
-        ?: return textTextView.onTouchEvent(event)
+    valueTextView.getClickedUrl(event)?.let { if (it.isNotBlank()) onLinkClicked(it) else return valueTextView.onTouchEvent(event) }
+        ?: return valueTextView.onTouchEvent(event)
     return true
 }
 
@@ -184,14 +182,14 @@ private fun notifyLikeClicked(
 private fun ProfileBinding.bindMedia(post: Post) {
     // Without a thumbnail, nothing is loaded and the media layout stays visible but unfilled.
     val thumbUrl = post.thumbnailUrl ?: return
-    val isVideo = post.isVideo ?: false
+    val isVideo = post.isVideo
 
-    playVideoImageView.isVisible = isVideo
+    thumbImageView.isVisible = isVideo
     if (isVideo) {
-        playVideoImageView.setOnClickListener { onPlayVideoClicked(it) }
-        mediaImageView.loadImage(thumbUrl)
+        thumbImageView.setOnClickListener { onPlayVideoClicked(it) }
+        coverImageView.loadImage(thumbUrl)
     } else {
-        mediaImageView.loadImageWithPlaceholder(thumbUrl, R.drawable.media_image_placeholder)
+        coverImageView.loadImage(thumbUrl, R.drawable.media_image_placeholder)
     }
 }
 

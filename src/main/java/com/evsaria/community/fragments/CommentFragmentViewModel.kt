@@ -16,7 +16,7 @@ class CommentFragmentViewModel : PostFragmentViewModel() {
 
     private val commentDao by inject<NestedCommentDAO>()
     private val pagingDao by inject<CommentDAO>()
-    private val repository = CommunityRepository.instance
+    private val repository = CommunityRepository
     /**
      * Delegates.notNull throws if read before load() assigns it, so postId and parentCommentId
      * must be set by load() before any fetch, add or getter runs.
@@ -43,7 +43,7 @@ class CommentFragmentViewModel : PostFragmentViewModel() {
      */
     val commentPages: LiveData<PagedList<Comment>>
         get() = Transformations.map(
-            pagingDao.dataSource(
+            pagingDao.getFactoryByPost(
                 parentCommentId
             ).toLiveData(5)
         ) {
@@ -58,7 +58,7 @@ class CommentFragmentViewModel : PostFragmentViewModel() {
     }
 
     val commentLiveData: LiveData<Comment>
-        get() = Transformations.map(commentDao.liveData(parentCommentId)) { it }
+        get() = Transformations.map(commentDao.liveById(parentCommentId)) { it }
 
     override fun addComment(text: CharSequence?) {
         if (text.isNullOrBlank()) {
@@ -67,34 +67,34 @@ class CommentFragmentViewModel : PostFragmentViewModel() {
         }
 
         launch {
-            repository.addComment(postId, parentCommentId, text.toString())
+            repository.addReply(postId, parentCommentId, text.toString())
 
-            completionEvent.call()
+            completionEvent.emit()
         }
     }
 
     override fun fetchOldComments() {
         // Skipping while loadingState is true keeps two older-page fetches from running at once
         // and overwriting oldCommentCount out of order.
-        if (oldCommentCount > 0 && loadingState.value != true) {
-            launch(showProgress = false) {
-                loadingState.value = true
+        if (oldCommentCount > 0 && _loading.value != true) {
+            launch(showLoading = false) {
+                _loading.value = true
 
                 oldCommentCount =
-                    repository.fetchComments(postId, parentCommentId, oldCommentCount)
+                    repository.fetchReplies(postId, parentCommentId, oldCommentCount)
 
-                loadingState.value = false
+                _loading.value = false
             }
         }
     }
 
-    override fun fetchRecentComments(refresh: Boolean) {
-        launch(showDialog = refresh, showProgress = false) {
+    override fun fetchRecentComments(init: Boolean) {
+        launch(showLoading = init, showError = false) {
             // An offset of 0 asks for the newest comments, unlike the count passed in
             // fetchOldComments.
-            repository.fetchComments(postId, parentCommentId, 0)
+            repository.fetchReplies(postId, parentCommentId, 0)
 
-            recentPostsTrigger.call()
+            recentPostsTrigger.emit()
         }
     }
 
@@ -107,7 +107,7 @@ class CommentFragmentViewModel : PostFragmentViewModel() {
 
             showMessage(R.string.deleted_successfully)
 
-            if (isOwnComment) reloadComments()
+            if (isOwnComment) finish()
         }
     }
 

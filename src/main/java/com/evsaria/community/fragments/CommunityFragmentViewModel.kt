@@ -1,6 +1,7 @@
 package com.evsaria.community.fragments
 
-import account.User
+import model.User
+import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations.map
@@ -26,6 +27,7 @@ import app.feed.model.Community
 import app.feed.model.Post
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import logging.logTag
 import org.koin.core.inject
 
 /**
@@ -51,8 +53,8 @@ open class CommunityFragmentViewModel : BaseViewModel() {
     init {
         // The constructor always starts on the combined feed, so `community` is initialised before
         // any click handler or fetch can read the lateinit field.
-        setCommunity(Community.allCommunities())
-        launch(showLoading = false, showError = false) { repository.fetchCommunities() }
+        setCommunity(Community.createAllPrograms())
+        launch(showLoading = false, showError = false) { repository.fetchUserCommunities() }
 
         startAutoRefresh()
         if (onBoardingRepository.tryAdvanceStepThree()) {
@@ -81,12 +83,12 @@ open class CommunityFragmentViewModel : BaseViewModel() {
         }
         launch(showError = false) {
             val oldestPost: Post? =
-                if (community.isAll) dao.findLast() else dao.findByChat(community.id)
+                if (community.isAllPrograms()) dao.last else dao.findByChat(community.id)
             // With no stored post there is nothing to page back from, so no request is made and
             // the loading flag is never set.
             oldestPost?.let {
                 _loading.value = true
-                repository.fetchPostsBefore(community, oldestPost)
+                repository.fetchOldPostsInCommunity(community, oldestPost)
                 _loading.value = false
             }
         }
@@ -95,22 +97,22 @@ open class CommunityFragmentViewModel : BaseViewModel() {
     fun fetchRecentPosts(showLoading: Boolean = true) {
         launch(showLoading = showLoading, showError = false) {
             val latest: Post? =
-                if (community.isAll) dao.findFirst() else dao.findByUser(community.id)
+                if (community.isAllPrograms()) dao.findFirst() else dao.findByUser(community.id)
             // The trigger still fires when nothing is stored, so observers hear that the refresh
             // has ended even though no request went out.
             if (latest == null) {
                 recentPostsTrigger.emit()
                 return@launch
             }
-            repository.fetchPostsAfter(community, latest)
+            repository.fetchRecentPostsInCommunity(community, latest)
             recentPostsTrigger.emit()
         }
     }
 
-    fun getCommunities(): LiveData<List<Community>> = map(communityDao.liveData()) {
+    fun getCommunities(): LiveData<List<Community>> = map(communityDao.liveAll()) {
         // The combined entry is always placed first, ahead of the stored communities, and the
         // source list is copied before the insert.
-        it.toMutableList().apply { add(0, Community.allCommunities()) }
+        it.orEmpty().toMutableList().apply { add(0, Community.createAllPrograms()) }
     }
 
     val isAdmin: LiveData<Boolean>
@@ -120,25 +122,25 @@ open class CommunityFragmentViewModel : BaseViewModel() {
 
     fun getLoading(): LiveData<Boolean> = _loading
 
-    val onOnboardingEvent: LiveData<Unit>
+    val onOnboardingEvent: LiveData<Unit?>
         get() = onboardingEvent.asSingleEventLiveData()
 
     val posts: LiveData<PagedList<Post>>
         get() = switchMap(_community) {
-            when (it.isAll) {
-                true -> dao.dataSource()
-                else -> dao.dataSource(it.id)
+            when (it.isAllPrograms()) {
+                true -> dao.getAllFactory()
+                else -> dao.getFactoryByUser(it.id)
             }.toLiveData(PAGE_SIZE)
         }
 
-    val onAutoRefresh: LiveData<Unit>
+    val onAutoRefresh: LiveData<Unit?>
         get() = autoRefreshTrigger.asSingleEventLiveData()
 
-    val onRecentPosts: LiveData<Unit>
+    val onRecentPosts: LiveData<Unit?>
         get() = recentPostsTrigger.asSingleEventLiveData()
 
     val user: LiveData<User>
-        get() = map(authRepo.getLiveDataUser()) { it }
+        get() = map(authRepo.getUserLiveData()) { it }
 
     fun handleNotification(postId: Long, commentId: Long? = null) {
         // The fetch runs alongside the screen opening, and a failure is only logged, so the post
@@ -192,13 +194,13 @@ open class CommunityFragmentViewModel : BaseViewModel() {
 
     fun onLikeClicked(post: Post) {
         launch(showError = false) {
-            repository.likePost(post)
+            repository.toggleLikePost(post)
         }
     }
 
     fun onLinkClicked(link: String) {
-        launch(logTag = "onLinkClicked") {
-            openLink(Constants.parseLink(link))
+        launch(tag = "onLinkClicked") {
+            Constants.resolveLinkFromString(link)?.let { uri -> openIntent { Intent(Intent.ACTION_VIEW, uri) } }
         }
     }
 
@@ -232,8 +234,8 @@ open class CommunityFragmentViewModel : BaseViewModel() {
             this.community = it
             // Both loads read `this.community` when they run, so a later setCommunity call makes a
             // still-pending load use the newer community.
-            launch(showError = false) { repository.loadCommunityDetails(this.community) }
-            launch(showError = false) { repository.loadCommunityMembers(this.community) }
+            launch(showError = false) { repository.fetchPostsInCommunity(this@CommunityFragmentViewModel.community) }
+            launch(showError = false) { repository.fetchPinnedPosts(this@CommunityFragmentViewModel.community) }
         } ?: DebugLog.logError(logTag(), "setCommunity:", Exception("Community Item is null"))
     }
 

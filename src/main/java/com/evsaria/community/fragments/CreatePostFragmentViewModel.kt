@@ -8,14 +8,14 @@ import androidx.lifecycle.Transformations
 import com.evsaria.R
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.extensions.getMimeType
-import com.evsaria.core.util.extensions.toPostPart
+import com.evsaria.core.util.extensions.getBase64Image
 import com.evsaria.repository.local.GroupDAO
 import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.repository.repo.CommunityRepository
 import app.feed.model.Community
 import app.feed.model.CreatePostRequest
 import org.koin.core.inject
-import users.User
+import model.User
 
 class CreatePostFragmentViewModel : BaseViewModel() {
 
@@ -32,7 +32,8 @@ class CreatePostFragmentViewModel : BaseViewModel() {
     fun getCommunitiesLiveData(): LiveData<List<Community>> {
         // Each emission picks the first community only while nothing is selected, so a user's
         // choice is never overwritten; an empty list leaves the id null.
-        return Transformations.map(communityDao.liveData()) { communities ->
+        return Transformations.map(communityDao.liveAll()) { list ->
+            val communities = list.orEmpty()
             if (selectedCommunityId == null) selectedCommunityId = communities.firstOrNull()?.id
             communities
         }
@@ -43,7 +44,7 @@ class CreatePostFragmentViewModel : BaseViewModel() {
     val imageUri2: LiveData<Uri>
         get() = imageUriLiveData
 
-    fun getUserLiveData(): LiveData<User> = Transformations.map(authRepo.getLiveDataUser()) { it }
+    fun getUserLiveData(): LiveData<User> = Transformations.map(authRepo.getUserLiveData()) { it }
 
     fun setSelectedCommunity(selectedCommunityId: Long?) {
         this.selectedCommunityId = selectedCommunityId
@@ -66,13 +67,13 @@ class CreatePostFragmentViewModel : BaseViewModel() {
                 val uri = imageUri
                 // The image is attached only when the part can be built; otherwise the post is
                 // sent as text alone.
-                val postPart = uri?.toPostPart(getAppContext())
+                val postPart = uri?.getBase64Image(getContext())
 
 
                 if (uri != null && postPart != null)
                     makeRequest(commentText, selectedCommunityId!!,
                         postPart = postPart,
-                        mimeType = uri.getMimeType(getAppContext()) ?: "image")
+                        mimeType = uri.getMimeType(getContext()) ?: "image")
                 else
                     makeRequest(commentText, selectedCommunityId!!)
             }
@@ -112,7 +113,7 @@ class CreatePostFragmentViewModel : BaseViewModel() {
                     it
                 }
             } ?: ""
-            communityRepository.createPost(
+            communityRepository.addPost(
                 CreatePostRequest(
                     communityId = communityId,
                     postText = toBase64,
@@ -130,7 +131,7 @@ class CreatePostFragmentViewModel : BaseViewModel() {
 
     private fun fetchUserCommunities() {
         launchRequest("fetchUserCommunities") {
-            communityRepository.loadUserCommunities()
+            communityRepository.fetchUserCommunities()
         }
     }
 

@@ -2,12 +2,13 @@ package com.evsaria.community.fragments
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations.map
+import com.evsaria.R
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.repository.local.GroupDAO
 import com.evsaria.repository.local.MediaDAO
 import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.repository.repo.CommunityRepository
-import f6.User
+import model.User
 import app.feed.model.Community
 import app.feed.model.Post
 import kotlin.properties.Delegates
@@ -29,15 +30,16 @@ open class CreateSharedPostFragmentViewModel : BaseViewModel() {
         private set
 
     // Falls back to the first community when none has been chosen yet
-    fun getCommunitiesLiveData(): LiveData<List<Community>> = map(communityDao.liveData()) { list ->
+    fun getCommunitiesLiveData(): LiveData<List<Community>> = map(communityDao.liveAll()) { it ->
+        val list = it.orEmpty()
         if (selectedCommunityId == null) selectedCommunityId = list.firstOrNull()?.id
         list
     }
     /**
      * Reads postId when called, so call it after initPostAndCommunity.
      */
-    fun getPostLiveData(): LiveData<Post> = map(postDao.liveData(postId)) { it }
-    fun getUserLiveData(): LiveData<User> = map(authRepo.getLiveDataUser()) { it }
+    fun getPostLiveData(): LiveData<Post> = map(postDao.liveById(postId)) { it }
+    fun getUserLiveData(): LiveData<User> = map(authRepo.getUserLiveData()) { it }
 
     fun initPostAndCommunity(postId: Long, communityId: Long?) {
         this.postId = postId
@@ -56,7 +58,7 @@ open class CreateSharedPostFragmentViewModel : BaseViewModel() {
         // same error and nothing is sent.
         selectedCommunityId?.let { communityId ->
             if (communityId < 0) showError("Sorry, user does not belong to any community")
-            else launchSafely {
+            else launch {
                 communityRepository.sharePost(postId, communityId, text?.toString())
                 // Runs only after sharePost returns without throwing inside launchSafely, so a
                 // failed share neither notifies nor closes the screen.
@@ -65,4 +67,6 @@ open class CreateSharedPostFragmentViewModel : BaseViewModel() {
             }
         } ?: showError("Sorry, user does not belong to any community")
     }
+
+    private fun notifyPostShared() = showToast(R.string.post_shared)
 }

@@ -46,11 +46,11 @@ open class PostFragmentViewModel : CommunityFragmentViewModel() {
 
     open fun addComment(text: CharSequence?) {
         if (text.isNullOrBlank()) {
-            showMessage("Please write a comment before sending.")
+            showToast("Please write a comment before sending.")
             return
         }
 
-        unlessLoading {
+        launch {
             repository2.addComment(postId, text.toString())
             completionEvent.emit()
         }
@@ -59,24 +59,21 @@ open class PostFragmentViewModel : CommunityFragmentViewModel() {
     open fun fetchOldComments() {
         // Returns early when a load is already running, so taps during one fetch never start an
         // overlapping page request. A page value of zero or below stops further loading.
-        if (oldCommentsPage <= 0 || loadingState.value == true) return
+        if (oldCommentsPage <= 0 || _loading.value == true) return
 
-        unlessLoading(showSuccessMessage = false) {
-            loadingState.value = true
+        launch(showLoading = false) {
+            _loading.value = true
 
             // The repository returns the next page number to request, and that number replaces the
             // stored one. When it returns zero or below, later calls return early.
             oldCommentsPage = repository2.fetchComments(postId, oldCommentsPage)
 
-            loadingState.value = false
+            _loading.value = false
         }
     }
 
     open fun fetchRecentComments(init: Boolean = true) {
-        unlessLoading(
-            showSuccessMessage = false,
-            init = init
-        ) {
+        launch(showLoading = init, showError = false) {
             // Page 0 fetches the newest comments. Its return value is ignored, so oldCommentsPage
             // is not touched.
             repository2.fetchComments(postId, 0)
@@ -85,11 +82,11 @@ open class PostFragmentViewModel : CommunityFragmentViewModel() {
     }
 
     fun onBlockClicked(comment: Comment) {
-        unlessLoading {
+        launch {
             // Throws when the comment has no author or userId.
-            repository2.blockUser(comment.author?.userId!!)
+            repository2.blockUser(comment.commentBy?.userId!!)
 
-            showMessageRes(R.string.blocked_successfully)
+            showMessage(R.string.blocked_successfully)
         }
     }
 
@@ -102,10 +99,10 @@ open class PostFragmentViewModel : CommunityFragmentViewModel() {
     }
 
     open fun onDeleteClicked(comment: Comment) {
-        unlessLoading {
+        launch {
             repository2.deleteComment(comment)
 
-            showMessageRes(R.string.deleted_successfully)
+            showMessage(R.string.deleted_successfully)
         }
     }
 
@@ -114,14 +111,14 @@ open class PostFragmentViewModel : CommunityFragmentViewModel() {
     }
 
     fun onLikeClicked(comment: Comment) {
-        unlessLoading(showSuccessMessage = false) { repository2.likeComment(comment) }
+        launch(showLoading = false) { repository2.toggleLikeComment(comment) }
     }
 
     fun onReportClicked(comment: Comment, reportReason: String) {
-        unlessLoading {
+        launch {
             repository2.reportComment(comment, reportReason)
 
-            showMessageRes(R.string.reported_successfully)
+            showMessage(R.string.reported_successfully)
         }
     }
 
@@ -139,7 +136,7 @@ open class PostFragmentViewModel : CommunityFragmentViewModel() {
     val comments
         get() = Transformations.map(
             commentDao
-                .dataSource(postId)
+                .getFactoryByParent(postId)
                 .toLiveData(
                     pageSize = 5
                 )
@@ -152,12 +149,12 @@ open class PostFragmentViewModel : CommunityFragmentViewModel() {
     val adminStatus
         get() = Transformations.switchMap(
             postDao
-                .liveData(postId)
+                .liveById(postId)
                 .nonNull()
         ) { post ->
             Transformations.map(
                 communityDao
-                    .liveData(post.communityId)
+                    .liveById(post.communityId)
                     .nonNull()
             ) { community ->
                 community.isAdmin
@@ -167,7 +164,7 @@ open class PostFragmentViewModel : CommunityFragmentViewModel() {
     val post
         get() = Transformations.map(
             postDao
-                .liveData(postId)
+                .liveById(postId)
         ) { it }
 
     init {

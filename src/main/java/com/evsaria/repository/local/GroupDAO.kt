@@ -22,7 +22,7 @@ abstract class GroupDAO : PublicDataStore<Community>() {
      */
     @Transaction
     @Query("SELECT * FROM Community ORDER BY title")
-    abstract override fun loadAll(): List<Community>
+    public abstract override fun loadAll(): List<Community>
 
     @Transaction
     @Query("SELECT * FROM Community WHERE communityId = :id LIMIT 1")

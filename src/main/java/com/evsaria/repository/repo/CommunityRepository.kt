@@ -1,18 +1,28 @@
 package com.evsaria.repository.repo
 
+import android.util.Base64
+import com.evsaria.core.util.SharedPreferencesUtil
 import com.evsaria.core.util.data.BaseRepository
 import com.evsaria.repository.local.CommentDAO
 import com.evsaria.repository.local.GroupDAO
 import com.evsaria.repository.local.MediaDAO
 import com.evsaria.repository.local.NestedCommentDAO
 import com.evsaria.repository.remote.CommunityApiService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.feed.model.Comment
 import app.feed.model.CommentRequest
 import app.feed.model.Community
 import app.feed.model.CreatePostRequest
+import app.feed.model.PinPostRequest
 import app.feed.model.Post
+import app.feed.model.Rating
+import app.feed.model.RatePostOrCommentReq
+import app.feed.model.ReportPostOrCommentReq
+import java.nio.charset.StandardCharsets
 import org.koin.core.inject
 
 /**
@@ -20,7 +30,7 @@ import org.koin.core.inject
  */
 object CommunityRepository : BaseRepository() {
     private val apiService by inject<CommunityApiService>()
-    private val authRepository by inject<AuthRepository>()
+    private val authRepository by inject<SharedPreferencesUtil>()
     private val commentDao by inject<NestedCommentDAO>()
     private val userDao by inject<GroupDAO>()
     private val postDao by inject<MediaDAO>()
@@ -29,24 +39,51 @@ object CommunityRepository : BaseRepository() {
     /**
      * Read on every access, so requests carry the current authRepository userId.
      */
-    val currentUserId get() = authRepository.userId
+    val currentUserId get() = authRepository.sessionUserId
+
+    /**
+     * Runs [preFetch], then [networkFetch] on the IO dispatcher; when the network fails, the
+     * [cacheFetch] value is returned instead, or the failure is thrown when there is none.
+     */
+    private suspend fun <T> fetchResource(
+        preFetch: suspend () -> Unit = {},
+        cacheFetch: suspend () -> T? = { null },
+        networkFetch: suspend CoroutineScope.() -> T
+    ): T = withContext(Dispatchers.IO) {
+        preFetch()
+        try {
+            networkFetch()
+        } catch (e: Exception) {
+            cacheFetch() ?: throw e
+        }
+    }
+
+    // Post and comment text travel Base64-encoded; the plain text is sent if encoding fails
+    private fun String?.encrypt(): String = this?.let {
+        try {
+            Base64.encodeToString(it.toByteArray(StandardCharsets.UTF_8), Base64.NO_WRAP)
+        } catch (e: Exception) {
+            it
+        }
+    } ?: ""
 
     suspend fun fetchDeletedPostsInCommunity(community: Community) = fetchResource {
-
+        deleteDeletedPosts(community)
     }
 
     private fun onFetchPostSuccessful(
         community: Community,
         posts: List<Post>,
     ) {
+        val pinned = posts.filter { it.isPinned }.map { it.id }
         // Posts are inserted before pruning starts, so the fresh rows are part of the cached set
         // that deleteDeletedPosts re-checks.
-        postDao.insertAll(posts)
+        postDao.insertItems(posts)
         deleteDeletedPosts(community)
         GlobalScope.launch {
             // Each post is re-fetched in a separate coroutine, so this method returns before those
-            // fetches finish. A null postId throws inside that coroutine.
-            posts.forEach { fetchPost(it.postId!!) }
+            // fetches finish.
+            posts.forEach { if (it.id !in pinned) fetchPost(it.postId) }
         }
     }
 
@@ -54,30 +91,56 @@ object CommunityRepository : BaseRepository() {
         community: Community,
         post: Post,
     ) = fetchResource {
-
+        // Pages backwards from the post's id, in one community unless it is the all-programs entry
+        val posts = if (!community.isAllPrograms())
+            apiService.fetchOldPostsInCommunity(currentUserId, post.postId, community.id).data!!
+        else apiService.fetchOldPostsInAllCommunities(currentUserId, post.postId).data!!
+        onFetchPostSuccessful(community, posts)
     }
 
     suspend fun sharePost(
         postId: Long,
         communityId: Long,
-        comment: String,
+        comment: String?,
     ) = fetchResource {
-
+        val request = CreatePostRequest(
+            communityId = communityId,
+            postText = comment.encrypt(),
+            accessToken = authRepository.getAccessToken(),
+            postType = 1
+        )
+        // Throws if the response carries no data, before any local count changes.
+        val id = apiService.sharePost(postId, request).data!!.postId
+        fetchPost(id)
+        // A shared post missing from the local cache gets no share count bump; a null count is 0.
+        val post = postDao.findById(postId) ?: return@fetchResource
+        postDao.update(post.copy(noOfShares = (post.noOfShares ?: 0) + 1))
     }
 
     suspend fun fetchRecentPostsInCommunity(
         community: Community,
         post: Post,
     ) = fetchResource {
-
+        // Both branches key the request on the post's id, so the same anchor applies either way.
+        val posts = if (!community.isAllPrograms())
+            apiService.fetchRecentPostsInCommunity(currentUserId, post.postId, community.id).data!!
+        else apiService.fetchRecentPostsInAllCommunities(currentUserId, post.postId).data!!
+        onFetchPostSuccessful(community, posts)
     }
 
     suspend fun fetchPinnedPosts(community: Community) = fetchResource {
-
+        val posts = if (!community.isAllPrograms())
+            apiService.fetchPinnedPosts(currentUserId, community.id).data!!
+        else apiService.fetchPinnedPosts(currentUserId).data!!
+        postDao.insertItems(posts)
     }
 
     suspend fun fetchPostsInCommunity(community: Community) = fetchResource {
-
+        // All-programs communities use the cross-community endpoint; others are scoped by id.
+        val posts = if (!community.isAllPrograms())
+            apiService.fetchPostsInCommunity(currentUserId, community.id).data!!
+        else apiService.fetchPostsInAllCommunities(currentUserId).data!!
+        onFetchPostSuccessful(community, posts)
     }
 
     /**
@@ -86,38 +149,40 @@ object CommunityRepository : BaseRepository() {
     suspend fun fetchPost(postId: Long): Post? = fetchResource(
         cacheFetch = { postDao.findById(postId) },
         networkFetch = {
-            apiService.getPost(postId).data?.also { post ->
-                postDao.insertAll(listOf(post))
+            apiService.fetchPost(currentUserId, postId).data?.also { post ->
+                postDao.insertItem(post)
             }
         }
     )
 
     suspend fun pinPost(post: Post) = fetchResource {
-
+        // Sends the toggled pin state and keeps the state the server answers with.
+        val response = apiService.pinPost(currentUserId, PinPostRequest(!post.isPinned, post.postId)).data!!
+        postDao.update(post.copy(isPinned = response.pinned))
     }
 
     suspend fun fetchUserCommunities() = fetchResource {
-
+        // Throws if the response has no data, leaving the cached communities unchanged.
+        userDao.insertItems(apiService.fetchUserCommunities(currentUserId).data!!)
     }
 
     suspend fun toggleLikePost(post: Post) = fetchResource(
         preFetch = {
-            if (post.has_liked == true) {
-                post.no_of_likes--
-                post.has_liked = false
-            } else {
-                post.no_of_likes++
-                post.has_liked = true
-            }
-            postDao.update(post)
+            postDao.update(
+                post.copy(
+                    userRating = if (post.isLiked) 0 else 1,
+                    rating = (post.rating ?: Rating()).copy(likes = post.computeLikeCount())
+                )
+            )
         },
         networkFetch = {
-            apiService.toggleLikePost(postId = post.postId!!, userId = currentUserId)
+            // rate is 1 whether liking or unliking; the server toggles.
+            apiService.likePost(postId = post.postId, request = RatePostOrCommentReq(currentUserId, 1))
         }
     )
 
     suspend fun reportPost(post: Post, reason: String) = fetchResource {
-
+        apiService.reportPost(post.postId, ReportPostOrCommentReq(reason, currentUserId))
     }
 
     suspend fun addPost(request: CreatePostRequest): Unit = fetchResource {
@@ -125,6 +190,7 @@ object CommunityRepository : BaseRepository() {
         // stores it in postDao.
         val response = apiService.addPost(request).data!!
         fetchPost(response.postId)
+        Unit
     }
 
     suspend fun deletePost(post: Post) = fetchResource(
@@ -132,63 +198,64 @@ object CommunityRepository : BaseRepository() {
             postDao.delete(post)
         },
         networkFetch = {
-            apiService.deletePost(post.postId!!)
+            apiService.deletePost(currentUserId, post.postId)
         }
     )
 
     suspend fun toggleLikeComment(comment: Comment) = fetchResource(
         preFetch = {
-            if (comment.has_liked == true) {
-                comment.no_of_likes--
-                comment.has_liked = false
-            } else {
-                comment.no_of_likes++
-                comment.has_liked = true
-            }
-            commentDao.update(comment)
+            val liked = comment.userRating == 1
+            val likes = comment.likes ?: 0
+            commentDao.update(
+                comment.copy(
+                    userRating = if (liked) 0 else 1,
+                    likes = if (liked) (likes - 1).coerceAtLeast(0) else likes + 1
+                )
+            )
         },
         networkFetch = {
-            apiService.toggleLikeComment(commentId = comment.commentId!!, userId = currentUserId)
+            apiService.likeComment(commentId = comment.id, request = RatePostOrCommentReq(currentUserId, 1))
         }
     )
 
     suspend fun reportComment(comment: Comment, reason: String) = fetchResource {
-
+        apiService.reportComment(comment.id, ReportPostOrCommentReq(reason, currentUserId))
     }
 
     suspend fun blockUser(userId: String) = fetchResource {
-
+        apiService.blockUser(userId)
     }
 
     suspend fun deleteComment(comment: Comment) = fetchResource(
         preFetch = {
             commentDao.delete(comment)
+            val post = postDao.findById(comment.postId)
+            if (post != null) {
+                postDao.update(post.copy(noOfComments = ((post.noOfComments ?: 0) - 1).coerceAtLeast(0)))
+            }
         },
         networkFetch = {
-            apiService.deleteComment(commentId = comment.commentId!!, postId = comment.postId)
+            apiService.deleteComment(userId = currentUserId, commentId = comment.id)
         }
     )
 
     /**
-     * Returns the number of comments in this response, or null when the response has no data. The
-     * per-comment fetches run in the background, so the count is returned without waiting for
-     * them.
+     * Stores a page of the post's comments and returns the next page index, or -1 when the server
+     * gives none.
      */
-    suspend fun fetchComments(postId: Long, addedAt: Int): Int? = fetchResource {
+    suspend fun fetchComments(postId: Long, addedAt: Int): Int = fetchResource {
         deleteDeletedComments(postId)
-        val comments = apiService.fetchComments(addedAt = addedAt, postId = postId).data
-        GlobalScope.launch {
-            comments?.forEach {
-                fetchComment(it.commentId!!, postId)
-            }
-        }
-        comments?.size
+        val response = apiService.fetchComments(currentUserId, index = addedAt, postId = postId)
+        communityDao.insertAllWithPost(response.data!!, postId)
+        response.nextIndex ?: -1
     }
 
     suspend fun fetchComment(commentId: Long, postId: Long): Comment? = fetchResource(
         cacheFetch = { commentDao.findById(commentId) },
         networkFetch = {
-            apiService.fetchComment(commentId = commentId, postId = postId).data
+            apiService.fetchComment(currentUserId, commentId = commentId).data?.also {
+                communityDao.insertWithPost(it, postId)
+            }
         }
     )
 
@@ -196,40 +263,34 @@ object CommunityRepository : BaseRepository() {
         deleteDeletedComments(postId)
     }
 
-    suspend fun fetchReplies(postId: Long, commentId: Long, addedAt: Int): Int? = fetchResource {
+    /**
+     * Stores a page of the comment's replies and returns the next page index, or -1 when the
+     * server gives none.
+     */
+    suspend fun fetchReplies(postId: Long, commentId: Long, addedAt: Int): Int = fetchResource {
         deleteDeletedComments(postId)
-        val replies = apiService.fetchReplies(postId = postId, commentId = commentId, addedAt = addedAt).data
-        GlobalScope.launch {
-            replies?.forEach {
-                fetchReply(it.commentId!!, postId)
-            }
-        }
-        replies?.size
+        val response = apiService.fetchReplies(currentUserId, commentId = commentId, index = addedAt)
+        commentDao.insertAllWithParent(response.data!!, commentId)
+        response.nextIndex ?: -1
     }
 
-    suspend fun fetchReply(commentId: Long, postId: Long): Comment? = fetchResource(
+    suspend fun fetchReply(commentId: Long, parentId: Long): Comment? = fetchResource(
         cacheFetch = { commentDao.findById(commentId) },
         networkFetch = {
-            apiService.fetchReply(commentId = commentId, postId = postId).data
+            apiService.fetchComment(currentUserId, commentId = commentId).data?.also {
+                commentDao.insertWithParent(it, parentId)
+            }
         }
     )
 
     private fun deleteDeletedComments(postId: Long) {
-        // Each cached comment for the post is checked in its own child coroutine, so the checks
-        // run concurrently.
+        // The server names the post's deleted comments; they are dropped from the cache in the
+        // background. Failures are only logged.
         GlobalScope.launch {
-            val comments = commentDao.findByPostId(postId)
-            comments.forEach { comment ->
-                launch {
-                    fetchResource(
-                        networkFetch = { apiService.fetchComment(comment.commentId!!, postId).data },
-                        fallback = { result, _ ->
-                            result?.let {
-                                commentDao.delete(it)
-                            }
-                        }
-                    )
-                }
+            try {
+                commentDao.deleteIds(*apiService.fetchDeletedComments(postId).data!!.toLongArray())
+            } catch (e: Exception) {
+                logger.logError("", e, "deleteDeletedComments")
             }
         }
     }
@@ -247,11 +308,11 @@ object CommunityRepository : BaseRepository() {
         // If the post is not cached, the comment is still fetched but no counter is changed.
         val post = postDao.findById(postId) ?: return@fetchResource
         // A null count is treated as 0. For example, null becomes 1 and 4 becomes 5.
-        postDao.update(post.copy(no_of_comments = (post.no_of_comments ?: 0) + 1))
+        postDao.update(post.copy(noOfComments = (post.noOfComments ?: 0) + 1))
     }
 
     suspend fun addReply(postId: Long, replied_to: Long, comment: String?) = fetchResource {
-        val response = apiService.addReply(
+        val response = apiService.addComment(
             postId = postId,
             comment = CommentRequest(
                 is_reply = true,
@@ -261,9 +322,9 @@ object CommunityRepository : BaseRepository() {
                 user_id = currentUserId
             )
         ).data!!
-        fetchReply(response.commentId, postId)
+        fetchReply(response.commentId, replied_to)
         val post = postDao.findById(postId) ?: return@fetchResource
-        postDao.update(post.copy(no_of_comments = (post.no_of_comments ?: 0) + 1))
+        postDao.update(post.copy(noOfComments = (post.noOfComments ?: 0) + 1))
     }
 
     suspend fun deleteReply(comment: Comment) = fetchResource(
@@ -273,28 +334,24 @@ object CommunityRepository : BaseRepository() {
             if (post != null) {
                 // The count is clamped so it never goes below zero. For example, 0 stays 0 instead
                 // of becoming -1.
-                postDao.update(post.copy(no_of_comments = ((post.no_of_comments ?: 0) - 1).coerceAtLeast(0)))
+                postDao.update(post.copy(noOfComments = ((post.noOfComments ?: 0) - 1).coerceAtLeast(0)))
             }
         },
         networkFetch = {
-            apiService.deleteReply(commentId = comment.commentId!!, postId = comment.postId)
+            apiService.deleteComment(userId = currentUserId, commentId = comment.id)
         }
     )
 
     private fun deleteDeletedPosts(community: Community) {
+        // The server names the community's deleted posts (every stored community's for the
+        // all-programs entry); they are dropped from the cache in the background.
         GlobalScope.launch {
-            // Throws inside the launched coroutine if communityId is null.
-            val posts = postDao.findByCommunityId(community.communityId!!)
-            posts.forEach { post ->
-                launch {
-                    fetchResource(
-                        networkFetch = { apiService.getPost(post.postId!!).data },
-                        fallback = { result, _ ->
-                            result?.let {
-                                postDao.delete(it)
-                            }
-                        }
-                    )
+            val communities = if (community.isAllPrograms()) userDao.loadAll() else listOf(community)
+            communities.forEach {
+                try {
+                    postDao.deleteMediaIds(*apiService.fetchDeletedPosts(it.id).data!!.toLongArray())
+                } catch (e: Exception) {
+                    logger.logError("", e, "deleteDeletedPosts")
                 }
             }
         }
