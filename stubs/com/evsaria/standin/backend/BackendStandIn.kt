@@ -97,6 +97,7 @@ class BackendStandIn private constructor() {
             val standIn = BackendStandIn()
             AccountRoutes.register(standIn)
             CommunityRoutes.register(standIn)
+            MessagingRoutes.register(standIn)
             val server = standIn.server
             val dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse = standIn.dispatch(request)

@@ -77,7 +77,7 @@ class CommunityBoard {
         comments.values.filter { !it.deleted && it.postId == postId && it.parentId == parentId }.sortedByDescending { it.id }
 }
 
-internal object CommunityRoutes {
+object CommunityRoutes {
 
     private const val PAGE = 10
     private val boards = WeakHashMap<BackendStandIn, CommunityBoard>()

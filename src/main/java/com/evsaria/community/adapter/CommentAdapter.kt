@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ItemCommentBinding
-import databinding.ItemPostBinding
+import app.databinding2.ProfileBinding as ItemPostBinding
 import app.feed.model.Comment
 import app.feed.model.Post
 import com.evsaria.R
 import com.evsaria.community.extension.bind
 import com.evsaria.util.PagedItemAdapter
 
-class CommentAdapter : PagedItemAdapter<Comment, CommentAdapter.CommentListener>(COMMENT_DIFF_CALLBACK, enablePlaceholder = true) {
+class CommentAdapter : PagedItemAdapter<Comment, CommentAdapter.CommentListener>(COMMENT_DIFF_CALLBACK, hasHeader = true) {
 
     interface CommentListener : PagedItemAdapter.PagedAdapterListener<Comment> {
         fun onReply(comment: Comment, message: String)
@@ -59,7 +59,7 @@ class CommentAdapter : PagedItemAdapter<Comment, CommentAdapter.CommentListener>
     fun setPost(post: Post) {
         this.post = post
         // Only the header is refreshed; comment rows are not rebound when the post changes.
-        notifyHeaderChanged()
+        notifyItemChanged(0)
     }
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int, inflater: LayoutInflater): RecyclerView.ViewHolder {
@@ -77,12 +77,12 @@ class CommentAdapter : PagedItemAdapter<Comment, CommentAdapter.CommentListener>
         fun bind(comment: Comment) {
             binding.bind(
                 comment,
-                { res -> listener?.onCommentClick(res) },
-                { res, message -> listener?.onReply(res, message) },
-                { res -> listener?.onCommentEdit(res) },
-                { res -> listener?.onItemClick(res) },
-                { res -> listener?.onCommentShare(res) },
-                { res -> listener?.onCommentLike(res) }
+                { res -> getListener()?.onCommentClick(res) },
+                { res, message -> getListener()?.onReply(res, message) },
+                { res -> getListener()?.onCommentEdit(res) },
+                { res -> getListener()?.onItemClick(res) },
+                { res -> getListener()?.onCommentShare(res) },
+                { res -> getListener()?.onCommentLike(res) }
             )
         }
     }
@@ -109,7 +109,7 @@ class CommentAdapter : PagedItemAdapter<Comment, CommentAdapter.CommentListener>
                 { res, message -> listener2?.onPostComment(res, message) },
                 { res -> listener2?.onPostDelete(res) },
                 { url -> listener2?.onLinkClick(url) },
-                null,
+                {},
                 { res -> listener2?.onPostReport(res) },
                 { res -> listener2?.onAttachmentClick(res) },
                 { res -> listener2?.onPostShare(res) },

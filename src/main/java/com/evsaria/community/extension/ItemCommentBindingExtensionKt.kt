@@ -2,10 +2,8 @@ package com.evsaria.community.extension
 
 import android.util.Base64
 import androidx.core.view.isVisible
-import com.evsaria.core.util.extensions.formatRelativeTime
-import com.evsaria.core.util.extensions.setBackgroundColorRes
 import app.databinding2.ItemCommentBinding
-import image.loadProfileImage
+import app.media.loadProfileImage
 import java.nio.charset.StandardCharsets
 import app.feed.model.Comment
 
@@ -28,7 +26,7 @@ fun ItemCommentBinding.bind(
         setOnClickListener { onItemClicked(item) }
 
         if (isCommentReply) {
-            setBackgroundColorRes(android.R.color.white)
+            setBackgroundResource(android.R.color.white)
         }
     }
 
@@ -36,19 +34,19 @@ fun ItemCommentBinding.bind(
         onReportClicked = { message -> onReportClicked(item, message) },
         onDeleteClicked = { onDeleteClicked(item) },
         onBlockClicked = { onBlockClicked(item) },
-        isOwnItem = item.isOwnComment == true,
-        authorName = item.author?.name
+        isOwnItem = item.commentByUser == true,
+        authorName = item.commentBy?.name
     )
 
-    nameTextView.text = item.author?.name
+    nameTextView.text = item.commentBy?.name
 
-    profileImageView.loadProfileImage(item.author?.pictureUrl)
+    profileImageView.loadProfileImage(item.commentBy?.pictureUrl)
     profileImageView.setOnClickListener { onProfileImageClicked(item) }
 
-    timeTextView.text = item.createdAt?.formatRelativeTime()
+    timeTextView.text = item.datePosted?.formatDisplayText()
 
     // Content is sent Base64-encoded; fall back to the raw text if it cannot be decoded
-    val decodedContent = item.content?.let { raw ->
+    val decodedContent = item.comment?.let { raw ->
         try {
             // Base64.DEFAULT decoding rejects malformed input by throwing
             // IllegalArgumentException. Plain text can still decode without error, so the fallback
@@ -62,14 +60,14 @@ fun ItemCommentBinding.bind(
     contentTextView.text = decodedContent.trim()
     contentTextView.setTextStyle(isCommentReply)
 
-    likesLayout.bindLikeSummary(item.likeCount, item.liked)
+    likesLayout.bindRating(item.likes, item.userRating == 1)
     // Like taps are wired only when the comment is not known to be the user's own (null counts as
     // not own).
-    if (item.isOwnComment != true) {
+    if (item.commentByUser != true) {
         likesLayout.root.setOnClickListener { onLikeClicked(item) }
     }
 
-    commentsLayout.bindReplySummary(item.replyCount, allowZero = true)
+    commentsLayout.bindComments(item.noOfComments)
     // Reply rows never offer a "show replies" link, even when their count is positive.
-    showRepliesTextView.isVisible = !isCommentReply && item.replyCount > 0
+    showRepliesTextView.isVisible = !isCommentReply && item.noOfComments > 0
 }

@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import app.databinding2.CardItemBinding
 import app.databinding2.ImageTextBinding
 import app.databinding2.MathRecyclerBinding
+import app.feed.model.Post
 import app.feed.model.PostPartQuestion
 import app.feed.model.SharedPost
 import app.media.loadProfileImage
@@ -118,3 +119,24 @@ fun MathRecyclerBinding.bindQuestion(question: PostPartQuestion?, isCompact: Boo
     textView.maxLines = if (isCompact) 3 else Int.MAX_VALUE
     root.setOnClickListener { onClicked() }
 }
+
+// A comment's menu is the post menu without pinning
+fun ImageView.setupMoreMenu(
+    onReportClicked: (String) -> Unit,
+    onDeleteClicked: () -> Unit,
+    onBlockClicked: () -> Unit,
+    isOwnItem: Boolean,
+    authorName: String?
+) = bindMoreMenu(onReportClicked, onDeleteClicked, {}, onBlockClicked, isOwnItem, authorName, false, false)
+
+// Replies read a little smaller than the comment they answer
+fun TextView.setTextStyle(isReply: Boolean) {
+    textSize = if (isReply) 13f else 14f
+}
+
+// The post about to be shared, shown the way a shared post shows in the feed
+fun CardItemBinding.bindSharedPost(post: Post, isCompact: Boolean) = bindSharedPost(
+    SharedPost(post.datePosted, post.lastUpdate, post.id, post.postPart, post.postPartMimetype, post.postType,
+        post.postedBy, post.postedByUser, post.text),
+    isCompact
+)

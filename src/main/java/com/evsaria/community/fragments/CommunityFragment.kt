@@ -51,7 +51,6 @@ class CommunityFragment : BaseFragment(), PostAdapter.PostActionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeViewModel()
 
         adapter.setListener(this)
         val layoutManager = LinearLayoutManager(requireContext())

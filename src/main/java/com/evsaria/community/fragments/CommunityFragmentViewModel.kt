@@ -153,13 +153,13 @@ open class CommunityFragmentViewModel : BaseViewModel() {
             }
         }
         openIntent {
-            PostActivity.createIntent(this, postId, commentId)
+            PostActivity.createIntent(it, postId, commentId)
         }
     }
 
     fun onAddPostClicked() {
         openIntent {
-            CreatePostActivity.createIntent(this, community.id)
+            CreatePostActivity.createIntent(it, community.id)
         }
     }
 
@@ -188,7 +188,7 @@ open class CommunityFragmentViewModel : BaseViewModel() {
         }
 
         openIntent {
-            PostActivity.createIntent(this, post.id)
+            PostActivity.createIntent(it, post.id)
         }
     }
 
@@ -224,7 +224,7 @@ open class CommunityFragmentViewModel : BaseViewModel() {
 
     open fun onShareClicked(post: Post) {
         openIntent {
-            CreateSharedPostActivity.createIntent(this, post.id, community.id)
+            CreateSharedPostActivity.createIntent(it, post.id, community.id)
         }
     }
 

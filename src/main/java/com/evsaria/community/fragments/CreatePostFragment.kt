@@ -57,7 +57,6 @@ class CreatePostFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeViewModel()
 
         val communityId = Gson().fromJson<Long>(requireArguments().getString(EXTRA_COMMUNITY_ID), LongTypeToken().type)
         val message = Gson().fromJson<String>(requireArguments().getString(EXTRA_MESSAGE), StringTypeToken().type)

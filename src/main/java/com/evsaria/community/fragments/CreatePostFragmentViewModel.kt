@@ -126,6 +126,7 @@ class CreatePostFragmentViewModel : BaseViewModel() {
             // Loading is hidden only after createPost returns inside the launched request, not
             // when the request is launched.
             hideLoading()
+            finishScreen()
         }
     }
 

@@ -12,17 +12,16 @@ import com.evsaria.R
 import com.evsaria.community.extension.bindSharedPost
 import com.evsaria.core.util.extensions.finishActivity
 import com.evsaria.core.util.extensions.nonNull
-import com.evsaria.core.util.extensions.setDrawableResource
 import com.evsaria.core.util.extensions.toJson
 import com.evsaria.util.BaseFragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.databinding2.CreatePostBinding2
-import imaging.loadProfileImage
+import app.media.loadProfileImage
 import app.feed.model.Community
 import app.feed.model.Post
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import users.User
+import model.User
 
 class CreateSharedPostFragment : BaseFragment() {
     private lateinit var binding: CreatePostBinding2
@@ -65,11 +64,11 @@ class CreateSharedPostFragment : BaseFragment() {
 
         // Observers are tied to viewLifecycleOwner so they stop when the view is destroyed, not
         // when the fragment is.
-        viewModel.communitiesLiveData.observe(viewLifecycleOwner, Observer { list -> populateSpinner(adapter, list) })
-        viewModel.userLiveData.observe(viewLifecycleOwner, Observer { bindUser(it) })
-        viewModel.postLiveData.nonNull().observe(viewLifecycleOwner, Observer { bindPost(it) })
+        viewModel.getCommunitiesLiveData().observe(viewLifecycleOwner, Observer { list -> populateSpinner(adapter, list) })
+        viewModel.getUserLiveData().observe(viewLifecycleOwner, Observer { bindUser(it) })
+        viewModel.getPostLiveData().nonNull().observe(viewLifecycleOwner, Observer { bindPost(it) })
 
-        binding.headerLayout.spinner.apply {
+        binding.postHeaderBinding.spinner.apply {
             // The spinner is shown but cannot be changed; it only reflects the community chosen
             // for the shared post.
             isEnabled = false
@@ -80,12 +79,12 @@ class CreateSharedPostFragment : BaseFragment() {
             onItemSelectedListener = SpinnerItemSelectedListener(adapter, this@CreateSharedPostFragment)
         }
 
-        binding.appBarBinding.closeImage.apply {
-            setDrawableResource(R.drawable.ic_close)
+        binding.appBarBinding.navBackImageView.apply {
+            setImageResource(R.drawable.ic_close)
             setOnClickListener { onCloseClicked() }
         }
 
-        binding.appBarBinding.shareButton.apply {
+        binding.appBarBinding.navButton.apply {
             visibility = View.VISIBLE
             setText(R.string.share)
             setOnClickListener { onShareClicked() }
@@ -103,18 +102,18 @@ class CreateSharedPostFragment : BaseFragment() {
         // Select the currently chosen community by id
         viewModel.selectedCommunityId?.let { id ->
             it.positionOfId(id)?.let { position ->
-                binding.headerLayout.spinner.setSelection(position, true)
+                binding.postHeaderBinding.spinner.setSelection(position, true)
             }
         }
     }
 
     private fun bindUser(user: User) {
-        binding.headerLayout.profilePictureImageView.loadProfileImage(user.profileImage)
-        binding.headerLayout.nameText.text = user.name
+        binding.postHeaderBinding.avatarImage.loadProfileImage(user.profileImage)
+        binding.postHeaderBinding.titleView.text = user.name
     }
 
     private fun bindPost(post: Post) {
-        binding.sharedPostLayout.bindSharedPost(post, true)
+        binding.sharedPostBinding.bindSharedPost(post, true)
     }
 
     private fun onCloseClicked() {
@@ -140,7 +139,7 @@ class CreateSharedPostFragment : BaseFragment() {
             // getItemAt may return null, which the ViewModel turns into a "community does not
             // exist" toast.
             val community = adapter.getItemAt(position)
-            fragment.viewModel.onCommunitySelected(community)
+            fragment.viewModel.setSelectedCommunity(community)
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -41,7 +41,7 @@ open class PostFragmentViewModel : CommunityFragmentViewModel() {
     }
 
     fun launchComment(commentId: Long) {
-        openIntent { CommentActivity.createIntent(this, postId, commentId) }
+        openIntent { CommentActivity.createIntent(it, postId, commentId) }
     }
 
     open fun addComment(text: CharSequence?) {
@@ -107,7 +107,7 @@ open class PostFragmentViewModel : CommunityFragmentViewModel() {
     }
 
     open fun onItemClicked(comment: Comment) {
-        openIntent { CommentActivity.createIntent(this, postId, comment.id) }
+        openIntent { CommentActivity.createIntent(it, postId, comment.id) }
     }
 
     fun onLikeClicked(comment: Comment) {
@@ -123,7 +123,7 @@ open class PostFragmentViewModel : CommunityFragmentViewModel() {
     }
 
     override fun onShareClicked(post: Post) {
-        openIntent { CreateSharedPostActivity.createIntent(this, post.postId, post.communityId) }
+        openIntent { CreateSharedPostActivity.createIntent(it, post.postId, post.communityId) }
     }
 
     val completionLiveData
@@ -157,7 +157,7 @@ open class PostFragmentViewModel : CommunityFragmentViewModel() {
                     .liveById(post.communityId)
                     .nonNull()
             ) { community ->
-                community.isAdmin
+                community?.isAdmin == true
             }
         }
 
