@@ -140,7 +140,10 @@ object CommunityRoutes {
             ?: throw Refusal(404, "Post not found")
         fun comment(c: Call) = b().comments[c.param("commentId").toLong()]?.takeUnless { it.deleted }
             ?: throw Refusal(404, "Comment not found")
-        fun requester(c: Call) = c.field("user_id") ?: throw Refusal(400, "user_id is required")
+        // The body names the user (user_id), or its auth_token or the X-Auth-Token header do
+        fun requester(c: Call) = c.field("user_id")
+            ?: (c.field("auth_token") ?: c.header("X-Auth-Token"))?.let { state.tokens[it]?.userId }
+            ?: throw Refusal(401, "Unknown user")
 
         // --- communities and feed pages -----------------------------------------------------------
         s.route("GET", "/v1/community/{userId}/communities") { c ->

@@ -57,6 +57,7 @@ object MessagingRoutes {
             userByChat(c.param(key))?.chatId ?: throw Refusal(404, "User not found")
         fun other(c: Call, key: String = "friendChatId") = userByChat(c.param(key)) ?: throw Refusal(404, "User not found")
 
+        // friend_status as Friend reads it: 1 friend, 2 pending invite, 3 a user who is no friend
         fun friendJson(chatId: String, status: Int): Map<String, Any?> {
             val u = userByChat(chatId)
             return linkedMapOf(
@@ -92,14 +93,14 @@ object MessagingRoutes {
         // --- friends and invites (the generic profile path first: later routes win) --------------
         s.route("GET", "/v1/chat/{userId}/{friendChatId}") { c ->
             val me = me(c); val o = other(c)
-            val status = if (o.chatId in d().friends[me].orEmpty()) 1 else 0
+            val status = if (o.chatId in d().friends[me].orEmpty()) 1 else if (me in d().invites[o.chatId].orEmpty() || o.chatId in d().invites[me].orEmpty()) 2 else 3
             Reply.ok(friendJson(o.chatId, status))
         }
         s.route("GET", "/v1/chat/{userId}/friends") { c ->
             val me = me(c); Reply.ok(d().friends[me].orEmpty().map { friendJson(it, 1) })
         }
         s.route("GET", "/v1/chat/{userId}/friends/invites") { c ->
-            val me = me(c); Reply.ok(d().invites[me].orEmpty().map { friendJson(it, 0) })
+            val me = me(c); Reply.ok(d().invites[me].orEmpty().map { friendJson(it, 2) })
         }
         s.route("POST", "/v1/chat/{userId}/friends/{friendChatId}/invite") { c ->
             val me = me(c); val o = other(c)
@@ -155,8 +156,9 @@ object MessagingRoutes {
         }
         s.route("PUT", "/v1/chat/{userId}/chatgroups/{chatGroupId}/updateImage") { c ->
             val me = me(c); val g = group(c, me, admin = true)
+            if (c.field("image") == null) throw Refusal(400, "image is required")
             g.pictureUrl = "${s.url}/images/group-${g.id}.png"
-            Reply.ok(groupJson(g, me))
+            Reply.ok(linkedMapOf("picture_url" to g.pictureUrl))
         }
         s.route("POST", "/v1/chat/{userId}/chatgroups/{chatGroupId}/members/invite") { c ->
             val me = me(c); val g = group(c, me, admin = true)

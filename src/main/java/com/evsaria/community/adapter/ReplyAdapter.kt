@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.CircularAvatarBinding
+import app.databinding2.CircularAvatarBinding2 as CircularAvatarBinding
 import app.databinding2.ItemCommentBinding
 import app.feed.model.Comment
-import media.loadProfileImage
+import app.media.loadProfileImage
 import com.evsaria.R
 import com.evsaria.community.extension.bind
 import com.evsaria.community.extension.setupMoreMenu
-import com.evsaria.core.util.extensions.toPlainText
+import com.evsaria.community.extension.formatDisplayText
 import com.evsaria.util.PagedItemAdapter
 
 /**
@@ -30,10 +30,10 @@ class ReplyAdapter :
         object : DiffUtil.ItemCallback<Comment>() {
           // Two items compare equal here only when every field matches, so any change to a reply
           // triggers a rebind.
-          override fun a(oldItem: Comment, newItem: Comment) = oldItem == newItem
+          override fun areContentsTheSame(oldItem: Comment, newItem: Comment) = oldItem == newItem
 
           // Matches items by id, so a reply keeps its row while its contents change.
-          override fun b(oldItem: Comment, newItem: Comment) = oldItem.id == newItem.id
+          override fun areItemsTheSame(oldItem: Comment, newItem: Comment) = oldItem.id == newItem.id
         }
   }
 
@@ -58,7 +58,7 @@ class ReplyAdapter :
    */
   fun setComment(comment: Comment) {
     this.comment = comment
-    notifyHeaderChanged()
+    notifyItemChanged(0)
   }
 
   /**
@@ -82,14 +82,15 @@ class ReplyAdapter :
       RecyclerView.ViewHolder(view.root) {
     fun bind(comment: Comment?) {
       comment ?: return
+      // The same listener names as CommentAdapter's rows
       view.bind(
-          comment = comment,
-          onCommentClick = { listener?.onCommentClick(it) },
-          onReply = { comment, message -> listener?.onReply(comment, message) },
-          onEdit = { listener?.onCommentEdit(it) },
-          onShare = { listener?.onCommentShare(it) },
-          onLike = { listener?.onCommentLike(it) },
-          isHeader = true,
+          comment,
+          { getListener()?.onCommentClick(it) },
+          { comment, message -> getListener()?.onReply(comment, message) },
+          { getListener()?.onCommentEdit(it) },
+          {},
+          { getListener()?.onCommentShare(it) },
+          { getListener()?.onCommentLike(it) },
       )
     }
   }
@@ -99,23 +100,24 @@ class ReplyAdapter :
 
     fun bind(item: Comment) {
       // A null ownership flag counts as not owned, which hides the edit option.
-      val isOwner = item.isOwner == true
-      val author = item.author
+      val isOwner = item.commentByUser == true
+      val author = item.commentBy
       val name = author?.name
-      view.moreImageView.setupMoreMenu(
-          onReportHandler = { report -> listener?.onReply(item, report) },
-          onEditHandler = { listener?.onCommentEdit(item) },
-          onLikeHandler = { listener?.onCommentLike(item) },
-          showEdit = isOwner,
-          name = name,
+      view.iconImage.setupMoreMenu(
+          onReportClicked = { report -> getListener()?.onReply(item, report) },
+          onDeleteClicked = { getListener()?.onCommentEdit(item) },
+          onBlockClicked = { getListener()?.onCommentLike(item) },
+          isOwnItem = isOwner,
+          authorName = name,
       )
-      view.titleText.text = author?.name
-      view.avatarImage.setOnClickListener { listener?.onCommentShare(item) }
+      // detailText is the row's name_TextView and titleText its text_TextView in the item_reply binding
+      view.detailText.text = author?.name
+      view.avatarImage.setOnClickListener { getListener()?.onCommentShare(item) }
       view.avatarImage.loadProfileImage(author?.pictureUrl)
-      view.timeText.text = item.timestamp?.toPlainText()
-      val encodedContent = item.content
+      view.timeText.text = item.datePosted?.formatDisplayText()
+      val encodedContent = item.comment
       // Content is Base64-encoded; fall back to the raw text if decoding fails.
-      view.detailText.text =
+      view.titleText.text =
           if (encodedContent != null) {
             try {
               // Flag 0 is Base64.DEFAULT; the decoded bytes become a String in the platform
@@ -130,7 +132,5 @@ class ReplyAdapter :
     }
   }
 
-  interface ReplyActions : CommentAdapter.CommentActions {
-    override fun onCommentLiked(item: Comment) = Unit
-  }
+  interface ReplyActions : CommentAdapter.CommentListener
 }
