@@ -5,7 +5,7 @@ import com.evsaria.model.socket.server.BattleInviteResponse
 import com.evsaria.util.socket.SocketManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import invite.InviteRequest
+import invite.BattleInviteRequest
 import io.socket.client.Socket
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.inject
@@ -17,7 +17,7 @@ open class BattleSocketRepository : BaseSocketRepository() {
     private val socketManager by inject<SocketManager>()
 
     fun onBattleInviteEvent(
-        scope: CoroutineScope = getDefaultScope(),
+        scope: CoroutineScope = defaultScope,
         action: BattleInviteResponse.() -> Unit
     ) {
         onEvent(scope, "BATTLE_INVITE") {
@@ -45,7 +45,7 @@ open class BattleSocketRepository : BaseSocketRepository() {
     }
 
     fun onBattleRematchInviteEvent(
-        scope: CoroutineScope = getDefaultScope(),
+        scope: CoroutineScope = defaultScope,
         action: BattleInviteResponse.() -> Unit
     ) {
         // Same parsing as the invite event, but for the rematch event name.
@@ -68,18 +68,22 @@ open class BattleSocketRepository : BaseSocketRepository() {
         }
     }
 
-    fun acceptInvite(data: InviteRequest) {
+    fun acceptInvite(data: BattleInviteRequest) {
         emit("ACCEPT_INVITE", data)
     }
 
-    fun declineInvite(data: InviteRequest) {
+    fun declineInvite(data: BattleInviteRequest) {
         emit("DECLINE_INVITE", data)
     }
+
+    fun acceptBattleInvite(data: BattleInviteRequest) = acceptInvite(data)
+
+    fun declineBattleInvite(data: BattleInviteRequest) = declineInvite(data)
 
     /**
      * Final so subclasses cannot point this repository at a socket other than the battle one.
      */
-    final override fun getSocket(): Socket = getEventRegistry().getBattleSocket()
+    final override val socket: Socket get() = eventRegistry.getBattleSocket()
 
-    override fun getEventRegistry(): SocketManager = socketManager
+    override val eventRegistry: SocketManager get() = socketManager
 }

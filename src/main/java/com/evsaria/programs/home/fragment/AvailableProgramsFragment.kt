@@ -28,7 +28,7 @@ class AvailableProgramsFragment : AbstractProgramFragment() {
      * The same view model serves as both the program view model and the base fragment's view
      * model.
      */
-    override fun getViewModel(): BaseViewModel = getProgramViewModel()
+    override val viewModel: BaseViewModel get() = getProgramViewModel()
     private lateinit var binding: FragmentAvailableProgramsBinding
 
     private val landingViewModel by sharedViewModel<LandingProgramFragmentViewModel>()
@@ -48,11 +48,11 @@ class AvailableProgramsFragment : AbstractProgramFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val adapter = ProgramAdapter().apply {
-            setListener(object: ProgramAdapter.OnItemClickListener {
+            initListener = object: ProgramAdapter.OnItemClickListener {
                 override fun onItemClick(program: NewProgram) {
                     getProgramViewModel().openItem(program)
                 }
-            })
+            }
         }
 
         with(binding.recyclerView) {
@@ -71,7 +71,7 @@ class AvailableProgramsFragment : AbstractProgramFragment() {
         // Each refresh trigger takes the pending link, so a program id queued elsewhere is opened
         // once it arrives.
         landingViewModel.refreshTrigger.observe(viewLifecycleOwner) {
-            getProgramViewModel().openProgramById(programId = OpenProgramAutomatically.takePendingLink())
+            getProgramViewModel().openProgramById(link = OpenProgramAutomatically.takePendingLink())
         }
     }
 
