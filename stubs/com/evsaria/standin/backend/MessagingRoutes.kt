@@ -1,8 +1,8 @@
 /*
  * Routes of the backend stand-in (BackendStandIn) for the messaging jobs: the endpoints of the
  * app's MessagingApiService under /v1/chat — friends, friend invites (send, accept, decline),
- * removing (blocking) a friend, a friend's profile, another user's profile and program badges, chat groups (create, update, image, members,
- * admins, leave, delete) and contact sync. Users are BackendState's users, named in paths by
+ * removing (blocking) a friend, a friend's profile, chat groups (create, update, image, members,
+ * admins, leave, delete) and contact sync (another user's profile and badges are HomeRoutes'). Users are BackendState's users, named in paths by
  * their user id or their chat id ("chat-<userId>"). The social graph and the groups are kept per
  * stand-in in [ChatDirectory]; tests seed it through [directory].
  */
@@ -193,25 +193,6 @@ object MessagingRoutes {
             if (g.ownerChatId != me) throw Refusal(403, "Only the owner can delete the group")
             d().groups.remove(g.id)
             Reply.empty()
-        }
-
-        // --- another user's profile and badges -------------------------------------------------------
-        s.route("GET", "/v1/user/profile/users/{userId}") { c ->
-            // The viewer is the holder of the token; friend_status is as seen by the viewer
-            val viewer = c.header("X-Auth-Token")?.let { state.tokens[it]?.userId }?.let { userByChat(it)?.chatId }
-            val u = userByChat(c.param("userId")) ?: throw Refusal(404, "User not found")
-            val status = if (viewer != null && u.chatId in d().friends[viewer].orEmpty()) 1
-            else if (viewer != null && (viewer in d().invites[u.chatId].orEmpty() || u.chatId in d().invites[viewer].orEmpty())) 2 else 3
-            Reply.ok(linkedMapOf("first_name" to u.firstName, "gender" to "", "friend_status" to status, "last_name" to u.lastName,
-                "profile_picture" to null, "registration_date" to "2026-01-01", "room_channel_id" to ""))
-        }
-        s.route("GET", "/v2/learning/{userId}/programs/badges") { c ->
-            userByChat(c.param("userId")) ?: throw Refusal(404, "User not found")
-            Reply.ok(state.programs.map {
-                linkedMapOf("badges" to emptyList<Any>(), "id" to it.id, "logo" to "", "name" to it.name, "total" to 0,
-                    "short_name" to it.shortName, "course_hierarchy" to "", "description" to it.description,
-                    "game_id" to it.gameId, "last_attempt_date" to 0, "percentage_completed" to 0, "version" to it.version)
-            })
         }
 
         // --- contact sync: the phone numbers that belong to users come back as contacts ------------
