@@ -99,6 +99,8 @@ class BackendStandIn private constructor() {
         fun start(): BackendStandIn {
             val standIn = BackendStandIn()
             AccountRoutes.register(standIn)
+            CommunityRoutes.register(standIn)
+            MessagingRoutes.register(standIn)
             BattleRoutes.register(standIn)
             WalletRoutes.register(standIn)
             SspRoutes.register(standIn)
