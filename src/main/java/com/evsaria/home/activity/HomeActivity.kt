@@ -28,14 +28,14 @@ import androidx.fragment.app.Fragment
 import config.ApplicationConstants
 import app.databinding2.NavigationDrawerBinding
 import app.databinding2.UpdateDialogBinding
-import media.loadProfileImage
+import app.media.loadProfileImage
 import app.notify2.ProgramNotificationsHandler
 
 import com.evsaria.R
 import com.evsaria.auth.AuthActivity
 import com.evsaria.community.fragments.CommunityFragment
 import com.evsaria.core.util.ToastUtils
-import com.evsaria.core.util.extensions.DialogFragmentExtensions
+import com.evsaria.core.util.extensions.showDialogIfAbsentFromActivity
 import com.evsaria.core.util.extensions.replaceFragment
 import com.evsaria.core.util.extensions.showFragment
 import com.evsaria.home.dialog.AcceptTermsDialog
@@ -51,7 +51,6 @@ import com.evsaria.programs.home.fragment.ProgramHomeFragment
 import com.evsaria.subscription.activity.SubscriptionActivity
 import com.evsaria.util.BaseActivity
 import com.evsaria.util.kotlinutils.BottomNavigationBehaviour
-import com.evsaria.util.kotlinutils.FragmentListener
 import com.evsaria.util.kotlinutils.ToastUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
@@ -70,20 +69,27 @@ import org.koin.core.inject
 
 class HomeActivity : BaseActivity(),
         NotificationsFragment.OnFragmentInteractionListener,
-        MarketPlaceFragment.MarketPlaceListener,
-        FragmentListener,
+        MarketPlaceFragment.NavigationListener,
         InstallStateUpdatedListener,
         KoinComponent {
 
     private lateinit var appUpdateManager: AppUpdateManager
 
-    companion object {
+    companion object IntentBuilder {
+        val intentBuilder get() = this
+
+        fun createIntent(context: Context, notification: Notification? = null, link: Link? = null) = buildIntent(context, notification, link)
+
+        fun newIntent(context: Context, notification: Notification?) = buildIntent(context, notification)
+
+        operator fun invoke(context: Context, notification: Notification?) = buildIntent(context, notification)
+
         /**
-         * link2 is put under "tabToLaunch" after the notification's tab, so it overrides the tab
+         * tab is put under "tabToLaunch" after the notification's tab, so it overrides the tab
          * taken from the notification. A notification with a null requestType adds no notification
          * extras at all.
          */
-        fun buildIntent(context: Context, notification: Notification? = null, link: Link? = null, link2: String? = null): Intent {
+        fun buildIntent(context: Context, notification: Notification? = null, link: Link? = null, tab: String? = null): Intent {
             val intent = Intent(context, HomeActivity::class.java)
             intent.putExtra("EXTRA_LINK", link)
             notification?.apply {
@@ -97,7 +103,7 @@ class HomeActivity : BaseActivity(),
                     intent.putExtra("data", HashMap(payload))
                 }
             }
-            link2?.let {
+            tab?.let {
                 intent.putExtra("tabToLaunch", it)
             }
             return intent
@@ -120,11 +126,11 @@ class HomeActivity : BaseActivity(),
     }
 
     private val progressBar by lazy {
-        binding.toolbarLayout.progressBar
+        binding.toolbarLayout.rootLayout
     }
 
     private val container by lazy {
-        binding.toolbarLayout.container
+        binding.toolbarLayout.frameContainer
     }
 
     private val bottomNavigation: BottomNavigationView by lazy {
@@ -292,7 +298,7 @@ class HomeActivity : BaseActivity(),
     private fun handleDrawerItem(item: MenuItem) {
         when(item.itemId) {
             R.id.menu_about -> {
-                Badge.newInstance().show(supportFragmentManager, "about")
+                AboutDialog.create().show(supportFragmentManager, "about")
 
             }
             R.id.menu_community -> {
@@ -401,7 +407,7 @@ class HomeActivity : BaseActivity(),
         showFragment(container.id, ProgramHomeFragment::class) {
             when {
                 notification != null -> {
-                    ProgramHomeFragment.factory.newInstance(notification)
+                    ProgramHomeFragment.newInstanceFromNotification(notification)
                 }
                 else -> {
                     ProgramHomeFragment()
@@ -420,7 +426,7 @@ class HomeActivity : BaseActivity(),
         showFragment(container.id, ProgramHomeFragment::class) {
             when {
                 eventType != null -> {
-                    ProgramHomeFragment.factory.createWithEvent(eventType,data)
+                    ProgramHomeFragment.newInstanceFromEvent(eventType,data)
                 }
                 else -> {
                     ProgramHomeFragment()
@@ -503,7 +509,7 @@ class HomeActivity : BaseActivity(),
     }
 
 
-    override fun onFragmentBackPressed(fragment: Fragment) {
+    fun onFragmentBackPressed(fragment: Fragment) {
         // The class name is compared with the same prefix added on both sides, so this is true
         // only when the fragment's class is exactly ProgramHomeFragment. Only on the programs tab
         // does back go to the view model; every other fragment sends the user back to the programs
@@ -523,9 +529,8 @@ class HomeActivity : BaseActivity(),
         startActivity(Intent(this, ProfileActivity::class.java))
     }
 
-    override fun getLoadingLayout(): RelativeLayout {
-        return progressBar
-    }
+    override val loadingLayout: RelativeLayout
+        get() = progressBar
 
     override fun onSubscriptionRequested(typeOfNotification: String, data: Map<String, String>) {
         showCommunity(typeOfNotification,HashMap(data))
@@ -535,7 +540,9 @@ class HomeActivity : BaseActivity(),
         showPrograms(notification)
     }
 
-    override fun openNavigationDrawer() {
+    override fun onNavigationClick() = openNavigationDrawer()
+
+    fun openNavigationDrawer() {
         drawerLayout.openDrawer(GravityCompat.START)
     }
 
@@ -587,7 +594,7 @@ class HomeActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
         viewModel.initialize()
         viewModel.dialogEvents.observe(this) {
-            DialogFragmentExtensions.showDialogIfAbsentFromActivity(AcceptTermsDialog.newInstance(),this)
+            AcceptTermsDialog.create().showDialogIfAbsentFromActivity(this)
         }
         viewModel.progressState.observe(this) {
             // The bottom navigation is visible only while progressState is true. It is removed
@@ -619,7 +626,7 @@ class HomeActivity : BaseActivity(),
             ToastUtil.showToast(this, it)
         }
         viewModel.authExtraData.observe(this) { extra ->
-            startActivity(AuthActivity.intentFactory.createIntent(this, extra))
+            startActivity(AuthActivity.createIntent(this, extra))
         }
         viewModel.userData.observe(this) { user ->
             navigationView.getHeaderView(0).apply {
@@ -651,7 +658,7 @@ class HomeActivity : BaseActivity(),
         setupBottomNavigation()
         setupDrawerListener()
 
-        viewModel.refreshFirebaseToken()
+        viewModel.updateFirebaseToken()
         // A missing or wrong-typed "EXTRA_LINK" is passed on as null.
         viewModel.openLink(intent.getSerializableExtra("EXTRA_LINK") as? Link)
     }
