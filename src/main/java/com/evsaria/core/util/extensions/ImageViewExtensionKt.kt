@@ -59,11 +59,6 @@ fun ImageView.loadImageResource(@DrawableRes drawableRes: Int) {
     Glide.with(this).load(drawableRes).into(this)
 }
 
-/**
- * The placeholder also stands for a null or failed url.
- */
-fun ImageView.loadIcon(url: String?, placeholder: Int? = null) = loadImage(url, placeholder)
-
 fun ImageView.loadIcon(@DrawableRes icon: Int) = setImageResource(icon)
 
 fun ImageView.loadImageNoAnimation( url:String?) {
@@ -101,12 +96,6 @@ fun ImageView.setImageResource(@DrawableRes drawableRes: Int?): ImageView {
     return this
 }
 
-fun ImageView.setImageRes(@DrawableRes drawableRes: Int) = setImageResource(drawableRes)
-
-fun ImageView.setDrawableRes(@DrawableRes drawableRes: Int) {
-    setImageDrawable(ContextCompat.getDrawable(context, drawableRes))
-}
-
 fun ImageView.setTint(@ColorRes id: Int) {
     ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(HexColor(context, id).color))
 }
@@ -122,11 +111,6 @@ fun ImageView.setColorEnabled(enabled: Boolean): ImageView {
     }
     return this
 }
-
-/**
- * A mastered topic's icon shows in full colour, any other greyed.
- */
-fun ImageView.setMastered(mastered: Boolean) = setColorEnabled(mastered)
 
 fun ImageView.restoreColor(): ImageView {
     return setSaturation(1f)

@@ -26,16 +26,3 @@ fun View.setBackgroundKeepPadding(drawable: Drawable?) {
     background = drawable
     setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
 }
-
-/**
- * A null drawable clears the background.
- */
-fun View.setBackgroundCompat(drawable: Drawable?) {
-    background = drawable
-}
-
-fun View.setBackgroundRes(@DrawableRes drawableRes: Int) = setBackgroundResource(drawableRes)
-
-fun View.setBackgroundDrawableRes(@DrawableRes drawableRes: Int) {
-    background = ContextCompat.getDrawable(context, drawableRes)
-}
