@@ -1,0 +1,88 @@
+package com.evsaria.databinding
+
+import android.content.Context
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.evsaria.R
+import org.junit.Assert.assertTrue
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.startKoin
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.xmlpull.v1.XmlPullParser
+import java.io.File
+
+/**
+ * Every layout in the two app mappers' tables inflates through DataBindingUtil into the binding
+ * class its mapper names, from a layout whose root carries the tag layout/<name>_0.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BindingLayoutsTest {
+
+    private val app: Context = ApplicationProvider.getApplicationContext()
+    private val themed = ContextThemeWrapper(app, R.style.DefaultTheme)
+    // Layouts hosting fragments (NavHostFragment) inflate only within a FragmentActivity.
+    private val activity by lazy { Robolectric.buildActivity(FragmentActivity::class.java).setup().get() }
+
+    @Test
+    fun everyMappedLayoutInflatesIntoItsBindingClass() {
+        // Views such as the token views take their Context from Koin, as the app provides it.
+        if (KoinContextHandler.getOrNull() == null) startKoin { androidContext(app) }
+        val mappers = mapOf(
+            "src/main/java/com/evsaria/DataBinderMapperImpl.java" to com.evsaria.DataBinderMapperImpl(),
+            "src/main/java/com/evsaria/program/ssp/DataBinderMapperImpl.java" to
+                com.evsaria.program.ssp.DataBinderMapperImpl()
+        )
+        val failures = mutableListOf<String>()
+        var count = 0
+        for ((source, mapper) in mappers) {
+            for ((name, bindingClass) in tableOf(File(source).readText())) {
+                count++
+                val failure = check(mapper, name, bindingClass, themed)
+                    ?.let { check(mapper, name, bindingClass, activity) }
+                if (failure != null) failures += "$name: $failure"
+            }
+        }
+        assertTrue("no layouts read from the mappers", count > 400)
+        assertTrue("${failures.size} of $count layouts fail:\n" + failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    /** Layout name to binding class simple name, as the mapper's tag cases return them. */
+    private fun tableOf(source: String): Map<String, String> =
+        Regex("""put\("layout/(\w+)_0"""").findAll(source).map { it.groupValues[1] }.associateWith { name ->
+            Regex(""""layout/${name}_0"\.equals\(tag\)\)\s*\{.*?return new ([\w.]+)\(""", RegexOption.DOT_MATCHES_ALL)
+                .find(source)!!.groupValues[1].substringAfterLast('.')
+        }
+
+    private fun check(mapper: DataBinderMapper, name: String, bindingClass: String, context: Context): String? = try {
+        val layoutId = mapper.getLayoutId("layout/${name}_0")
+        val merge = isMerge(context, layoutId)
+        val inflater = LayoutInflater.from(context)
+        val rawParent = FrameLayout(context)
+        val raw = inflater.inflate(layoutId, rawParent, merge).let { if (merge) rawParent.getChildAt(0) else it }
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, FrameLayout(context), merge)
+        when {
+            raw.tag != "layout/${name}_0" -> "root tag ${raw.tag}"
+            binding == null -> "no binding"
+            binding.javaClass.simpleName != bindingClass -> "binding ${binding.javaClass.simpleName}, mapper names $bindingClass"
+            else -> null
+        }
+    } catch (e: Throwable) {
+        generateSequence(e) { it.cause }.joinToString(" <- ") { "${it.javaClass.simpleName}: ${it.message?.lineSequence()?.first()}" }
+    }
+
+    private fun isMerge(context: Context, layoutId: Int): Boolean {
+        val parser = context.resources.getLayout(layoutId)
+        while (parser.next() != XmlPullParser.START_TAG) Unit
+        return parser.name == "merge"
+    }
+}
