@@ -7,9 +7,11 @@ import com.evsaria.R
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.f_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 
@@ -18,11 +20,14 @@ class VideoPlayer constructor(private val context: Context) {
     private lateinit var exoPlayer: ExoPlayer
 
     private fun initializePlayer() {
-        val trackSelector = ab.f_2()
+        val trackSelector = DefaultTrackSelector(context)
         val loadControl = DefaultLoadControl()
         val rendererFactory = DefaultRenderersFactory(context)
 
-        exoPlayer = ExoPlayerFactory.newSimpleInstance(context, rendererFactory, trackSelector, loadControl)
+        exoPlayer = SimpleExoPlayer.Builder(context, rendererFactory)
+            .setTrackSelector(trackSelector)
+            .setLoadControl(loadControl)
+            .build()
     }
 
     /**
@@ -43,10 +48,11 @@ class VideoPlayer constructor(private val context: Context) {
         // The user agent is built from the app name string.
         val uagent = Util.getUserAgent(context, context.getString(R.string.app_name))
         val dataSourceFactory = DefaultDataSourceFactory(context, uagent)
-        val ex = f_2.Factory(dataSourceFactory).setExtractorsFactory(DefaultExtractorsFactory())
-        val mediaSource: f_2 = ex.createMediaSource(Uri.parse(url))
-        exoPlayer.M(mediaSource)
-        exoPlayer.C(true)
+        val ex = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
+        val mediaSource: ProgressiveMediaSource = ex.createMediaSource(MediaItem.fromUri(Uri.parse(url)))
+        exoPlayer.setMediaSource(mediaSource)
+        exoPlayer.prepare()
+        exoPlayer.playWhenReady = true
     }
 
     /**
@@ -54,6 +60,6 @@ class VideoPlayer constructor(private val context: Context) {
      */
     fun stop() {
         exoPlayer.stop()
-        exoPlayer.a()
+        exoPlayer.release()
     }
 }

@@ -233,6 +233,27 @@ open class SharedPref : SharedPreferencesUtil() {
             }
         }
 
+    /** The session flags the home screen writes on signing out. */
+    var auth: Boolean
+        get() = prefs.getBoolean("auth", false)
+        set(value) = prefs.edit { putBoolean("auth", value) }
+
+    var expire: Boolean
+        get() = prefs.getBoolean("expire", false)
+        set(value) = prefs.edit { putBoolean("expire", value) }
+
+    var emailVerified: Boolean
+        get() = prefs.getBoolean("emailVerified", false)
+        set(value) = prefs.edit { putBoolean("emailVerified", value) }
+
+    var verifyEmail: Boolean
+        get() = prefs.getBoolean("verifyEmail", false)
+        set(value) = prefs.edit { putBoolean("verifyEmail", value) }
+
+    var authToken: String
+        get() = getAuthToken()
+        set(value) = setAuthToken(value)
+
     fun setNotificationId(data: String) {
         prefs.edit {
             putString("NotificationID", data)

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.evsaria.R
 import com.evsaria.util.kotlinutils.showToastText
-import databinding.ActivityVideoViewBinding
+import app.databinding2.ActivityVideoViewBinding
 import app.video.player.VideoPlayer
 
 /**
@@ -20,7 +20,7 @@ class VideoViewActivity : AppCompatActivity() {
         videoPlayer = VideoPlayer(this)
         // Attach the player to the view before starting playback so frames have a surface to
         // render on.
-        binding.playerView.player = videoPlayer.player
+        binding.playerView.player = videoPlayer.getPlayer()
         videoPlayer.playUrl(url)
     }
 

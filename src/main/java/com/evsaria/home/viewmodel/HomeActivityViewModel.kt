@@ -1,6 +1,6 @@
 package com.evsaria.home.viewmodel
 
-import analytics.trackEvent
+import app.media.trackEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -32,6 +32,9 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.facebook.login.LoginManager
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import org.koin.core.inject
 import app.auth.PushFirebaseIdRequest
 
@@ -50,6 +53,8 @@ class HomeActivityViewModel : BaseViewModel() {
 
   private val campaignRepository: CampaignRepository by inject()
 
+  private val googleSignInClient: GoogleSignInClient by inject()
+
   private val authExtraEvents = MutableLiveData<AuthActivity.AuthExtra>()
 
   val authExtraData: LiveData<AuthActivity.AuthExtra>
@@ -65,7 +70,7 @@ class HomeActivityViewModel : BaseViewModel() {
   val blockingState: LiveData<Boolean>
     get() = _blockingState
 
-  val userData: LiveData<User> = Transformations.map(authRepository.getLiveDataUser()) { it }
+  val userData: LiveData<User> = Transformations.map(authRepository.getUserLiveData()) { it }
 
   private val navigationEvent = RefreshTrigger()
 
@@ -126,6 +131,43 @@ class HomeActivityViewModel : BaseViewModel() {
     })
   }
 
+  private suspend fun showLogoutError(error: String?) {
+    withContext(Dispatchers.Main) { error?.let { showToast(it) } }
+  }
+
+  /**
+   * What the signed-out user leaves behind goes: the app's database, the programs' databases
+   * (SSP and engine), the preferences and the Google and Facebook sessions.
+   */
+  private suspend fun resetAfterLogout() {
+    authRepository.clearUserData()
+    context.deleteDatabase("gidimosspdb")
+    context.deleteDatabase("gidimoenginedb")
+    sharedPref.clear()
+    LoginManager.getInstance().logOut()
+    googleSignInClient.signOut()
+  }
+
+  private suspend fun finishLogout() {
+    withContext(Dispatchers.Main) {
+      hideLoading()
+      finishEvent.value = Unit
+    }
+  }
+
+  private val finishEvent = MutableLiveData<Unit>()
+
+  /** The home screen closes once the user is signed out. */
+  val finishEvents: LiveData<Unit>
+    get() = finishEvent
+
+  /** The view model's loading and toasts, under the names the home screen observes. */
+  val showProgressEvents: LiveData<Boolean>
+    get() = loading
+
+  val toastEvents: LiveData<String>
+    get() = toast
+
   private fun fetchCampaigns() {
     execute {
       campaignRepository.getCampaign()
@@ -158,7 +200,7 @@ class HomeActivityViewModel : BaseViewModel() {
           expire = false
           emailVerified = false
           verifyEmail = false
-          authToken = authRepository.accessToken
+          authToken = authRepository.getAccessToken()
         }
 
         // logOut reports problems through a returned error rather than only by throwing, so that
@@ -220,7 +262,7 @@ class HomeActivityViewModel : BaseViewModel() {
     when (link) {
       HomeActivity.Link.OPEN_PROFILE_ACTIVITY -> {
         openIntent {
-          ProfileActivity.newIntent(this, true, false)
+          ProfileActivity.createIntent(this, true, false)
         }
       }
       else -> Unit
@@ -275,8 +317,8 @@ class HomeActivityViewModel : BaseViewModel() {
     pressAgainToExit.registerPress()
   }
 
-  override fun onRelease() {
-    super.onRelease()
+  override fun onCleared() {
+    super.onCleared()
     // The super release runs first, and then any pending onboarding events are flushed.
     onboardingTracker.flush()
   }

@@ -20,5 +20,5 @@ class InsightsViewModel : BaseViewModel() {
 	 * Identity map: the result only pulls from the repository source while it has an active
 	 * observer.
 	 */
-	val userLiveData: LiveData<User> = Transformations.map(authRepo.getLiveDataUser()) { it }
+	val userLiveData: LiveData<User> = Transformations.map(authRepo.getUserLiveData()) { it }
 }

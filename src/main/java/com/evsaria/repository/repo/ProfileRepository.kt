@@ -42,7 +42,7 @@ class ProfileRepository : BaseRepository(), KoinComponent {
      * methods with their own userId parameter shadow it and use the caller's id instead.
      */
     private val userId: String
-        get() = authRepository.accessToken
+        get() = authRepository.getAccessToken()
 
     @Throws(Exception::class)
     suspend fun getProgramBadge(userId: String): Resource<List<ProgramBadge>> = genericResponse2 {

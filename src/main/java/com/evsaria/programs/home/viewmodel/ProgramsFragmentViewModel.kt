@@ -17,7 +17,7 @@ class ProgramsFragmentViewModel : BaseViewModel() {
 
     private val authRepository: AuthRepository by inject()
 
-    val user = Transformations.map(authRepository.userLiveData) { passUser(it) }
+    val user = Transformations.map(authRepository.getUserLiveData()) { passUser(it) }
 
     private val _selectedModule = MutableLiveData<String>()
     private val _dialogVisible = MutableLiveData<Boolean>()

@@ -1,0 +1,51 @@
+package com.evsaria.home
+
+import android.content.Intent
+import android.preference.CheckBoxPreference
+import android.preference.PreferenceManager
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.evsaria.R
+import com.evsaria.home.activity.AboutDialog
+import com.evsaria.home.activity.HelpActivity
+import com.evsaria.home.activity.SettingsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The stand-alone screens (help, about, settings) open by their own intents. */
+@RunWith(RobolectricTestRunner::class)
+class SystemScreensTest {
+
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Test
+    fun helpShowsTheFaqAndAboutShowsTheVersion() {
+        val help = Robolectric.buildActivity(HelpActivity::class.java, Intent(context, HelpActivity::class.java)).setup().get()
+        assertEquals(help.getString(R.string.faq_url), shadowOf(help.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+
+        AboutDialog.create().show(help.supportFragmentManager, "about")
+        ShadowLooper.idleMainLooper()
+        val about = help.supportFragmentManager.findFragmentByTag("about") as AboutDialog
+        val version = about.dialog!!.findViewById<TextView>(R.id.textView_version).text.toString()
+        assertTrue(version, version.startsWith(help.getString(R.string.version)))
+    }
+
+    @Test
+    fun settingsKeepTheSoundChoice() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(context, SettingsActivity::class.java)).setup().get()
+        @Suppress("DEPRECATION")
+        val sound = settings.findPreference("play_sound") as CheckBoxPreference
+        assertTrue(sound.isChecked)
+        sound.isChecked = false
+        @Suppress("DEPRECATION")
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("play_sound", true))
+    }
+}
