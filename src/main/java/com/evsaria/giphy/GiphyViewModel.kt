@@ -12,7 +12,7 @@ import com.evsaria.core.util.extensions.asLiveData
 import com.evsaria.core.util.extensions.asSingleEventLiveData
 import com.evsaria.repository.repo.GiphyRepository
 import kotlin.LazyThreadSafetyMode
-import model.GiphyItem
+import giphy.GiphyItem
 import org.koin.core.get
 
 class GiphyViewModel : BaseViewModel() {

@@ -30,8 +30,7 @@ val apiModule: Module = module {
     single<CampaignApiService> { createCampaignApiService(get<Retrofit>()) }
     single<CommunityApiService> { createCommunityApiService(get<Retrofit>()) }
     single<FindFriendsApiService> { createFindFriendsApiService(get<Retrofit>()) }
-    // GiphyApiService is built from the same Retrofit as the other services, so its relative paths
-    // resolve against that shared base URL unless its interface uses absolute URLs.
+    // GiphyApiService shares the Retrofit's client and converters but has its own base URL.
     single<GiphyApiService> { createGiphyApiService(get<Retrofit>()) }
     single<MarketPlaceApiService> { createMarketPlaceApiService(get<Retrofit>()) }
     single<MessagingApiService> { createMessagingApiService(get<Retrofit>()) }
@@ -70,8 +69,12 @@ fun createFindFriendsApiService(retrofit: Retrofit): FindFriendsApiService {
     return retrofit.create(FindFriendsApiService::class.java)
 }
 
+/** The Giphy host; the system property evsaria.giphy.url points runs and tests at another server. */
+val giphyUrl: String
+    get() = System.getProperty("evsaria.giphy.url", "https://api.giphy.com/")
+
 fun createGiphyApiService(retrofit: Retrofit): GiphyApiService {
-    return retrofit.create(GiphyApiService::class.java)
+    return retrofit.newBuilder().baseUrl(giphyUrl).build().create(GiphyApiService::class.java)
 }
 
 fun createMarketPlaceApiService(retrofit: Retrofit): MarketPlaceApiService {

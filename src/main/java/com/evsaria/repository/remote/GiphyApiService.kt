@@ -6,7 +6,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * Absolute URLs bypass the base URL, so these calls go straight to the Giphy host.
+ * Paths are relative to the Giphy base URL (createGiphyApiService), not the app's API host.
  */
 interface GiphyApiService {
 
@@ -14,7 +14,7 @@ interface GiphyApiService {
      * {type} fills a path segment of the Giphy API. The defaults send 25 results rated "g", and
      * the api_key default is a placeholder string.
      */
-    @GET("https://api.giphy.com/v1/{type}/trending")
+    @GET("v1/{type}/trending")
     suspend fun getTrendingGiphy(
         @Path(value = "type") type: String,
         @Query(value = "random_id") randomId: String,
@@ -26,7 +26,7 @@ interface GiphyApiService {
     /**
      * Same defaults as trending. q is sent URL-encoded by Retrofit.
      */
-    @GET("https://api.giphy.com/v1/{type}/search")
+    @GET("v1/{type}/search")
     suspend fun searchGiphy(
         @Path(value = "type") type: String,
         @Query(value = "random_id") randomId: String,

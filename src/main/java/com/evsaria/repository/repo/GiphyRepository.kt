@@ -24,11 +24,10 @@ class GiphyRepository : BaseRepository() {
     }
 
     private suspend fun getTrendingGiphy(mediaType: String): List<GiphyItem> {
-        // The second argument to genericResponse2 is shown as 1 here but omitted in the
-        // marketplace calls.
-        return genericResponse2("getTrendingGiphy", 1) {
-            giphyApiService.getTrending(mediaType, getApiKey()).data
-        }
+        // One retry after a failed call.
+        return genericResponse("getTrendingGiphy", 1) {
+            giphyApiService.getTrendingGiphy(mediaType, sharedPref.sessionUserId, apiKey = getApiKey()).data
+        }!!
     }
 
     suspend fun searchGifs(query: String): List<GiphyItem> {
@@ -38,9 +37,10 @@ class GiphyRepository : BaseRepository() {
         return searchGiphy(STICKERS, query)
     }
     private suspend fun searchGiphy(mediaType: String, query: String): List<GiphyItem> {
-        return genericResponse2("searchGiphy", 1) {
-            giphyApiService.search(mediaType, getApiKey(), query).data
-        }
+        return genericResponse("searchGiphy", 1) {
+            giphyApiService.searchGiphy(mediaType, sharedPref.sessionUserId, query, apiKey = getApiKey())
+                .data
+        }!!
     }
 
     /**
