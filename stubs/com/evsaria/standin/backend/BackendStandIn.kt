@@ -97,6 +97,7 @@ class BackendStandIn private constructor() {
             val standIn = BackendStandIn()
             AccountRoutes.register(standIn)
             BattleRoutes.register(standIn)
+            GiphyRoutes.register(standIn)
             val server = standIn.server
             val dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse = standIn.dispatch(request)
