@@ -6,10 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
+import androidx.databinding.ViewDataBinding
 import com.evsaria.core.util.extensions.setBackgroundDrawableRes
 import com.evsaria.program.ssp.util.extension.setOnClick
 import com.evsaria.ssp.R
-import content.PanelContent
 import app.databinding.ViewSspPanelBinding
 
 class SspPanelView @JvmOverloads constructor(
@@ -199,8 +200,8 @@ class SspPanelView @JvmOverloads constructor(
         child.layoutParams = child.layoutParams
     }
 
-    fun addContent(view: PanelContent) {
-        binding.container.addView(view.contentView)
+    fun addContent(view: ViewDataBinding) {
+        binding.container.addView(view.root)
     }
 
     fun onCancelClicked(action: () -> Unit) {
