@@ -105,6 +105,7 @@ class BackendStandIn private constructor() {
             WalletRoutes.register(standIn)
             SspRoutes.register(standIn)
             HomeRoutes.register(standIn)
+            GiphyRoutes.register(standIn)
             val server = standIn.server
             val dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse = standIn.dispatch(request)
