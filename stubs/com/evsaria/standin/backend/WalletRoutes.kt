@@ -220,12 +220,13 @@ internal object WalletRoutes {
         s.route("GET", "/v1/wallet/payment/paymentoptions") { _ ->
             Reply.ok(
                 listOf(
-                    linkedMapOf("code" to "WALLET", "name" to "Wallet", "gatewayId" to 0),
-                    linkedMapOf("code" to "CARD", "name" to "Card", "gatewayId" to 1),
-                    linkedMapOf("code" to "BANK", "name" to "Bank", "gatewayId" to 1),
+                    // PaymentMethod's codes: Wallet, Card, Bank, USSD, FW_Card, Google.
+                    linkedMapOf("code" to "Wallet", "name" to "Wallet", "gatewayId" to 0),
+                    linkedMapOf("code" to "Card", "name" to "Card", "gatewayId" to 1),
+                    linkedMapOf("code" to "Bank", "name" to "Bank", "gatewayId" to 1),
                     linkedMapOf("code" to "USSD", "name" to "USSD", "gatewayId" to 1),
-                    linkedMapOf("code" to "FLUTTERWAVE", "name" to "Flutterwave", "gatewayId" to 2),
-                    linkedMapOf("code" to "GOOGLE", "name" to "Google Pay", "gatewayId" to 3)
+                    linkedMapOf("code" to "FW_Card", "name" to "Flutterwave", "gatewayId" to 2),
+                    linkedMapOf("code" to "Google", "name" to "Google Pay", "gatewayId" to 3)
                 )
             )
         }

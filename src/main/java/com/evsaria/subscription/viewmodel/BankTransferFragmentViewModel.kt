@@ -17,7 +17,7 @@ import com.evsaria.wallet.dto.PaystackChargeResponse
 import com.evsaria.wallet.dto.ResolvedAccount
 import com.evsaria.wallet.dto.SaveBankPaymentMethodRequest
 import org.koin.core.inject
-import paystack.PaystackResult
+import paystack.PaystackData
 
 @Suppress("DEPRECATION", "PropertyName")
 class BankTransferFragmentViewModel : BaseViewModel() {
@@ -25,6 +25,8 @@ class BankTransferFragmentViewModel : BaseViewModel() {
     private val sharedPref by inject<SharedPref>()
 
     private val MAX_ATTEMPTS = 5
+    // The SSP program, as the USSD and Flutterwave payments send it.
+    private val PROGRAM_ID = 5
 
     private val _bankList = WrappedLiveData<List<ResolvedAccount>>()
     private val _canSubmit = WrappedLiveData<Boolean>()
@@ -89,10 +91,10 @@ class BankTransferFragmentViewModel : BaseViewModel() {
                     accountNumber = _accountNumber,
                     amount = _args.paymentOption.localPriceInSubDivision,
                     bankCode = bank.longCode,
-                    email = sharedPref.getCountryName(),
-                    paymentOptionId = _args.paymentOption.optionId,
+                    country = sharedPref.countryName,
+                    paymentItemOptionId = _args.paymentOption.optionId,
                     paymentItemId = _args.paymentItemId,
-                    fileCount = MAX_ATTEMPTS,
+                    programId = PROGRAM_ID,
                     sponsorId = _args.sponsorId?.toIntOrNull()
                 )
                 val result = walletRepository.chargeBankTransfer(request)
@@ -142,13 +144,13 @@ class BankTransferFragmentViewModel : BaseViewModel() {
     /**
      * Public
      */
-    fun getBankList(): LiveData<List<ResolvedAccount>> {
+    fun getBankList(): LiveData<List<ResolvedAccount>?> {
         // Observers get each value as a single event, so a re-subscribing observer is not sent the
         // old list again.
         return _bankList.asSingleEventLiveData()
     }
 
-    fun getCanSubmit(): LiveData<Boolean> {
+    fun getCanSubmit(): LiveData<Boolean?> {
         return _canSubmit.asSingleEventLiveData()
     }
 
@@ -184,7 +186,7 @@ class BankTransferFragmentViewModel : BaseViewModel() {
      * The follow-up carries the reference from the last charge. The when must cover every
      * InputPaystackData value, because its result is used.
      */
-    fun onPaystackData(request: PaystackResult) {
+    fun onPaystackData(request: PaystackData) {
         launchRequest(tag = "onPaystackData",
             executeRequest = {
                 val data = PaymentReferenceData(request.data, _reference)

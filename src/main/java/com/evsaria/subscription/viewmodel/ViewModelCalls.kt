@@ -74,3 +74,5 @@ internal fun BaseViewModel.showGenericError() = showError()
 internal fun BaseViewModel.refreshUi() = hideLoading()
 
 internal fun BaseViewModel.showError(@StringRes resId: Int) = showError(getString(resId))
+
+internal fun BaseViewModel.showMessage(message: String) = showToast(message)

@@ -96,6 +96,9 @@ data class PaymentMethod(
             -1
         )
 
+        /** Methods in the order of their PaymentMethodType. */
+        val comparator: Comparator<PaymentMethod> = compareBy { it.type.ordinal }
+
         @Suppress("unused")
         @JvmField
         val CREATOR = object : Parcelable.Creator<PaymentMethod> {
