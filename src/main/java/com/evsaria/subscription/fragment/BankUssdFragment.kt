@@ -54,13 +54,13 @@ class BankUssdFragment : BaseFragment() {
 
         viewModel.getBankCodes().observe(
             lifecycleOwner
-        ) { submitBankList(adapter, it ?: return@observe) }
+        ) { submitBankList(adapter, it) }
         viewModel.getDialEnabled().observe(
             lifecycleOwner
-        ) { updateSubmitEnabled(it ?: return@observe) }
+        ) { updateSubmitEnabled(it) }
         viewModel.getUssdCodeData().observe(
             lifecycleOwner
-        ) { showUssdCode(it ?: return@observe) }
+        ) { showUssdCode(it) }
     }
 
     private fun onBankItemSelected(

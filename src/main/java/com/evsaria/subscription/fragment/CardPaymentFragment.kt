@@ -103,8 +103,8 @@ class CardPaymentFragment : BaseFragment() {
         binding.payButton.setOnClickListener(this::onPayClick)
         // Observers use lifecycleOwner from the base class, so updates stop with that owner's
         // lifecycle.
-        viewModel.getCardIcon().observe(lifecycleOwner) { updateEndIcon(it ?: return@observe) }
-        viewModel.getFormValid().observe(lifecycleOwner) { updateButtonEnabled(it ?: return@observe) }
-        sharedViewModel.getEvents().observe(lifecycleOwner) { onRetry(it ?: return@observe) }
+        viewModel.getCardIcon().observe(lifecycleOwner, this::updateEndIcon)
+        viewModel.getFormValid().observe(lifecycleOwner, this::updateButtonEnabled)
+        sharedViewModel.getEvents().observe(lifecycleOwner, this::onRetry)
     }
 }

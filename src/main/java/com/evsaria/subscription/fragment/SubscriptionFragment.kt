@@ -81,7 +81,7 @@ class SubscriptionFragment : BaseSubscriptionFragment() {
         subscriptionViewModel.onEvsariaCodeClick()
     }
 
-    private fun onLongClickTrigger(trigger: Unit?) {
+    private fun onLongClickTrigger(trigger: Unit) {
         binding.useCodeButton.performLongClick()
     }
 

@@ -144,13 +144,13 @@ class BankTransferFragmentViewModel : BaseViewModel() {
     /**
      * Public
      */
-    fun getBankList(): LiveData<List<ResolvedAccount>?> {
+    fun getBankList(): LiveData<List<ResolvedAccount>> {
         // Observers get each value as a single event, so a re-subscribing observer is not sent the
         // old list again.
         return _bankList.asSingleEventLiveData()
     }
 
-    fun getCanSubmit(): LiveData<Boolean?> {
+    fun getCanSubmit(): LiveData<Boolean> {
         return _canSubmit.asSingleEventLiveData()
     }
 

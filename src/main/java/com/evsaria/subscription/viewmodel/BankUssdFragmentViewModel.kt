@@ -89,11 +89,11 @@ class BankUssdFragmentViewModel : BaseViewModel() {
         dialEnabled.setWrappedValue(hasSelectedItem && hasUssdCode)
     }
 
-    fun getDialEnabled(): LiveData<Boolean?> = dialEnabled.asSingleEventLiveData()
+    fun getDialEnabled(): LiveData<Boolean> = dialEnabled.asSingleEventLiveData()
 
-    fun getBankCodes(): LiveData<List<VerifyCodeName>?> = bankCodes.asSingleEventLiveData()
+    fun getBankCodes(): LiveData<List<VerifyCodeName>> = bankCodes.asSingleEventLiveData()
 
-    fun getUssdCodeData(): LiveData<String?> = ussdCodeData.asSingleEventLiveData()
+    fun getUssdCodeData(): LiveData<String> = ussdCodeData.asSingleEventLiveData()
 
     fun dialUssdCode() {
         val ussdCodeNullable = ussdCode

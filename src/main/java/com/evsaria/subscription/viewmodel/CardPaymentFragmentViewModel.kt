@@ -63,10 +63,10 @@ class CardPaymentFragmentViewModel : BaseViewModel() {
     private val maxAttempts = 5
 
     private val cardIcon = WrappedLiveData(R.drawable.ic_credit_card)
-    fun getCardIcon(): LiveData<Int?> = cardIcon.asSingleEventLiveData()
+    fun getCardIcon(): LiveData<Int> = cardIcon.asSingleEventLiveData()
 
     private val formValid = WrappedLiveData<Boolean>()
-    fun getFormValid(): LiveData<Boolean?> = formValid.asSingleEventLiveData()
+    fun getFormValid(): LiveData<Boolean> = formValid.asSingleEventLiveData()
 
     private var cardNumber = ""
     private var cardNumberValid = false

@@ -11,7 +11,7 @@ class EventViewModel : BaseViewModel() {
     /**
      * Each emit is delivered once as a single event, not replayed to new observers.
      */
-    fun getEvents(): LiveData<Unit?> = events.asSingleEventLiveData()
+    fun getEvents(): LiveData<Unit> = events.asSingleEventLiveData()
 
     /**
      * Emits the event, then asks the base class to refresh the UI.

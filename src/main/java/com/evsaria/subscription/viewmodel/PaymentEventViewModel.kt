@@ -11,7 +11,7 @@ import com.evsaria.core.util.extensions.asSingleEventLiveData
 class PaymentEventViewModel : BaseViewModel() {
     private val events = RefreshTrigger()
 
-    fun getEvents(): LiveData<Unit?> = events.asSingleEventLiveData()
+    fun getEvents(): LiveData<Unit> = events.asSingleEventLiveData()
 
     fun triggerEvent() {
         events.emit()

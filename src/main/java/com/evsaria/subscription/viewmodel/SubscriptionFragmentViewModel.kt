@@ -17,7 +17,7 @@ class SubscriptionFragmentViewModel : BaseSubscriptionViewModel() {
     private val longClick = RefreshTrigger()
 
     /** Fires when the code info is asked for; the fragment shows it as the button's long click. */
-    val longClickPerformable: LiveData<Unit?> = longClick.asSingleEventLiveData()
+    val longClickPerformable: LiveData<Unit> = longClick.asSingleEventLiveData()
 
     override fun buildPaymentButtonText(currencySymbol: String, localPrice: Double): String =
         context.getString(R.string.subscription_button_payment_text, currencySymbol, localPrice)
