@@ -71,11 +71,11 @@ class PaymentSettingsFragmentViewModel : BaseViewModel() {
             // onError handler, so the screen is left instead of showing empty fields.
             if (subscription == null) throw Exception("Current subscription is null")
 
-            planText.value = formatPlanTitle(subscription.plan)
-            durationText.value = subscription.duration.capitalize(Locale.getDefault())
-            priceText.value = formatPriceWithCurrency(subscription.currency, subscription.price)
-            autoRenew.value = data.autoRenew
-            expiryDateText.value = formatDate(subscription.expiryDate)
+            planText.wrappedValue = formatPlanTitle(subscription.plan)
+            durationText.wrappedValue = subscription.duration.capitalize(Locale.getDefault())
+            priceText.wrappedValue = formatPriceWithCurrency(subscription.currency, subscription.price)
+            autoRenew.wrappedValue = data.autoRenew
+            expiryDateText.wrappedValue = formatDate(subscription.expiryDate)
             // Uses postValue while the fields above use value assignment, so this update is queued
             // onto the main thread rather than applied in place.
             expired.postValue(subscription.isExpired)
@@ -151,7 +151,7 @@ class PaymentSettingsFragmentViewModel : BaseViewModel() {
      * there.
      */
     fun getPaymentSettingsLiveData(): LiveData<PaymentSettingsResponse> =
-        map(paymentSettingsResponseDao.liveDataSingle()) {
+        map(paymentSettingsResponseDao.getPaymentSettingsLive()) {
             it
         }
 
@@ -162,7 +162,7 @@ class PaymentSettingsFragmentViewModel : BaseViewModel() {
      * value, so updates here depend on what the repository writes to this DAO.
      */
     fun getSavedPaymentMethodsLiveData(): LiveData<List<SavedPaymentMethod>> =
-        map(paymentMethodDao.liveData()) {
+        map(paymentMethodDao.liveAll()) {
             it
         }
 
