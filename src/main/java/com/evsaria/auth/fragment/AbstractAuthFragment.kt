@@ -1,6 +1,6 @@
 package com.evsaria.auth.fragment
 
-import account.User
+import user.User
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -30,7 +30,7 @@ abstract class AbstractAuthFragment : BaseFragment() {
     protected val activityViewModel: AuthActivityViewModel by sharedViewModel()
     private val countryViewModel: UserCountryViewModel by viewModel()
 
-    abstract val authViewModel: AbstractAuthFragmentViewModel
+    abstract val authViewModel: AbstractAuthFragmentViewModel<*, *>
 
     protected abstract fun showLoading(show: Boolean)
 
@@ -112,7 +112,7 @@ abstract class AbstractAuthFragment : BaseFragment() {
         authViewModel.countryDialogLiveData.observe(viewLifecycleOwner) {
             showCountryDialog(it)
         }
-        countryViewModel.selectedLocale.observe(viewLifecycleOwner) {
+        countryViewModel.getSelectedLocale().observe(viewLifecycleOwner) {
             onLocaleChanged(it)
         }
         // This button is never added to the view; it exists only to register facebookCallback with
@@ -132,7 +132,7 @@ abstract class AbstractAuthFragment : BaseFragment() {
     }
 
     private fun showCountryDialog(unit: Unit) {
-        UserCountryDialog.FACTORY.create()
+        UserCountryDialog.newInstance()
             .showDialogFromFragment(this)
     }
 

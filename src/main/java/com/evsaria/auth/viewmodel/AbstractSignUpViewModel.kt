@@ -3,7 +3,7 @@ package com.evsaria.auth.viewmodel
 import androidx.lifecycle.LiveData
 import app.auth.CountryCode
 import app.auth.SignUpRequest
-import media.trackEvent
+import app.media.trackEvent
 import com.evsaria.R
 import com.evsaria.component.phoneverification.util.PhoneNumberService
 import com.evsaria.component.phoneverification.util.PhoneVerificationResult
@@ -44,9 +44,9 @@ abstract class AbstractSignUpViewModel<FormField : Enum<FormField>, Form : Abstr
     private fun checkPhoneExists(number: Phonenumber.PhoneNumber) {
         // A failed lookup falls through to verification instead of showing an error, so a lookup
         // outage never blocks sign-up.
-        launchRequest(cathc = {
+        launchRequest(fail = {
             verifyPhone(number)
-        }, showError = false, action = {
+        }, showError = false, success = {
                 val phone = "${number.countryCode}${number.nationalNumber}"
                 if (authRepository.doesPhoneExist(phone)) {
                     messageLiveData.value = context.getString(R.string.evsaria_account_exists)
@@ -66,7 +66,7 @@ abstract class AbstractSignUpViewModel<FormField : Enum<FormField>, Form : Abstr
             OnBoardingType.NEW_USER_SIGN_UP_LATER -> "signup_later_phonenumber"
             else -> return
         }
-        trackEvent(firebaseAnalytics, sharedPref, s)
+        firebaseAnalytics.trackEvent(sharedPref, s)
     }
 
     private fun submitWithoutPhone() = submitSignUp()
@@ -84,7 +84,7 @@ abstract class AbstractSignUpViewModel<FormField : Enum<FormField>, Form : Abstr
 
     private fun submitSignUp() {
         signUpRequest.setWrappedValue(
-            SignUpRequest("", phoneUtil.countryName, phoneUtil.countryCode.toString(), form.formValue, "", firstName, lastName, onboardingType)
+            SignUpRequest("", phoneUtil.getCountryName().orEmpty(), phoneUtil.getCountryCode().toString(), form.formValue, "", firstName, lastName, onboardingType)
         )
     }
 
@@ -119,16 +119,16 @@ abstract class AbstractSignUpViewModel<FormField : Enum<FormField>, Form : Abstr
     fun onVerificationResult(result: PhoneVerificationResult) {
         // Loading is cleared before the checks, so it also ends on failed or invalid results.
         loadingState.postValue(false)
-        if (result.resultOk.not()) {
+        if (result.getResultOk().not()) {
             onResultFailed()
             return
         }
-        if (result.isInvalid) {
+        if (result.isInvalid()) {
             onResultInvalid()
             return
         }
         // Only a result that is both successful and not invalid produces a sign-up request.
-        signUpRequest.setWrappedValue(SignUpRequest(result.data, firstName, lastName, onboardingType))
+        signUpRequest.setWrappedValue(SignUpRequest(result.getData(), firstName, lastName, onboardingType))
     }
 
 
@@ -136,7 +136,7 @@ abstract class AbstractSignUpViewModel<FormField : Enum<FormField>, Form : Abstr
         phoneUtil: PhoneNumberService
     ) : FormValidator<FormField>(phoneUtil) {
 
-        var countryCode: String = phoneUtil.countryCallingCode
+        var countryCode: String = phoneUtil.getCountryCallingCode().orEmpty()
         var nationalNumber: String = ""
         var formValue: String = ""
 
@@ -146,9 +146,9 @@ abstract class AbstractSignUpViewModel<FormField : Enum<FormField>, Form : Abstr
          */
         private val fullNumber get() = "$countryCode$nationalNumber"
 
-        val phoneNumber get() = parseNumber(fullNumber)
+        val phoneNumber get() = fullNumber.parseNumber()
 
-        val isPhoneValid get() = isValidNumber(fullNumber)
+        val isPhoneValid get() = fullNumber.isValidNumber()
 
     }
 

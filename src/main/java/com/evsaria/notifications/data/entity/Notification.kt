@@ -1,5 +1,6 @@
 package com.evsaria.notifications.data.entity
 
+import android.os.Bundle
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -31,6 +32,15 @@ data class Notification(
             payload = data,
             createdDate = data["created_at"]?.let { parseDate(it) } ?: Date()
         )
+
+        /**
+         * The push a launching intent's extras carry (FCM puts its data there), or null when they
+         * carry none (no request_type).
+         */
+        fun fromBundle(bundle: Bundle): Notification? {
+            if (bundle.getString("request_type") == null) return null
+            return fromMap(bundle.keySet().mapNotNull { key -> bundle.getString(key)?.let { key to it } }.toMap())
+        }
 
         private fun parseDate(text: String): Date? =
             listOf("yyyy-MM-dd'T'HH:mm:ss.SSSX", "yyyy-MM-dd'T'HH:mm:ssX", "yyyy-MM-dd HH:mm:ss").firstNotNullOfOrNull {
