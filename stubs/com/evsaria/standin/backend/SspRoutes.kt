@@ -82,13 +82,15 @@ internal object SspRoutes {
             ))
         }
         s.route("GET", "$G/progress") { c ->
+            // app.model.UserProgress / UserProgressLevel's names: one level, available, completed
+            // once every topic of the game is mastered.
             val user = AccountRoutes.authorised(state, c)
-            val mine = ssp.mastery.filterKeys { it.first == user.userId }
-            Reply.ok(linkedMapOf(
-                "completedTopics" to mine.values.count { it >= 100 },
-                "totalBadges" to (ssp.badges[user.userId] ?: 0),
-                "topics" to mine.map { (k, v) -> linkedMapOf("topicId" to k.second, "masteryLevel" to v) }
-            ))
+            val mastered = ssp.topics.count { (ssp.mastery[user.userId to it.id] ?: 0) >= 100 }
+            Reply.ok(linkedMapOf("levels" to listOf(linkedMapOf(
+                "available" to true, "completed" to (mastered == ssp.topics.size), "levelId" to 1,
+                "levelName" to "Level 1", "stages" to emptyList<Any>(), "title" to "Kyrion",
+                "gameId" to c.param("gameId").toInt()
+            ))))
         }
         s.route("GET", "/v1/rewardscheme/{userId}/account/balance") { c ->
             val user = AccountRoutes.authorised(state, c)
@@ -105,15 +107,18 @@ internal object SspRoutes {
             }))
         }
         s.route("GET", "$P2/levels/{levelId}") { c ->
+            // app.model.SubjectTopic: "topics" holds the level's subjects (SubjectNew), each with its
+            // topics (TopicNew) and whether this user has started or mastered them.
             val user = AccountRoutes.authorised(state, c)
             val levelId = c.param("levelId").toInt()
             Reply.ok(linkedMapOf(
-                "level_id" to levelId,
-                "subjects" to ssp.subjects.filter { it.levelId == levelId }.map { subject ->
+                "topics" to ssp.subjects.filter { it.levelId == levelId }.map { subject ->
                     linkedMapOf(
-                        "id" to subject.id, "name" to subject.name,
-                        "topics" to ssp.topics.filter { it.subjectId == subject.id }.map { t ->
-                            linkedMapOf("id" to t.id, "name" to t.name, "masteryLevel" to (ssp.mastery[user.userId to t.id] ?: 0))
+                        "id" to subject.id, "icon" to "", "name" to subject.name, "version" to 1, "levelId" to levelId,
+                        "topics" to ssp.topics.filter { it.subjectId == subject.id }.mapIndexed { i, t ->
+                            val m = ssp.mastery[user.userId to t.id]
+                            linkedMapOf("id" to t.id, "name" to t.name, "number" to i + 1, "version" to 1,
+                                "mastered" to ((m ?: 0) >= 100), "started" to (m != null))
                         }
                     )
                 }

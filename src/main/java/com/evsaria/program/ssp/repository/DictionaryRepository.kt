@@ -17,7 +17,7 @@ class DictionaryRepository : BaseRepository() {
         // nothing.
         return genericResponse("findWord") {
             val meanings = dictionaryApi.findWord(word)
-            recentQueryDao.insert(RecentQuery(word))
+            recentQueryDao.insertItem(RecentQuery(word))
             meanings
         } ?: emptyList()
     }

@@ -7,7 +7,7 @@ import app.model.ProgramBadges
 import app.model.RewardAccountBalance
 import app.model.SkillMastery
 import app.model.Stage
-import model.UserProgress
+import app.model.UserProgress
 import app.model.UserProgressLevel
 import com.evsaria.core.model.ApiResponse
 import com.evsaria.core.model.Resource

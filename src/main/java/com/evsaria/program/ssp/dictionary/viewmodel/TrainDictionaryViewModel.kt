@@ -30,7 +30,7 @@ class TrainDictionaryViewModel : BaseViewModel() {
      */
     fun fetchWords(word: String) {
         launchRequest(
-            onFailure = { loadingState.value = true }, showLoading = false) {
+            fail = { loadingState.value = true }, showLoading = false) {
             wordsData.value = repository.findWord(word)
         }
     }
@@ -40,8 +40,8 @@ class TrainDictionaryViewModel : BaseViewModel() {
     fun getRecentQueries(): LiveData<List<RecentQuery>> {
         // The identity map only wraps the DAO's LiveData; nonNull then drops null emissions before
         // observers see them.
-        return Transformations.map(recentWordsDictionaryDao.getRecentWords()) {
-            it
+        return Transformations.map(recentWordsDictionaryDao.observeRecentQueries()) {
+            it?.filterNotNull()
         }.nonNull()
     }
 

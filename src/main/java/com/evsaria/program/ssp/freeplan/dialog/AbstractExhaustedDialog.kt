@@ -24,7 +24,7 @@ abstract class AbstractExhaustedDialog : BaseDialogFragment() {
     override val viewModel: ExhaustedViewModel by viewModel()
     lateinit var binding: DialogExhaustedFreePlanBinding
 
-    override val isFullscreen: Boolean = true
+    override fun isFullscreen(): Boolean = true
 
     override fun onCreateView(
         inflater: LayoutInflater,

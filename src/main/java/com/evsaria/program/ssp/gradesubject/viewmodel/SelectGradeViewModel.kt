@@ -22,7 +22,7 @@ class SelectGradeViewModel : BaseViewModel() {
     val grades: LiveData<List<Grade>>
         get() = Transformations.map(gradeDao.observeItems()) { list ->
             // remove JSS
-            list.filterNot {
+            list.orEmpty().filterNot {
                 // Grades whose description is exactly "JSS" are dropped; any other spelling passes
                 // through.
                 it.description == "JSS"

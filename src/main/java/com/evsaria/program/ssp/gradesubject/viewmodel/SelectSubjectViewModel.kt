@@ -40,6 +40,6 @@ class SelectSubjectViewModel : BaseViewModel() {
 
     val subjects: LiveData<List<SubjectNew>>
         get() = Transformations.map(subjectDao.observeSubjects(args.levelId)) { list ->
-            list
+            list.orEmpty()
         }.nonNull()
 }

@@ -7,7 +7,7 @@ import com.evsaria.program.ssp.di.Modules
 
 @SuppressLint("NonConstantResourceId")
 abstract class FullscreenDialog : BaseDialogFragment() {
-    override val isFullscreen get() = true
+    override fun isFullscreen() = true
 
     /* Inject dependencies */
     override fun onAttach(context: Context) {

@@ -21,12 +21,12 @@ class OnboardingTrainActivityViewModel : BaseViewModel() {
     val result: LiveData<TopicQuestions> get() = resultLiveData.asLiveData()
 
     private val completionEvent = RefreshTrigger()
-    val completion: LiveData<Unit> get() = completionEvent.asSingleEventLiveData()
+    val completion: LiveData<Unit?> get() = completionEvent.asSingleEventLiveData()
 
     fun loadTopic(topic: Topic) {
         launchRequest(
-            onErrorAction = { completionEvent.emit() },
-            silent = true,
+            fail = { completionEvent.emit() },
+            showFeedback = false,
         ) {
             // Arguments after the topic id are passed as the fixed values 1, 5 and 3.
             val response = repository.fetchOnboardingQuestions(topic.id, 1, 5, 3)

@@ -48,7 +48,7 @@ object SoundManager : SoundRegistry<SoundName, LoadedSound>(SoundName.values()),
             // to play.
             sound.streamId = soundPool.load(descriptor, 1)
         } catch (e: Exception) {
-            DebugLog.e(tag, "Could not load sound${sound.name}", e)
+            DebugLog.logError(tag, "Could not load sound${sound.name}", e)
         }
     }
 
@@ -73,7 +73,7 @@ object SoundManager : SoundRegistry<SoundName, LoadedSound>(SoundName.values()),
     private suspend fun playLoaded(sound: LoadedSound, loop: Int, dummy: Boolean): Int? =
         when (val streamId = sound.streamId) {
             null -> {
-                DebugLog.w(tag, "No sound id for $sound")
+                DebugLog.logWarning(tag, "No sound id for $sound")
                 null
             }
             else -> {
@@ -92,7 +92,7 @@ object SoundManager : SoundRegistry<SoundName, LoadedSound>(SoundName.values()),
                         soundPool.setVolume(soundId, 1f, 1f)
                     }
                 }
-                DebugLog.d(tag, "played ${sound.name}")
+                DebugLog.logDebug(tag, "played ${sound.name}")
                 soundId
             }
         }

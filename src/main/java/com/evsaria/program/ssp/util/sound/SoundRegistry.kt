@@ -23,7 +23,7 @@ abstract class SoundRegistry<SoundName : Enum<SoundName>, Sound : SoundAsset>(va
     private fun createForEnum(soundName: SoundName): Sound {
         // Locale.US keeps lowercasing stable whatever the device locale is, so "KINGDOM_HOME"
         // becomes "kingdom_home".
-        return createForName(soundName.name.toLowerCase(Locale.US))
+        return createForName(soundName.name.lowercase(Locale.US))
     }
 
     private fun createForName(name: String): Sound {
