@@ -99,7 +99,10 @@ class BackendStandIn private constructor() {
         fun start(): BackendStandIn {
             val standIn = BackendStandIn()
             AccountRoutes.register(standIn)
+            BattleRoutes.register(standIn)
+            WalletRoutes.register(standIn)
             SspRoutes.register(standIn)
+            HomeRoutes.register(standIn)
             val server = standIn.server
             val dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse = standIn.dispatch(request)
