@@ -21,7 +21,7 @@ class OnboardingTrainActivityViewModel : BaseViewModel() {
     val result: LiveData<TopicQuestions> get() = resultLiveData.asLiveData()
 
     private val completionEvent = RefreshTrigger()
-    val completion: LiveData<Unit?> get() = completionEvent.asSingleEventLiveData()
+    val completion: LiveData<Unit> get() = completionEvent.asSingleEventLiveData()
 
     fun loadTopic(topic: Topic) {
         launchRequest(
