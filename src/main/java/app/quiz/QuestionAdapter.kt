@@ -142,7 +142,7 @@ class QuestionAdapter(private val context: Context, private val questions: List<
             val mathFormatStrategy: MathViewStyler = MathTextStyler()
             mathFormatStrategy.setTextSize(24f)
             mathFormatStrategy.setColor(view.resources.getColor(R.color.dark_grey_blue))
-            questionMathView.setText(mathFormatStrategy.style(formattedQuestion))
+            questionMathView.text = mathFormatStrategy.style(formattedQuestion)
         } else {
             questionMathView.visibility = View.GONE
             questionTextView.visibility = View.VISIBLE

@@ -60,13 +60,13 @@ class TestReviewAdapter(
             } else {
                 binding.viewButton.setButtonBackground(R.drawable.button_red_curved)
             }
-            binding.mathView.setText(formatText(question.question!!))
+            binding.mathView.text = formatText(question.question!!)
         }
         /**
          * Same decode, strip and clean order as the question screen, so both show the same text.
          */
         private fun formatText(text: String): String {
-            val sh = StringHelper.instance
+            val sh = StringHelper
             return sh.cleanHtml(sh.stripParagraphTags(sh.decodeBase64(text)))
         }
     }
