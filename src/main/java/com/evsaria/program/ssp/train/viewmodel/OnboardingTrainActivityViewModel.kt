@@ -25,8 +25,8 @@ class OnboardingTrainActivityViewModel : BaseViewModel() {
 
     fun loadTopic(topic: Topic) {
         launchRequest(
-            onErrorAction = { completionEvent.emit() },
-            silent = true,
+            fail = { completionEvent.emit() },
+            showFeedback = false,
         ) {
             // Arguments after the topic id are passed as the fixed values 1, 5 and 3.
             val response = repository.fetchOnboardingQuestions(topic.id, 1, 5, 3)
