@@ -10,16 +10,13 @@ import com.evsaria.program.ssp.battle.model.socket.server.GroupBattleStatusRespo
 import com.evsaria.program.ssp.battle.model.socket.server.GroupRoomCreatedResponse
 import com.evsaria.program.ssp.battle.model.socket.server.WaitingRoomListResponse
 import invite.BattleInviteRequest
-import androidx.test.core.app.ApplicationProvider
 import app.battle.request.EndBattle
 import app.battle.request.SendInviteRequest
 import app.battle.request.StartBattleRequest
 import app.battle.request.UpdateBattleRequest
 import app.model.BattleQuestionAnswer
-import com.evsaria.core.di.preferenceModule
 import com.evsaria.core.util.SharedPreferencesUtil
 import com.evsaria.core.util.socket.SocketErrorResponse
-import com.evsaria.di.koin.socketModule
 import com.evsaria.program.ssp.battle.model.socket.server.AcceptedInviteResponse
 import com.evsaria.program.ssp.battle.model.socket.server.BattleStartedResponse
 import com.evsaria.program.ssp.battle.model.socket.server.BattleUpdatedResponse
@@ -38,9 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
@@ -63,10 +58,7 @@ class BattleSocketTest {
         server = BattleSocketServer().start()
         server.addUser("token-a", SocketUser("uA", "Ada"))
         server.addUser("token-b", SocketUser("uB", "Bola"))
-        startKoin {
-            androidContext(ApplicationProvider.getApplicationContext())
-            modules(preferenceModule, socketModule, module { single { BattleSocketRepository() } })
-        }
+        loadKoinModules(module { single { BattleSocketRepository() } })
         get(SharedPreferencesUtil::class.java).saveAccessToken("token-a")
         repository = get(BattleSocketRepository::class.java)
         peer = IO.socket(server.url, IO.Options().apply { query = "token=token-b"; forceNew = true; reconnection = false })
@@ -76,7 +68,6 @@ class BattleSocketTest {
     fun tearDown() {
         peer.disconnect()
         get(com.evsaria.util.socket.SocketManager::class.java).disconnect()
-        stopKoin()
         server.stop()
     }
 

@@ -1,9 +1,6 @@
 package com.evsaria.subscription
 
-import androidx.test.core.app.ApplicationProvider
 import com.evsaria.constant.ErrorCodes
-import com.evsaria.core.di.networkModule
-import com.evsaria.core.di.preferenceModule
 import com.evsaria.core.network.ResponseHandler
 import com.evsaria.repository.remote.WalletApiService
 import com.evsaria.standin.backend.BackendStandIn
@@ -19,17 +16,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
 import retrofit2.HttpException
 import retrofit2.Retrofit
 
 /**
  * The rules payments rest on, through the app's own network layer (networkModule's Retrofit, Gson
- * and interceptors, WalletApiService, ResponseHandler's error text) against the backend stand-in.
- * Koin is started here with the app's network and preference modules because the app has no
- * Application class yet.
+ * and interceptors, WalletApiService, ResponseHandler's error text) against the backend stand-in,
+ * with the Koin that the app's Application starts.
  */
 @RunWith(org.robolectric.RobolectricTestRunner::class)
 class PaymentRulesTest {
@@ -42,10 +36,7 @@ class PaymentRulesTest {
     fun setUp() {
         backend = BackendStandIn.start()
         System.setProperty("evsaria.api.url", backend.url)
-        val koin = startKoin {
-            androidContext(ApplicationProvider.getApplicationContext())
-            modules(networkModule, preferenceModule)
-        }.koin
+        val koin = KoinJavaComponent.getKoin()
         api = koin.get<Retrofit>().create(WalletApiService::class.java)
         val user = backend.state.addUser("ada@example.com", "secret1", "08030000000", "234", "Ada", "Obi", "Email")
         userId = user.userId
@@ -54,7 +45,6 @@ class PaymentRulesTest {
 
     @After
     fun tearDown() {
-        stopKoin()
         backend.shutdown()
     }
 
