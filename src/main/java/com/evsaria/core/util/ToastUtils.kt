@@ -1,15 +1,13 @@
 package com.evsaria.core.util
 
 import android.content.Context
-import android.widget.Toast
+import com.evsaria.util.kotlinutils.showToastText
 
-/** Short toasts for a message, an error message or a plain text. */
+/** Short toasts for a message, an error message or a plain text, through the app's one toast helper. */
 object ToastUtils {
     fun showMessage(context: Context, message: String?) = showToast(context, message)
 
     fun showError(context: Context, message: String?) = showToast(context, message)
 
-    fun showToast(context: Context, message: String?) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-    }
+    fun showToast(context: Context, message: String?) = showToastText(context, message)
 }
