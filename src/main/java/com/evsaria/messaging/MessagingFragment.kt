@@ -42,7 +42,7 @@ import com.evsaria.util.BaseFragment
 import com.evsaria.util.PagedItemAdapter
 import events.CommentReceivedEvent
 import images.load
-import model.User
+import user.User
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -1,6 +1,6 @@
 package com.evsaria.messaging
 
-import account.User
+import user.User
 import messaging.adapter.RoomItemModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

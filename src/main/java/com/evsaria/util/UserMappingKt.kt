@@ -1,7 +1,7 @@
 package com.evsaria.util
 
 import app.auth.Answer
-import entity.User
+import user.User
 
 /**
  * Email, phone and provider come from the caller, not from the answer; a missing nickname becomes

@@ -1,6 +1,6 @@
 package com.evsaria.community.fragments
 
-import model.User
+import user.User
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -15,7 +15,7 @@ import com.evsaria.repository.repo.CommunityRepository
 import app.feed.model.Community
 import app.feed.model.CreatePostRequest
 import org.koin.core.inject
-import model.User
+import user.User
 
 class CreatePostFragmentViewModel : BaseViewModel() {
 

@@ -21,7 +21,7 @@ import app.media.loadProfileImage
 import app.feed.model.Community
 import app.feed.model.Post
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import model.User
+import user.User
 
 class CreateSharedPostFragment : BaseFragment() {
     private lateinit var binding: CreatePostBinding2

@@ -8,7 +8,7 @@ import com.evsaria.repository.local.GroupDAO
 import com.evsaria.repository.local.MediaDAO
 import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.repository.repo.CommunityRepository
-import model.User
+import user.User
 import app.feed.model.Community
 import app.feed.model.Post
 import kotlin.properties.Delegates

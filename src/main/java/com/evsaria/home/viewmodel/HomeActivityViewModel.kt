@@ -27,7 +27,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.InstanceIdResult
 import app.logging2.AppConfig
-import entities.User
+import user.User
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers

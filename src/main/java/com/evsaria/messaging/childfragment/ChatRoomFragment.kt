@@ -30,7 +30,7 @@ import com.evsaria.messaging.view.ChatScrollListener
 import com.evsaria.messaging.viewmodel.ChatRoomFragmentViewModel
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom
 import com.qiscus.sdk.chat.core.data.model.QiscusComment
-import model.User
+import user.User
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import presenter.ChatPresenter
 import reflect.TypeToken

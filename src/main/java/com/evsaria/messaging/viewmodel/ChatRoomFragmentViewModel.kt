@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations.map
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.repository.repo.AuthRepository
-import model.User
+import user.User
 import org.koin.core.inject
 
 class ChatRoomFragmentViewModel : BaseViewModel() {

@@ -2,7 +2,7 @@ package com.evsaria.repository.repo
 
 import com.evsaria.core.model.ApiResponse
 import app.auth.LoginRequest
-import f6.User
+import user.User
 
 class LogInOrRegisterRequest(private val user: User, private val repository: AuthRepository) {
     suspend fun run(): ApiResponse<Any> {

@@ -1,6 +1,6 @@
 package com.evsaria.repository.repo
 
-import f6.User
+import user.User
 
 class LogInStep2(private val repository: AuthRepository, private val user: User) {
     suspend fun run() {

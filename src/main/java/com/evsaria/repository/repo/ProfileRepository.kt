@@ -24,7 +24,7 @@ import com.evsaria.profile.model.VerifySecurityQuestionRequest
 import com.evsaria.repository.remote.ProfileApiService
 import com.evsaria.util.Logger
 import com.evsaria.util.SharedPref
-import account.User
+import user.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

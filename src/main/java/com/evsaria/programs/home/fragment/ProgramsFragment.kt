@@ -26,7 +26,7 @@ import imageloader.loadProfileImage
 import navigation.GameIntents
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import profile.User
+import user.User
 
 /**
  * Hosts the advert, recent-program and available-programs child fragments and reacts to the view

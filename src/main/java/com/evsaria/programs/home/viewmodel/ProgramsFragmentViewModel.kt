@@ -1,6 +1,6 @@
 package com.evsaria.programs.home.viewmodel
 
-import account.User
+import user.User
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations

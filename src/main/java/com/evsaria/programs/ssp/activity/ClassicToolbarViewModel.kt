@@ -10,7 +10,7 @@ import com.evsaria.programs.dto.BadgeRepository
 import com.evsaria.programs.dto.JspProgram
 import com.evsaria.programs.dto.JspProgramDao
 import com.evsaria.repository.repo.AuthRepository
-import model.User
+import user.User
 import kotlin.LazyThreadSafetyMode
 
 abstract class ClassicToolbarViewModel : BaseViewModel() {

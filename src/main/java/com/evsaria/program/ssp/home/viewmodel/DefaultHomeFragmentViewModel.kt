@@ -19,7 +19,7 @@ import com.evsaria.core.util.extensions.asLiveData
 import com.evsaria.core.util.extensions.asSingleEventLiveData
 import com.evsaria.core.util.extensions.nonNull
 import com.evsaria.home.model.Campaigns
-import com.evsaria.model.User
+import user.User
 import com.evsaria.onboarding.model.GameType
 import com.evsaria.program.ssp.activity.SspActivity
 import com.evsaria.program.ssp.db.GameInfoDao

@@ -11,7 +11,7 @@ import com.evsaria.programs.ssp.battle.activity.BattleSelectionActivity
 import com.evsaria.programs.ssp.train.activity.TrainActivity
 import com.evsaria.repository.local.SubscriptionInfoDAO
 import com.evsaria.repository.repo.AuthRepository
-import model.User
+import user.User
 import java.util.Calendar
 import org.koin.core.inject
 

@@ -25,7 +25,7 @@ import databinding.ActivityAchievementSharingBinding
 import imageloader.loadProfileImage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sharemodel.ShareContent
-import usermodel.User
+import user.User
 
 class AchievementSharingActivity : BaseActivity() {
     companion object {

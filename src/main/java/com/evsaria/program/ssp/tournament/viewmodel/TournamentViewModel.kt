@@ -35,7 +35,7 @@ import battle.GetUserTournamentStatusResp
 import battle.BattleMatch
 import app.model.EventLeaderBoard
 import app.chat.MatchTimerData
-import userdata.User
+import user.User
 import app.subject.selection.PrizeListAdapter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
