@@ -25,6 +25,14 @@ data class ItemModel(
     val uniqueKey: String
         get() = "$roomId+${latestComment?.id ?: ""}".trim()
 
+    // The unread count under the name the list rows read
+    val unreadCount: Int
+        get() = unReadCount
+
+    // Orders rooms by the time of their latest comment (rooms without one last)
+    val sortKey: Long
+        get() = latestComment?.time?.time ?: 0L
+
     override fun toString(): String {
         return "ItemModel(roomId=$roomId, name=$name, lastComment=$lastComment, unReadCount=$unReadCount, isGroup=$isGroup, comment=$comment, pictureUrl=$pictureUrl, isEvsariaHandler=$isEvsariaHandler)"
     }
@@ -53,3 +61,8 @@ data class ItemModel(
         }
     }
 }
+
+/**
+ * A row of the chat list: a one-to-one or group room with its latest comment.
+ */
+typealias RoomItemModel = ItemModel

@@ -133,6 +133,24 @@ abstract class FriendDAO : DataStore<Friend>(), KoinComponent {
         }
         replaceAll(updated)
     }
+
+    // Accepted friends from the server; addIfAbsent keeps the rows already stored
+    open fun insertFriends(list: List<Friend>, addIfAbsent: Boolean = true) {
+        insertFriend(list, replace = !addIfAbsent)
+    }
+
+    // Friend requests received, stored as pending invites beside the friends
+    open fun insertFriendRequests(list: List<Friend>) {
+        replaceAll(list.map { it.copy(friendStatus = Friend.STATUS_PENDING_FRIEND_INVITE) })
+    }
+
+    // The request to this chat id was sent (or the server already holds one)
+    open fun markRequestSent(chatId: String) {
+        val friend = findByUser(chatId) ?: Friend(chatId = chatId)
+        replaceAll(listOf(friend.copy(friendStatus = Friend.STATUS_PENDING_FRIEND_INVITE)))
+    }
+
+    open fun getFriend(chatId: String): Friend? = findByUser(chatId)
 }
 
 /**

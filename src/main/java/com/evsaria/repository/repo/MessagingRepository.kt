@@ -18,19 +18,21 @@ import app.group.model.ChatGroupImageRequest
 import app.group.model.ChatGroupMember
 import org.koin.core.KoinComponent
 import org.koin.core.inject
-import participant.Participant
+import chat.Participant
+import chat.uuid
 import rx.Observable
 import rx.schedulers.Schedulers
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 
 object MessagingRepository : BaseRepository(), KoinComponent {
 
     private val messagingApiService by inject<MessagingApiService>()
     private val authRepository by inject<AuthRepository>()
-    private val chatRoomDao by inject<ChatGroupLinkDAO>()
-    private val contactDao by inject<ChatMemberDAO>()
-    private val chatGroupDao by inject<ChatGroupDAO>()
-    private val friendDao by inject<FriendDAO>()
+    internal val chatRoomDao by inject<ChatGroupLinkDAO>()
+    internal val contactDao by inject<ChatMemberDAO>()
+    internal val chatGroupDao by inject<ChatGroupDAO>()
+    internal val friendDao by inject<FriendDAO>()
 
     // The distinct id lists the room's users separated by spaces
     private fun extractOtherUserId(room: QiscusChatRoom): String? {
@@ -43,82 +45,6 @@ object MessagingRepository : BaseRepository(), KoinComponent {
 
     fun getCurrentUserId(): String {
         return authRepository.getUserId()
-    }
-
-    suspend fun blockFriend(friend: Friend) {
-        prepare {
-            messagingApiService.blockFriends(friend.chatId)?.affectedFriends?.let {
-                friendDao.saveAll(it)
-            }
-        }
-    }
-
-    suspend fun deleteChatGroup(group: ChatGroup) {
-        prepare {
-            messagingApiService.deleteChatLinks(group.chatId)?.apply {
-                deletedChatGroupIds?.forEach { deleted ->
-                    chatGroupDao.findByChatId(deleted.chatId)?.let { chatGroup ->
-                        chatGroupDao.delete(chatGroup)
-                    }
-                }
-            }
-        }
-    }
-
-    suspend fun leaveChatGroup(group: ChatGroup) {
-        prepare {
-            messagingApiService.leaveChatLinks(group.chatId)?.apply {
-                deletedChatGroupIds?.forEach { deleted ->
-                    chatGroupDao.findByChatId(deleted.chatId)?.let { chatGroup ->
-                        chatGroupDao.delete(chatGroup)
-                    }
-                }
-            }
-        }
-    }
-
-    suspend fun addAdmin(group: ChatGroup, member: ChatGroupMember) {
-        prepare(tag = "addAdmin") {
-            // Only the first affected group is saved; chatId is asserted non-null and throws
-            // before the call if missing.
-            messagingApiService.addChatLinkAdmin(group.chatId!!, member.chatId)?.apply {
-                (affectedChatGroups ?: emptyList()).firstOrNull()?.collectChatGroupEntity()
-                    ?.findAndSave()
-            }
-        }
-    }
-
-    suspend fun removeAdmin(group: ChatGroup, member: ChatGroupMember) {
-        prepare(tag = "removeAdmin") {
-            messagingApiService.removeChatLinkAdmin(group.chatId!!, member.chatId)?.apply {
-                (affectedChatGroups ?: emptyList()).firstOrNull()?.collectChatGroupEntity()
-                    ?.findAndSave()
-            }
-        }
-    }
-
-    suspend fun addGroupMember(
-        group: ChatGroup, friends: List<Friend>
-    ) {
-        prepare {
-            // Members are added by friendId, while removal below uses the member's chatId.
-            val memberIds = friends.map { it.friendId.toString() }
-            messagingApiService.addChatLinkMembers(group.chatLinkId, memberIds)?.apply {
-                (affectedChatGroups ?: emptyList()).mapNotNull { it.collectChatGroupEntity() }
-                    .findAndSave()
-            }
-        }
-    }
-
-    suspend fun removeGroupMember(
-        group: ChatGroup, member: ChatGroupMember
-    ) {
-        prepare {
-            messagingApiService.removeChatLinkMembers(group.chatLinkId, listOf(member.chatId))?.apply {
-                (affectedChatGroups ?: emptyList()).mapNotNull { it.collectChatGroupEntity() }
-                    .findAndSave()
-            }
-        }
     }
 
     // Waits on the io scheduler for the first emitted item
@@ -168,7 +94,7 @@ object MessagingRepository : BaseRepository(), KoinComponent {
             emptyList<Participant>()
         }
     ) {
-        messagingApiService.getRoomParticipants(chatRoomId = chatRoom.id, page = page)?.results.orEmpty()
+        fetchChatRoomParticipantsPage(chatRoom, page)
     }
 
     suspend fun fetchChatRoom(roomId: Long): QiscusChatRoom {
@@ -201,7 +127,7 @@ object MessagingRepository : BaseRepository(), KoinComponent {
         // Only a locally stored group can be resolved by name; no remote lookup is done for an
         // unknown topic.
         chatGroupDao.findByName(topic)?.let {
-            return fetchChatRoom(it.chatLinkId)
+            return fetchChatRoom(it.roomId)
         }
 
         // Thrown when no local group has this name.
@@ -226,33 +152,16 @@ object MessagingRepository : BaseRepository(), KoinComponent {
         }
     }
 
-    private fun hasLocalRoom(room: QiscusChatRoom?): Boolean {
+    internal fun hasLocalRoom(room: QiscusChatRoom?): Boolean {
         if (room == null) return false
 
         // A group room counts only if the group is stored locally. A one-to-one room also needs
         // the friend row for the other user and a non-null d().
         val isLocalGroup = room.isGroup && chatGroupDao.exists(room.id)
         val isLocalFriend = !room.isGroup &&
-                friendDao.existsInRoom(room.id, otherUserId = extractOtherUserId(room)) &&
+                friendDao.existsInRoom(room.id, userId = extractOtherUserId(room)) &&
                 room.lastComment != null
         return isLocalGroup || isLocalFriend
-    }
-
-    @Throws(Exception::class)
-    suspend fun syncContacts(
-        contacts: List<String>,
-    ) = prepare(tag = "syncContacts", retryCount = 3) {
-        messagingApiService.syncContacts(contacts)
-    }
-
-    suspend fun syncApiChatRooms() {
-        prepare {
-            messagingApiService.syncChatRooms()?.apply {
-                affectedFriends?.let { friendDao.saveAll(it) }
-                affectedChatGroups?.mapNotNull { it?.collectChatGroupEntity() }
-                    ?.findAndSave()
-            }
-        }
     }
 
     suspend fun requestFriend(
@@ -261,95 +170,12 @@ object MessagingRepository : BaseRepository(), KoinComponent {
         sendFriendRequest(friend.chatId)
     }
 
-    suspend fun sendFriendRequest(chatId: String) {
-        prepare(
-            tag = "sendFriendRequest",
-            preTask = {
-                friendDao.save(
-                    Friend(
-                        friendType = Friend.SENT,
-                        chatPartner = Friend.ChatPartner(username = chatId)
-                    )
-                )
-            }
-        ) {
-            messagingApiService.sendFriendRequest(chatId)?.affectedFriends?.let {
-                friendDao.saveAll(it)
-            }
-        }
-    }
-
-    suspend fun fetchFriendRequests() {
-        prepare {
-            messagingApiService.fetchFriendRequests()?.affectedFriends?.let {
-                friendDao.saveAll(it)
-            }
-        }
-    }
-
-    suspend fun acceptFriendRequest(
-        friend: Friend
-    ) {
-        prepare {
-            messagingApiService.acceptFriendRequest(friend.chatId)?.affectedFriends?.let {
-                friendDao.saveAll(it)
-            }
-        }
-    }
-
-    suspend fun rejectFriendRequest(
-        friend: Friend
-    ) {
-        prepare {
-            messagingApiService.rejectFriendRequest(friend.chatId)?.affectedFriends?.let {
-                friendDao.saveAll(it)
-            }
-        }
-    }
-
-    suspend fun fetchFriends() {
-        prepare {
-            // A null response saves an empty list, which stores nothing, rather than skipping the
-            // save.
-            friendDao.saveAll(messagingApiService.fetchFriends()?.affectedFriends ?: emptyList())
-        }
-    }
-
-    suspend fun fetchFriend(chatId: String) = prepare(
-        fallbackBlock = {
-            friendDao.findByChatId(chatId) ?: Friend()
-        }
-    ) {
-        // The fetched friend is cached before returning; when the response holds no friend, an
-        // empty Friend() is returned and nothing is saved.
-        messagingApiService.fetchFriend(chatId)?.affectedFriends?.firstOrNull()?.let { friend ->
-            friendDao.save(friend)
-            return@prepare friend
-        }
-
-        return@prepare Friend()
-    }
-
-    suspend fun createGroup(
-        friends: List<Friend>,
-        name: String
-    ) = prepare {
-        // joinToString uses the default ", " separator, so three friends become "a, b, c" in one
-        // string.
-        val participantIds = friends.joinToString { it.chatId }
-        val dataSync = messagingApiService.createTribe(participantIds, name)
-        // The payload is both saved as an entity and mapped to the ChatGroup returned to the
-        // caller; a null payload returns null.
-        dataSync?.arbitraryResponse?.payload.collectChatGroupEntity()?.findAndSave()
-        return@prepare dataSync?.arbitraryResponse?.payload?.collectChatGroup()
-    }
-
     suspend fun uploadGroupPicture(
         chatGroup: ChatGroup, chatGroupImageRequest: ChatGroupImageRequest
     ) {
         prepare(tag = "uploadGroupPicture") {
-            messagingApiService.uploadChatGroupImage(chatGroup.slug, chatGroupImageRequest)
-                ?.arbitraryResponse?.payload.collectChatGroupEntity()?.findAndSave()
+            messagingApiService.updateGroupImage(getCurrentUserId(), chatGroup.id, chatGroupImageRequest)
+                .data?.let { chatGroupDao.insertGroups(listOf(chatGroup.copy(pictureUrl = it.pictureUrl)), 1) }
         }
     }
 
@@ -357,27 +183,12 @@ object MessagingRepository : BaseRepository(), KoinComponent {
         chatGroup: ChatGroup
     ) {
         prepare {
-            messagingApiService.updateChatGroup(chatGroup, chatGroup.chatLinkId)
-                ?.arbitraryResponse?.payload.collectChatGroupEntity()?.findAndSave()
+            messagingApiService.updateGroup(chatGroup.toUpdateRequest(getCurrentUserId()))
+                .data?.let { chatGroupDao.insertGroups(listOf(it), 1) }
         }
     }
 
-    suspend fun fetchChatGroups() {
-        prepare {
-            messagingApiService.fetchChatGroups()?.apply {
-                affectedChatGroups.collectChatGroupEntities().findAndSave()
-            }
-        }
-    }
-
-    suspend fun fetchChatGroup(chatLinkId: String) {
-        prepare {
-            messagingApiService.getChatGroup(chatLinkId)
-                ?.arbitraryResponse?.payload.collectChatGroupEntity()?.findAndSave()
-        }
-    }
-
-    private fun collectChatItems(
+    internal fun collectChatItems(
         list: MutableList<RoomItemModel>,
         chatRooms: Array<QiscusChatRoom>,
         lastComment: QiscusComment? = null
@@ -397,38 +208,27 @@ object MessagingRepository : BaseRepository(), KoinComponent {
         return list
     }
 
-    /**
-     * Unlike the search and valid-room lists, this pre-filters with hasLocalRoom, which for
-     * one-to-one rooms also requires d() to be non-null.
-     */
-    suspend fun fetchChatItemModels() = prepare {
-        collectChatItems(
-            mutableListOf(),
-            chatRoomDao.findAll().filter { hasLocalRoom(it) }.toTypedArray()
-        )
-    }
-
-    suspend fun fetchValidChatRooms() = prepare {
-        return@prepare collectChatItems(mutableListOf(), chatRoomDao.findAll().toTypedArray())
-            .filter {
-                // Rooms whose title is null or empty are dropped before mapping back to their chat
-                // rooms.
-                it.displayTitle?.isNotEmpty() == true
-            }.map {
-                it.chatRoom
-            }
-    }
-
-    suspend fun searchChatItemModels(query: String) = prepare {
-        return@prepare collectChatItems(mutableListOf(), chatRoomDao.findAll().toTypedArray())
-            .filter {
-                // Both sides are lower-cased with Locale.ROOT so matching does not change with the
-                // device locale; an empty query matches every titled room.
-                it.displayTitle?.toLowerCase(Locale.ROOT)
-                    ?.contains(query.toLowerCase(Locale.ROOT)) == true
-            }
-    }
-
     fun getOtherUserId(room: QiscusChatRoom): String? = extractOtherUserId(room)
+
+    // The API service under the name the extension files beside this object use
+    internal val apiService: MessagingApiService
+        get() = messagingApiService
+
+    /**
+     * Runs [block] through genericResponse: [retryCount] retries, then [fallback] (or
+     * [fallbackBlock]) answers instead of the error when given; [preTask] runs first.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> prepare(
+        tag: String = "prepare",
+        retryCount: Int = 0,
+        fallback: (suspend CoroutineScope.() -> T)? = null,
+        fallbackBlock: (suspend CoroutineScope.() -> T)? = fallback,
+        preTask: suspend () -> Unit = {},
+        block: suspend CoroutineScope.() -> T?
+    ): T {
+        preTask()
+        return genericResponse(tag, retryCount, onErrorReturn = { fallbackBlock?.invoke(this) }, apiCall = block) as T
+    }
 
 }

@@ -10,9 +10,9 @@ suspend fun MessagingRepository.createGroup(
     ): ChatGroup {
         val usersChatId = contacts.map { it.chatId }
         val createGroup = CreateGroupRequest(
-            createdByChatId = getCurrentUserId(),
+            userId = getCurrentUserId(),
             groupName = groupName,
-            memberChatIds = usersChatId.toSet().toList()
+            chatIds = usersChatId.toSet().toList()
         )
         val group = apiService.createGroup(createGroup).data!!
         // Members are fetched again after creation so the stored list matches the server's.

@@ -5,7 +5,7 @@ import com.evsaria.messaging.dto.Friend
 internal suspend fun MessagingRepository.fetchFriend(chatId: String): Friend? {
     val response = apiService.fetchFriend(
         userId = getCurrentUserId(),
-        chatId = chatId,
+        friendChatId = chatId,
     )
 
     // Throws when the response has no data; otherwise saves the friend before returning it.
