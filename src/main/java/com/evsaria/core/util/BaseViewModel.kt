@@ -200,4 +200,28 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     fun exitApp() {
         mutableMinimizeApp.value = Unit
     }
+
+    /**
+     * Runs [block] on a background thread in the global scope, so it goes on after the screen
+     * closes: while it runs the loading layout shows, and a failure is logged, handed to
+     * [onCatch] and shown as a toast. Posts to the screen must switch to the main thread.
+     */
+    fun tryGlobally(
+        tag: String = "tryGlobally",
+        showLoading: Boolean = true,
+        showError: Boolean = true,
+        onCatch: suspend CoroutineScope.(Exception) -> Unit = {},
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+        if (showLoading) mutableLoading.postValue(true)
+        try {
+            block()
+        } catch (e: Exception) {
+            log.logError("", e, tag)
+            onCatch(e)
+            if (showError) mutableToast.postValue(ResponseHandler.getErrorMessage(e) ?: getString(CoreStrings.errorProcessingRequest))
+        } finally {
+            if (showLoading) mutableLoading.postValue(false)
+        }
+    }
 }

@@ -51,3 +51,14 @@ internal fun MessagingRepository.addRoomItemModels(list: MutableList<RoomItemMod
 // Adds the row of one room, showing the given comment (a search hit) instead of its last one
 internal fun MutableList<RoomItemModel>.collectChatItems(room: QiscusChatRoom?, comment: QiscusComment? = null) =
     MessagingRepository.collectChatItems(this, listOfNotNull(room).toTypedArray(), comment)
+
+// Groups stored with the given status (1: chat groups the user is in)
+fun ChatGroupDAO.getAllByStatus(status: Int) = getAllLive(status)
+
+// The signed-in user's id, which is the user's chat id on the chat server
+fun AuthRepository.getUserId(): String = getUserFromDb().userId
+
+fun AuthRepository.getLiveDataUser() = getUserLiveData()
+
+// Sets the signed-in user on the chat SDK again, after it lost the session
+fun AuthRepository.resetSession() = setQiscusUser()
