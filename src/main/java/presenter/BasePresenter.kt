@@ -3,12 +3,12 @@ package presenter
 import com.evsaria.messaging.presenter.QiscusPresenterEvent
 import lifecycle.LifecycleTransformer
 import lifecycle.LifecycleUtils
-import rx.subjects.a_2
+import rx.subjects.BehaviorSubject
 
 abstract class BasePresenter<V : BasePresenter.BaseView>(view: V) {
     interface BaseView
 
-    private val lifecycleSubject: a_2<QiscusPresenterEvent> = a_2.P()
+    private val lifecycleSubject: BehaviorSubject<QiscusPresenterEvent> = BehaviorSubject.create()
 
     protected var view: V? = view
 
@@ -23,4 +23,12 @@ abstract class BasePresenter<V : BasePresenter.BaseView>(view: V) {
     fun <T> bindToLifecycle(): LifecycleTransformer<T> =
         LifecycleUtils.bindUntilEvent(lifecycleSubject, QiscusPresenterEvent.DETACH)
 
+
+    /**
+     * Ends every stream bound to this presenter and lets go of the view.
+     */
+    open fun detach() {
+        lifecycleSubject.onNext(QiscusPresenterEvent.DETACH)
+        view = null
+    }
 }

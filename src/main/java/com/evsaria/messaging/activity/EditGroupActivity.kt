@@ -23,6 +23,8 @@ class EditGroupActivity : SingleFragmentActivity() {
                 // raw string.
                 putExtra(EXTRA_GROUP_ID, toJson(groupId))
             }
+
+        fun newIntent(context: Context, groupId: String) = createIntent(context, groupId)
     }
 
     override fun initFragment(): Fragment {

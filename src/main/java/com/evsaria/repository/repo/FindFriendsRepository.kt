@@ -1,6 +1,6 @@
 package com.evsaria.repository.repo
 
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import com.evsaria.repository.remote.FindFriendsApiService
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.KoinComponent

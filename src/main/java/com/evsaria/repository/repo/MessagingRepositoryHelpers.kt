@@ -62,3 +62,7 @@ fun AuthRepository.getLiveDataUser() = getUserLiveData()
 
 // Sets the signed-in user on the chat SDK again, after it lost the session
 fun AuthRepository.resetSession() = setQiscusUser()
+
+// A dependency resolved from Koin on first use, with the given locking of the lazy
+inline fun <reified T : Any> org.koin.core.KoinComponent.inject(mode: LazyThreadSafetyMode): Lazy<T> =
+    lazy(mode) { getKoin().get<T>() }

@@ -7,6 +7,7 @@ import android.app.Application;
 import com.qiscus.sdk.chat.core.QiscusCore;
 import com.qiscus.sdk.chat.core.data.model.QiscusAccount;
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom;
+import com.qiscus.sdk.chat.core.data.model.QiscusComment;
 import com.qiscus.sdk.chat.core.data.model.QiscusRoomMember;
 
 import java.io.File;
@@ -60,6 +61,23 @@ public class QiscusApi {
                                                            boolean showEmpty, int page, int limit) {
         return Observable.fromCallable(() ->
                 QiscusServer.getInstance().getRoomsOf(me(), showParticipant, showEmpty, page, limit));
+    }
+
+    /** Up to {@code limit} comments of the room before the comment {@code beforeId} (the latest when 0), oldest first. */
+    public Observable<List<QiscusComment>> getComments(long roomId, long beforeId, int limit) {
+        return Observable.fromCallable(() -> QiscusServer.getInstance().getComments(roomId, me(), beforeId, limit));
+    }
+
+    /** Posts a text comment in the room as the signed-in user. */
+    public Observable<QiscusComment> sendMessage(long roomId, String message) {
+        return Observable.fromCallable(() -> QiscusServer.getInstance().postComment(roomId, me(), message, "text", null));
+    }
+
+    /** Posts a file (a photo) with its caption in the room as the signed-in user; the payload holds the file's uri. */
+    public Observable<QiscusComment> sendFileMessage(long roomId, String caption, File file) {
+        return Observable.fromCallable(() -> QiscusServer.getInstance().postComment(roomId, me(),
+                caption == null ? "" : caption, "file_attachment",
+                "{\"url\":\"" + file.toURI() + "\",\"caption\":\"" + (caption == null ? "" : caption) + "\"}"));
     }
 
     /** Downloads the url into the app's cache directory under fileName. */

@@ -146,6 +146,24 @@ public class QiscusServer {
         return comment.copy();
     }
 
+    /**
+     * Up to {@code limit} comments of a room as {@code userId} sees them, oldest first: the latest ones,
+     * or those before {@code beforeId} when it is above 0.
+     */
+    synchronized List<QiscusComment> getComments(long roomId, String userId, long beforeId, int limit) {
+        Room room = room(roomId);
+        if (!room.channel && !room.participants.containsKey(userId)) {
+            throw new IllegalStateException(userId + " is not in room " + roomId);
+        }
+        List<QiscusComment> result = new ArrayList<>();
+        for (QiscusComment c : room.comments) {
+            if (beforeId <= 0 || c.getId() < beforeId) {
+                result.add(stateFor(room, c.copy()));
+            }
+        }
+        return new ArrayList<>(result.subList(Math.max(0, result.size() - limit), result.size()));
+    }
+
     synchronized QiscusChatRoom getRoom(long roomId, String userId) {
         Room room = room(roomId);
         if (!room.channel && !room.participants.containsKey(userId)) {

@@ -1,0 +1,6 @@
+package dates
+
+/**
+ * The relative time formatter under the package the comment list names.
+ */
+typealias RelativeTimeFormatter = timeformat.RelativeTimeFormatter
