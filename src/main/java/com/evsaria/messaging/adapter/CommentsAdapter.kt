@@ -32,13 +32,13 @@ class CommentsAdapter(private val commentType: Type?) :
 
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<QiscusComment>() {
-            override fun a(oldItem: QiscusComment, newItem: QiscusComment): Boolean {
+            override fun areContentsTheSame(oldItem: QiscusComment, newItem: QiscusComment): Boolean {
                 // a needs both equals and a matching id. Two equal comments whose id differs
                 // therefore count as changed.
                 return oldItem == newItem && oldItem.id == newItem.id
             }
 
-            override fun b(oldItem: QiscusComment, newItem: QiscusComment): Boolean {
+            override fun areItemsTheSame(oldItem: QiscusComment, newItem: QiscusComment): Boolean {
                 return oldItem.uniqueId == newItem.uniqueId
             }
         }
@@ -223,6 +223,39 @@ class CommentsAdapter(private val commentType: Type?) :
     interface CommentActions : PagedItemAdapter.PagedAdapterListener<QiscusComment> {
         fun onItemSelected(item: QiscusComment) {}
     }
+
+    /**
+     * The chat screen's listener: hears when the list starts or stops loading; taps on comments
+     * do nothing unless overridden.
+     */
+    interface Listener : CommentActions {
+        fun onLoadingChanged(isLoading: Boolean) {}
+
+        override fun onLoadingStateChanged(isLoading: Boolean) = onLoadingChanged(isLoading)
+
+        override fun onItemClick(item: QiscusComment) {}
+    }
+
+    // The room's comments replace those shown
+    fun setComments(items: List<QiscusComment>) {
+        commentMap.clear()
+        addComments(items)
+    }
+
+    fun insertComment(item: QiscusComment) = addComment(item)
+
+    fun remove(item: QiscusComment) = removeComment(item)
+
+    // Comments up to this id reached the other side
+    fun markDelivered(id: Long) = setDeliveredCursor(id)
+
+    // Comments up to this id were read
+    fun markRead(id: Long) = setReadCursor(id)
+
+    // The newest comment: the list runs from the newest down
+    fun lastComment(): QiscusComment? = if (itemCount > 0) getItem(0) else null
+
+    fun indexOf(item: QiscusComment): Int? = indexOfItem(item)
 
     /**
      * Arguments are swapped in compareValues, so a comment with a greater time sorts before one

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ScrollableListBinding
-import messageinput.applyToggleState
+import app.media.applyToggleState
 import com.google.gson.Gson
 import com.evsaria.R
 import com.evsaria.core.util.extensions.loadImage
@@ -33,7 +33,7 @@ import com.qiscus.sdk.chat.core.data.model.QiscusComment
 import user.User
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import presenter.ChatPresenter
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class ChatRoomFragment : LegacyBaseChatFragment() {
     private lateinit var binding: ScrollableListBinding
@@ -183,12 +183,12 @@ class ChatRoomFragment : LegacyBaseChatFragment() {
 
 
         getRecyclerView().layoutManager = LinearLayoutManager(context).apply {
-            B2(true)
+            reverseLayout = true
         }
         getRecyclerView().setHasFixedSize(true)
         // The scroll listener gets its own LinearLayoutManager, separate from the one installed on
         // the RecyclerView just above.
-        getRecyclerView().l(ChatScrollListener(LinearLayoutManager(context), this))
+        getRecyclerView().addOnScrollListener(ChatScrollListener(LinearLayoutManager(context), this))
 
         // The adapter must be set before the presenter is created and comments are loaded, because
         // getAdapter reads the lateinit field.
@@ -329,6 +329,9 @@ class ChatRoomFragment : LegacyBaseChatFragment() {
     }
 
     companion object {
+        // The factory under the name the chat room activities use
+        val FACTORY get() = this
+
         /**
          * Null optional values are still written under their keys; the reader treats them as
          * absent.

@@ -486,5 +486,13 @@ interface ChatRoomView : ChatPresenter.ChatView, PermissionHelper.Callback, Chat
             get() = CAMERA_PERMISSIONS
         val storagePermissions: Array<String>
             get() = STORAGE_PERMISSIONS
+
+        // The permissions the photo picker needs; also read as .storagePermissions() or .cameraPermissions()
+        val PERMISSIONS: Array<String>
+            get() = STORAGE_PERMISSIONS
     }
 }
+
+fun Array<String>.storagePermissions(): Array<String> = ChatRoomView.storagePermissions
+
+fun Array<String>.cameraPermissions(): Array<String> = ChatRoomView.cameraPermissions

@@ -19,6 +19,11 @@ public class QiscusPhoto implements Parcelable {
         return imageFile;
     }
 
+    /** The photo's file, as the chat screens name it. */
+    public File getPhotoFile() {
+        return getImageFile();
+    }
+
     public boolean isSelected() {
         return selected;
     }

@@ -1,0 +1,6 @@
+package chat
+
+/**
+ * The chat room presenter under the package the battle waiting room names.
+ */
+typealias ChatPresenter = presenter.ChatPresenter
