@@ -1,8 +1,8 @@
 package messaging.adapter
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.l_2
-import androidx.fragment.app.u_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 import com.evsaria.messaging.childfragment.PhotoPreviewFragment
 
@@ -10,18 +10,18 @@ import com.evsaria.messaging.childfragment.PhotoPreviewFragment
  * A pager adapter that returns a fragment for
  * one of the pages.
  */
-class ChildFragmentPagerAdapter(fragmentManager: l_2?,
+class ChildFragmentPagerAdapter(fragmentManager: FragmentManager?,
     private val fragments: List<PhotoPreviewFragment>
-) : u_2(fragmentManager!!) {
+) : FragmentStatePagerAdapter(fragmentManager!!) {
     /**
      * Positions must stay within the list; the fragment instances are owned by the caller.
      */
-    override fun t(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 
     // Returns total number of pages
-    override fun d(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 
@@ -29,7 +29,7 @@ class ChildFragmentPagerAdapter(fragmentManager: l_2?,
      * Returning POSITION_NONE makes the pager recreate every page on each data change, so a
      * changed fragment list is always shown.
      */
-    override fun e(`object`: Any): Int {
+    override fun getItemPosition(`object`: Any): Int {
         return PagerAdapter.POSITION_NONE
     }
 }

@@ -3,7 +3,7 @@ package messaging.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g_2
+import androidx.recyclerview.widget.DiffUtil
 import app.databinding2.MessagingSuggestionItemBinding
 import app.media.loadProfileImage
 import com.evsaria.messaging.dto.Friend
@@ -36,17 +36,17 @@ class FriendListAdapter : PagedItemAdapter<Friend, FriendListAdapter.FriendClick
     }
 
     companion object {
-        private val DIFF_CALLBACK: g_2.f_2<Friend> =
-            object : g_2.f_2<Friend>() {
+        private val DIFF_CALLBACK: DiffUtil.ItemCallback<Friend> =
+            object : DiffUtil.ItemCallback<Friend>() {
                 // Contents are the same only when the whole Friend is equal, so any field change
                 // rebinds the row.
-                override fun a(oldItem: Friend, newItem: Friend): Boolean {
+                override fun areContentsTheSame(oldItem: Friend, newItem: Friend): Boolean {
                     return oldItem == newItem
                 }
 
                 // Rows are matched by chatId, so a friend whose chatId changes is treated as a
                 // removed and a new item.
-                override fun b(oldItem: Friend, newItem: Friend): Boolean {
+                override fun areItemsTheSame(oldItem: Friend, newItem: Friend): Boolean {
                     return oldItem.chatId == newItem.chatId
                 }
             }
@@ -57,7 +57,10 @@ class FriendListAdapter : PagedItemAdapter<Friend, FriendListAdapter.FriendClick
         /**
          * The row binding is passed along so the handler can update that row's views.
          */
-        fun onChatClick(friend: Friend,binding: MessagingSuggestionItemBinding)
+        fun onChatClick(friend: Friend,binding: MessagingSuggestionItemBinding) = onAdd(friend, binding)
+
+        // The suggested user is to be added as a friend
+        fun onAdd(item: Friend, view: MessagingSuggestionItemBinding) {}
 
     }
 }

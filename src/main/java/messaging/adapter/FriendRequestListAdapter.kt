@@ -32,7 +32,7 @@ class FriendRequestListAdapter :
         return FriendRequestViewHolder(itemBinding)
     }
 
-    override fun onBindItemViewHolder(
+    override fun bindItemViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
         item: Friend,
@@ -81,7 +81,7 @@ class FriendRequestListAdapter :
     companion object {
         private val DIFF_CALLBACK =
             object : DiffUtil.ItemCallback<Friend>() {
-                override fun a(
+                override fun areContentsTheSame(
                     oldItem: Friend,
                     newItem: Friend
                 ): Boolean =
@@ -89,7 +89,7 @@ class FriendRequestListAdapter :
 
                 // Requests are matched by chatId, so the same person keeps one row even when other
                 // fields change.
-                override fun b(
+                override fun areItemsTheSame(
                     oldItem: Friend,
                     newItem: Friend
                 ): Boolean =

@@ -33,7 +33,7 @@ class GroupMemberListAdapter(private val userChatId: String) :
         return GroupMemberViewHolder(itemBinding)
     }
 
-    override fun onBindItemViewHolder(
+    override fun bindItemViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
         item: ChatGroupMember
@@ -106,14 +106,14 @@ class GroupMemberListAdapter(private val userChatId: String) :
     companion object {
         private val DIFF_CALLBACK =
             object : DiffUtil.ItemCallback<ChatGroupMember>() {
-                override fun a(
+                override fun areContentsTheSame(
                     oldItem: ChatGroupMember,
                     newItem: ChatGroupMember
                 ): Boolean =
                     oldItem == newItem
 
                 // Members are matched by chatId, so a role change refreshes the existing row.
-                override fun b(
+                override fun areItemsTheSame(
                     oldItem: ChatGroupMember,
                     newItem: ChatGroupMember
                 ): Boolean =

@@ -34,7 +34,7 @@ class MessageListAdapter : DefaultPagedAdapter<RoomItemModel>(DIFF_CALLBACK) {
         return MessageViewHolder(binding)
     }
 
-    override fun onBindItemViewHolder(
+    override fun bindItemViewHolder(
         holder: RecyclerView.ViewHolder, position: Int,
         item: RoomItemModel,
     ) {
@@ -82,11 +82,11 @@ class MessageListAdapter : DefaultPagedAdapter<RoomItemModel>(DIFF_CALLBACK) {
                 Glide.with(itemView).load(pictureUrl)
 
             if (isGroup) {
-                imageViewRequest.W(R.drawable.group_icon).apply(RequestOptions.m0())
+                imageViewRequest.placeholder(R.drawable.group_icon).apply(RequestOptions.circleCropTransform())
                     .into(profilePicture)
             } else {
-                imageViewRequest.W(R.drawable.profile_image_placeholder)
-                    .apply(RequestOptions.m0())
+                imageViewRequest.placeholder(R.drawable.profile_image_placeholder)
+                    .apply(RequestOptions.circleCropTransform())
                     .into(profilePicture)
             }
 
@@ -121,7 +121,7 @@ class MessageListAdapter : DefaultPagedAdapter<RoomItemModel>(DIFF_CALLBACK) {
                 }
 
                 messageText.text = latestMsg
-                timeText.text = getRelativeTime(comment.time)
+                timeText.text = comment.time.getRelativeTime()
             } else {
                 // Text is cleared as well as hidden, so a recycled row never keeps the previous
                 // room's preview.
@@ -157,7 +157,7 @@ class MessageListAdapter : DefaultPagedAdapter<RoomItemModel>(DIFF_CALLBACK) {
     companion object {
         private val DIFF_CALLBACK =
             object : DiffUtil.ItemCallback<RoomItemModel>() {
-                override fun a(
+                override fun areContentsTheSame(
                     oldItem: RoomItemModel,
                     newItem: RoomItemModel,
                 ): Boolean =
@@ -165,7 +165,7 @@ class MessageListAdapter : DefaultPagedAdapter<RoomItemModel>(DIFF_CALLBACK) {
 
                 // Rows are matched by uniqueKey, so a changed room updates in place instead of
                 // being removed and reinserted.
-                override fun b(
+                override fun areItemsTheSame(
                     oldItem: RoomItemModel,
                     newItem: RoomItemModel,
                 ): Boolean =

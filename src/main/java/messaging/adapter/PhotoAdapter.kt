@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.load.engine.h_2
-import com.bumptech.glide.request.e_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.evsaria.R
 import com.evsaria.messaging.util.ImageUtil
 import imageloader.ImageLoader
@@ -51,12 +51,12 @@ class PhotoAdapter(private val context: Context) : RecyclerView.Adapter<PhotoAda
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
         val file = photos[position].imageFile
         if (ImageUtil.isGif(file)) {
-            ImageLoader.getInstance().getRequestManager().z(e_2().g(h_2.d))
-                .s(file)
-                .z0(holder.imageView)
+            ImageLoader.getInstance().getRequestManager().applyDefaultRequestOptions(RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA))
+                .load(file)
+                .into(holder.imageView)
         } else {
-            ImageLoader.getInstance().getRequestManager().s(file)
-                .z0(holder.imageView)
+            ImageLoader.getInstance().getRequestManager().load(file)
+                .into(holder.imageView)
         }
         // Both branches clear the background, so selection currently has no visual effect here.
         if (photos[position].isSelected()) {

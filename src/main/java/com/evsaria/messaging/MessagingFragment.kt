@@ -179,7 +179,7 @@ class MessagingFragment : BaseFragment() {
             R.id.menu_search -> {
                 // When the adapter reports ready, a toast shows and search is not activated;
                 // otherwise search turns on.
-                if (adapter.isReady) {
+                if (adapter.isReady()) {
                     showToastRes(R.string.no_messages)
                 } else {
                     viewModel.activateSearch()
@@ -305,8 +305,8 @@ class MessagingFragment : BaseFragment() {
             // filterNotNull drops null values, so only a real emission triggers a refresh.
             hasGroupChats.filterNotNull().observe(viewLifecycleOwner) { reloadChats(it) }
             friendsSignal.filterNotNull().observe(viewLifecycleOwner) { reloadChatsOnEvent(it) }
-            searchEvent.observe(viewLifecycleOwner) { focusSearchField(it) }
-            searchActive.observe(viewLifecycleOwner) { updateSearchVisibility(it) }
+            getSearchEvent().observe(viewLifecycleOwner) { focusSearchField(it) }
+            getSearchActive().observe(viewLifecycleOwner) { updateSearchVisibility(it) }
         }
 
         binding.appBarLayout.navBackImageView.setDrawableResource(R.drawable.ic_nav_menu)
@@ -347,7 +347,7 @@ class MessagingFragment : BaseFragment() {
             emptyText.setText(R.string.suggested_for_you)
             setupSection(this, suggestionAdapter)
         }
-        viewModel.onBoardingEvent.observe(viewLifecycleOwner) { showOnBoardingPopUp(it) }
+        viewModel.getOnBoardingEvent().observe(viewLifecycleOwner) { showOnBoardingPopUp(it) }
         // Runs on every view creation, so the dialog can show again after the view is recreated.
         showSyncContactsIfNeeded()
     }

@@ -21,6 +21,9 @@ import com.evsaria.repository.local.FriendDAO
 import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.repository.repo.MessagingRepository
 import com.evsaria.repository.repo.OnBoardingRepository
+import com.evsaria.repository.repo.getAllByStatus
+import com.evsaria.repository.repo.getLiveDataUser
+import com.evsaria.repository.repo.resetSession
 import com.evsaria.util.SharedPref
 import com.qiscus.sdk.chat.core.QiscusCore
 import kotlinx.coroutines.Dispatchers
@@ -110,20 +113,20 @@ class MessagingFragmentViewModel : BaseViewModel() {
     }
 
     fun onFABClicked() {
-        openIntent { NewMessageActivity.newIntent(this) }
+        openIntent { NewMessageActivity.newIntent(it) }
     }
 
     fun onItemClicked(item: RoomItemModel) {
         tryGlobally {
             val room = messagingRepository.fetchChatRoom(item.roomId)
 
-            openIntent {
+            withContext(Dispatchers.Main) { openIntent {
                 // A message is passed only while searching, so the chat opens at the matched
                 // result.
                 val comment = if (isSearchActive()) item.comment else null
 
-                ChatRoomIntentHelper.createIntent(this, room, comment)
-            }
+                ChatRoomIntentHelper.createIntent(it, room, comment)
+            } }
         }
     }
 
@@ -141,7 +144,7 @@ class MessagingFragmentViewModel : BaseViewModel() {
 
     private fun performSearch(query: String?) {
         tryGlobally("performSearch", showLoading = false, showError = false) {
-            val rooms = messagingRepository.searchChatItemModels(query)
+            val rooms = messagingRepository.searchChatItemModels(query.orEmpty())
             chatRooms.postValue(rooms)
         }
     }
@@ -171,7 +174,7 @@ class MessagingFragmentViewModel : BaseViewModel() {
 
 
     fun isUserLoggedIn(): Boolean {
-        return sharedPref.hasSyncedContact()
+        return sharedPref.hasSyncedContact
     }
 
 
@@ -270,4 +273,21 @@ class MessagingFragmentViewModel : BaseViewModel() {
             messagingRepository.fetchFriends()
         }
     }
+
+    // Reloads the chat list, as after a comment arrives
+    fun loadChats() = updateChatRooms()
+
+    // The screen's streams under the names the fragment reads
+    @get:JvmName("userLiveDataValue")
+    val userLiveData get() = getUserLiveData()
+    @get:JvmName("friendRequestsPagedValue")
+    val friendRequestsPaged get() = getFriendRequestsPaged()
+    @get:JvmName("contactsPagedValue")
+    val contactsPaged get() = getContactsPaged()
+    @get:JvmName("chatRoomListValue")
+    val chatRoomList get() = getChatRoomList()
+    @get:JvmName("hasGroupChatsValue")
+    val hasGroupChats get() = getHasGroupChats()
+    @get:JvmName("friendsSignalValue")
+    val friendsSignal get() = getFriendsSignal()
 }

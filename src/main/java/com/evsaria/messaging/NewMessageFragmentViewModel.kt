@@ -96,7 +96,7 @@ class NewMessageFragmentViewModel : BaseViewModel() {
         }
     }
 
-    fun onCreateGroupClicked() = openIntent { NewGroupActivity.go(this) }
+    fun onCreateGroupClicked() = openIntent { NewGroupActivity.go(it) }
 
     fun onItemClicked(item: Friend) {
         launchRequest {
@@ -107,7 +107,7 @@ class NewMessageFragmentViewModel : BaseViewModel() {
                 onRoomMissing()
             } else {
                 val chatRoom = messagingRepository.fetchChatRoom(room)
-                openIntent { ChatRoomIntentHelper.createIntent(this, chatRoom) }
+                openIntent { ChatRoomIntentHelper.createIntent(it, chatRoom) }
             }
         }
     }
