@@ -40,3 +40,31 @@ val MessagingSuggestionItemBinding.addedButton get() = secondaryButton
 
 val User.profilePictureUrl: String?
     get() = profilePicture
+
+// fragment_messaging_new_message: app bar, search, "new group" and "invite" rows
+val app.databinding2.ContactsListFragmentBinding.appBarLayout get() = toolbar
+val app.databinding2.ContactsListFragmentBinding.searchLayout get() = footerView
+val app.databinding2.ContactsListFragmentBinding.firstItemView get() = contactsRequestsView
+val app.databinding2.ContactsListFragmentBinding.secondItemView get() = myContactsView
+val AppBarLayoutBinding.backButton get() = navBackImageView
+val AppBarLayoutBinding.titleView get() = nameText
+val TextInputBinding.searchInputLayout get() = inputLayout
+val app.databinding2.ProfileHeaderBinding.nameText get() = nameTextView
+
+// The adverts stored with the programs, as a list (empty when none)
+fun com.evsaria.repository.local.ProgramRepositoryDAO.observeAdverts(): androidx.lifecycle.LiveData<List<com.evsaria.programs.dto.DataPromoAd>> =
+    androidx.lifecycle.Transformations.map(getPromoAdsLive()) { it.orEmpty() }
+
+// The invite message of a friend-invite advert
+val com.evsaria.programs.dto.DataPromoAd.userInviteMessage
+    get() = userInviteMessageOrDefault
+
+// fragment_messaging_select_contacts: app bar, search, chips of the chosen friends, the friends
+val app.databinding2.ChipGroupSectionBinding.appBarLayout get() = header
+val app.databinding2.ChipGroupSectionBinding.searchLayout get() = footer
+val app.databinding2.ChipGroupSectionBinding.chipGroupDivider get() = divider
+val app.databinding2.ChipGroupSectionBinding.recyclerView get() = list
+val app.databinding2.ChipGroupSectionBinding.emptyTextView get() = subtitleText
+val app.databinding2.ChipGroupSectionBinding.emptySearchTextView get() = titleText
+val AppBarLayoutBinding.nextButton get() = navButton
+val AppBarLayoutBinding.title get() = nameText

@@ -84,7 +84,7 @@ class NewMessageFragment : BaseFragment() {
     }
 
     private fun focusSearchField(unit: Unit?) {
-        clearText(binding.searchLayout.editText)
+        binding.searchLayout.editText.clearText()
     }
 
     private fun updateSearchVisibility(show: Boolean) {
@@ -93,7 +93,7 @@ class NewMessageFragment : BaseFragment() {
             editText.isEnabled = show
             // The field is disabled and the keyboard hidden together when search closes, so typing
             // never reaches a hidden field.
-            setKeyboardVisible(editText, requireActivity(), show)
+            editText.setKeyboardVisible(requireActivity(), show)
         }
     }
 
@@ -136,10 +136,10 @@ class NewMessageFragment : BaseFragment() {
 
         // These observers are tied to the view lifecycle, so they stop before the binding they
         // touch goes away.
-        viewModel.backEvent.i(viewLifecycleOwner, ::focusSearchField)
-        viewModel.searching.i(viewLifecycleOwner, ::updateSearchVisibility)
-        viewModel.getFriendResults().i(viewLifecycleOwner, ::submitFriends)
-        viewModel.getInviteMessage().i(viewLifecycleOwner, ::showInviteBanner)
+        viewModel.getBackEvent().observe(viewLifecycleOwner, ::focusSearchField)
+        viewModel.getSearching().observe(viewLifecycleOwner, ::updateSearchVisibility)
+        viewModel.getFriendResults().observe(viewLifecycleOwner, ::submitFriends)
+        viewModel.getInviteMessage().observe(viewLifecycleOwner, ::showInviteBanner)
 
         with(binding.appBarLayout) {
             backButton.setOnClickListener(::onBackClicked)

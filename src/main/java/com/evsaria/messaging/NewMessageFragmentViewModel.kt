@@ -53,7 +53,7 @@ class NewMessageFragmentViewModel : BaseViewModel() {
         messagingRepository.fetchFriends()
     }
 
-    fun isInviteFeatureEnabled() = sharedPref.hasSyncedContact()
+    fun isInviteFeatureEnabled() = sharedPref.hasSyncedContact
 
     fun setSearchQuery(text: String?) {
         updateSearchQuery(text)
@@ -125,4 +125,7 @@ class NewMessageFragmentViewModel : BaseViewModel() {
     }
 
 
+
+    // The friend has no chat room yet, so no chat can open
+    private fun onRoomMissing() = showError()
 }

@@ -71,7 +71,7 @@ class SelectContactsFragment : BaseFragment() {
             R.id.menu_search -> {
                 // Search is refused with a toast when the adapter reports isReady, otherwise
                 // selection mode is switched on.
-                if (adapter.isReady()) showToastRes(this, R.string.no_contacts)
+                if (adapter.isReady()) showToastRes(R.string.no_contacts)
                 else viewModel.enableSelectionMode()
 
                 true
@@ -82,7 +82,7 @@ class SelectContactsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(this, binding.appBarLayout.toolbar)
+        setToolbar(binding.appBarLayout.toolbar)
 
         // Tied to viewLifecycleOwner so the callback is dropped with the view and cannot outlive
         // it.
@@ -90,13 +90,13 @@ class SelectContactsFragment : BaseFragment() {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    viewModel.finish()
+                    viewModel.finishSelection()
                 }
             })
 
         // The listener must be attached before any items are selected or submitted, otherwise the
         // first selection change would not rebuild the chips.
-        adapter = FriendAdapter(isSelectionMode = true).apply {
+        adapter = FriendAdapter(multiSelect = true).apply {
             setListener(object : FriendAdapter.ContactListener {
                 override fun onItemsReplaced(list: List<Friend>) {
                     // Next is usable only while at least one friend is selected; it starts
@@ -118,7 +118,7 @@ class SelectContactsFragment : BaseFragment() {
 
                 override fun onSelectionToggled(selected: Boolean) {
                     super.onSelectionToggled(selected)
-                    val isSelectionMode = viewModel.isSelectionMode()
+                    val isSelectionMode = viewModel.isSelectionModeEnabled
 
                     // The empty message differs between search mode, where the filter matched
                     // nothing, and the plain list.
@@ -129,11 +129,11 @@ class SelectContactsFragment : BaseFragment() {
             })
         }
 
-        viewModel.clearSearchEvent.observe(viewLifecycleOwner) {
+        viewModel.clearSearchEventLiveData.observe(viewLifecycleOwner) {
             binding.searchLayout.editText.clearText()
         }
 
-        viewModel.selectionMode.observe(viewLifecycleOwner) { show ->
+        viewModel.selectionModeLiveData.observe(viewLifecycleOwner) { show ->
             binding.searchLayout.root.isVisible = show
             binding.searchLayout.editText.isEnabled = show
 
@@ -146,7 +146,7 @@ class SelectContactsFragment : BaseFragment() {
             adapter.submitItems(list)
         }
 
-        binding.appBarLayout.backButton.setOnClickListener { goBack(this) }
+        binding.appBarLayout.backButton.setOnClickListener { goBack() }
 
         binding.appBarLayout.title.text = getString(R.string.new_group)
 

@@ -87,7 +87,7 @@ class SelectContactsFragmentViewModel : BaseViewModel() {
      */
     val isSelectionModeEnabled get() = selectionMode.value == true
 
-    fun finish() {
+    fun finishSelection() {
         finishEvent.emit()
     }
 

@@ -224,4 +224,6 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
             if (showLoading) mutableLoading.postValue(false)
         }
     }
+
+    fun showMessage(message: String) = showToast(message)
 }

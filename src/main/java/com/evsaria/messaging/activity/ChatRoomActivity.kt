@@ -53,7 +53,7 @@ class ChatRoomActivity : BaseActivity(), ChatRoomView.TypingListener {
     /**
      * The loading indicator is tied to the divider view.
      */
-    override fun getLoadingLayoutId() = binding.divider.id
+    override val loadingLayoutId get() = binding.divider.id
 
     override fun onUserTyping(user: String, typing: Boolean) {
         binding.toolbar.statusText.apply {

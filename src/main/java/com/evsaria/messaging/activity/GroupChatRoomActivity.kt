@@ -40,7 +40,7 @@ class GroupChatRoomActivity : BaseActivity(), ChatRoomView.TypingListener {
 
     override val viewModel: GroupChatRoomActivityViewModel by viewModel()
 
-    override fun getLoadingLayoutId() = binding.divider.id
+    override val loadingLayoutId get() = binding.divider.id
 
     private val binding: FrameBinding by lazy {
         DataBindingUtil.setContentView<FrameBinding>(this, R.layout.activity_chat_room)

@@ -95,7 +95,17 @@ class FriendAdapter(
         }
     }
 
-    interface ContactListener : SelectablePagedAdapter.SelectionListener<Friend>
+    interface ContactListener : SelectablePagedAdapter.SelectionListener<Friend> {
+        // The selected friends, after every change of the selection
+        fun onItemsReplaced(list: List<Friend>) {}
+
+        override fun onSelectionChanged(list: List<Friend>) = onItemsReplaced(list)
+
+        // True while the list has nothing to show
+        fun onSelectionToggled(selected: Boolean) {}
+
+        override fun onLoadingStateChanged(isLoading: Boolean) = onSelectionToggled(isLoading)
+    }
 
     enum class SelectionMode {
         BACKGROUND, CHECKED

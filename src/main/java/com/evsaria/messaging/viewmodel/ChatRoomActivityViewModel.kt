@@ -4,6 +4,7 @@ import com.evsaria.core.util.BaseViewModel
 import com.evsaria.messaging.dto.Friend
 import com.evsaria.repository.local.FriendDAO
 import com.evsaria.repository.repo.MessagingRepository
+import com.evsaria.repository.repo.blockFriend
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -57,5 +58,27 @@ class ChatRoomActivityViewModel : BaseViewModel() {
 
     fun pictureUrl(): String {
         return friend?.pictureUrl ?: ""
+    }
+
+    // The room and its friend under the names the chat room activity reads
+    fun initChatRoom(chatRoom: QiscusChatRoom) = init(chatRoom)
+
+    @JvmName("chatRoomValue")
+    fun getChatRoom(): QiscusChatRoom = chatRoom
+
+    fun getChatId() = chatId()
+
+    fun getFullName() = fullName()
+
+    fun getPictureUrl() = pictureUrl()
+
+    // The screen has done its work (or cannot do it): it closes
+    private fun complete() {
+        android.os.Handler(android.os.Looper.getMainLooper()).post { finish() }
+    }
+
+    // The room has no friend stored for it
+    private fun invalidRequest() {
+        android.os.Handler(android.os.Looper.getMainLooper()).post { showError() }
     }
 }

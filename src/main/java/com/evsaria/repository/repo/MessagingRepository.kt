@@ -24,6 +24,28 @@ import rx.Observable
 import rx.schedulers.Schedulers
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import com.evsaria.repository.repo.syncApiChatRooms as extSyncApiChatRooms
+import com.evsaria.repository.repo.rejectFriendRequest as extRejectFriendRequest
+import com.evsaria.repository.repo.searchChatItemModels as extSearchChatItemModels
+import com.evsaria.repository.repo.fetchChatItemModels as extFetchChatItemModels
+import com.evsaria.repository.repo.acceptFriendRequest as extAcceptFriendRequest
+import com.evsaria.repository.repo.fetchChatGroups as extFetchChatGroups
+import com.evsaria.repository.repo.fetchFriendRequests as extFetchFriendRequests
+import com.evsaria.repository.repo.fetchFriends as extFetchFriends
+import com.evsaria.repository.repo.addGroupMember as extAddGroupMember
+import com.evsaria.repository.repo.deleteChatGroup as extDeleteChatGroup
+import com.evsaria.repository.repo.leaveChatGroup as extLeaveChatGroup
+import com.evsaria.repository.repo.removeAdmin as extRemoveAdmin
+import com.evsaria.repository.repo.addAdmin as extAddAdmin
+import com.evsaria.repository.repo.removeGroupMember as extRemoveGroupMember
+import com.evsaria.repository.repo.createGroup as extCreateGroup
+import com.evsaria.repository.repo.fetchChatGroup as extFetchChatGroup
+import com.evsaria.repository.repo.blockFriend as extBlockFriend
+import com.evsaria.repository.repo.syncContacts as extSyncContacts
+import com.evsaria.repository.repo.fetchFriend as extFetchFriend
+import com.evsaria.repository.repo.sendFriendRequest as extSendFriendRequest
+import com.evsaria.repository.repo.findFriendLocally as extFindFriendLocally
+import com.evsaria.repository.repo.fetchValidChatRooms as extFetchValidChatRooms
 
 object MessagingRepository : BaseRepository(), KoinComponent {
 
@@ -209,6 +231,30 @@ object MessagingRepository : BaseRepository(), KoinComponent {
     }
 
     fun getOtherUserId(room: QiscusChatRoom): String? = extractOtherUserId(room)
+
+    // The functions of the extension files beside this object, as members for their callers
+    suspend fun syncApiChatRooms() = extSyncApiChatRooms()
+    suspend fun fetchChatItemModels() = extFetchChatItemModels()
+    suspend fun fetchValidChatRooms() = extFetchValidChatRooms()
+    fun searchChatItemModels(query: String) = extSearchChatItemModels(query)
+    suspend fun fetchFriends() = extFetchFriends()
+    suspend fun fetchFriend(chatId: String) = extFetchFriend(chatId)
+    suspend fun findFriendLocally(chatId: String) = extFindFriendLocally(chatId)
+    suspend fun fetchFriendRequests() = extFetchFriendRequests()
+    suspend fun sendFriendRequest(chatId: String) = extSendFriendRequest(chatId)
+    suspend fun acceptFriendRequest(friend: Friend) = extAcceptFriendRequest(friend)
+    suspend fun rejectFriendRequest(friend: Friend) = extRejectFriendRequest(friend)
+    suspend fun blockFriend(friend: Friend) = extBlockFriend(friend)
+    suspend fun syncContacts(phoneNumbers: List<String>) = extSyncContacts(phoneNumbers)
+    suspend fun fetchChatGroups() = extFetchChatGroups()
+    suspend fun fetchChatGroup(groupId: String) = extFetchChatGroup(groupId)
+    suspend fun createGroup(friends: List<Friend>, name: String) = extCreateGroup(friends, name)
+    suspend fun deleteChatGroup(group: ChatGroup) = extDeleteChatGroup(group)
+    suspend fun leaveChatGroup(group: ChatGroup) = extLeaveChatGroup(group)
+    suspend fun addGroupMember(group: ChatGroup, friends: List<Friend>) = extAddGroupMember(friends, group)
+    suspend fun removeGroupMember(group: ChatGroup, member: ChatGroupMember) = extRemoveGroupMember(group, member)
+    suspend fun addAdmin(group: ChatGroup, member: ChatGroupMember) = extAddAdmin(group, member)
+    suspend fun removeAdmin(group: ChatGroup, member: ChatGroupMember) = extRemoveAdmin(group, member)
 
     // The API service under the name the extension files beside this object use
     internal val apiService: MessagingApiService
