@@ -5,3 +5,5 @@ package databinding
  */
 typealias FragmentMessagingSelectContactsBinding = app.databinding2.ChipGroupSectionBinding
 typealias LayoutMessagingContactChipBinding = app.databinding2.ChipBinding
+typealias FragmentMessagingCreateGroupBinding = app.databinding2.SearchResultsBinding
+typealias FragmentContainerBinding = app.databinding2.FragmentContainerBinding3

@@ -62,5 +62,8 @@ class FriendListAdapter : PagedItemAdapter<Friend, FriendListAdapter.FriendClick
         // The suggested user is to be added as a friend
         fun onAdd(item: Friend, view: MessagingSuggestionItemBinding) {}
 
+        // Taps on a suggestion row itself do nothing
+        override fun onItemClick(item: Friend) {}
+
     }
 }

@@ -131,4 +131,7 @@ class GroupMemberListAdapter(private val userChatId: String) :
         // Row taps are ignored; member actions go through the avatar and the menu.
         override fun onItemClick(item: ChatGroupMember) {}
     }
+
+    // The member listener under the name the group settings screen uses
+    interface GroupMemberAdapterListener : GroupMemberListener
 }

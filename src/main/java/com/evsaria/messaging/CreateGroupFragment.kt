@@ -46,7 +46,7 @@ class CreateGroupFragment : BaseFragment() {
             R.id.menu_search -> {
                 // When the adapter is ready the search item only shows a no-contacts toast;
                 // otherwise the view model starts loading.
-                if (adapter.isReady) showToastRes(R.string.no_contacts)
+                if (adapter.isReady()) showToastRes(R.string.no_contacts)
                 else viewModel.startLoading()
                 true
             }
@@ -87,7 +87,7 @@ class CreateGroupFragment : BaseFragment() {
 
                 override fun onLoadingStateChanged(loading: Boolean) {
                     super.onLoadingStateChanged(loading)
-                    val loadingState = viewModel.isLoading
+                    val loadingState = viewModel.isLoading()
                     binding.recyclerView.visibility = if (loading) View.GONE else View.VISIBLE
                     // The empty-search message shows only when the adapter reports loading and the
                     // view model is also loading; in every other case it is hidden.
@@ -96,11 +96,11 @@ class CreateGroupFragment : BaseFragment() {
             })
         }
 
-        viewModel.clearEvent.observe(viewLifecycleOwner, ::focusSearchEditText)
-        viewModel.loadingState.observe(viewLifecycleOwner, ::updateSearchVisibility)
-        viewModel.filteredContacts.observe(viewLifecycleOwner, ::setAdapterFriends)
-        selectContactsViewModel.selectedFriends.observe(viewLifecycleOwner, ::onSelectedFriendsChanged)
-        selectContactsViewModel.finishEvent.observe(viewLifecycleOwner, ::onContactsSelectionCancelled)
+        viewModel.getClearEvent().observe(viewLifecycleOwner, ::focusSearchEditText)
+        viewModel.getLoadingState().observe(viewLifecycleOwner, ::updateSearchVisibility)
+        viewModel.getFilteredContacts().observe(viewLifecycleOwner, ::setAdapterFriends)
+        selectContactsViewModel.getSelectedFriends().observe(viewLifecycleOwner, ::onSelectedFriendsChanged)
+        selectContactsViewModel.getFinishEvent().observe(viewLifecycleOwner, ::onContactsSelectionCancelled)
         binding.appBarLayout.backButton.setOnClickListener(::navigateBack)
         binding.appBarLayout.titleView.text = getString(R.string.new_group)
         // Starts disabled because no group name has been typed yet.

@@ -18,7 +18,7 @@ class CreateGroupFragmentViewModel : BaseViewModel() {
 
     private val repository = MessagingRepository
 
-    private val loading = MutableLiveData<Boolean>()
+    private val searchLoading = MutableLiveData<Boolean>()
     /**
      * Must be set through setContacts before getContacts or a search runs, or access throws.
      */
@@ -53,9 +53,9 @@ class CreateGroupFragmentViewModel : BaseViewModel() {
     fun getFilteredContacts(): LiveData<List<Friend>> =
         Transformations.switchMap(searchText) { filterContacts(it) }
 
-    fun getLoadingState() = loading.asLiveData()
+    fun getLoadingState() = searchLoading.asLiveData()
 
-    fun isLoading() = loading.value == true
+    fun isLoading() = searchLoading.value == true
 
     fun setContacts(contacts: List<Friend>) {
         this.contacts = contacts
@@ -67,7 +67,7 @@ class CreateGroupFragmentViewModel : BaseViewModel() {
         // With no active query there is nothing to clear, so only the loading flag is reset;
         // otherwise observers get a one-shot clear event.
         if (searchQuery.isNullOrEmpty()) {
-            loading.postValue(false)
+            searchLoading.postValue(false)
         } else {
             clearEvent.emit()
         }
@@ -95,7 +95,7 @@ class CreateGroupFragmentViewModel : BaseViewModel() {
     }
 
     fun startLoading() {
-        loading.postValue(true)
+        searchLoading.postValue(true)
     }
 
     fun updateSearch(s: String?) {

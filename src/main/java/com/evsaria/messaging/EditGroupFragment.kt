@@ -276,7 +276,8 @@ class EditGroupFragment : BaseFragment() {
         getViewModel().updateGroupPicture(encodedPicture)
     }
 
-    override fun getViewModel(): EditGroupFragmentViewModel {
+    @JvmName("editGroupViewModel")
+    fun getViewModel(): EditGroupFragmentViewModel {
         return editGroupViewModel
     }
 
@@ -402,15 +403,15 @@ class EditGroupFragment : BaseFragment() {
         })
 
         // nonNull filters out null emissions, so bindGroup always receives a loaded group.
-        getViewModel().groupWithMembersLiveData.nonNull().observe(viewLifecycleOwner) {
+        getViewModel().getGroupWithMembersLiveData().nonNull().observe(viewLifecycleOwner) {
             bindGroup(adapter, it)
         }
 
-        selectContactsViewModel.selectedFriends.observe(viewLifecycleOwner) {
+        selectContactsViewModel.getSelectedFriends().observe(viewLifecycleOwner) {
             onSelectedContactsChanged(it)
         }
 
-        selectContactsViewModel.finishEvent.observe(viewLifecycleOwner) {
+        selectContactsViewModel.getFinishEvent().observe(viewLifecycleOwner) {
             onSelectContactsClosed(it)
         }
 
@@ -454,6 +455,10 @@ class EditGroupFragment : BaseFragment() {
      * codes can share 1. Values must stay unique only within onRequestPermissionsResult or within
      * onActivityResult.
      */
+    // The screen's view model, watched for loading and messages
+    override val viewModel: EditGroupFragmentViewModel
+        get() = editGroupViewModel
+
     private object Permission {
         const val CAMERA_PERMISSION_CODE = 2
         const val READ_EXTERNAL_STORAGE_PERMISSION_CODE = 1

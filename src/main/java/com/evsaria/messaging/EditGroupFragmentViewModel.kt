@@ -124,4 +124,7 @@ class EditGroupFragmentViewModel : BaseViewModel() {
             showError(getString(R.string.group_picture_updated))
         }
     }
+
+    // The group could not be loaded
+    private fun onInitError() = showError()
 }

@@ -68,3 +68,16 @@ val app.databinding2.ChipGroupSectionBinding.emptyTextView get() = subtitleText
 val app.databinding2.ChipGroupSectionBinding.emptySearchTextView get() = titleText
 val AppBarLayoutBinding.nextButton get() = navButton
 val AppBarLayoutBinding.title get() = nameText
+
+// fragment_messaging_create_group: app bar, group name, participants, search, contact picker
+val app.databinding2.SearchResultsBinding.appBarLayout get() = includedHeader
+val app.databinding2.SearchResultsBinding.searchLayout get() = includedFooter
+val app.databinding2.SearchResultsBinding.groupNameEditText get() = searchEditText
+val app.databinding2.SearchResultsBinding.recyclerView get() = resultsRecyclerView
+val app.databinding2.SearchResultsBinding.emptySearchTextView get() = titleView
+val AppBarLayoutBinding.actionButton get() = navButton
+val TextInputBinding.textInputLayout get() = inputLayout
+
+// fragment_messaging_edit_group
+val app.databinding2.EditGroupBinding.appBarLayout get() = toolbarLayout
+val AppBarLayoutBinding.titleTextView get() = nameText

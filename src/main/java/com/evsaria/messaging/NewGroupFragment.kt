@@ -18,12 +18,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class NewGroupFragment : BaseFragment() {
 
-    private val viewModel: NewGroupFragmentViewModel by viewModel()
+    override val viewModel: NewGroupFragmentViewModel by viewModel()
     /**
      * Its selection and finish events are observed here, not through the child fragment.
      */
     private val selectContactsViewModel: SelectContactsFragmentViewModel by viewModel()
-    override fun getViewModel() = viewModel
 
     private lateinit var binding: FragmentContainerBinding
 
@@ -73,7 +72,7 @@ class NewGroupFragment : BaseFragment() {
 
         // The child is added after the observers are set up, so its first emissions are not
         // missed.
-        addChildFragmentByClass(binding.fragmentContainer.id, SelectContactsFragment::class)
+        addChildFragmentByClass(binding.fragmentContainer.id, SelectContactsFragment::class.java)
     }
 
     private fun onContactsChanged(list: List<Friend>) {

@@ -116,4 +116,9 @@ class SelectContactsFragmentViewModel : BaseViewModel() {
     fun setSearchText(text: String?) {
         updateSearchQuery(text)
     }
+
+    // The chosen friends, once per submit, and the request to close the picker
+    fun getSelectedFriends() = selectedFriendsSingleEventLiveData
+
+    fun getFinishEvent() = finishEventLiveData
 }

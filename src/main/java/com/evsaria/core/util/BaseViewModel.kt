@@ -226,4 +226,30 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     }
 
     fun showMessage(message: String) = showToast(message)
+
+    /** [launch] under the name (and options) of the callers that launch safely. */
+    fun launchSafely(
+        name: String = "launchSafely",
+        showLoading: Boolean = true,
+        showError: Boolean = true,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = launch(name, {}, showLoading, showError, block)
+
+    /** Opens the screen of the intent built from the context, as [openIntent]. */
+    fun navigateTo(intent: (Context) -> Intent) = openIntent(intent)
+
+    /** [launch] under the name of the callers that execute a job: [code] is the block. */
+    fun executeJob(
+        tag: String = "executeJob",
+        showLoading: Boolean = true,
+        showError: Boolean = true,
+        onError: (Exception) -> Unit = {},
+        code: suspend CoroutineScope.() -> Unit
+    ): Job = launch(tag, onError, showLoading, showError, code)
+
+    fun showErrorMessage(message: String? = null) = showError(message)
+
+    fun showErrorRes(@StringRes resId: Int) = showToast(resId)
+
+    fun getStringResource(@StringRes resId: Int): String = getString(resId)
 }

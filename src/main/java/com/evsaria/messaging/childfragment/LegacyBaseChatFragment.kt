@@ -228,3 +228,12 @@ val MessageInputBinding.exoDivider get() = dividerView
 // The user's picture, as the chat shows it
 val User.avatarUrl: String?
     get() = profilePicture
+
+// Arguments that may be null: a null value is stored under its key as absent
+fun <T : android.os.Parcelable> androidx.fragment.app.Fragment.putParcelableArgument(key: String, parcelable: T?) {
+    arguments = (arguments ?: android.os.Bundle()).also { it.putParcelable(key, parcelable) }
+}
+
+fun <T : java.io.Serializable> androidx.fragment.app.Fragment.putSerializableArgument(key: String, serializable: T?) {
+    arguments = (arguments ?: android.os.Bundle()).also { it.putSerializable(key, serializable) }
+}

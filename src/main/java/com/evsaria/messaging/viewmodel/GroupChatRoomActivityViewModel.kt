@@ -14,6 +14,7 @@ import com.evsaria.messaging.activity.EditGroupActivity
 import com.evsaria.repository.local.ChatGroupDAO
 import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.repository.repo.MessagingRepository
+import com.evsaria.messaging.liveDataWithMembers
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom
 import com.qiscus.sdk.chat.core.QiscusCore
 import org.koin.core.inject
@@ -127,7 +128,7 @@ class GroupChatRoomActivityViewModel : BaseViewModel() {
         // Any failure shows an error and closes the screen. If no stored group is found, nothing
         // is set or posted.
         executeJob("init", onError = { showErrorMessage();closeScreen() }, code = {
-            chatRoom?.c()?.let { dao.findMemberById(it) }?.let {
+            chatRoom?.id?.let { dao.findMemberById(it) }?.let {
                 // Must be assigned before refreshGroup, because the group and members getters read
                 // this lateinit field.
                 groupWithMembers = it
@@ -139,6 +140,6 @@ class GroupChatRoomActivityViewModel : BaseViewModel() {
     }
 
     fun showGroupInfo() {
-        openIntent { EditGroupActivity.newIntent(this, group.id) }
+        openIntent { EditGroupActivity.newIntent(it, group.id) }
     }
 }

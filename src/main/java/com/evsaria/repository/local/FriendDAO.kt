@@ -151,6 +151,9 @@ abstract class FriendDAO : DataStore<Friend>(), KoinComponent {
     }
 
     open fun getFriend(chatId: String): Friend? = findByUser(chatId)
+
+    // The friend requests received (dataSourceAll reads the rows with status 2)
+    open fun dataSourceFriendRequest(): DataSource.Factory<Int, Friend> = dataSourceAll()
 }
 
 /**

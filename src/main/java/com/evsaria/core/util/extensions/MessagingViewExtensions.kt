@@ -16,3 +16,16 @@ fun <T : Any> LiveData<T?>.filterNotNull(): LiveData<T> = MediatorLiveData<T>().
 
 // Shows the dialog over the fragment, as showDialogFromFragment does
 fun DialogFragment.showFromFragment(fragment: Fragment) = showDialogFromFragment(fragment)
+
+// Shows the fragment of the given class in the container, made by the factory when given
+inline fun <reified T : Fragment> Fragment.addChildFragmentWithFactory(
+    @androidx.annotation.IdRes containerId: Int,
+    type: kotlin.reflect.KClass<T>,
+    bundle: android.os.Bundle? = null,
+    noinline factory: (() -> T)? = null
+) = addChildFragment(containerId, type, bundle, factory)
+
+inline fun <reified T : Fragment> Fragment.addChildFragmentByType(
+    @androidx.annotation.IdRes containerId: Int,
+    type: kotlin.reflect.KClass<T>
+) = addChildFragment(containerId, type)
