@@ -212,6 +212,9 @@ class CreateGroupFragment : BaseFragment() {
 
         private const val EXTRA_DATA = "EXTRA_DATA"
 
+        // The factory under the name the create-group activity uses
+        val FACTORY get() = this
+
         /**
          * The friend list is stored as a JSON string, and onViewCreated reads it back with
          * FriendListTypeToken.

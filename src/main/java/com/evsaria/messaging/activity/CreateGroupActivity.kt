@@ -19,7 +19,7 @@ class CreateGroupActivity : SingleFragmentActivity() {
             Intent(context, CreateGroupActivity::class.java).apply {
                 // The list travels as a JSON string, so Friend does not need to be Parcelable;
                 // initFragment must read it back with the same key.
-                putExtra(EXTRA_DATA, toJson(data))
+                putExtra(EXTRA_DATA, data.toJson())
             }
     }
 

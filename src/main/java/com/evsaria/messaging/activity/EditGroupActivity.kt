@@ -21,7 +21,7 @@ class EditGroupActivity : SingleFragmentActivity() {
             Intent(context, EditGroupActivity::class.java).apply {
                 // The id is stored JSON-encoded, so it must be decoded with Gson, not read as a
                 // raw string.
-                putExtra(EXTRA_GROUP_ID, toJson(groupId))
+                putExtra(EXTRA_GROUP_ID, groupId.toJson())
             }
 
         fun newIntent(context: Context, groupId: String) = createIntent(context, groupId)

@@ -74,9 +74,9 @@ class PhotoPreviewFragment : BaseFragment() {
         // with the loader's defaults.
         if (Answer.isGif(imageFile!!)) {
             ImageLoader.instance.glider
-                .z(
+                .applyDefaultRequestOptions(
                     RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .skipMemoryCache(true)
                 )
                 .load(imageFile)

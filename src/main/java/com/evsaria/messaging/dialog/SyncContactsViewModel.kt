@@ -18,7 +18,7 @@ class SyncContactsViewModel : BaseViewModel() {
     fun scheduleContactSync() {
         // The flag is set before the work is enqueued, so it is true even if the sync never
         // completes.
-        sharedPref.setHasSyncedContact(true)
+        sharedPref.hasSyncedContact = true
 
         val workRequest = OneTimeWorkRequest.Builder(SyncContactsWorker::class.java).run {
             // The one-time work waits until a network connection exists.
@@ -34,4 +34,7 @@ class SyncContactsViewModel : BaseViewModel() {
         showMessage(R.string.notification_sync_contacts_message)
         onComplete()
     }
+
+    // The sync is scheduled: the dialog closes
+    private fun onComplete() = dismiss()
 }

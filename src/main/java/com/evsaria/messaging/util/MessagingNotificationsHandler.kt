@@ -278,3 +278,13 @@ class MessagingNotificationsHandler : KoinComponent {
 
     companion object
 }
+
+// Runs the handling of a push in the background, beyond the caller; a failure is only logged
+private fun ClassLogger.tryGlobally(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) =
+    kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+        try {
+            block()
+        } catch (e: Exception) {
+            logError("", e, "tryGlobally")
+        }
+    }

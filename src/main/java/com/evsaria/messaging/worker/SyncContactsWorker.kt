@@ -88,11 +88,11 @@ class SyncContactsWorker(private val context: Context, params: WorkerParameters)
                 val firstName = parts.getOrNull(0).orEmpty().trim()
                 val lastName = parts.getOrNull(1).orEmpty().trim()
                 val friend = Friend(
-                    id = key.chatId,
+                    chatId = key.chatId,
                     firstName = firstName,
                     lastName = lastName,
-                    contactSource = 3,
-                    image = key.pictureUrl
+                    friendStatus = Friend.STATUS_CONTACT_EVSARIA_USER,
+                    pictureUrl = key.pictureUrl
                 )
                 friends.add(friend)
             }
@@ -180,7 +180,7 @@ class SyncContactsWorker(private val context: Context, params: WorkerParameters)
                 syncContacts()
                 cancelNotification()
                 // The time is recorded only after every request has finished without throwing.
-                prefs.lastSyncContactTime = System.currentTimeMillis()
+                prefs.setLastSyncContactTime(System.currentTimeMillis())
                 Result.success()
             } catch (e: Exception) {
                 logger.logError(

@@ -303,7 +303,7 @@ class FirebaseMessageUtil : NotificationHandler, KoinComponent {
         isSubscription: Boolean = false,
         action: SspHomeAction = SspHomeAction.DEFAULT,
     ): Intent =
-        SspHomeActivity.newIntent(
+        SspHomeActivity.createIntent(
             context,
             action,
             isSubscription
@@ -389,11 +389,11 @@ class FirebaseMessageUtil : NotificationHandler, KoinComponent {
         val message = map["message"] ?: ""
 
         NotificationUtil.showNotification(
-            notificationId = NotificationUtil.createUniqueId(),
+            id = NotificationUtil.createUniqueId(),
             message = message,
-            subject = subject,
-            icon = icon,
-            pendingIntent =
+            title = subject,
+            imageUrl = icon,
+            intent =
                 getBattlePendingHomeIntent(
                     context,
                     createBattleInviteResponse(map),
@@ -631,7 +631,7 @@ class FirebaseMessageUtil : NotificationHandler, KoinComponent {
      * Posts a system notification for an incoming push, chosen by the "event" key. Payloads with
      * no event are ignored and unknown events fall back to defaultNotification.
      */
-    override fun processMessage(context: Context, type: String?, data: Map<String, String>) {
+    override fun processMessage(context: Context, type: String, data: Map<String, String>) {
 
         if (data.isNotEmpty()) {
             val event = data["event"] ?: return
