@@ -81,3 +81,7 @@ val TextInputBinding.textInputLayout get() = inputLayout
 // fragment_messaging_edit_group
 val app.databinding2.EditGroupBinding.appBarLayout get() = toolbarLayout
 val AppBarLayoutBinding.titleTextView get() = nameText
+
+// The kind of an advert, read from its type text
+val com.evsaria.programs.dto.DataPromoAd.type
+    get() = parseType()

@@ -6,6 +6,7 @@ import androidx.core.app.TaskStackBuilder
 import app.logging2.AppConfig
 import com.evsaria.core.model.EvsariaException
 import com.evsaria.core.util.ClassLogger
+import kotlinx.coroutines.launch
 import com.evsaria.messaging.activity.GroupChatRoomActivity
 import com.evsaria.notifications.NotificationUtil
 import com.evsaria.repository.local.ChatGroupDAO

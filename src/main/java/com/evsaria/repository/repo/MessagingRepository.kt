@@ -238,7 +238,7 @@ object MessagingRepository : BaseRepository(), KoinComponent {
     suspend fun fetchValidChatRooms() = extFetchValidChatRooms()
     fun searchChatItemModels(query: String) = extSearchChatItemModels(query)
     suspend fun fetchFriends() = extFetchFriends()
-    suspend fun fetchFriend(chatId: String) = extFetchFriend(chatId)
+    suspend fun fetchFriend(chatId: String): Friend = extFetchFriend(chatId) ?: Friend(chatId = chatId)
     suspend fun findFriendLocally(chatId: String) = extFindFriendLocally(chatId)
     suspend fun fetchFriendRequests() = extFetchFriendRequests()
     suspend fun sendFriendRequest(chatId: String) = extSendFriendRequest(chatId)

@@ -703,3 +703,21 @@ class FirebaseMessageUtil : NotificationHandler, KoinComponent {
 
     class RankTypeToken : TypeReference<Rank>()
 }
+
+// The SSP game screen as each battle push opens it
+private val SspActivity.Companion.launcher: SspPushIntents
+    get() = SspPushIntents
+
+private object SspPushIntents {
+    // The battle that started, carried as "data" for the game to join
+    fun battleStartedIntent(context: Context, type: GameType, data: BattleStartedPushData): Intent =
+        SspActivity.createIntent(context, type).putExtra("data", data)
+
+    fun acceptedIntent(context: Context, type: GameType, response: BattleInviteResponse): Intent =
+        SspActivity.createIntent(context, type, response)
+
+    fun inviteIntent(context: Context, type: GameType, response: BattleInviteResponse): Intent =
+        SspActivity.createIntent(context, type, response)
+
+    fun homeIntent(context: Context, type: GameType): Intent = SspActivity.createIntent(context, type)
+}
