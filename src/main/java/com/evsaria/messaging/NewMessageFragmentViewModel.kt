@@ -10,6 +10,7 @@ import com.evsaria.core.util.RefreshTrigger
 import com.evsaria.core.util.extensions.asLiveData
 import com.evsaria.core.util.extensions.asSingleEventLiveData
 import com.evsaria.core.util.extensions.nonNull
+import com.evsaria.core.util.extensions.filterNotNull
 import com.evsaria.messaging.activity.NewGroupActivity
 import com.evsaria.messaging.dto.Friend
 import com.evsaria.messaging.util.ChatRoomIntentHelper
@@ -80,7 +81,7 @@ class NewMessageFragmentViewModel : BaseViewModel() {
     // Message of the first friend-invite advert, or null when it is missing or blank
     fun getInviteMessage(): LiveData<String> = Transformations.map(programDao.observeAdverts()) { ads ->
         ads.firstOrNull { it.type == DataPromoAd.Type.FRIEND_INVITE }?.userInviteMessage?.message.let { if (it.isNullOrBlank()) null else it }
-    }.nonNull()
+    }.filterNotNull()
 
     fun getSearching() = searching.asLiveData()
 
