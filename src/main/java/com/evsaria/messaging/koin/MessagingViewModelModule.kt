@@ -31,6 +31,9 @@ private val messagingViewModelModule: Module = module {
     factory { QiscusInitViewModel() }
     factory { SelectContactsFragmentViewModel() }
     factory { SyncContactsViewModel() }
+
+    // The phone's contacts, read by the contact sync worker
+    single { phonebook.ContactsSource(get()) }
 }
 
 /**
