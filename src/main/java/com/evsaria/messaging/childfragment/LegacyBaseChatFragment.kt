@@ -93,7 +93,8 @@ abstract class LegacyBaseChatFragment : BaseFragment(), ChatPresenter.ChatView, 
     }
 
     override fun onDestroyView() {
-        getPresenter().detach()
+        // The presenter exists once the view was set up; its polling ends with the view.
+        runCatching { getPresenter() }.getOrNull()?.detach()
         super.onDestroyView()
     }
 
