@@ -232,8 +232,9 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         name: String = "launchSafely",
         showLoading: Boolean = true,
         showError: Boolean = true,
+        reportError: Boolean = showError,
         block: suspend CoroutineScope.() -> Unit
-    ): Job = launch(name, {}, showLoading, showError, block)
+    ): Job = launch(name, {}, showLoading, showError && reportError, block)
 
     /** Opens the screen of the intent built from the context, as [openIntent]. */
     fun navigateTo(intent: (Context) -> Intent) = openIntent(intent)
