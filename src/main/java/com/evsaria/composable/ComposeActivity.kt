@@ -148,7 +148,7 @@ class ComposeActivity : BaseActivity() {
                     // matched by name, so pressing again after EditIcon depends on how EditIcon
                     // relates to the listed cases.
                     iconLeft = when (iconLeft) {
-                        null -> UrlAvatar(url = "url")
+                        null -> UrlAvatar(avatarUrl = "url")
                         is UrlAvatar -> InitialsAvatar(initials = "AB")
                         is InitialsAvatar -> ResourceDotIcon(resId = R.drawable.ic_circle_check_filled)
                         is ResourceDotIcon -> ResourceLeadingIcon(resId = R.drawable.ic_add)

@@ -66,8 +66,26 @@ private fun AvatarWithNoStyle(
                     contentDescription = null,
                     modifier = Modifier.width(size.dp).height(size.dp),
                 )
+            is ChipFillImage -> ProfileImage(type.imageUrl, size.dp)
+            is ChipInitials -> Text(text = type.initials, style = type.getTextStyle(size))
+            is ChipFillSolid ->
+                Icon(
+                    painter = painterResource(type.tone),
+                    contentDescription = null,
+                    modifier = Modifier.width(type.getIconSizeFor(size)).height(type.getIconSizeFor(size)),
+                    tint = type.color,
+                )
             else -> {
             }
         }
     }
 }
+
+/** The avatar of [chipSize] showing [avatarStyle]. */
+@Composable
+fun Avatar(chipSize: SizedBase, avatarStyle: ChipFill) = Avatar(size = chipSize, type = avatarStyle)
+
+/** The avatar of size [type] showing [content]. */
+@Composable
+fun Avatar(type: SizedBase, content: ChipFill, modifier: Modifier = Modifier) =
+    Avatar(size = type, type = content, modifier = modifier)

@@ -86,3 +86,12 @@ fun Badge(
         }
     )
 }
+
+/** A badge coloured by the tint of a chip indicator. */
+@Composable
+fun Badge(
+    type: Badge.Type,
+    count: Int,
+    indicatorStyle: ChipTint,
+    modifier: Modifier = Modifier,
+) = Badge(count = count, modifier = modifier, color = ComponentColor(indicatorStyle.color), type = type)

@@ -10,3 +10,6 @@ object Badge {
         Dot,
     }
 }
+
+/** The kind of badge, as its callers name it. */
+typealias BadgeType = Badge.Type

@@ -1,5 +1,6 @@
 package com.evsaria.composable.component
 
+object Button {
 /**
  * Icon placement for a button; value is an icon resource id, or -1 when no icon is drawn.
  */
@@ -38,4 +39,30 @@ sealed interface Icon {
         value = value,
         direction = Direction.left
     )
+
+    /** An icon drawn from a drawable resource before the title. */
+    class Drawable(value: Int) : BaseIcon(value, Direction.left)
+}
+
+/**
+ * Button size presets: large, medium, small.
+ */
+enum class Size {
+    lg, md, sm
+}
+
+/**
+ * Fill style of a button: solid, bordered, or text only.
+ */
+enum class Fill {
+    filled, outline, text_only
+}
+
+/**
+ * Corner rounding of a button: partial or fully round.
+ */
+enum class Rounded {
+    partial,
+    full,
+}
 }

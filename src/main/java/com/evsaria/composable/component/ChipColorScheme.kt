@@ -41,3 +41,6 @@ sealed class ChipColorScheme(
 
     override fun toString(): String = javaClass.simpleName
 }
+
+/** The scheme object itself, for callers that ask for the shared instance. */
+val ChipColorScheme.instance: ChipColorScheme get() = this

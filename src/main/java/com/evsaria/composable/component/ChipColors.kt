@@ -14,6 +14,23 @@ interface ChipColors : ChipContentColors {
 
     val contentColors: ChipContentColors
 
+    /** Button colours: the fill, the shadow under it, the title on it. */
+    val base: Color get() = backgroundColor
+    val shadow: Color get() = contentColor
+    val text: Color get() = textColor
+
+    /** Background and title of a pressed outline button. */
+    val outline: Color get() = borderColor
+    val outlineText: Color get() = contentColor
+
+    /** The colours a disabled button takes. */
+    val disabled: ChipColors get() = ChipColorsDisabled
+
+    companion object {
+        /** The colours of a primary button. */
+        val primary: ChipColors get() = ChipColorsDefault
+    }
+
     /**
      * Subclasses must supply primaryColor, which backgroundColor returns.
      */
@@ -61,5 +78,18 @@ interface ChipColors : ChipContentColors {
 
         override val borderColor: Color
             get() = SurfacePalette.white
+    }
+
+    /** Greyed colours of a button that can't be pressed. */
+    object ChipColorsDisabled : ChipColorsBase() {
+
+        override val primaryColor: Color
+            get() = NeutralPalette.grey200
+
+        override val contentColor: Color
+            get() = NeutralPalette.grey300
+
+        override val textColor: Color
+            get() = NeutralPalette.grey400
     }
 }

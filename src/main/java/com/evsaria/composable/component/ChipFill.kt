@@ -8,3 +8,10 @@ import androidx.compose.ui.graphics.Color
 sealed class ChipFill {
     abstract val color: Color
 }
+
+/** Colour painted behind the fill's content: the fill colour where one is set, else the fill's colour. */
+val ChipFill.backgroundColor: Color
+    get() = when (this) {
+        is ChipFillSolid -> fillColor
+        else -> color
+    }

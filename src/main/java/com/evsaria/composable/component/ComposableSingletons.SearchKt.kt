@@ -26,3 +26,7 @@ object SearchComposableSingletons {
         )
     }
 }
+
+/** The search field's placeholder. */
+@Composable
+internal fun searchLabel() = SearchComposableSingletons.searchLabel()

@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -85,7 +86,7 @@ fun HeaderMobile(
             Spacer(modifier = Modifier.size(8.dp))
         }
         if (avatar != null) {
-            ProfileImage(name = avatar.label)
+            ProfileImage(url = avatar.label)
             Spacer(modifier = Modifier.size(8.dp))
         }
 
@@ -99,7 +100,7 @@ fun HeaderMobile(
             style = LocalTextStyle.current.copy(
                 color = BrandPalette.Darkest,
                 fontSize = 16.sp,
-                fontWeight = j0.l_2.i.f(),
+                fontWeight = FontWeight.SemiBold,
             )
         )
 

@@ -132,3 +132,11 @@ fun Search(
         )
     }
 }
+
+/** A search field that reports every edit of its text to [onValueChanged]. */
+@Composable
+fun SearchField(
+    size: Search.Size = Search.Size.Normal,
+    onValueChanged: (String) -> Unit = {},
+    onSearchClick: (String) -> Unit = {}
+) = Search(size, onValueChanged, onSearchClick)

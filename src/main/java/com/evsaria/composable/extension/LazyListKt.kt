@@ -8,3 +8,6 @@ import androidx.compose.foundation.lazy.LazyListState
 fun LazyListState.isLastItemVisible(): Boolean {
     return layoutInfo.visibleItemsInfo.lastOrNull()?.index == layoutInfo.totalItemsCount - 1
 }
+
+/** True when the list shows its last item, i.e. it is scrolled to its end. */
+fun LazyListState.isScrolledToEnd(): Boolean = isLastItemVisible()

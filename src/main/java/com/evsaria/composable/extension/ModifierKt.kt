@@ -23,3 +23,15 @@ fun Modifier.bottomStroke(
     val y = size.height - strokeWidth / 2
     drawLine(color, Offset(0f, y), Offset(size.width, y), strokeWidth)
 }
+
+/** Adds [modifier] to [Modifier] only when [condition] holds; the same as [conditional]. */
+inline fun Modifier.condition(
+    condition: Boolean,
+    modifier: Modifier.() -> Modifier
+) = conditional(condition, modifier)
+
+/** Draws a line of [width] in [color] under the composable, as an underline under its text. */
+fun Modifier.underline(
+    width: Dp,
+    color: Color,
+) = bottomStroke(width, color)

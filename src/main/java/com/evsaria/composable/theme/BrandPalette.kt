@@ -16,4 +16,9 @@ object BrandPalette : ColorPalette() {
     val dark = Color(0xFF4D6175)
     val darkest = Color(0xFF33475B)
     val black = Color(0xFF001428)
+
+    val Darkest get() = darkest
+
+    /** The second light brand shade, between lightest and light. */
+    val brandLight2 = Color(0xFFCDD7E3)
 }

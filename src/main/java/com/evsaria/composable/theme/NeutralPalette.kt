@@ -19,4 +19,14 @@ object NeutralPalette : ColorPalette() {
     val grey400 = Color(0xFFA0A0A0)
     val grey500 = Color(0xFF7C7C7C)
     val black = Color(0xFF000000)
+
+    /** The same shades under their capitalised names. */
+    val White get() = white
+    val Grey300 get() = grey300
+
+    /** Background of a modal's panel. */
+    val for_color get() = white
+
+    /** The dark grey of a drawer's drag handle. */
+    val for_800 = Color(0xFF424242)
 }

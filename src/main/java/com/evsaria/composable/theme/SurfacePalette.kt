@@ -16,4 +16,6 @@ object SurfacePalette : ColorPalette() {
     val light = Color(0xFF4FE67B)
     val base = Color(0xFF35CC61)
     val dark = Color(0xFF1CB348)
+
+    val Light get() = light
 }
