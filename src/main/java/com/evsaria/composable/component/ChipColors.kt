@@ -36,12 +36,12 @@ interface ChipColors : ChipContentColors {
      */
     abstract class ChipColorsBase : ChipColors {
         private val background = Color.Unspecified
-        private val text = NeutralPalette.white
+        private val whiteText = NeutralPalette.white
         /**
          * border and disabled chain back to background, so all three are Unspecified.
          */
         private val border = background
-        private val disabled = border
+        private val disabledBorder = border
 
         override val contentColors: ChipContentColors
             get() = ChipContentColors.ChipContentDefault
@@ -56,10 +56,10 @@ interface ChipColors : ChipContentColors {
             get() = border
 
         override val borderColor: Color
-            get() = disabled
+            get() = disabledBorder
 
         override val textColor: Color
-            get() = text
+            get() = whiteText
 
         override fun toString(): String = javaClass.simpleName
     }

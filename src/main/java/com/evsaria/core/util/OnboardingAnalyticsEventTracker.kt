@@ -37,4 +37,7 @@ class OnboardingAnalyticsEventTracker {
     fun supportRequestedEvent() = name("support_requested")
     fun skipClickedEvent() = name("skip_clicked")
     fun completeOnboardingEvent() = name("onboarding_completed")
+
+    /** Events are sent only while the user goes through an onboarding flow. */
+    fun shouldTrack(): Boolean = event != null
 }

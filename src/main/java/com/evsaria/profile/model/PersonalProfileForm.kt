@@ -72,6 +72,8 @@ data class PersonalProfileForm(
     }
 
     companion object {
+        fun fromUserProfile(user: UserProfileData): PersonalProfileForm = fromUser(user)
+
         fun fromUser(user: UserProfileData): PersonalProfileForm {
             // Matching ignores surrounding spaces and case, so " Male " becomes MALE; null or
             // anything else becomes OTHER.

@@ -45,3 +45,12 @@ abstract class UpdateDetailForm : ProfileForm<UpdateDetailFormField>(), KoinComp
         new: String = this.new
     ): UpdateDetailForm
 }
+
+/** The form with [newDetail] and [securityAnswer] changed. */
+fun UpdateDetailForm.copy(
+    newDetail: String = new,
+    securityAnswer: String = this.securityAnswer
+): UpdateDetailForm = clone(securityAnswer = securityAnswer, new = newDetail)
+
+/** The detail the user typed as the new one. */
+val UpdateDetailForm.newDetail: String get() = new

@@ -66,3 +66,6 @@ data class UserProfileData(
         return LearningAssistant.create(learningAssistant ?: "")
     }
 }
+
+/** The number flagged primary, if any. */
+val UserProfileData.primaryPhoneNumber: PhoneNumber? get() = getPrimaryPhoneNumber()

@@ -1,6 +1,8 @@
 package com.evsaria.profile.viewModel
 
 import androidx.lifecycle.LiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.WrappedLiveData
 import com.evsaria.core.util.extensions.asSingleEventLiveData
@@ -34,4 +36,34 @@ abstract class FormViewModel<FormField: Enum<FormField>, Form : ProfileForm<Form
     }
 
     protected abstract fun onFormValid()
+
+    protected fun setForm(form: Form) {
+        this.form = form
+    }
+
+    /** [launch] under the names the forms use: [key] tags the job, [errorReturn] gets its failure. */
+    protected fun launch(
+        key: String,
+        errorReturn: (Exception) -> Unit = {},
+        calls: suspend CoroutineScope.() -> Unit
+    ): Job = launch(tag = key, onError = errorReturn, block = calls)
+
+    protected fun launchAction(tag: String, block: suspend CoroutineScope.() -> Unit): Job =
+        launch(tag = tag, block = block)
+
+    /** What [retry] runs: the last load that failed. */
+    private var retryAction: (() -> Unit)? = null
+
+    /** [launch] of the load [name]; when it fails, [retry] runs [onRetry]. */
+    protected fun launch(
+        name: String,
+        onRetry: (() -> Unit)? = null,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = launch(tag = name, onError = { retryAction = onRetry }, block = block)
+
+    fun retry() {
+        val action = retryAction ?: return
+        retryAction = null
+        action()
+    }
 }

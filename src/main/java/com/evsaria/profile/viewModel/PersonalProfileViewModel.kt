@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.media.encodeToBase64
-import media.trackEvent
+import app.media.trackEvent
 import com.evsaria.R
 import com.evsaria.core.util.OnboardingAnalyticsEventTracker
 import com.evsaria.core.util.WrappedLiveData
@@ -146,4 +146,9 @@ class PersonalProfileViewModel :
             showMessage(R.string.changes_saved)
         }
     }
+
+    /** Loads the profile again, after a failed load. */
+    fun refresh() = loadProfile()
+
+    private fun showImageError() = showMessage(R.string.profile_image_could_not_be_read)
 }

@@ -11,7 +11,9 @@ import com.evsaria.profile.model.ProgramBadge
 import com.evsaria.repository.repo.MessagingRepository
 import com.evsaria.repository.repo.ProfileRepository
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import org.koin.core.get
 
@@ -65,6 +67,7 @@ class ProfileDialogViewModel : BaseViewModel() {
         // Loading is set synchronously with value, so observers see it before the result, which
         // arrives later through postValue from the background block.
         profileData.value = Resource.loading(null)
+        profileUserId = userId
         execute {
             profileData.postValue(profileRepository.getOtherUserProfile(userId))
         }
@@ -92,4 +95,16 @@ class ProfileDialogViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) { onSuccess() }
         }
     }
+
+    /** The user whose profile was asked for last. */
+    private var profileUserId: String? = null
+
+    /** Loads the shown profile again, so a sent friend request shows in its friend status. */
+    private fun refreshProfile() {
+        profileUserId?.let { getOtherUserProfile(it) }
+    }
+
+    /** [launch] tagged [tag], without the loading layout. */
+    private fun execute(tag: String, block: suspend CoroutineScope.() -> Unit): Job =
+        launch(tag = tag, showLoading = false, block = block)
 }

@@ -1,6 +1,9 @@
 package com.evsaria.profile.viewModel
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.evsaria.profile.model.copy
+import com.evsaria.profile.model.newDetail
 import com.evsaria.core.util.WrappedLiveData
 import com.evsaria.core.util.extensions.readOnly
 import com.evsaria.core.util.extensions.toEditableValue
@@ -35,15 +38,15 @@ abstract class UpdateDetailViewModel : FormViewModel<UpdateDetailFormField, Upda
     val hasQuestionLiveData: LiveData<Boolean>
         get() = readOnly(hasQuestion)
 
-    abstract fun createForm(): UpdateDetailForm
+    open fun createForm(): UpdateDetailForm = initialForm
 
-    abstract suspend fun submitDetail(detail: String)
+    open suspend fun submitDetail(detail: String) = changeDetail(detail)
 
-    abstract fun currentDetailValue(): String
+    open fun currentDetailValue(): String = form.current
 
-    abstract fun onDetailChanged()
+    open fun onDetailChanged() {}
 
-    abstract fun isSecurityQuestionRequired(): Boolean
+    open fun isSecurityQuestionRequired(): Boolean = true
 
     fun init() {
         setForm(createForm())
@@ -61,7 +64,7 @@ abstract class UpdateDetailViewModel : FormViewModel<UpdateDetailFormField, Upda
             })
     }
 
-    fun onNewDetailChanged(sequence: CharSequence) {
+    fun onNewDetailChanged(sequence: CharSequence?) {
         // Each keystroke swaps in a copied form rather than changing the current one.
         setForm(form.copy(newDetail = sequence.toEditableValue()))
         validateIfNeeded()
@@ -82,4 +85,42 @@ abstract class UpdateDetailViewModel : FormViewModel<UpdateDetailFormField, Upda
             submitDetail(form.newDetail)
         })
     }
+
+    /** The form a subclass starts from, when it gives no [createForm]. */
+    open val initialForm: UpdateDetailForm get() = createForm()
+
+    /** Sends the new detail; a phone number is verified before it is saved. */
+    open suspend fun changeDetail(detail: String) = verifyPhoneNumber(detail)
+
+    open suspend fun verifyPhoneNumber(phone: String) {}
+
+    /** The detail shown as current: the e-mail or the phone number. */
+    open fun getEmail(): String = form.current
+
+    open val phoneNumber: String get() = form.current
+
+    /** The current detail is stored but not yet verified. */
+    open val isPhoneChanged: Boolean get() = false
+
+    open fun isVerificationNeeded(): Boolean = isPhoneChanged
+
+    /** Starts verifying the current detail. */
+    open fun onVerifyClicked() {}
+
+    /** Without the security question the change can't be guarded, so the dialog closes. */
+    open fun onLoadError() = dismiss()
+
+    fun initialize() = init()
+
+    /** The text of the answer input. */
+    fun onInputChanged(sequence: CharSequence?) = onSecurityAnswerChanged(sequence ?: "")
+
+    fun getCurrentDetail(): LiveData<String> = currentDetailLiveData
+
+    /** The security question, shown as the dialog's title. */
+    fun getNewDetailText(): LiveData<String> = questionTextLiveData
+
+    fun getAnswerError(): LiveData<String> = invalidMessageLiveData
+
+    fun getShowVerifyButton(): LiveData<Boolean> = MutableLiveData(isVerificationNeeded())
 }

@@ -24,14 +24,14 @@ class UpdateEmailViewModel : UpdateDetailViewModel() {
         navigateBack()
     }
 
-    override fun getEmail() = sharedPref.getEmail()
+    override fun getEmail() = sharedPref.email
 
-    override fun createForm(): UpdateDetailForm = UpdateEmailForm(sharedPref.getEmail())
+    override fun createForm(): UpdateDetailForm = UpdateEmailForm(sharedPref.email)
 
     /**
      * Verification is offered only while the stored email is not marked verified.
      */
-    override fun isVerificationNeeded() = !sharedPref.isEmailVerified()
+    override fun isVerificationNeeded() = !sharedPref.isEmailVerified
 
     override fun onVerifyClicked() {
         // The request runs through launchRequest under the name "onVerifyClicked", and the screen

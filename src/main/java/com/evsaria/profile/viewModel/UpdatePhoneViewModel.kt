@@ -74,10 +74,10 @@ class UpdatePhoneViewModel : UpdateDetailViewModel() {
 
     fun onPhoneVerificationResult(result: PhoneVerificationResult) {
         // An invalid result only shows a message; the screen stays open.
-        if (result.isInvalid) {
+        if (result.isInvalid()) {
             showMessage(R.string.verification_failed)
         } else {
-            val data = result.data
+            val data = result.getData()
             val request = AddPhoneNumberRequest(
                 data.countryCode,
                 phoneUtils.deviceId,
@@ -98,3 +98,6 @@ class UpdatePhoneViewModel : UpdateDetailViewModel() {
         }
     }
 }
+
+/** The number parsed for the device's region; null when it isn't one. */
+private fun PhoneNumberService.parseNumber(number: String) = getPhoneNumber(number)

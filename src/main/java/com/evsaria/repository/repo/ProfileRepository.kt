@@ -128,7 +128,7 @@ class ProfileRepository : BaseRepository(), KoinComponent {
      */
     suspend fun updateProfile(request: ProfileRequest): UserProfileData =
         genericResponse2("updateProfile") {
-            apiService.updateProfile(userId = userId, request = request)
+            apiService.updateProfile(userId = userId, body = request)
             return@genericResponse2 fetchUserProfileData()
         }
 
@@ -225,9 +225,24 @@ class ProfileRepository : BaseRepository(), KoinComponent {
             emailVerified = emailVerified,
             firstName = firstName,
             lastName = lastName,
-            phoneNumberVerified = phoneNumberVerified,
+            phoneNumVerified = phoneNumberVerified,
             profilePicture = profilePicture,
             phoneNumber = this.primaryPhoneNumber?.phonenumber ?: "",
             email = email
         )
+}
+
+/** Wraps a list the server sent as a success; a missing list is an empty one. */
+private fun <T> List<T>?.successList(responseHandler: ResponseHandler): Resource<List<T>> =
+    responseHandler.successList(this ?: emptyList())
+
+/** Wraps what the server sent as a success; missing data is an error. */
+private fun <T : Any> T?.success(responseHandler: ResponseHandler): Resource<T> =
+    this?.let { responseHandler.success(it) } ?: throw IllegalStateException("The server sent no data")
+
+/** The failure as the response handler words it. */
+private fun Exception.toResult(responseHandler: ResponseHandler): Resource<Any> = responseHandler.toResult(this)
+
+private fun SharedPref.setAssistantName(name: String) {
+    assistantName = name
 }
