@@ -6,6 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.ChipGroupBinding
+import app.databinding2.LinearRecyclerBinding
+import app.databinding2.SpinnerBinding
+import app.learning.LearningAssistant
+import com.evsaria.profile.model.subtitle
 import android.widget.TimePicker
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,7 +30,7 @@ import com.evsaria.profile.model.UserProfileData
 import com.evsaria.profile.model.UserProgram
 import com.evsaria.profile.viewModel.UpdateLearningProfileViewModel
 import com.evsaria.profile.viewModel.UpdateLearningProfileViewModel.TimeFormat
-import databinding.ChipBinding
+import app.databinding2.ChipBinding2 as ChipBinding
 import app.databinding2.LearningProfileDialogBinding
 import app.profile.ui.ProfileItemDropdownAdapter
 import app.profile.ui.QuestionDropdownAdapter
@@ -73,7 +81,7 @@ class UpdateLearningProfileDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        assistantViewModel.loadAssistantName()
+        assistantViewModel.getAssistantName()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -185,7 +193,7 @@ class UpdateLearningProfileDialog : BaseDialogFragment() {
             bindReminderDays(this, it)
         }
 
-        assistantViewModel.getAssistantProfileLiveData().observe(viewLifecycleOwner) { profile ->
+        assistantViewModel.getAssistantNameValueLiveData().observe(viewLifecycleOwner) { profile ->
             bindAvatar(this, profile)
         }
         viewModel.getTimeLiveData().observe(viewLifecycleOwner) { time ->
@@ -294,7 +302,7 @@ class UpdateLearningProfileDialog : BaseDialogFragment() {
     ) {
         // If the item is not in the adapter, getPosition gives null and the spinner keeps its
         // current position.
-        learningGoalSpinnerAdapter.getPosition(
+        learningGoalSpinnerAdapter.positionOfItem(
             item
         )?.let {
             dialogFragment.binding.learningGoalSpinner.spinner.setSelection(it)
@@ -306,7 +314,7 @@ class UpdateLearningProfileDialog : BaseDialogFragment() {
         dialogFragment: UpdateLearningProfileDialog,
         item: ExamInViewRequest
     ) {
-        examInViewSpinnerAdapter.getPosition(
+        examInViewSpinnerAdapter.positionOfItem(
             item
         )?.let {
             dialogFragment.binding.examInView.spinner.setSelection(it)
@@ -422,7 +430,7 @@ class UpdateLearningProfileDialog : BaseDialogFragment() {
      * left unchanged.
      */
     private fun setGradeSelection(gradeSpinnerAdapter: ExposedDropdownAdapter, fragment: UpdateLearningProfileDialog, item: ProgramLevel) {
-        val position = gradeSpinnerAdapter.getPosition(item)
+        val position = gradeSpinnerAdapter.positionOfItem(item)
         if (position != null) {
             fragment.binding.gradeSpinner.spinner.setSelection(position)
         }
@@ -430,3 +438,26 @@ class UpdateLearningProfileDialog : BaseDialogFragment() {
 }
 
 const val EXTRA_PROGRAM_TYPE = "EXTRA_PROGRAM_TYPE"
+
+/*
+ * The dialog's views under the names it gives them, in its binding: the reminder time button, the
+ * reminder check box, the program's subtitle, the close icon, the three spinners, the chosen days
+ * and the list of days.
+ */
+private val LearningProfileDialogBinding.timeTV: TextView get() = cancelButton
+private val LearningProfileDialogBinding.reminderToggle: CheckBox get() = checkBox
+private val LearningProfileDialogBinding.reminderLayout: View get() = checkBox
+private val LearningProfileDialogBinding.profileSubtitleTV: TextView get() = subtitleView
+private val LearningProfileDialogBinding.backIV: View get() = iconView
+private val LearningProfileDialogBinding.gradeSpinner: SpinnerBinding get() = firstOption
+private val LearningProfileDialogBinding.learningGoalSpinner: SpinnerBinding get() = secondOption
+private val LearningProfileDialogBinding.examInView: SpinnerBinding get() = thirdOption
+private val LearningProfileDialogBinding.daysReminderChipGroup: ChipGroupBinding get() = header
+private val LearningProfileDialogBinding.layoutList: LinearRecyclerBinding get() = footer
+private val ChipGroupBinding.toggleIcon: View get() = rootLayout
+private val LinearRecyclerBinding.recyclerView: RecyclerView get() = itemsRecyclerView
+private val LinearRecyclerBinding.list: View get() = containerLayout
+private val SpinnerBinding.label: TextView get() = textView
+
+/** The picture of the assistant. */
+private fun LearningAssistant.getImageToAnimate(): Int = drawable

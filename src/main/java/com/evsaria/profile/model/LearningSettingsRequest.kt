@@ -15,3 +15,22 @@ class LearningSettingsRequest(
     @SerializedName("learning_day_reminder") val learningDayReminder: List<Int>?,
     @SerializedName("send_reminder") val sendReminder: Boolean
 )
+
+/** The request under the names the learning profile form gives its values. */
+fun LearningSettingsRequest(
+    examInView: String,
+    goalMinutes: Int,
+    reminderTime: String?,
+    level: String,
+    userType: String,
+    reminderCalendarDate: List<Int>?,
+    reminderEnabled: Boolean
+) = LearningSettingsRequest(
+    examInView = examInView,
+    learningGoalDuration = goalMinutes,
+    learningTimeReminder = reminderTime,
+    level = level,
+    programRole = userType,
+    learningDayReminder = reminderCalendarDate,
+    sendReminder = reminderEnabled
+)

@@ -21,3 +21,9 @@ data class UserProgram(
     @SerializedName("short_name")
     val shortName: String,
 ) : Parcelable
+
+/** The program's names as the profile screens call them. */
+val UserProgram.programId: Int get() = id
+val UserProgram.programName: String get() = name
+val UserProgram.programLogo: String get() = logo
+val UserProgram.subtitle: String get() = description

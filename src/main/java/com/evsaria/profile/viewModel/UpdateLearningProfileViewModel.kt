@@ -15,6 +15,8 @@ import com.evsaria.profile.model.LearningSettings
 import com.evsaria.profile.model.LearningSettingsRequest
 import com.evsaria.profile.model.ReminderDays
 import com.evsaria.profile.model.UserProgram
+import com.evsaria.profile.model.programId
+import com.evsaria.profile.model.programName
 import com.evsaria.repository.repo.OnBoardingRepository
 import com.evsaria.repository.repo.ProfileRepository
 import com.evsaria.util.SharedPref
@@ -225,7 +227,7 @@ class UpdateLearningProfileViewModel : BaseViewModel() {
 
     fun openUpdateAssistant() {
         openIntent {
-            OnboardingActivity.newIntent(this, OnBoardingType.UPDATE_REGISTERED_USER)
+            OnboardingActivity.createIntent(it, OnBoardingType.UPDATE_REGISTERED_USER)
         }
     }
 
@@ -302,4 +304,61 @@ class UpdateLearningProfileViewModel : BaseViewModel() {
 
     companion object
 
+
+    /** Loads the saved settings again, after they were changed. */
+    private fun refresh() = fetchProgramProfileUser()
+
+    /** Whether reminders are on: from the saved settings, then from the toggle. */
+    private var reminderEnabled = false
+
+    /*
+     * The dialog's names for the lists, the selections and the actions above.
+     */
+    fun initData(program: UserProgram) = setProgram(program)
+
+    fun getReminderDaysLiveData() = reminderDaysOptions
+
+    fun getTimeLiveData() = selectedTimeOptions
+
+    fun getTimePickerLiveData() = getTimeFormat()
+
+    fun getGradeItemsLiveData() = programLevelClassOptions
+
+    fun getLearnerQuestionItemsLiveData() = learningGoalOptions
+
+    fun getProfileItemRequestItemsLiveData() = examInViewOptions
+
+    fun getSubtitleLiveData() = getProgramName()
+
+    fun getSelectedGradeItemLiveData() = levelLiveData
+
+    fun getSelectedLearningGoalItemLiveData() = learningGoalLiveData
+
+    fun getSelectedExamInViewItemLiveData() = examInViewLiveData
+
+    fun getUserProgramSettingsLiveData() = Transformations.map(_programFileResponse) { settings ->
+        reminderEnabled = settings.sendReminder
+        settings
+    }
+
+    fun setSelectedLevel(programLevel: ProgramLevel?) = setLevel(programLevel)
+
+    fun setDaysToAnimate(selectedItems: List<ReminderDays>) = setSelectedItems(selectedItems)
+
+    /** Opens the time picker on the chosen time. */
+    fun onDoneClick() = updateTimeFormat()
+
+    fun onReminderToggleClick(enabled: Boolean) {
+        reminderEnabled = enabled
+    }
+
+    fun onLearningTimeSet(hour: Int, minute: Int) = setTime(hour, minute)
+
+    fun saveLearningProfile() = saveProfile(reminderEnabled)
 }
+
+/** The minutes a day the goal asks for. */
+private val DailyGoal.minPerDay: Int get() = minutesPerDay
+
+/** The role the user has in a program: the type chosen when signing up later. */
+private val SharedPref.getAnonymousUserType: String get() = anonymousUserType
