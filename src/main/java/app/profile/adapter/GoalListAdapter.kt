@@ -20,12 +20,12 @@ class GoalListAdapter : DefaultPagedAdapter<SkillMastery>(diffCallback) {
         }
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: SkillMastery) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: SkillMastery) {
         val viewHolder = holder as GoalViewHolder
         viewHolder.bind(item)
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int, inflater: LayoutInflater): GoalViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int, inflater: LayoutInflater): GoalViewHolder {
         val view = ItemSspNotificationTopicActivitiesBinding.inflate(inflater, parent, false)
         return GoalViewHolder(view)
     }

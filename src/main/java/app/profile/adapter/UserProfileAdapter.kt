@@ -22,14 +22,14 @@ class UserProfileAdapter : DefaultPagedAdapter<GameNotification>(diffCallback) {
         }
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: GameNotification) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: GameNotification) {
         // The cast relies on the holder coming from createViewHolder below, which only builds
         // UserProfileViewHolder.
         val viewHolder = holder as UserProfileViewHolder
         viewHolder.bind(item)
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int, inflater: LayoutInflater): UserProfileViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int, inflater: LayoutInflater): UserProfileViewHolder {
         val binding = TrainBattleNotificationBinding.inflate(inflater, parent, false)
         return UserProfileViewHolder(binding)
     }

@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.LearningProfileItemBinding
 import com.evsaria.core.util.extensions.loadImage
 import com.evsaria.profile.model.UserProgram
+import com.evsaria.profile.model.programId
+import com.evsaria.profile.model.programLogo
+import com.evsaria.profile.model.programName
 import com.evsaria.util.DefaultPagedAdapter
 
 /**
@@ -68,4 +71,7 @@ class LearningProfileAdapter : DefaultPagedAdapter<UserProgram>(DIFF_CALLBACK) {
         val viewHolder = holder as LearningProfileViewHolder
         viewHolder.bind(item)
     }
+
+    /** The listener told of a tapped program; none when no screen listens. */
+    private fun getItemClickListener() = getListener()
 }

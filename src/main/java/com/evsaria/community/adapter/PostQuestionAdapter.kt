@@ -1,5 +1,10 @@
 package com.evsaria.community.adapter
 
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+import com.evsaria.core.util.MathViewStyler
+import io.github.kexanie.library.MathView
+
 import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +34,7 @@ class PostQuestionAdapter(val questionId: Long) : DefaultPagedAdapter<PostAnswer
             // This compares the answer id, not a question id, against questionId; a match turns
             // the row green.
             val isCorrectAnswer = item.id == questionId
-            view.root.setOnClickListener {listener?.onItemClick(item) }
+            view.root.setOnClickListener {getListener()?.onItemClick(item) }
             // A null answer renders as an empty string; text that fails to decode is shown trimmed
             // as-is.
             val answer = item.answer
@@ -60,7 +65,7 @@ class PostQuestionAdapter(val questionId: Long) : DefaultPagedAdapter<PostAnswer
         }
 
         private fun dispatchOptionClick(item: PostAnswer, it: View) {
-            listener?.onItemClick(item)
+            getListener()?.onItemClick(item)
         }
     }
 
@@ -97,3 +102,19 @@ class PostQuestionAdapter(val questionId: Long) : DefaultPagedAdapter<PostAnswer
 
 
 }
+
+/** The view that shows an answer's explanation. */
+private val MathContentBinding.explanationMathView: View get() = wideMathView
+
+/** Shows [text] in the small answer style, coloured [colorRes]; [whenSet] then runs on the view. */
+private fun MathView.setTextWithStyleSmall(text: String, @ColorRes colorRes: Int, whenSet: MathView.() -> Unit) {
+    this.text = MathViewStyler()
+        .setTextSize(14f)
+        .setTextColor(ContextCompat.getColor(context, colorRes))
+        .prepare()
+        .formattedStringFor(text)
+    whenSet()
+}
+
+/** Draws the view again with the text it holds. */
+private fun MathView.render() = invalidate()

@@ -122,7 +122,7 @@ open class CommunityFragmentViewModel : BaseViewModel() {
 
     fun getLoading(): LiveData<Boolean> = _loading
 
-    val onOnboardingEvent: LiveData<Unit?>
+    val onOnboardingEvent: LiveData<Unit>
         get() = onboardingEvent.asSingleEventLiveData()
 
     val posts: LiveData<PagedList<Post>>
@@ -133,10 +133,10 @@ open class CommunityFragmentViewModel : BaseViewModel() {
             }.toLiveData(PAGE_SIZE)
         }
 
-    val onAutoRefresh: LiveData<Unit?>
+    val onAutoRefresh: LiveData<Unit>
         get() = autoRefreshTrigger.asSingleEventLiveData()
 
-    val onRecentPosts: LiveData<Unit?>
+    val onRecentPosts: LiveData<Unit>
         get() = recentPostsTrigger.asSingleEventLiveData()
 
     val user: LiveData<User>

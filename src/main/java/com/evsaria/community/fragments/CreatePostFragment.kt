@@ -114,3 +114,7 @@ class CreatePostFragment : BaseFragment() {
 
     private class StringTypeToken : TypeToken<String>()
 }
+
+/** The picture and the name the post is written under. */
+private val user.User.profileImage: String? get() = profilePicture
+private val user.User.name: String get() = displayName

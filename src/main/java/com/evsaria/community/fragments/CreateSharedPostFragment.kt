@@ -148,3 +148,7 @@ class CreateSharedPostFragment : BaseFragment() {
     }
 
 }
+
+/** The picture and the name the post is written under. */
+private val user.User.profileImage: String? get() = profilePicture
+private val user.User.name: String get() = displayName

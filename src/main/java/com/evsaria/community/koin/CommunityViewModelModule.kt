@@ -5,7 +5,7 @@ import com.evsaria.community.fragments.CommunityFragmentViewModel
 import com.evsaria.community.fragments.CreatePostFragmentViewModel
 import com.evsaria.community.fragments.CreateSharedPostFragmentViewModel
 import com.evsaria.community.fragments.PostFragmentViewModel
-import k6.FindFriendsViewModel
+import com.evsaria.community.fragments.FindFriendsViewModel
 import org.koin.dsl.module
 
 /**

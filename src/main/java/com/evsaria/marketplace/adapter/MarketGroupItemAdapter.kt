@@ -75,4 +75,8 @@ class MarketGroupItemAdapter(
             )
         }
     }
+
+    fun setItems(list: List<MarketGroupItem>) {
+        items = list
+    }
 }

@@ -13,6 +13,7 @@ import com.evsaria.marketplace.model.MarketChildItem
 import com.evsaria.marketplace.model.RedeemRequest
 import com.evsaria.R
 import com.evsaria.auth.adapter.PhoneSpinnerAdapter
+import com.evsaria.auth.customui.PhoneNumberTextInputLayout
 import com.evsaria.marketplace.adapter.MarketGroupItemAdapter
 import com.evsaria.marketplace.model.MarketGroupItem
 import com.evsaria.marketplace.viewmodel.MarketTabViewModel
@@ -150,3 +151,10 @@ class MarketTabFragment : BaseFragment() {
     }
 
 }
+
+/** The phone number input of the redeem sheet. */
+private val DataRewardDialogBinding.phoneNumberLayout: PhoneNumberTextInputLayout
+    get() = phoneNumberTextInputLayout
+
+/** The country's calling code as dialled before a national number, e.g. "+234". */
+private fun CountryCode.dialCode(): String = "+$callingCode"

@@ -71,4 +71,8 @@ class MarketTabViewModel : BaseViewModel() {
             }
         }
     }
+
+    val balance: LiveData<AccountBalance> get() = getBalance()
+
+    val rewards: LiveData<List<MarketGroupItem>> get() = getRewardGroups()
 }

@@ -12,7 +12,7 @@ import extensions.showError
  */
 
 abstract class FormDialog<FormField : Enum<FormField>> : BaseDialogFragment() {
-    abstract fun getFormViewModel(): FormViewModel<FormField>
+    abstract fun getFormViewModel(): FormViewModel<FormField, *>
     protected abstract fun getFormFieldLayout(field: FormField): TextInputLayout
 
     /**
@@ -32,7 +32,7 @@ abstract class FormDialog<FormField : Enum<FormField>> : BaseDialogFragment() {
      * @param map errors that should be displayed on the form fields
      */
 
-    private fun showFieldErrors(map: HashMap<FormField, String>) {
+    private fun showFieldErrors(map: HashMap<FormField, String?>) {
         // Only fields present in the map are updated; a field missing from a later map keeps
         // whatever error it showed before.
         map.forEach { (field, error) ->

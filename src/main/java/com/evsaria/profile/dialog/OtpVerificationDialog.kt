@@ -19,6 +19,8 @@ import com.evsaria.core.util.BaseDialogFragment
 import com.evsaria.core.util.extensions.putParcelableArgument
 import com.evsaria.core.util.extensions.showDialogIfAbsentFromActivity
 import com.evsaria.profile.model.VerifyPhoneData
+import com.evsaria.profile.model.phoneNumber
+import io.michaelrocks.libphonenumber.android.Phonenumber.PhoneNumber
 import com.evsaria.util.customview.BaseTokenView
 
 class OtpVerificationDialog : BaseDialogFragment() {
@@ -42,7 +44,7 @@ class OtpVerificationDialog : BaseDialogFragment() {
         }
     }
 
-    private fun showCodes(codes: List<String>) {
+    private fun showCodes(codes: List<Int>) {
         binding.tokenView.setTextFromList(codes)
     }
 
@@ -118,7 +120,7 @@ class OtpVerificationDialog : BaseDialogFragment() {
 
             tokenView.run {
                 setTextListener(object : BaseTokenView.TextChangeListener {
-                    override fun onTextChanged(text: String) {
+                    override fun onTextChanged(text: String?) {
                         viewModel.onOtpChanged(text)
                     }
                 })
@@ -146,3 +148,9 @@ class OtpVerificationDialog : BaseDialogFragment() {
         fun newInstance(data: VerifyPhoneData) = OtpVerificationDialog().apply { putParcelableArgument("EXTRA_DATA", data) }
     }
 }
+
+/** The button that closes the dialog without verifying. */
+private val DialogVerifyPhoneBinding.cancelButton get() = headerTextView
+
+/** [number] in E.164 form, as shown in the dialog's text. */
+private fun toE164(number: PhoneNumber): String = number.toE164()

@@ -121,7 +121,7 @@ abstract class UpdateDetailDialog : FormDialog<UpdateDetailFormField>() {
      * System UI stays visible for this dialog.
      */
 
-    override fun getHideSystemUi(): Boolean = false
+    override val hideSystemUi: Boolean get() = false
 
     /**
      * Show the current detail formatted by [formatCurrentDetail] and prefill the new detail
@@ -241,3 +241,6 @@ abstract class UpdateDetailDialog : FormDialog<UpdateDetailFormField>() {
             }
     }
 }
+
+/** The dialog's title: the security question to answer. */
+private val DialogUpdateDetailBinding.titleText: TextView get() = textView17

@@ -13,3 +13,6 @@ import kotlinx.parcelize.Parcelize
 data class VerifyPhoneData(
     val phone: PhoneNumber, val medium: VerificationResponse
 ): Parcelable
+
+/** The number being verified. */
+val VerifyPhoneData.phoneNumber: PhoneNumber get() = phone
