@@ -11,5 +11,11 @@ object Badge {
     }
 }
 
-/** The kind of badge, as its callers name it. */
-typealias BadgeType = Badge.Type
+/** The kinds of badge by what they show. */
+object BadgeType {
+    /** A count of unread items. */
+    val Counter: Badge.Type get() = Badge.Type._16
+
+    /** A dot that marks something new. */
+    val Dot: Badge.Type get() = Badge.Type.Dot
+}

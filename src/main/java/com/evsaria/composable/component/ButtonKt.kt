@@ -308,3 +308,13 @@ private fun LoadingIcon(
 		)
 	}
 }
+
+/** A button with [text] as its title. */
+@Composable
+fun Button(
+	text: String,
+	size: Button.Size = Button.Size.lg,
+	rounded: Button.Rounded = Button.Rounded.partial,
+	icon: Button.Icon = Button.Icon.NoneIcon,
+	onClick: (() -> Unit)? = null,
+) = Button(title = text, size = size, rounded = rounded, icon = icon, onClick = onClick)

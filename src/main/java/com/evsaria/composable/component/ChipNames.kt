@@ -2,6 +2,7 @@ package com.evsaria.composable.component
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
 /*
@@ -34,3 +35,17 @@ fun ChipContent(
     trailingIcon: ChipIconSpacing? = null,
     onClick: (() -> Unit)? = null
 ) = Chip(style, chipType, modifier, colorScheme, leadingIcon, trailingIcon, onClick)
+
+/** Tinted icon content of a chip, from the drawable [iconId]. */
+fun ChipTypeIconTinted(iconId: Int, tint: Color? = null) = ChipTypeIconTinted(resId = iconId, tint = tint)
+
+/** A chip drawn from [parameters] that shows the icon [iconId] in [tint] and runs [onClick]. */
+fun ChipAction(parameters: Parameters, iconId: Int, tint: Color, onClick: () -> Unit) =
+    ChipAction(parameters = parameters, index = iconId, tint = tint, onClick = onClick)
+
+/** A label a header shows beside its title. */
+sealed class ChipLabel : ChipLabeled {
+    class Labeled(label: String?) : ChipLabel() {
+        override val label: String = label.orEmpty()
+    }
+}

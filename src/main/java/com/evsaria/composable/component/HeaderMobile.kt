@@ -114,3 +114,17 @@ fun HeaderMobile(
         }
     }
 }
+
+/** A header whose [chip] shows a label after the title. */
+@Composable
+fun HeaderMobile(
+    title: String = "",
+    chip: ChipLabeled?,
+    onBackClick: (() -> Unit)? = null,
+) = HeaderMobile(
+    title = title,
+    otherContent = if (chip == null) null else {
+        { Chip(style = Chip.Style.Light, type = ChipTypeText(chip.label)) }
+    },
+    onBackClick = onBackClick,
+)

@@ -153,3 +153,11 @@ private fun Subtitle(title: String) {
         )
     )
 }
+
+/** A row with [title] and a [chip] at its end. */
+@Composable
+fun List(
+    modifier: Modifier = Modifier,
+    title: String? = null,
+    chip: ChipBase?,
+) = List(modifier = modifier, title = title, right = chip)

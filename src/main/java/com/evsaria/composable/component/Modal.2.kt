@@ -102,3 +102,11 @@ fun TopDrawer() = Box(
         .background(color = NeutralPalette.for_800)
         .fillMaxSize()
 )
+
+/** A modal that [onDismiss] closes when the dimmed surface around it is tapped. */
+@Composable
+fun Modal(
+    onDismiss: () -> Unit,
+    position: Position = Position.centre,
+    content: @Composable () -> Unit
+) = Modal(position = position, onSurfaceClick = onDismiss, content = content)

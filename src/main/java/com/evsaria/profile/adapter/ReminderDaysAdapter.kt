@@ -111,3 +111,6 @@ class ReminderDaysAdapter(
             }
     }
 }
+
+/** The day's background, shown behind the check circle. */
+private val ReminderDaysItemBinding.layoutBg get() = itemLayout

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.CheckBox
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ChipGroupBinding
@@ -248,7 +250,7 @@ class UpdateLearningProfileDialog : BaseDialogFragment() {
      * views as they were.
      */
     private fun bindReminderSettings(dialogFragment: UpdateLearningProfileDialog, learningSettings: LearningSettings) {
-        if (learningSettings.learningTimeReminder.trim().isNotEmpty()) {
+        if (learningSettings.learningTimeReminder.orEmpty().trim().isNotEmpty()) {
             // The stored time carries a zone offset. For example, "14:30:00+0000" parses to an
             // instant that formats in GMT below as "02:30 PM".
             val date = SimpleDateFormat("HH:mm:ssZ", Locale.getDefault())
@@ -461,3 +463,9 @@ private val SpinnerBinding.label: TextView get() = textView
 
 /** The picture of the assistant. */
 private fun LearningAssistant.getImageToAnimate(): Int = drawable
+
+/** The days chosen in the list. */
+private val ReminderDaysAdapter.selectedItems: List<ReminderDays> get() = getSelectedItems()
+
+/** Shows the drawable [res]. */
+private fun ImageView.loadImage(@DrawableRes res: Int) = setImageResource(res)

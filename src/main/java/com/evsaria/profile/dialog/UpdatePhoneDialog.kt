@@ -89,3 +89,6 @@ class UpdatePhoneDialog : UpdateDetailDialog() {
         }
     }
 }
+
+/** The verification results other screens hand on. */
+private fun PhoneVerifiedViewModel.getResponseData() = responseDataEvent

@@ -20,7 +20,7 @@ class LearningSettingsRequest(
 fun LearningSettingsRequest(
     examInView: String,
     goalMinutes: Int,
-    reminderTime: String?,
+    reminderTime: String,
     level: String,
     userType: String,
     reminderCalendarDate: List<Int>?,

@@ -1,5 +1,6 @@
 package com.evsaria.profile.viewModel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.learning.DailyGoal
@@ -330,11 +331,11 @@ class UpdateLearningProfileViewModel : BaseViewModel() {
 
     fun getSubtitleLiveData() = getProgramName()
 
-    fun getSelectedGradeItemLiveData() = levelLiveData
+    fun getSelectedGradeItemLiveData(): LiveData<ProgramLevel> = levelLiveData.nonNullItems()
 
-    fun getSelectedLearningGoalItemLiveData() = learningGoalLiveData
+    fun getSelectedLearningGoalItemLiveData(): LiveData<DailyGoal> = learningGoalLiveData.nonNullItems()
 
-    fun getSelectedExamInViewItemLiveData() = examInViewLiveData
+    fun getSelectedExamInViewItemLiveData(): LiveData<ExamInViewRequest> = examInViewLiveData.nonNullItems()
 
     fun getUserProgramSettingsLiveData() = Transformations.map(_programFileResponse) { settings ->
         reminderEnabled = settings.sendReminder
@@ -362,3 +363,6 @@ private val DailyGoal.minPerDay: Int get() = minutesPerDay
 
 /** The role the user has in a program: the type chosen when signing up later. */
 private val SharedPref.getAnonymousUserType: String get() = anonymousUserType
+
+/** The matched option, once [nonNull] has dropped the misses. */
+private fun <T : Any> LiveData<T?>.nonNullItems(): LiveData<T> = Transformations.map(this) { it!! }

@@ -21,6 +21,7 @@ import com.evsaria.profile.model.SecretQuestionResponse
 import com.evsaria.profile.model.UserProfileData
 import com.evsaria.profile.model.UserProgram
 import com.evsaria.profile.model.VerifySecurityQuestionRequest
+import com.evsaria.profile.model.primaryPhoneNumber
 import com.evsaria.repository.remote.ProfileApiService
 import com.evsaria.util.Logger
 import com.evsaria.util.SharedPref
