@@ -37,10 +37,10 @@ fun ChipContent(
 ) = Chip(style, chipType, modifier, colorScheme, leadingIcon, trailingIcon, onClick)
 
 /** Tinted icon content of a chip, from the drawable [iconId]. */
-fun ChipTypeIconTinted(iconId: Int, tint: Color? = null) = ChipTypeIconTinted(resId = iconId, tint = tint)
+fun ChipTypeIconTinted(iconId: Int, tint: Color) = ChipTypeIconTinted(resId = iconId, tint = tint)
 
 /** A chip drawn from [parameters] that shows the icon [iconId] in [tint] and runs [onClick]. */
-fun ChipAction(parameters: Parameters, iconId: Int, tint: Color, onClick: () -> Unit) =
+fun ChipAction(parameters: Parameters, tint: Color, iconId: Int, onClick: () -> Unit) =
     ChipAction(parameters = parameters, index = iconId, tint = tint, onClick = onClick)
 
 /** A label a header shows beside its title. */

@@ -19,7 +19,6 @@ import com.evsaria.core.util.BaseDialogFragment
 import com.evsaria.core.util.extensions.putParcelableArgument
 import com.evsaria.core.util.extensions.showDialogIfAbsentFromActivity
 import com.evsaria.profile.model.VerifyPhoneData
-import com.evsaria.profile.model.phoneNumber
 import io.michaelrocks.libphonenumber.android.Phonenumber.PhoneNumber
 import com.evsaria.util.customview.BaseTokenView
 

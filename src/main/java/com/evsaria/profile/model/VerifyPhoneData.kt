@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class VerifyPhoneData(
     val phone: PhoneNumber, val medium: VerificationResponse
-): Parcelable
-
-/** The number being verified. */
-val VerifyPhoneData.phoneNumber: PhoneNumber get() = phone
+): Parcelable {
+    /** The number being verified. */
+    val phoneNumber: PhoneNumber get() = phone
+}
