@@ -239,7 +239,8 @@ private fun <T> List<T>?.successList(responseHandler: ResponseHandler): Resource
 
 /** Wraps what the server sent as a success; missing data is an error. */
 private fun <T : Any> T?.success(responseHandler: ResponseHandler): Resource<T> =
-    this?.let { responseHandler.success(it) } ?: throw IllegalStateException("The server sent no data")
+    this?.let { responseHandler.success(it) }
+        ?: responseHandler.toResult(IllegalStateException("The server sent no data"))
 
 /** The failure as the response handler words it. */
 private fun Exception.toResult(responseHandler: ResponseHandler): Resource<Any> = responseHandler.toResult(this)
