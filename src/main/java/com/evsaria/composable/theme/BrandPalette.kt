@@ -17,6 +17,7 @@ object BrandPalette : ColorPalette() {
     val darkest = Color(0xFF33475B)
     val black = Color(0xFF001428)
 
+    @get:JvmName("getDarkestShade")
     val Darkest get() = darkest
 
     /** The second light brand shade, between lightest and light. */

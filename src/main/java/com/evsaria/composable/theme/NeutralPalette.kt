@@ -21,7 +21,9 @@ object NeutralPalette : ColorPalette() {
     val black = Color(0xFF000000)
 
     /** The same shades under their capitalised names. */
+    @get:JvmName("getWhiteShade")
     val White get() = white
+    @get:JvmName("getGrey300Shade")
     val Grey300 get() = grey300
 
     /** Background of a modal's panel. */

@@ -17,5 +17,6 @@ object SurfacePalette : ColorPalette() {
     val base = Color(0xFF35CC61)
     val dark = Color(0xFF1CB348)
 
+    @get:JvmName("getLightShade")
     val Light get() = light
 }

@@ -75,8 +75,4 @@ class MarketGroupItemAdapter(
             )
         }
     }
-
-    fun setItems(list: List<MarketGroupItem>) {
-        items = list
-    }
 }

@@ -158,3 +158,13 @@ private val DataRewardDialogBinding.phoneNumberLayout: PhoneNumberTextInputLayou
 
 /** The country's calling code as dialled before a national number, e.g. "+234". */
 private fun CountryCode.dialCode(): String = "+$callingCode"
+
+/** The reward points the user holds. */
+private val MarketTabViewModel.balance get() = getBalance()
+
+/** The rewards on offer, grouped by network. */
+private val MarketTabViewModel.rewards get() = getRewardGroups()
+
+private fun MarketGroupItemAdapter.setItems(list: List<MarketGroupItem>) {
+    items = list
+}

@@ -71,8 +71,4 @@ class MarketTabViewModel : BaseViewModel() {
             }
         }
     }
-
-    val balance: LiveData<AccountBalance> get() = getBalance()
-
-    val rewards: LiveData<List<MarketGroupItem>> get() = getRewardGroups()
 }

@@ -37,6 +37,7 @@ abstract class FormViewModel<FormField: Enum<FormField>, Form : ProfileForm<Form
 
     protected abstract fun onFormValid()
 
+    @JvmName("replaceForm")
     protected fun setForm(form: Form) {
         this.form = form
     }
