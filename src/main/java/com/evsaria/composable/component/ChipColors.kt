@@ -14,17 +14,34 @@ interface ChipColors : ChipContentColors {
 
     val contentColors: ChipContentColors
 
+    /** Button colours: the fill, the shadow under it, the title on it. */
+    val base: Color get() = backgroundColor
+    val shadow: Color get() = contentColor
+    val text: Color get() = textColor
+
+    /** Background and title of a pressed outline button. */
+    val outline: Color get() = borderColor
+    val outlineText: Color get() = contentColor
+
+    /** The colours a disabled button takes. */
+    val disabled: ChipColors get() = ChipColorsDisabled
+
+    companion object {
+        /** The colours of a primary button. */
+        val primary: ChipColors get() = ChipColorsDefault
+    }
+
     /**
      * Subclasses must supply primaryColor, which backgroundColor returns.
      */
     abstract class ChipColorsBase : ChipColors {
         private val background = Color.Unspecified
-        private val text = NeutralPalette.white
+        private val whiteText = NeutralPalette.white
         /**
          * border and disabled chain back to background, so all three are Unspecified.
          */
         private val border = background
-        private val disabled = border
+        private val disabledBorder = border
 
         override val contentColors: ChipContentColors
             get() = ChipContentColors.ChipContentDefault
@@ -39,10 +56,10 @@ interface ChipColors : ChipContentColors {
             get() = border
 
         override val borderColor: Color
-            get() = disabled
+            get() = disabledBorder
 
         override val textColor: Color
-            get() = text
+            get() = whiteText
 
         override fun toString(): String = javaClass.simpleName
     }
@@ -61,5 +78,18 @@ interface ChipColors : ChipContentColors {
 
         override val borderColor: Color
             get() = SurfacePalette.white
+    }
+
+    /** Greyed colours of a button that can't be pressed. */
+    object ChipColorsDisabled : ChipColorsBase() {
+
+        override val primaryColor: Color
+            get() = NeutralPalette.grey200
+
+        override val contentColor: Color
+            get() = NeutralPalette.grey300
+
+        override val textColor: Color
+            get() = NeutralPalette.grey400
     }
 }
