@@ -25,4 +25,7 @@ data class User(
     val displayName: String get() = username
 
     val phone: String get() = phoneNumber
+
+    /** The profile picture's address, as the navigation header loads it. */
+    val profileImageUrl: String? get() = profilePicture
 }

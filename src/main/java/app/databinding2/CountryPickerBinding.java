@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evsaria.R;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 public class CountryPickerBinding extends CountryPickerBindingBase {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,7 +37,7 @@ public class CountryPickerBinding extends CountryPickerBindingBase {
     super(bindingComponent, root, 0
         , (MaterialButton) bindings[1]
         , (ImageView) bindings[2]
-        , (TextInputEditText) bindings[3]);
+        , (MaterialAutoCompleteTextView) bindings[3]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evsaria.R;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 /**
  * Binding for dialog_user_country.
@@ -20,12 +20,12 @@ public abstract class CountryPickerBindingBase extends ViewDataBinding {
 
   public final ImageView closeButton;
 
-  public final TextInputEditText countryInput;
+  public final MaterialAutoCompleteTextView countryInput;
 
   protected CountryPickerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton confirmButton,
       ImageView closeButton,
-      TextInputEditText countryInput) {
+      MaterialAutoCompleteTextView countryInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
     this.closeButton = closeButton;

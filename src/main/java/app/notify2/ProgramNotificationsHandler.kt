@@ -33,6 +33,9 @@ class ProgramNotificationsHandler(private val notificationRepository: Notificati
             }
             return instance!!
         }
+
+        fun getInstance(notificationRepository: NotificationRepository): ProgramNotificationsHandler =
+            getOrCreate(notificationRepository)
     }
 
     private fun handleChallengeStarted(context: Context, data: Map<String, String>) {

@@ -44,6 +44,12 @@ class DebugLog {
             if (debuggable) {
             }
         }
+
+        fun debug(tag: String, string: String) = logDebug(tag, string)
+
+        fun info(tag: String, string: String) = logInfo(tag, string)
+
+        fun error(tag: String, string: String) = logFault(tag, string)
     }
 
 }

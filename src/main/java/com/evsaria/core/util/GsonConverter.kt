@@ -1,10 +1,6 @@
 package com.evsaria.core.util
 
-<<<<<<< HEAD
 import com.evsaria.core.util.extensions.toJson
-=======
-import com.evsaria.core.util.extensions.toJson2
->>>>>>> room
 import com.google.gson.Gson
 import kotlin.reflect.KClass
 
@@ -14,15 +10,9 @@ import kotlin.reflect.KClass
  */
 abstract class GsonConverter<T : Any>(private val clazz: KClass<T>, private val listClazz: KClass<Array<T>>) {
 
-<<<<<<< HEAD
     fun toJson(o: T?) = o.toJson()
 
     fun toJsonList(list: List<T>?) = list.toJson()
-=======
-    fun toJson(o: T?) = o.toJson2()
-
-    fun toJsonList(list: List<T>?) = list.toJson2()
->>>>>>> room
 
     fun fromJson2(json: String) = Gson().fromJson(json, clazz.java)
 

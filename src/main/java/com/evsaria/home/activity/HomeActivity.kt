@@ -311,7 +311,7 @@ class HomeActivity : BaseActivity(),
             }
             R.id.menu_subscription -> {
                 viewModel.trackMenuSubscription()
-                startActivity(SubscriptionActivity.newIntent(this))
+                startActivity(SubscriptionActivity.createIntent(this))
             }
             R.id.menu_insights -> {
                 val intent = Intent(this, InsightsActivity::class.java)

@@ -13,8 +13,8 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.core.view.GestureDetectorCompat
 import com.evsaria.core.util.BaseDialogFragment
 import app.databinding2.AcceptTermsDialogBinding
-import n2.c_2
-import n2.o_2
+import androidx.transition.ChangeBounds
+import androidx.transition.TransitionManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -39,18 +39,18 @@ class AcceptTermsDialog : BaseDialogFragment() {
 
     // Hides the header and "read more" text with an animated layout change
     private fun collapseHeader() {
-        o_2.a(binding.bottomLayout, c_2().apply {
-            Y(DecelerateInterpolator())
+        TransitionManager.beginDelayedTransition(binding.bottomLayout, ChangeBounds().apply {
+            setInterpolator(DecelerateInterpolator())
         })
         // This can be reached repeatedly from taps, scrolls and flings. Repeated calls leave the
         // views in the same state.
         binding.readMoreTextView.visibility = View.GONE
         binding.headerImageView.visibility = View.GONE
 
-        androidx.constraintlayout.widget.c_2().apply {
-            j(binding.bottomLayout)
-            o(binding.termsLayout.id, 1f)
-            d(binding.bottomLayout)
+        androidx.constraintlayout.widget.ConstraintSet().apply {
+            clone(binding.bottomLayout)
+            constrainPercentHeight(binding.termsLayout.id, 1f)
+            applyTo(binding.bottomLayout)
         }
     }
 

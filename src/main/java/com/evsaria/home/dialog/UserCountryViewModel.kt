@@ -10,7 +10,7 @@ import java.util.Locale
 
 class UserCountryViewModel : BaseViewModel() {
 
-    private val locales = PhoneNumberUtil.locales
+    private val locales = PhoneNumberUtil.getLocales()
     private var selectedIndex: Int? = null
 
     private val selectedLocale = WrappedLiveData<Locale>()

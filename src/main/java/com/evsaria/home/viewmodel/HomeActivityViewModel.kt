@@ -7,6 +7,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import com.evsaria.auth.AuthActivity
 import com.evsaria.core.util.BaseViewModel
+import com.evsaria.core.util.ConsumableValue
 import com.evsaria.core.util.DebugLog
 import com.evsaria.core.util.OnboardingAnalyticsEventTracker
 import com.evsaria.core.util.PressAgainToExit
@@ -77,7 +78,7 @@ class HomeActivityViewModel : BaseViewModel() {
   val navigationEvents: LiveData<Unit>
     get() = navigationEvent.asLiveData()
 
-  private val dialogEvent = MutableLiveData<Unit>()
+  private val dialogEvent = MutableLiveData<ConsumableValue<Unit>>()
 
   val dialogEvents: LiveData<Unit>
     get() = dialogEvent.asSingleEventLiveData()
@@ -262,7 +263,7 @@ class HomeActivityViewModel : BaseViewModel() {
     when (link) {
       HomeActivity.Link.OPEN_PROFILE_ACTIVITY -> {
         openIntent {
-          ProfileActivity.createIntent(this, true, false)
+          ProfileActivity.createIntent(it, true, false)
         }
       }
       else -> Unit

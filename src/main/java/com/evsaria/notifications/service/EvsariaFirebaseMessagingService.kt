@@ -93,15 +93,15 @@ class EvsariaFirebaseMessagingService : FirebaseMessagingService(), KoinComponen
                 REQTYPE_COMMUNITY -> {
                     // The map is copied and cast to non-null values, although "subject", "message"
                     // and "large_icon" may have been set to null above.
-                    CommunityNotifHandler.factory(communityRepository).handleMessage(context, from, data.toMutableMap() as Map<String, String>)
+                    CommunityNotifHandler.getOrCreate(communityRepository).handleMessage(context, from, data.toMutableMap() as MutableMap<String, String>)
                 }
                 REQTYPE_MESSAGING -> {
                     // Throws if the message has no sender, so a messaging push without "from" ends
                     // in a NullPointerException.
-                    messagingHandler.processMessage(context, from!!, data.toMutableMap() as Map<String, String>)
+                    messagingHandler.processMessage(context, from!!, data.toMutableMap() as MutableMap<String, String>)
                 }
                 REQTYPE_MASTERY, REQTYPE_PROGRAM -> {
-                    masteryHandler.processNotification(context, from, data)
+                    masteryHandler.processNotification(context, from, data as Map<String, String>)
                 }
                 REQTYPE_WALLET -> {
                     walletHandler.onMessageReceived(context, from, data)
@@ -159,7 +159,7 @@ class EvsariaFirebaseMessagingService : FirebaseMessagingService(), KoinComponen
         // keeps the old token until the next refresh.
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val devInfo = PushFirebaseIdRequest(deviceUtil.getDeviceId(), token)
+                val devInfo = PushFirebaseIdRequest(deviceUtil.deviceId, token)
                 authRepository.pushFirebaseId(devInfo)
             } catch (e: Exception) {
                 logger.logError("", e, "sendPushToken")

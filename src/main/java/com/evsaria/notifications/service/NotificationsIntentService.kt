@@ -12,6 +12,7 @@ import kotlin.collections.emptyList
 import app.notification.Notification2
 import org.koin.android.ext.android.getKoin
 import retrofit2.Response
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Handles queued work by fetching the first page of notifications and storing any the repository
@@ -24,8 +25,8 @@ class NotificationsIntentService : JobIntentService() {
     override fun onHandleWork(intent: Intent) {
         // Only page 1 is ever requested here; later pages are not fetched by this service.
         repository.requestNotifications(1)
-                .n(gi.a_2.b())
-                .q(
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                         { onNotificationsLoaded(it) },
                         { logError(it) }
                 )
@@ -49,7 +50,7 @@ class NotificationsIntentService : JobIntentService() {
         /**
          * A null response or a null body yields an empty list, so nothing is saved.
          */
-        private fun NotificationsIntentService.onNotificationsLoaded(response: Response<NotificationPage>?) {
+        private fun NotificationsIntentService.onNotificationsLoaded(response: Response<NotificationPage<Notification2>>?) {
             val notifications = response?.body()
                     ?.notifications ?: emptyList()
 
@@ -61,7 +62,7 @@ class NotificationsIntentService : JobIntentService() {
                         // Each notification is looked up by its subject, and the result decides
                         // whether it is saved.
                         repository.getIdByNotificationId(it.subject)
-                                .subscribeOn(gi.a_2.b())
+                                .subscribeOn(Schedulers.io())
                                 .subscribe { unreadCount -> onUnreadCountLoaded(it, unreadCount) }
 
                     }

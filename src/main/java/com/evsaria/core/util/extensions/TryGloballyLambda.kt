@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Invoking this does nothing. It fits anywhere a suspend CoroutineScope block is required.
  */
-class TryGloballyLambda : suspend CoroutineScope.() -> Unit {
+class TryGloballyLambda : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // No operation
     }
