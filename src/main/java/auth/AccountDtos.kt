@@ -34,10 +34,12 @@ data class ChatLoginRequest(
 
 /** Body of POST /v1/user/phonenumber/firebaseauth/verification. */
 data class FirebasePhoneVerificationRequest(
-    @SerializedName("uid") val uid: String?,
+    @SerializedName("country_code") val countryCode: Int,
+    @SerializedName("device_id") val deviceId: String?,
     @SerializedName("id_token") val idToken: String?,
-    @SerializedName("local_number") val localNumber: String?,
-    @SerializedName("country_code") val countryCode: String?
+    @SerializedName("local_number") val localNumber: Long,
+    @SerializedName("uid") val uid: String?,
+    @SerializedName("phone_for_display") val phoneForDisplay: String?
 )
 
 /** Body of POST /v1/user/phonenumber/verification/verifyCode. */
@@ -53,3 +55,6 @@ data class PhoneVerificationSendResponse(
     @SerializedName("phonenumber") val phoneNumber: String = "",
     @SerializedName("phonenumber_countrycode") val countryCode: String = ""
 )
+
+/** The verification session a sent code belongs to, as the SMS verification keeps it. */
+typealias VerificationSession = PhoneVerificationSendResponse

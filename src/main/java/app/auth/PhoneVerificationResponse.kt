@@ -62,6 +62,9 @@ data class PhoneVerificationResponse(
         }
     }
 
+    /** Whether the backend verified the number (verification_status). */
+    fun isVerificationStatus(): Boolean = successful
+
     override fun describeContents(): Int {
         return 0
     }

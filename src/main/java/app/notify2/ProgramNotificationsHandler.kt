@@ -1,5 +1,6 @@
 package app.notify2
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -53,7 +54,7 @@ class ProgramNotificationsHandler(private val notificationRepository: Notificati
         // The same ChallengeInvite action as invites is used, told apart by this flag.
         intent.putExtra("challengeStarted", true)
 
-        z1.a_2.b(context).d(intent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
     private fun handleDefaultNotification(context: Context, title: String?, data: Map<String, String>) {
@@ -144,7 +145,7 @@ class ProgramNotificationsHandler(private val notificationRepository: Notificati
         for ((key, value) in extras) {
             intent.putExtra(key, value)
         }
-        z1.a_2.b(context).d(intent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
 
         val notificationId = NotificationUtil.createUniqueId()
 
@@ -191,7 +192,7 @@ class ProgramNotificationsHandler(private val notificationRepository: Notificati
         bundle.putString("topic", topic)
         bundle.putString("subject", subjectName)
         intent.putExtras(bundle)
-        z1.a_2.b(context).d(intent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
 
         val notificationId = NotificationUtil.createUniqueId()
 
@@ -287,7 +288,7 @@ class ProgramNotificationsHandler(private val notificationRepository: Notificati
                 handleDefaultNotification(context, title, data)
             }
         } else {
-            GameIntents.notificationHandler()?.processMessage(context, title, data)
+            GameIntents.notificationHandler()?.processMessage(context, title ?: "", data)
         }
     }
 }

@@ -385,4 +385,9 @@ open class SharedPref : SharedPreferencesUtil() {
             }
         }
     }
+
+    /**
+     * A guest signed up later: the anonymous log-in left tokens but no user has been saved yet.
+     */
+    fun isGuestMode(): Boolean = sessionUserId.isBlank() && getAccessToken().isNotBlank()
 }

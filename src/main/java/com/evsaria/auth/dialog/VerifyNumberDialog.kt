@@ -61,7 +61,7 @@ class VerifyNumberDialog : BaseDialogFragment() {
         // assignment throws, in case the base class uses viewModel there.
         viewModel = createViewModel(data.medium)
         super.onViewCreated(view, savedInstanceState)
-        viewModel.startVerification(data.phoneNumber, data.medium)
+        viewModel.startVerification(data.phone, data.medium)
 
         binding.resendButton.setOnClickListener { viewModel.submitOtp() }
         binding.verifyButton.setOnClickListener {
@@ -86,11 +86,11 @@ class VerifyNumberDialog : BaseDialogFragment() {
         }
 
         // The fragment itself is the lifecycle owner for these observers, not the view lifecycle.
-        viewModel.otpDigits.observe(this) { binding.otpView.setTextFromList(it) }
-        viewModel.codeComplete.observe(this) { binding.resendButton.isEnabled = it }
+        viewModel.getOtpDigits().observe(this) { binding.otpView.setTextFromList(it) }
+        viewModel.getCodeComplete().observe(this) { binding.resendButton.isEnabled = it }
 
-        viewModel.response.observe(this) { showSuccessDialog(it) }
-        viewModel.sending.observe(this) { binding.otpView.showKeyboard(it) }
+        viewModel.getResponse().observe(this) { showSuccessDialog(it) }
+        viewModel.getSending().observe(this) { binding.otpView.showKeyboard(it) }
     }
 
     companion object Factory {

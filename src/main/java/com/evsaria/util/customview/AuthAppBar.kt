@@ -85,4 +85,12 @@ class AuthAppBar @JvmOverloads constructor(
             throw Exception("Progress must be between 0 and 100")
         }
     }
+
+    /** The navigation button's click action, as a property. */
+    var navButtonClickListener: (() -> Unit)? = null
+        @JvmName("assignNavButtonClickListener")
+        set(value) {
+            field = value
+            if (value != null) setNavButtonClickListener(value) else binding.button.setOnClickListener(null)
+        }
 }

@@ -173,4 +173,36 @@ abstract class BaseTokenView<ItemView : AbstractTextLayout> @JvmOverloads constr
     override fun onTouchEvent(event: MotionEvent): Boolean =
             gestureDetector.onTouchEvent(event) || super.onTouchEvent(event)
     // endregion
+
+    // region Property-style API
+    /** The typed text; setting it replaces what the boxes show. */
+    var text: String
+        @JvmName("getTokenText")
+        get() = getTokenEditText().text?.toString().orEmpty()
+        @JvmName("setTokenText")
+        set(value) {
+            setText(value)
+        }
+
+    /** Told of every change of the typed text (never null). */
+    interface TextListener {
+        fun onTextChanged(text: String)
+    }
+
+    var textListener: TextListener? = null
+        set(value) {
+            field = value
+            setTextListener(object : TextChangeListener {
+                override fun onTextChanged(text: String?) {
+                    value?.onTextChanged(text.orEmpty())
+                }
+            })
+        }
+
+    var onDoneActionListener: DoneActionListener? = null
+        set(value) {
+            field = value
+            if (value != null) setOnDoneListener(value)
+        }
+    // endregion
 }

@@ -11,7 +11,7 @@ import com.evsaria.core.util.DebugLog
 import com.evsaria.core.util.extensions.putArgument
 import com.google.gson.Gson
 import app.logging2.AppConfig
-import databinding.DialogPhoneVerificationSuccessBinding
+import app.databinding2.DialogPhoneVerificationSuccessBinding
 import app.auth.PhoneVerificationResponse
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import reflect.TypeReference
@@ -22,7 +22,7 @@ import reflect.TypeReference
 class PhoneVerificationSuccessDialog : BaseVerificationDialog() {
 
     private lateinit var binding: DialogPhoneVerificationSuccessBinding
-    private val viewModel by sharedViewModel<PhoneVerifiedViewModel>()
+    private val verifiedViewModel by sharedViewModel<PhoneVerifiedViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,7 +36,7 @@ class PhoneVerificationSuccessDialog : BaseVerificationDialog() {
     override fun onDestroy() {
         // The response is only handed to the shared view model when the dialog is destroyed. The
         // arguments must hold EXTRA_DATA as JSON; a missing value throws here.
-        viewModel.setVerifiedResponse(Gson().fromJson<PhoneVerificationResponse>(arguments!!.getString(EXTRA_DATA), object: TypeReference<PhoneVerificationResponse>(){}.type)!!)
+        verifiedViewModel.setVerifiedResponse(Gson().fromJson<PhoneVerificationResponse>(arguments!!.getString(EXTRA_DATA), object: TypeReference<PhoneVerificationResponse>(){}.type)!!)
         // Also closes the parent dialog when it is a verification dialog; a failure is logged, not
         // rethrown.
         try {

@@ -132,6 +132,9 @@ object PhoneNumberUtil : PhoneNumberService, KoinComponent {
         return locales
     }
 
+    /** The number parsed in the default region (or from its own "+" prefix); null when it can't be. */
+    fun parseNumber(number: String): PhoneNumber? = getPhoneNumber(number)
+
     internal class DisplayCountryComparator<T> : Comparator<T> {
         override fun compare(a: T, b: T): Int {
             // Only Locale items are accepted; any other type fails the cast.

@@ -16,10 +16,15 @@ import com.evsaria.util.kotlinutils.DeviceUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.michaelrocks.libphonenumber.android.Phonenumber.PhoneNumber
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.core.inject
-import tracking.trackEvent
+import app.media.trackEvent
+import androidx.annotation.StringRes
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import app.auth.PhoneVerificationResponse
 import app.auth.VerificationResponse
 
@@ -40,7 +45,7 @@ abstract class OtpVerificationBaseViewModel : BaseViewModel() {
         get() {
             // Guest mode shows an empty string instead of the stored value.
             return if (sharedPref.isGuestMode()) ""
-            else authRepository.accessToken
+            else authRepository.getAccessToken()
         }
 
     private lateinit var medium: VerificationResponse
@@ -106,7 +111,7 @@ abstract class OtpVerificationBaseViewModel : BaseViewModel() {
 
         logger.logInfo("response: $response", "onVerifiedOtp")
 
-        if (!response.isVerificationStatus) {
+        if (!response.successful) {
             showToast(R.string.phone_verification_failed)
 
             analytics.trackEvent(
@@ -198,7 +203,7 @@ abstract class OtpVerificationBaseViewModel : BaseViewModel() {
         } else showToast(R.string.please_enter_a_complete_otp)
     }
 
-    protected abstract fun verifyOtpCode(otp: String)
+    protected open fun verifyOtpCode(otp: String) { sendOtp(otp) }
 
     private fun updateCanResend() {
         mutableCanResend.setWrappedValue(remainingSeconds <= 0)
@@ -219,5 +224,58 @@ abstract class OtpVerificationBaseViewModel : BaseViewModel() {
 
     protected fun stopSending() {
         mutableSending.setWrappedValue(false)
+    }
+
+    // The names the verification view models use for the loading, error and request helpers.
+    protected val repo: AuthRepository get() = authRepository
+
+    private val disposables = CompositeDisposable()
+
+    private val mutableError = MutableLiveData<String?>()
+    val error: LiveData<String?> = mutableError
+
+    protected fun addDisposable(request: () -> Disposable) {
+        disposables.add(request())
+    }
+
+    protected fun startLoading() = showLoading()
+
+    protected fun stopLoading() = hideLoading()
+
+    protected fun showErrorMessage(message: String?) {
+        mutableError.value = message
+        showError(message)
+    }
+
+    protected fun showErrorResource(@StringRes resId: Int) = showErrorMessage(getString(resId))
+
+    protected fun clearErrors() {
+        mutableError.value = null
+    }
+
+    protected fun onVerifiedOtp(response: PhoneVerificationResponse) = handleVerifyResponse(response)
+
+    /** Called once a code has been verified; the success dialog follows from [getResponse]. */
+    protected open fun onVerified() {
+        stopSending()
+        stopVerifying()
+    }
+
+    /** Sends the typed code to the backend, for the media that verify it there. */
+    protected open fun sendOtp(code: String): Job? = null
+
+    /** Stops listening for the code's SMS, for the media that listen for one. */
+    protected open fun unregisterSmsReceiver() {}
+
+    protected fun launchRequest(
+        methodName: String,
+        onError: (Exception) -> Unit,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = launchRequest(requestTitle = methodName, fail = onError, success = block)
+
+    override fun onCleared() {
+        runCatching { unregisterSmsReceiver() }
+        disposables.clear()
+        super.onCleared()
     }
 }

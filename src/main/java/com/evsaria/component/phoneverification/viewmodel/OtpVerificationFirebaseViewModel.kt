@@ -1,7 +1,7 @@
 package com.evsaria.component.phoneverification.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.auth.PhoneVerificationRequest
+import auth.FirebasePhoneVerificationRequest
 import app.auth.VerificationResponse
 import app.logging2.AppConfig
 import com.evsaria.R
@@ -147,7 +147,7 @@ class OtpVerificationFirebaseViewModel : OtpVerificationBaseViewModel() {
                     val phoneNumber = phoneNumberUtil.parseNumber(phone ?: "")
 
                     sendPhoneForVerification(
-                        PhoneVerificationRequest(
+                        FirebasePhoneVerificationRequest(
                             countryCode = phoneNumber?.countryCode ?: -1,
                             deviceId = deviceId,
                             idToken = idToken,
@@ -162,7 +162,7 @@ class OtpVerificationFirebaseViewModel : OtpVerificationBaseViewModel() {
             }
     }
 
-    private fun sendPhoneForVerification(req: PhoneVerificationRequest) {
+    private fun sendPhoneForVerification(req: FirebasePhoneVerificationRequest) {
         startLoading()
         addDisposable {
             repo.sendPhoneForVerificationFirebase(req)

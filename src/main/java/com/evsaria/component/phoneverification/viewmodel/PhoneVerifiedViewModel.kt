@@ -35,7 +35,7 @@ class PhoneVerifiedViewModel : BaseViewModel2(), KoinComponent {
      * Each observer sees a posted result once, so a config change does not replay it.
      */
     val responseDataEvent: LiveData<PhoneVerificationResult>
-        get() = asSingleEventLiveData(responseData)
+        get() = responseData.asSingleEventLiveData()
 
     fun setVerifiedResponse(response: PhoneVerificationResponse) {
         // Reaching this method means verification passed, so the result is always built as true.
