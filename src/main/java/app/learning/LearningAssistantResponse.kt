@@ -17,4 +17,9 @@ data class LearningAssistantResponse(
     override fun toString(): String {
         return "LearningAssistantResponse(learningAssistantId=$learningAssistantId, learningAssistantName=$learningAssistantName, learningAssistantImage=$learningAssistantImage)"
     }
+
+    // The names the onboarding screens read.
+    val id: Int get() = learningAssistantId
+    val name: String get() = learningAssistantName
+    val photoUrl: String get() = learningAssistantImage
 }

@@ -18,4 +18,9 @@ data class UserTypeResponse(
     override fun toString(): String {
         return "LearningUserTypeResponse(id=$id, userTypeName=$userTypeName, userTypeDescription=$userTypeDescription, userTypeImage=$userTypeImage)"
     }
+
+    // The names the onboarding screens read.
+    val name: String get() = userTypeName
+    val description: String get() = userTypeDescription
+    val photoUrl: String get() = userTypeImage
 }

@@ -38,7 +38,8 @@ abstract class PagedItemAdapter<T : Any, L : PagedItemAdapter.PagedAdapterListen
     private var totalCount: Int = 0
     private var ready: Boolean = false
     private lateinit var customObserver: OffsetDataObserver
-    private var listener: L? = null
+    @get:JvmName("currentListener") @set:JvmName("assignListener")
+    protected var listener: L? = null
     private var loadingVisible: Boolean = false
     private var loadingResource = R.layout.layout_loading
     private var selectedItem: T? = null
@@ -89,11 +90,11 @@ abstract class PagedItemAdapter<T : Any, L : PagedItemAdapter.PagedAdapterListen
         return getBaseItemViewType(position)
     }
 
-    abstract fun bindItemViewHolder(
+    open fun bindItemViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
         item: T,
-    )
+    ) = onBindViewHolder(holder, position, item)
 
     /**
      * Only called for positions that are neither the loading row nor the header.
@@ -262,11 +263,11 @@ abstract class PagedItemAdapter<T : Any, L : PagedItemAdapter.PagedAdapterListen
         }
     }
 
-    protected abstract fun createItemViewHolder(
+    protected open fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int,
         inflater: LayoutInflater,
-    ): RecyclerView.ViewHolder
+    ): RecyclerView.ViewHolder = createViewHolder(parent, viewType, inflater)
 
     open fun createPlaceholderViewHolder(
         parent: ViewGroup,
@@ -314,4 +315,14 @@ abstract class PagedItemAdapter<T : Any, L : PagedItemAdapter.PagedAdapterListen
         private const val LOADING = 9999999
         private const val HEADER = 8888888
     }
+
+    // The other names subclasses give the item hooks: each falls through to the next, so a
+    // subclass overrides whichever one it names.
+    open fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: T) =
+        bindItem(holder, position, item)
+
+    open fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: T) {}
+
+    open fun createViewHolder(parent: ViewGroup, viewType: Int, inflater: LayoutInflater): RecyclerView.ViewHolder =
+        throw IllegalStateException("${this::class.java.name} creates no item view holder")
 }

@@ -390,4 +390,7 @@ open class SharedPref : SharedPreferencesUtil() {
      * A guest signed up later: the anonymous log-in left tokens but no user has been saved yet.
      */
     fun isGuestMode(): Boolean = sessionUserId.isBlank() && getAccessToken().isNotBlank()
+
+    /** The access token, which the learning endpoints take in their {userId} segment. */
+    val token: String get() = getAccessToken()
 }

@@ -48,12 +48,12 @@ class BattleBeginFragment : BaseFragment() {
         assistantViewModel.onBattleNowClicked()
         // If no battle intent is available, nothing happens and the screen stays as is.
         GameIntents.battleIntent()?.let {
-            val bot = viewModel.bot.value
+            val bot = viewModel.getBot().value
             it.putExtra("data", assistantViewModel.selectedTopic)
             it.putExtra("com.evsaria.lok.extra_stage_id", bot?.stageId)
             it.putExtra("com.evsaria.lok.extra_battle_id", bot?.battleId)
             it.putExtra(
-                "com.evsaria.lok.extra_action", viewModel.action
+                "com.evsaria.lok.extra_action", viewModel.getAction()
             )
             // Result is handled in onActivityResult
             startActivityForResult(it, 28)
@@ -162,8 +162,8 @@ class BattleBeginFragment : BaseFragment() {
 
         assistantViewModel.learningAssistantLiveData.observe(viewLifecycleOwner, ::updateAvatar)
 
-        viewModel.bot.observe(viewLifecycleOwner, ::showOpponent)
-        viewModel.trigger.observe(viewLifecycleOwner, ::onErrorReceived)
+        viewModel.getBot().observe(viewLifecycleOwner, ::showOpponent)
+        viewModel.refresh.observe(viewLifecycleOwner, ::onErrorReceived)
 
         // Init runs after all observers are attached, so the bot or error result is not missed.
         viewModel.init(assistantViewModel.selectedTopic.id)

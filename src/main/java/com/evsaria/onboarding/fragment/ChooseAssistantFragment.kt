@@ -73,7 +73,7 @@ class ChooseAssistantFragment : BaseFragment() {
         }
     }
 
-    override fun getLoadingLayout(): View {
+    override val loadingLayout: View get() {
         return binding.loadingLayout
     }
 
@@ -89,7 +89,7 @@ class ChooseAssistantFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ChooseAssistantBinding.inflate(inflater, container, false)
+        binding = ChooseAssistantBinding.inflate(inflater, container, false)!!
         return binding.root
     }
 
@@ -122,6 +122,8 @@ class ChooseAssistantFragment : BaseFragment() {
     }
 
     companion object {
+        fun newInstance(type: OnBoardingType): ChooseAssistantFragment = create(type)
+
         fun create(type: OnBoardingType): ChooseAssistantFragment = ChooseAssistantFragment().apply {
             arguments = Bundle().apply {
                 putSerializable("EXTRA_DATA", type)

@@ -45,7 +45,7 @@ class ChooseGradeFragment : BaseFragment() {
         binding.avatarChooseGradeImageView.loadDrawable(learningAssistant.drawable)
     }
 
-    override fun getLoadingLayout(): View {
+    override val loadingLayout: View get() {
         return binding.loadingLayout
     }
 
@@ -53,7 +53,7 @@ class ChooseGradeFragment : BaseFragment() {
         spinnerAdapter: ExposedDropdownAdapter,
         grades: List<ProgramLevel>
     ) {
-        spinnerAdapter.items = grades
+        spinnerAdapter.setItems(grades)
     }
 
     private fun onSubmitClicked() {
@@ -107,7 +107,7 @@ class ChooseGradeFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Throws if the fragment was not built through create().
         data = (arguments?.getSerializable("EXTRA_DATA") as? OnBoardingType)!!
-        viewModel.programId = programId
+        viewModel.setProgramId(programId)
         // Back press and the toolbar's navigation icon both run the same log-and-reset step;
         // registering against viewLifecycleOwner removes the callback when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object :
@@ -157,6 +157,8 @@ class ChooseGradeFragment : BaseFragment() {
     }
 
     companion object {
+        fun newInstance(type: OnBoardingType): ChooseGradeFragment = create(type)
+
         fun create(type: OnBoardingType): ChooseGradeFragment =
             ChooseGradeFragment().apply {
                 arguments = Bundle().apply {

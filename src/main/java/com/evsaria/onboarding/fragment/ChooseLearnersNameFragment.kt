@@ -52,7 +52,7 @@ class ChooseLearnersNameFragment : BaseFragment() {
             // The name is stored after the event is fired, so it is in place before the next
             // screen can read it on a later frame.
             viewModel.resetPersonalizeGoalEvent()
-            sharedPref.setAnonymousFirstName(name)
+            sharedPref.anonymousFirstName = name
         }
     }
 

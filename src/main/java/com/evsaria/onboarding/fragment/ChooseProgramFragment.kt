@@ -60,13 +60,13 @@ class ChooseProgramFragment : BaseFragment() {
 
     fun onProgramSelected(program: NewProgram) {
         sharedPref.setAnonymousProgramName(program.name)
-        sharedPref.setAnonymousProgramId(program.id)
+        sharedPref.anonymousProgramId = program.id
         // The continue button only works after a program is chosen, since its listener is set
         // here.
         binding.retryButton.setOnClickListener { onContinueClicked(it) }
     }
 
-    override fun getLoadingLayout(): View = binding.loadingLayout
+    override val loadingLayout: View get() = binding.loadingLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,8 +124,8 @@ class ChooseProgramFragment : BaseFragment() {
 
         // The adapter gets this fragment so that a tap on a row can call onProgramSelected.
         val programAdapter = ChooseProgramAdapter(this)
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.adapter = programAdapter
+        binding.countrySelectRecycler.layoutManager = LinearLayoutManager(context)
+        binding.countrySelectRecycler.adapter = programAdapter
 
         viewModel.assistantNameLiveData.observe(viewLifecycleOwner, { onProgramTitleChanged(it) })
         // The adapter is captured here, so each new view gets its own adapter filled from the

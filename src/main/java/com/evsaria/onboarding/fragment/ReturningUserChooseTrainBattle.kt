@@ -111,3 +111,10 @@ class ReturningUserChooseTrainBattle : BaseFragment() {
         }
     }
 }
+
+// The views of this screen's binding under the names the screen gives them.
+private val ReturningUserChooseTrainBattleBinding.messageText get() = backArrowImage
+private val ReturningUserChooseTrainBattleBinding.buttonLayout get() = trainButtonLayout
+private val ReturningUserChooseTrainBattleBinding.contentLayout get() = battleButtonLayout
+private val ReturningUserChooseTrainBattleBinding.endImage get() = buttonSkip
+private val ReturningUserChooseTrainBattleBinding.startImage get() = avatarImage

@@ -25,7 +25,7 @@ import app.learning.LearningAssistantResponse
 import app.learning.ProgramLevel
 import app.learning.Topic
 import app.learning.UserTypeResponse
-import media.trackEvent
+import app.media.trackEvent
 import app.onboarding.ChooseTopicAdapter
 
 class AssistantViewModel : BaseViewModel() {
@@ -136,7 +136,7 @@ class AssistantViewModel : BaseViewModel() {
      * reach this LiveData, so callers must ask again to see them.
      */
     fun getAssistantNameLiveData() =
-        MutableLiveData(sharedPref.getAnonymousFirstName()).asLiveData()
+        MutableLiveData(sharedPref.anonymousFirstName).asLiveData()
 
     fun getAssistantListLiveData() = assistantList.asLiveData()
 
@@ -144,7 +144,7 @@ class AssistantViewModel : BaseViewModel() {
      * Same snapshot behaviour as getAssistantNameLiveData: the stored assistant is read once per
      * call.
      */
-    fun getLearningAssistantLiveData() = MutableLiveData(sharedPref.getAssistant()).asLiveData()
+    fun getLearningAssistantLiveData() = MutableLiveData(sharedPref.assistant).asLiveData()
 
     fun getAssistantsLiveData() = programLevelClassList.asLiveData()
 
@@ -224,13 +224,13 @@ class AssistantViewModel : BaseViewModel() {
 
     fun openSignUpWithPhoneNumber() =
         openIntent {
-            AuthActivity.intentFactory.createIntent(this, AuthActivity.AuthExtra.OPEN_SIGN_UP_LATER_WITH_PHONE)
+            AuthActivity.createIntent(it, AuthActivity.AuthExtra.OPEN_SIGN_UP_LATER_WITH_PHONE)
         }
 
     fun openAssistant() =
         openIntent {
             OnboardingActivity.createIntent(
-                this,
+                it,
                 OnBoardingType.ALREADY_REGISTERED_USER
             )
         }
@@ -241,19 +241,19 @@ class AssistantViewModel : BaseViewModel() {
      */
     fun openPersonalizeGoalFromChooseAssistant() =
         openIntent {
-            PersonalizeGoalsActivity.createIntent(this, chooseAssistantLayout = true)
+            PersonalizeGoalsActivity.createIntent(it, true)
         }
 
     fun openPersonalizeGoalFromChooseGrade() =
         openIntent {
-            PersonalizeGoalsActivity.createIntent(this, chooseAssistantLayout = false)
+            PersonalizeGoalsActivity.createIntent(it, false)
         }
 
     fun completeProfile(isReturningLearner: Boolean) =
         openIntent {
             // The second argument is always false from this view model; only the returning-learner
             // flag varies.
-            ProfileActivity.createIntent(this, false, isReturningLearner)
+            ProfileActivity.createIntent(it, false, isReturningLearner)
         }
 
     fun logOnboardingStarted() {
@@ -304,4 +304,109 @@ class AssistantViewModel : BaseViewModel() {
         firebaseAnalytics.trackEvent(sharedPref, analyticsEventTracker.completeOnboardingEvent())
         completeOnboardingEvent.emit()
     }
+
+    // The onboarding screens' names for the events above: "reset" fires the event again, so that
+    // the activity shows the screen the event stands for.
+    fun resetGoBackEvent() = onGoBack()
+
+    fun resetOpenAssistantEvent() = onOpenAssistant()
+
+    fun resetPersonalizeGoalEvent() = onPersonalizeGoal()
+
+    fun resetPersonalizeGradeEvent() = onPersonalizeGrade()
+
+    /** Logged as the end of the questionnaire's first part; the grade screen follows. */
+    fun logAndResetCompleteOnboardingEvent() {
+        firebaseAnalytics.trackEvent(sharedPref, analyticsEventTracker.completeOnboardingEvent())
+        signUpEvent.emit()
+    }
+
+    private val userTypeEvent = RefreshTrigger()
+    fun onUserType() = userTypeEvent.emit()
+
+    private val topicTrainBeginEvent = RefreshTrigger()
+    fun onTopicTrainBegin() = topicTrainBeginEvent.emit()
+
+    private val parentStartEvent = RefreshTrigger()
+    fun onParentStart() = parentStartEvent.emit()
+
+    private val parentHomeEvent = RefreshTrigger()
+    fun onParentHome() = parentHomeEvent.emit()
+
+    private val parentEndEvent = RefreshTrigger()
+    fun onParentEnd() = parentEndEvent.emit()
+
+    private val battleBeginEvent = RefreshTrigger()
+    fun onBattleBegin() = battleBeginEvent.emit()
+
+    private val nextScreenEvent = RefreshTrigger()
+    /** Onboarding is over: the activity opens the screen that follows it. */
+    fun showNextScreen() = nextScreenEvent.emit()
+
+    private val returningUserEvent = RefreshTrigger()
+    fun onReturningUser() = returningUserEvent.emit()
+
+    // The events as the activity observes them.
+    val goBackEventLiveData @JvmName("goBackEvents") get() = getGoBackEventLiveData()
+    val signUpEventLiveData @JvmName("signUpEvents") get() = getSignUpEventLiveData()
+    val openAssistantEventLiveData @JvmName("openAssistantEvents") get() = getOpenAssistantEventLiveData()
+    val personalizeGoalEventLiveData @JvmName("personalizeGoalEvents") get() = getPersonalizeGoalEventLiveData()
+    val personalizeGradeEventLiveData @JvmName("personalizeGradeEvents") get() = getPersonalizeGradeEventLiveData()
+    val userTypeEventLiveData get() = userTypeEvent.asSingleEventLiveData()
+    val topicTrainBeginEventLiveData get() = topicTrainBeginEvent.asSingleEventLiveData()
+    val parentStartEventLiveData get() = parentStartEvent.asSingleEventLiveData()
+    val parentHomeEventLiveData get() = parentHomeEvent.asSingleEventLiveData()
+    val parentEndEventLiveData get() = parentEndEvent.asSingleEventLiveData()
+    val battleBeginEventLiveData get() = battleBeginEvent.asSingleEventLiveData()
+    val nextScreenEventLiveData get() = nextScreenEvent.asSingleEventLiveData()
+    val returningUserEventLiveData get() = returningUserEvent.asSingleEventLiveData()
+
+    // The data as the screens observe it.
+    val assistantNameLiveData @JvmName("assistantNames") get() = getAssistantNameLiveData()
+    val assistantListLiveData @JvmName("assistantLists") get() = getAssistantListLiveData()
+    val learningAssistantLiveData @JvmName("learningAssistants") get() = getLearningAssistantLiveData()
+    val assistantsLiveData @JvmName("assistantLevels") get() = getAssistantsLiveData()
+    val programsLiveData @JvmName("programLists") get() = getProgramsLiveData()
+    val assistantNameValueLiveData @JvmName("assistantProfiles") get() = getAssistantNameValueLiveData()
+    val subjectTopicListLiveData @JvmName("subjectTopicLists") get() = getSubjectTopicListLiveData()
+    val userTypeListLiveData @JvmName("userTypeLists") get() = getUserTypeListLiveData()
+
+    // The loads as the screens start them.
+    fun loadAssistant() = getAssistant()
+
+    fun loadProgramLevelClasses() = getProgramLevelClass()
+
+    fun loadPrograms() = getPrograms()
+
+    fun loadAssistantName() = getAssistantName()
+
+    fun loadSubjectTopics() = getSubjectTopic()
+
+    fun loadUserTypes() = getUserType()
+
+    fun updateLearningAssistant(learningAssistantRequest: LearningAssistantRequest) =
+        updatelearningAssistant(learningAssistantRequest)
+
+    fun logChooseAssistantClicked() = logAssistantChosen()
+
+    fun logChooseGradeClicked() = logGradeChosen()
+
+    fun logChooseAvatarEvent() = logGoalChosen()
+
+    fun logContinueEvent() = logSkipClicked()
+
+    fun onBattleNowClicked() = logTopicChosen()
+
+    fun onBattleLaterClicked() = logSkipClicked()
+
+    /** The avatar was chosen: the practice battle is offered next. */
+    fun onAvatarChosen() = onBattleBegin()
+
+    /** Leaving the questionnaire: marks onboarding finished and reloads what it shows. */
+    fun resetAndReload() = onFinish()
+
+    /** The onboarding status as the backend now holds it, read back with the profile. */
+    private fun refreshOnboardingStatus() = getAssistantName()
+
+    private fun reload() = getAssistantName()
 }

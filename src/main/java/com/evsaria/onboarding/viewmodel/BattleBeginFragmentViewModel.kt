@@ -10,6 +10,7 @@ import com.evsaria.core.util.extensions.asSingleEventLiveData
 import com.evsaria.programs.dto.ssp.BattleBot
 import com.evsaria.repository.repo.BattleRepository
 import org.koin.core.inject
+import kotlinx.coroutines.CoroutineScope
 
 class BattleBeginFragmentViewModel : BaseViewModel() {
     private val action = BattleAction.ONBOARDING
@@ -20,9 +21,9 @@ class BattleBeginFragmentViewModel : BaseViewModel() {
     private val repositoryLazy: BattleRepository by inject()
     private val repository get() = repositoryLazy
     private val botLiveData = MutableLiveData<BattleBot>()
-    private val bot: LiveData<BattleBot> get() = asLiveData(botLiveData)
+    private val bot: LiveData<BattleBot> get() = botLiveData.asLiveData()
     private val trigger = RefreshTrigger()
-    val refresh: LiveData<Unit> get() = asSingleEventLiveData(trigger)
+    val refresh: LiveData<Unit> get() = trigger.asSingleEventLiveData()
 
     fun getAction() = action
     fun getBot() = bot
@@ -37,4 +38,8 @@ class BattleBeginFragmentViewModel : BaseViewModel() {
             botLiveData.value = bot
         }
     }
+
+    /** [launch] that reports a failure to [onError] only, without the loading layout or a toast. */
+    private fun launchSafe(onError: (Exception) -> Unit, block: suspend CoroutineScope.() -> Unit) =
+        launch(onError = onError, showLoading = false, showError = false, block = block)
 }

@@ -32,8 +32,8 @@ object OnBoardingRepository : BaseRepository(), KoinComponent {
      */
     suspend fun fetchLearningAssistant() = genericResponse {
         listOf(
-            LearningAssistantResponse(id = 0, name = "Ann", photoUrl = ""),
-            LearningAssistantResponse(id = 1, name = "Dave", photoUrl = "")
+            LearningAssistantResponse(learningAssistantId = 0, learningAssistantName = "Ann", learningAssistantImage = ""),
+            LearningAssistantResponse(learningAssistantId = 1, learningAssistantName = "Dave", learningAssistantImage = "")
         )
     }
 
@@ -53,8 +53,8 @@ object OnBoardingRepository : BaseRepository(), KoinComponent {
 
     suspend fun fetchUserType() = genericResponse {
         listOf(
-            UserTypeResponse(id = 0, name =  "Learner", description = "I am a high school student", photoUrl = ""),
-            UserTypeResponse(id = 1, name =  "Parent", description = "I have a child/ward in high school", photoUrl = "")
+            UserTypeResponse(id = 0, userTypeName =  "Learner", userTypeDescription = "I am a high school student", userTypeImage = ""),
+            UserTypeResponse(id = 1, userTypeName =  "Parent", userTypeDescription = "I have a child/ward in high school", userTypeImage = "")
         )
     }
 

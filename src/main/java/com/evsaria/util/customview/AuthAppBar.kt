@@ -93,4 +93,13 @@ class AuthAppBar @JvmOverloads constructor(
             field = value
             if (value != null) setNavButtonClickListener(value) else binding.button.setOnClickListener(null)
         }
+
+    // The names the screens give the navigation button's click action.
+    fun setNavigationOnClickListener(listener: () -> Unit) = setNavButtonClickListener(listener)
+
+    fun setNavigationClickListener(listener: () -> Unit) = setNavButtonClickListener(listener)
+
+    fun setOnBackClickListener(listener: () -> Unit) = setNavButtonClickListener(listener)
+
+    fun doAfterNavigationClicked(listener: () -> Unit) = setNavButtonClickListener(listener)
 }

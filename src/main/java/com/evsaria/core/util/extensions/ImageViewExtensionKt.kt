@@ -115,3 +115,11 @@ fun ImageView.setColorEnabled(enabled: Boolean): ImageView {
 fun ImageView.restoreColor(): ImageView {
     return setSaturation(1f)
 }
+
+/** Shows a drawable resource through Glide, as [loadImage] does for an address. */
+fun ImageView.loadImage(@DrawableRes drawableRes: Int) = loadImageResource(drawableRes)
+
+fun ImageView.loadDrawable(@DrawableRes drawableRes: Int) = loadImageResource(drawableRes)
+
+/** Sets a drawable resource directly, without Glide. */
+fun ImageView.setDrawable(@DrawableRes drawableRes: Int) = setImageResource(drawableRes)
