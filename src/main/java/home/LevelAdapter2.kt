@@ -45,7 +45,7 @@ class LevelAdapter2 : DefaultPagedAdapter<GameInfoLevel>(diffCallback) {
             )
             // The icon is chosen by levelIdCopy, while the diffing below keys on levelId.
             binding.awardImageView.setImageResource(
-                KingdomUtils.getJuniorRankIcon(level.levelIdCopy)
+                KingdomUtils.getJuniorRankIcon(level.levelId)
             )
         }
     }

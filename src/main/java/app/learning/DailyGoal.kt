@@ -8,4 +8,8 @@ data class DailyGoal(val minutesPerDay: Int, val enabled: Boolean = false) {
     override fun toString(): String {
         return "$minutesPerDay min / day"
     }
+
+    // The names the goal screens read.
+    val isEnabled: Boolean get() = enabled
+    val goalMinutes: Int get() = minutesPerDay
 }

@@ -14,11 +14,11 @@ class ExposedDropdownAdapter(context: Context) :
     /**
      * The level id doubles as the list item id.
      */
-    override fun getItemId(item: ProgramLevel): Int = item.levelId
+    override fun idOf(item: ProgramLevel): Any = item.levelId
 
     /**
      * The level name is the text shown in the dropdown.
      */
-    override fun getItemText(item: ProgramLevel): String = item.levelName
+    override fun labelOf(item: ProgramLevel): String = item.levelName
 
 }

@@ -21,7 +21,7 @@ import com.evsaria.core.util.extensions.offset
 import com.evsaria.core.util.extensions.scale
 import com.evsaria.core.util.extensions.spToPx
 import com.evsaria.program.ssp.home.model.JourneyProgress
-import journeypath.JourneyItem
+import models.JourneyItem
 
 /**
  * Built in code with a fixed size, never inflated from XML, so the standard constructors are not

@@ -124,6 +124,9 @@ object NotificationUtil: KoinComponent {
         }
     }
 
+    /** The small icon of a notification of this request type. */
+    fun getSmallIcon(type: String?): Int = getNotificationIcon(type)
+
     fun getSectionIcon(type: String?, subType: String? = null): Int {
         return when(type) {
             "Program",

@@ -37,4 +37,7 @@ class OnboardingAnalyticsEventTracker {
     fun supportRequestedEvent() = name("support_requested")
     fun skipClickedEvent() = name("skip_clicked")
     fun completeOnboardingEvent() = name("onboarding_completed")
+
+    /** Whether a sign-up flow is being tracked, so that its own events are logged. */
+    fun isEnable(): Boolean = event != null
 }

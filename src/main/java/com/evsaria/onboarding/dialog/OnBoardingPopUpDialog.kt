@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import databinding.DialogOnboardingPopupBinding
+import app.databinding2.MessageIconBinding as DialogOnboardingPopupBinding
 import com.evsaria.R
 import com.evsaria.core.util.BaseDialogFragment
 

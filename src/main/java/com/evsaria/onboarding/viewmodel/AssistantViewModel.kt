@@ -171,7 +171,7 @@ class AssistantViewModel : BaseViewModel() {
             // the coroutine, so the level has to be chosen before topics are fetched.
             val result = onBoardingRepository.fetchSubjectTopic(programId, levelId.value!!)
             // Only the courses of the result are kept; anything else it carries is dropped here.
-            subjectTopicList.value = result.courses
+            subjectTopicList.value = result?.courses
         }
     }
 

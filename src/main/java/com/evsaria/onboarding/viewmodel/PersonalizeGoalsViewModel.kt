@@ -14,7 +14,7 @@ import com.evsaria.util.SharedPref
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.learning.CompletionRequest
 import app.learning.DailyGoal
-import media.trackEvent
+import app.media.trackEvent
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import java.text.SimpleDateFormat
@@ -60,14 +60,14 @@ class PersonalizeGoalsViewModel : BaseViewModel(), KoinComponent {
     private fun loadLearningRates() {
         val rates = listOf(
             DailyGoal(15),
-            DailyGoal(30, isEnabled = true),
+            DailyGoal(30, enabled = true),
             DailyGoal(45)
         )
-        learningRates.m(rates)
+        learningRates.value = rates
         // Picks the first enabled entry as the default, which here is 30 minutes.
         rates.firstOrNull { it.isEnabled }?.let {
             selectedLearningRate = it
-            selectedLearningRateLiveData.m(it)
+            selectedLearningRateLiveData.value = it
         }
     }
 
@@ -96,14 +96,14 @@ class PersonalizeGoalsViewModel : BaseViewModel(), KoinComponent {
         // A 12-hour label for display, e.g. 7:00 AM, independent of the HH format sent to the
         // server.
         val formatter = SimpleDateFormat("h:mm a", Locale.getDefault())
-        timeText.m(formatter.format(calendar.time))
+        timeText.value = formatter.format(calendar.time)
     }
 
     /**
      * Returns a new LiveData on each call holding the stored hour at call time; it is not updated
      * afterwards.
      */
-    fun getHour() = MutableLiveData(sharedPref.assistant.hour).asLiveData()
+    fun getHour() = MutableLiveData(calendar[Calendar.HOUR_OF_DAY]).asLiveData()
 
     fun getTimeText(): LiveData<String> = timeText.asLiveData()
 
@@ -132,7 +132,7 @@ class PersonalizeGoalsViewModel : BaseViewModel(), KoinComponent {
     }
 
     fun refreshTimeFormat() {
-        timeFormat.m(TimeFormat.fromCalendar(calendar))
+        timeFormat.value = TimeFormat.fromCalendar(calendar)
     }
 
     fun onSeeProfileClicked(data: Boolean) {
@@ -141,17 +141,17 @@ class PersonalizeGoalsViewModel : BaseViewModel(), KoinComponent {
         launchRequest {
             val selectedRate = selectedLearningRate.goalMinutes
             val learningTime = formatTimestamp()
-            val learningGrade = sharedPref.getAnonymousGrade()
-            val userType = sharedPref.getAnonymousUserType()
+            val learningGrade = sharedPref.anonymousGrade
+            val userType = sharedPref.anonymousUserType
 
             val learningSettings = LearningSettingsRequest(
-                dailyChallenge = "",
-                dailyGoal = selectedRate,
-                learningTime = learningTime,
-                learningGrade = learningGrade,
-                learningNeeds = userType,
-                subjectsToLearn = emptyList,
-                isDailyChallengeEnable = false
+                examInView = "",
+                learningGoalDuration = selectedRate,
+                learningTimeReminder = learningTime,
+                level = learningGrade,
+                programRole = userType,
+                learningDayReminder = emptyList,
+                sendReminder = false
             )
 
             // When data is true, program id 5 is used; otherwise the id stored for the anonymous
@@ -160,7 +160,7 @@ class PersonalizeGoalsViewModel : BaseViewModel(), KoinComponent {
                 profileRepository.updateProgramProfileUser(5, learningSettings)
             } else {
                 profileRepository.updateProgramProfileUser(
-                    sharedPref.getAnonymousProgramId(),
+                    sharedPref.anonymousProgramId,
                     learningSettings
                 )
             }
@@ -170,7 +170,7 @@ class PersonalizeGoalsViewModel : BaseViewModel(), KoinComponent {
             onBoardingRepository.updateOnboardingStatus(CompletionRequest(true))
             openIntent {
                 HomeActivity.createIntent(
-                    context = this,
+                    context = it,
                     link = HomeActivity.Link.OPEN_PROFILE_ACTIVITY
                 )
             }
@@ -178,6 +178,8 @@ class PersonalizeGoalsViewModel : BaseViewModel(), KoinComponent {
     }
 
     fun setTime(hour: Int, minute: Int) = applyTime(hour, minute)
+
+    private fun closeApp() = exitApp()
 
     companion object {
     }

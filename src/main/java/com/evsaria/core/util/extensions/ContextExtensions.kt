@@ -105,3 +105,6 @@ fun Context?.showToastText(text: String?) {
         lastToast?.show()
     }
 }
+
+/** [Context.dpToPx] with the context as an argument. */
+fun dpToPx(context: Context, dp: Float): Float = context.dpToPx(dp)
