@@ -1,5 +1,9 @@
 package font
 
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+
 /**
  * A font loaded from a resource id.
  *

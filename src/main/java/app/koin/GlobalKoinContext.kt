@@ -20,7 +20,7 @@ internal class GlobalKoinContext : KoinContext {
             if (this.koin != null) {
                 throw KoinAppAlreadyStartedException("A Koin Application has already been started")
             }
-            this.koin = koinApplication.b()
+            this.koin = koinApplication.koin
         }
     }
 

@@ -1,12 +1,13 @@
 package app.koin
 
 import org.koin.core.KoinApplication
+import org.koin.core.module.Module
 
 /**
  * load modules with a KoinContext
  */
-fun loadModules(modules: List<ql.a_2>) {
-    GlobalKoin.get().f(modules)
+fun loadModules(modules: List<Module>) {
+    GlobalKoin.get().loadModules(modules)
 }
 
 /**
@@ -18,10 +19,10 @@ fun startKoin(
 ): KoinApplication {
     // The context is registered before the app starts so that later GlobalKoin calls reach it.
     GlobalKoin.register(koinContext)
-    val koinApp = KoinApplication.a()
+    val koinApp = KoinApplication.init()
     GlobalKoin.start(koinApp)
     // The declaration runs after the start, so modules it loads go to an already registered Koin.
     koinApp.appDeclaration()
-    koinApp.a()
+    koinApp.createEagerInstances()
     return koinApp
 }

@@ -95,8 +95,8 @@ class GiphyDialog2 : BaseDialogFragment() {
         val giphyList by viewModel.gifsLiveData.observeAsState(listOf())
         // The view model's colors are used as fallbacks until the tint LiveData emits for the
         // first time.
-        val selectedTint by viewModel.selectedTabColor.observeAsState(viewModel.primaryColor)
-        val unselectedTint by viewModel.unselectedTabColor.observeAsState(viewModel.secondaryColor)
+        val selectedTint by viewModel.selectedTabColorLiveData.observeAsState(viewModel.primaryColor)
+        val unselectedTint by viewModel.unselectedTabColorLiveData.observeAsState(viewModel.secondaryColor)
 
         // The width fraction and asymmetric padding set the modal content's footprint; changing
         // them resizes the grid tiles too.
@@ -188,7 +188,7 @@ class GiphyDialog2 : BaseDialogFragment() {
                     // Dismissing the bottom modal closes the whole dialog fragment.
                     Modal(
                         position = Modal.Position.bottom,
-                        onDismiss = { dismiss() },
+                        onSurfaceClick = { dismiss() },
                         content = {
                             Screen()
                         }

@@ -21,8 +21,8 @@ class GiphyViewModel : BaseViewModel() {
         get()
     }
 
-    val primaryColor: Color = SurfacePalette.Light
-    val secondaryColor: Color = NeutralPalette.Grey300
+    val primaryColor: Color = SurfacePalette.light
+    val secondaryColor: Color = NeutralPalette.grey300
 
     private val gifs = MutableLiveData<List<GiphyItem>>()
     private val selectedTabColor = MutableLiveData<Color>()
@@ -41,7 +41,7 @@ class GiphyViewModel : BaseViewModel() {
 
     fun start() {
         searchInput.setListener(object : SearchDebouncer.DebounceListener {
-            override fun onDebounced(text: String) {
+            override fun onDebounced(text: String?) {
                 // An empty or blank debounced text clears the search, so the next load falls back
                 // to trending results.
                 searchQuery = text
@@ -87,7 +87,7 @@ class GiphyViewModel : BaseViewModel() {
             repository.getTrendingGifs().also {
                 // GIFs and stickers share one LiveData, so whichever request finishes last decides
                 // what is shown.
-                gifs.m(it)
+                gifs.value = it
             }
         }
     }
@@ -95,7 +95,7 @@ class GiphyViewModel : BaseViewModel() {
     private fun fetchTrendingStickers() {
         launchRequest("getTrendingGiphyStickers") {
             repository.getTrendingStickers().also {
-                gifs.m(it)
+                gifs.value = it
             }
         }
     }
@@ -103,7 +103,7 @@ class GiphyViewModel : BaseViewModel() {
     private fun searchGifs(query: String) {
         launchRequest("searchGiphyGifs") {
             repository.searchGifs(query).also {
-                gifs.m(it)
+                gifs.value = it
             }
         }
     }
@@ -111,7 +111,7 @@ class GiphyViewModel : BaseViewModel() {
     private fun searchStickers(query: String) {
         launchRequest("searchGiphyStickers") {
             repository.searchStickers(query).also {
-                gifs.m(it)
+                gifs.value = it
             }
         }
     }
@@ -131,8 +131,8 @@ class GiphyViewModel : BaseViewModel() {
         // The two colors always swap, so the selected and unselected tabs never share a color.
         val selected: Color = if (trending) primaryColor else secondaryColor
         val unselected: Color = if (trending) secondaryColor else primaryColor
-        selectedTabColor.m(selected)
-        unselectedTabColor.m(unselected)
+        selectedTabColor.value = selected
+        unselectedTabColor.value = unselected
     }
 
     private fun toggleTrending() {

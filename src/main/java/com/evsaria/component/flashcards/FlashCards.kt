@@ -13,10 +13,10 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.app.h_2
+import androidx.core.app.NavUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import animation.Rotate3dAnimation
 import com.evsaria.R
@@ -54,7 +54,7 @@ class FlashCards : AppCompatActivity() {
         val resourceName = intent.getStringExtra("resourceName")
         val noOfSlides = intent.getIntExtra("noOfSlides", 0)
         val actionBar = supportActionBar!!
-        actionBar.v(resourceName)
+        actionBar.setTitle(resourceName)
         // Keeps only the first four characters; throws if the extra is missing or shorter than
         // four, since the fallback is an empty string.
         filePath = filePath.substring(0, 4)
@@ -65,7 +65,7 @@ class FlashCards : AppCompatActivity() {
         viewPager = findViewById<View>(R.id.pager) as ViewPager
         viewPager.setAdapter(pictureFragmentPagerAdapter)
         viewPager.setOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun Q(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // Rebuilds the menu so Previous enablement and the Next/Finish label follow the
                 // current page.
                 invalidateOptionsMenu()
@@ -85,7 +85,7 @@ class FlashCards : AppCompatActivity() {
         val currentPosition = viewPager.currentItem
         val nextMenuItem = menu.add(
             Menu.NONE, R.id.action_next, Menu.NONE,
-            if (currentPosition == pictureFragmentPagerAdapter.d() - 1) R.string.action_finish else R.string.action_next
+            if (currentPosition == pictureFragmentPagerAdapter.count - 1) R.string.action_finish else R.string.action_next
         )
         // 5 combines SHOW_AS_ACTION_IF_ROOM (1) and SHOW_AS_ACTION_WITH_TEXT (4).
         nextMenuItem.setShowAsAction(5)
@@ -96,7 +96,7 @@ class FlashCards : AppCompatActivity() {
         when (item.getItemId()) {
             android.R.id.home -> {
                 val upIntent = Intent(this, FlashCards::class.java)
-                h_2.e(this, upIntent)
+                NavUtils.navigateUpTo(this, upIntent)
                 return true
             }
             R.id.action_previous -> {
@@ -111,13 +111,13 @@ class FlashCards : AppCompatActivity() {
         }
     }
 
-    class SlidePagerAdapter(fm: FragmentManager?) : q_2(fm!!) {
+    class SlidePagerAdapter(fm: FragmentManager?) : FragmentPagerAdapter(fm!!) {
 
-        override fun d(): Int {
+        override fun getCount(): Int {
             return NUM_ITEMS
         }
 
-        override fun t(position: Int): androidx.fragment.app.Fragment {
+        override fun getItem(position: Int): androidx.fragment.app.Fragment {
             // The created fragment is discarded; only the one from newInstance is returned.
             SlideFragment()
             return FlashCards.SlideFragment.SlideFragmentFactory.newInstance(position)

@@ -2,12 +2,13 @@ package com.evsaria.repository.repo
 
 import com.evsaria.util.kotlinutils.DeviceInfoProvider
 import org.koin.core.KoinComponent
-import sl.a_2
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 class DeviceInfoProviderInjector(
     private val thisInject: KoinComponent,
-    private val qualifier: a_2?,
-    private val parameters: (() -> Any?)?
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : () -> DeviceInfoProvider {
     /**
      * Looks up Koin on every call and never caches the result. Qualifier and parameters may be
@@ -15,7 +16,6 @@ class DeviceInfoProviderInjector(
      */
     override fun invoke(): DeviceInfoProvider {
         return thisInject.getKoin()
-            .e()
-            .j().g(DeviceInfoProvider::class, qualifier, parameters)
+            .get(DeviceInfoProvider::class, qualifier, parameters)
     }
 }

@@ -8,7 +8,7 @@ class LogInAnonymousHandler(private val isNewAnonymous: Boolean, private val rep
     suspend operator fun invoke(e: ApiException) {
         // Only a bad request triggers a retry; every other code is ignored.
         when(e.code){
-            HttpStatus.instance.badRequest -> {
+            HttpStatus.getBadRequest() -> {
                 // The retry passes true, so its own failure is not retried again.
                 if(!isNewAnonymous) {
                     repository.logInAnonymous(true)
