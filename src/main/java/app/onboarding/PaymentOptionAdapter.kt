@@ -22,7 +22,7 @@ class PaymentOptionAdapter : DefaultPagedAdapter<DailyGoal>(
 ) {
 
     // region State
-    private var selectedItem: DailyGoal? = null
+    // The selected goal is the adapter's own selectedItem.
     // endregion
 
     // region Stroke Settings

@@ -42,7 +42,8 @@ abstract class PagedItemAdapter<T : Any, L : PagedItemAdapter.PagedAdapterListen
     protected var listener: L? = null
     private var loadingVisible: Boolean = false
     private var loadingResource = R.layout.layout_loading
-    private var selectedItem: T? = null
+    @get:JvmName("currentSelectedItem") @set:JvmName("assignSelectedItem")
+    protected var selectedItem: T? = null
 
     private fun setReady(value: Boolean) {
         listener?.onLoadingStateChanged(value)
