@@ -384,6 +384,12 @@ open class SharedPref : SharedPreferencesUtil() {
                 putLong(key, value)
             }
         }
+
+        /** The stored access token; empty when nobody is signed in. */
+        fun token(context: Context?): String =
+            getDefaultSharedPreferences(context).getString("accessToken", null).orEmpty()
+
+        fun userId(context: Context?): String = getUserId(context)
     }
 
     /**
@@ -393,4 +399,15 @@ open class SharedPref : SharedPreferencesUtil() {
 
     /** The access token, which the learning endpoints take in their {userId} segment. */
     val token: String get() = getAccessToken()
+
+    /** The signed-in user's id; empty when nobody is signed in. */
+    val userId: String
+        @JvmName("currentUserId") get() = sessionUserId
+
+    fun getUserId(): String = sessionUserId
+
+    /** When the contacts were last synced (ms since the epoch); 0 before the first sync. */
+    var lastSyncContactTime: Long
+        get() = prefs.getLong("lastSyncContactTime", 0L)
+        @JvmName("storeLastSyncContactTime") set(value) = setLastSyncContactTime(value)
 }

@@ -259,5 +259,7 @@ class OnboardingActivity : SingleFragmentActivity() {
         fun createIntent(context: Context, type: OnBoardingType) = Intent(context, OnboardingActivity::class.java).apply {
             putExtra("EXTRA_DATA", type)
         }
+
+        fun newIntent(context: Context, type: OnBoardingType) = createIntent(context, type)
     }
 }

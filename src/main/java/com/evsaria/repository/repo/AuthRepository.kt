@@ -322,4 +322,10 @@ class AuthRepository(
   private fun throwIfNotSuccessful(response: Response<*>) {
     if (!response.isSuccessful) throw HttpException(response)
   }
+
+  /** The signed-in user, as the repositories that build per-user requests read it. */
+  fun getUser(): Single<User> = getUserObservable()
+
+  /** The signed-in user's id; empty when nobody is signed in. */
+  fun getUserId(): String = pref.sessionUserId
 }
