@@ -1,5 +1,7 @@
 package com.evsaria.repository.repo
 
+import navigation.GameIntents
+import navigation.ProgramIntents
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
@@ -257,6 +259,9 @@ class AuthRepository(
         launch { database.clearAllTables() }
         launch { authDao.clear() }
         launch { socketLazy.disconnect() }
+        // The programs' own databases go too (the quiz game's and the engine's, where installed).
+        launch { buildRoomDatabase(GameIntents.databaseClass(), "gidimosspdb") }
+        launch { buildRoomDatabase(ProgramIntents.databaseClass(), "gidimoenginedb") }
       } catch (e: Exception) {
         Logger.logError("${AppConfig.appName()}.${javaClass.name}", "clearUserData:", e)
       }
