@@ -147,4 +147,6 @@ class GiphyViewModel : BaseViewModel() {
         itemClickEvent.wrappedValue = item
         dismiss()
     }
+
+    fun getItemClickEvent(): LiveData<GiphyItem> = itemClick
 }

@@ -50,6 +50,12 @@ class DebugLog {
         fun info(tag: String, string: String) = logInfo(tag, string)
 
         fun error(tag: String, string: String) = logFault(tag, string)
+
+        fun log(tag: String, string: String) = logDebug(tag, string)
+
+        fun d(tag: String, string: String) = logDebug(tag, string)
+
+        fun w(tag: String, string: String) = logWarning(tag, string)
     }
 
 }

@@ -333,4 +333,30 @@ class AuthRepository(
 
   /** The signed-in user's id; empty when nobody is signed in. */
   fun getUserId(): String = pref.sessionUserId
+
+  // The names other repositories and screens give the signed-in user's data.
+  fun getLiveDataUser(): LiveData<User> = getUserLiveData()
+
+  val userLiveData: LiveData<User>
+    @JvmName("userLiveDataValue") get() = getUserLiveData()
+
+  val userId: String
+    @JvmName("currentUserId") get() = getUserId()
+
+  /** The access token the learning endpoints take, under the names their repositories give it. */
+  val accessToken: String
+    @JvmName("currentAccessToken") get() = getAccessToken()
+
+  fun accessToken(): String = getAccessToken()
+
+  val userToken: String
+    @JvmName("currentUserToken") get() = getAccessToken()
+
+  /** Signs the stored user in to chat again, for a chat client that has lost its user. */
+  fun resetSession() {
+    getUserObservable().subscribe(
+      { setQiscusUser(it) },
+      { Logger.logError("${AppConfig.appName()}.${javaClass.name}", "resetSession:", it) }
+    )
+  }
 }

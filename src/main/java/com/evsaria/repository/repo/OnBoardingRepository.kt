@@ -134,4 +134,7 @@ object OnBoardingRepository : BaseRepository(), KoinComponent {
             Unit
         }
     }
+
+    /** Whether the learner is on a first run: the training tutorial prompt has not been shown yet. */
+    val isFirstRun: Boolean get() = sharedPref.onboardingPopupTrainCount == 0
 }
