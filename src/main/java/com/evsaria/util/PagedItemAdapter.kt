@@ -38,7 +38,7 @@ abstract class PagedItemAdapter<T : Any, L : PagedItemAdapter.PagedAdapterListen
     private var totalCount: Int = 0
     private var ready: Boolean = false
     private lateinit var customObserver: OffsetDataObserver
-    @get:JvmName("currentListener") @set:JvmName("assignListener")
+    @get:JvmName("listenerOrNull") @set:JvmName("assignListener")
     protected var listener: L? = null
     private var loadingVisible: Boolean = false
     private var loadingResource = R.layout.layout_loading
@@ -326,4 +326,7 @@ abstract class PagedItemAdapter<T : Any, L : PagedItemAdapter.PagedAdapterListen
 
     open fun createViewHolder(parent: ViewGroup, viewType: Int, inflater: LayoutInflater): RecyclerView.ViewHolder =
         throw IllegalStateException("${this::class.java.name} creates no item view holder")
+
+    // The listener set with setListener, if any
+    fun currentListener(): L? = listener
 }

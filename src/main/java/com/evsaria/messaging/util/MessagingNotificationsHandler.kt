@@ -6,6 +6,7 @@ import androidx.core.app.TaskStackBuilder
 import app.logging2.AppConfig
 import com.evsaria.core.model.EvsariaException
 import com.evsaria.core.util.ClassLogger
+import kotlinx.coroutines.launch
 import com.evsaria.messaging.activity.GroupChatRoomActivity
 import com.evsaria.notifications.NotificationUtil
 import com.evsaria.repository.local.ChatGroupDAO
@@ -278,3 +279,13 @@ class MessagingNotificationsHandler : KoinComponent {
 
     companion object
 }
+
+// Runs the handling of a push in the background, beyond the caller; a failure is only logged
+private fun ClassLogger.tryGlobally(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) =
+    kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+        try {
+            block()
+        } catch (e: Exception) {
+            logError("", e, "tryGlobally")
+        }
+    }

@@ -242,12 +242,10 @@ abstract class OtpVerificationBaseViewModel : BaseViewModel() {
 
     protected fun stopLoading() = hideLoading()
 
-    protected fun showErrorMessage(message: String?) {
-        mutableError.value = message
-        showError(message)
+    protected fun showErrorResource(@StringRes resId: Int) {
+        mutableError.value = getString(resId)
+        showError(getString(resId))
     }
-
-    protected fun showErrorResource(@StringRes resId: Int) = showErrorMessage(getString(resId))
 
     protected fun clearErrors() {
         mutableError.value = null
