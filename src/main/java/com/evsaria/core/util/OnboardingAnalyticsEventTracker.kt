@@ -40,4 +40,6 @@ class OnboardingAnalyticsEventTracker {
 
     /** Events are sent only while the user goes through an onboarding flow. */
     fun shouldTrack(): Boolean = event != null
+    /** Whether a sign-up flow is being tracked, so that its own events are logged. */
+    fun isEnable(): Boolean = event != null
 }

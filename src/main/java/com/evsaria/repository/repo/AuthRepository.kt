@@ -1,5 +1,7 @@
 package com.evsaria.repository.repo
 
+import navigation.GameIntents
+import navigation.ProgramIntents
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
@@ -257,6 +259,9 @@ class AuthRepository(
         launch { database.clearAllTables() }
         launch { authDao.clear() }
         launch { socketLazy.disconnect() }
+        // The programs' own databases go too (the quiz game's and the engine's, where installed).
+        launch { buildRoomDatabase(GameIntents.databaseClass(), "gidimosspdb") }
+        launch { buildRoomDatabase(ProgramIntents.databaseClass(), "gidimoenginedb") }
       } catch (e: Exception) {
         Logger.logError("${AppConfig.appName()}.${javaClass.name}", "clearUserData:", e)
       }
@@ -321,5 +326,37 @@ class AuthRepository(
 
   private fun throwIfNotSuccessful(response: Response<*>) {
     if (!response.isSuccessful) throw HttpException(response)
+  }
+
+  /** The signed-in user, as the repositories that build per-user requests read it. */
+  fun getUser(): Single<User> = getUserObservable()
+
+  /** The signed-in user's id; empty when nobody is signed in. */
+  fun getUserId(): String = pref.sessionUserId
+
+  // The names other repositories and screens give the signed-in user's data.
+  fun getLiveDataUser(): LiveData<User> = getUserLiveData()
+
+  val userLiveData: LiveData<User>
+    @JvmName("userLiveDataValue") get() = getUserLiveData()
+
+  val userId: String
+    @JvmName("currentUserId") get() = getUserId()
+
+  /** The access token the learning endpoints take, under the names their repositories give it. */
+  val accessToken: String
+    @JvmName("currentAccessToken") get() = getAccessToken()
+
+  fun accessToken(): String = getAccessToken()
+
+  val userToken: String
+    @JvmName("currentUserToken") get() = getAccessToken()
+
+  /** Signs the stored user in to chat again, for a chat client that has lost its user. */
+  fun resetSession() {
+    getUserObservable().subscribe(
+      { setQiscusUser(it) },
+      { Logger.logError("${AppConfig.appName()}.${javaClass.name}", "resetSession:", it) }
+    )
   }
 }
