@@ -1,5 +1,6 @@
 package app.test
 
+import com.evsaria.programs.dto.*
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -36,4 +36,8 @@ abstract fun getProgramsLive(): LiveData<List<NewProgram>>
      */
     @Query("Select * from uploadedprogram limit 1")
     abstract fun getFirstProgramLive(): LiveData<NewProgram>
+
+    fun getPrograms(): List<NewProgram> = loadAll()
+
+    fun insertPrograms(programs: List<NewProgram>) = insertItems(programs)
 }

@@ -1540,4 +1540,20 @@ public final class ProgramDaoImpl implements ProgramRepositoryDAO {
         return _this.__programTypeConverters;
     }
 
+
+    /** Deletes the course links of one level; the statement is the one prepared above. */
+    @Override
+    public void deleteLevelCourses(int levelId) {
+        __db.assertNotMainThread();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCourseLevelByLevelId.acquire();
+        _stmt.bindLong(1, levelId);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteCourseLevelByLevelId.release(_stmt);
+        }
+    }
 }

@@ -52,4 +52,29 @@ interface ProgramRepositoryDAO {
     fun insertProgramInfo(entry: ProgramInfo)
 
     fun deleteTopic(topicId: Int)
+
+    /** Drops the course links of a level, before its courses are stored again. */
+    fun deleteLevelCourses(levelId: Int)
+
+    // The names the repositories call these reads and writes by.
+    @Suppress("UNCHECKED_CAST")
+    fun getCourseTopicsLive(topicId: Int): LiveData<ProgramTopic> = getTopicLive(topicId) as LiveData<ProgramTopic>
+
+    @Suppress("UNCHECKED_CAST")
+    fun getProgramTopicLiveData(topicId: Int): LiveData<ProgramTopic> = getTopicLive(topicId) as LiveData<ProgramTopic>
+
+    @Suppress("UNCHECKED_CAST")
+    fun getProgramCourseLive(courseId: Int): LiveData<ProgramCourse> = getCourseLive(courseId) as LiveData<ProgramCourse>
+
+    fun getLevelTopicsLive(courseId: Int, levelId: Int): LiveData<List<ProgramTopic>> = getTopicsLive(levelId, courseId)
+
+    fun getProgramCourseLevelByCourseId(courseId: Int): Single<List<ProgramCourseLevel>> = getCourseLevels(courseId)
+
+    fun getProgramLevelById(levelId: Int): ProgramLevel = getProgramLevel(levelId)!!
+
+    fun getProgramCourseById(courseId: Int): ProgramCourse = getCourse(courseId)!!
+
+    fun getProgramTopicById(topicId: Int): ProgramTopic = getTopic(topicId)!!
+
+    fun insertProgramTopic(topic: ProgramTopic) = insertTopic(topic)
 }

@@ -1,7 +1,8 @@
 package com.evsaria.repository.repo
 
+import com.evsaria.programs.dto.*
 import androidx.lifecycle.LiveData
-import api.ApiResponse
+import network.BaseResponse as ApiResponse
 import com.evsaria.core.network.ResponseHandler
 import com.evsaria.core.util.data.BaseRepository
 import com.evsaria.insights.model.UserProgramInsight
@@ -26,7 +27,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import org.koin.core.inject
 import retrofit2.Response
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import user.User
 
 open class ProgramRepository : BaseRepository() {
@@ -44,14 +45,14 @@ open class ProgramRepository : BaseRepository() {
      * Read on each use, so every request carries the current token rather than one captured at
      * construction.
      */
-    private val authToken get() = authRepo.accessToken
+    private val authToken get() = authRepo.getAccessToken()
 
     fun observeCourseTopics(courseId: Int): LiveData<ProgramTopic> {
         return programDAO.getCourseTopicsLive(courseId)
     }
 
     fun observeUser(): LiveData<User> {
-        return authRepo.userLiveData
+        return authRepo.getUserLiveData()
     }
 
     fun observeProgramCourse(programId:Int): LiveData<ProgramCourse> {
@@ -61,7 +62,7 @@ open class ProgramRepository : BaseRepository() {
     fun fetchProgramCourses(programId: Int): Single<Response<ApiResponse<GetProgramCoursesResp>>> {
         // The user is resolved first because the endpoint takes the user id rather than the auth
         // token.
-        return authRepo.getUser().flatMap {
+        return authRepo.getUserObservable().flatMap {
             programAPIService.getProgramCourses(it.userId, programId)
         }.subscribeOn(provider.io())
     }
@@ -71,7 +72,7 @@ open class ProgramRepository : BaseRepository() {
     }
 
     fun getProgramInfo(programId: Int): ProgramInfo {
-        return programDAO.getProgramInfo(programId)
+        return programDAO.getProgramInfo(programId)!!
     }
 
     fun getProgramLevelByCourseId(courseId: Int): Single<List<ProgramLevel>> {
@@ -107,7 +108,7 @@ open class ProgramRepository : BaseRepository() {
         daoCall = {  subscriptionInfoDao.findByType(programId)  },
         networkCall = {
             val response = programAPIService.getSubscriptionInfo(authToken, programId)
-            subscriptionInfoDao.insert(response.data!!)
+            subscriptionInfoDao.insertItem(response.data!!)
             response.data
         })
 
@@ -116,7 +117,7 @@ open class ProgramRepository : BaseRepository() {
         daoCall = {  subscriptionPlanDao.findFirst()  },
         networkCall = {
             val response = programAPIService.getSubscriptionPlans(authToken, programId)
-            subscriptionPlanDao.insert(response.data!!)
+            subscriptionPlanDao.insertItem(response.data!!)
             response.data
         })
 
@@ -124,7 +125,7 @@ open class ProgramRepository : BaseRepository() {
     * @return programInfo
     */
     fun fetchUserProgramInfo(programId:Int): Single<Response<ApiResponse<ProgramInfo>>> {
-        return authRepo.getUser().flatMap {
+        return authRepo.getUserObservable().flatMap {
             programAPIService.getUserProgramInfo(it.userId, programId)
         }.subscribeOn(provider.io())
     }
@@ -212,8 +213,17 @@ open class ProgramRepository : BaseRepository() {
      * programId is not used; topics are fetched by user and course only.
      */
     fun fetchCourseTopics(programId: Int, courseId: Int): Single<Response<ApiResponse<GetCourseTopicsResp>>> {
-        return authRepo.getUser().flatMap {
+        return authRepo.getUserObservable().flatMap {
             programAPIService.getCourseTopics(it.userId, courseId)
         }.subscribeOn(provider.io())
     }
+
+    // The names the view models call these requests by.
+    fun getProgramCourses(programId: Int) = fetchProgramCourses(programId)
+
+    fun getCourseTopics(programId: Int, courseId: Int) = fetchCourseTopics(programId, courseId)
+
+    fun getUserProgramInfo(programId: Int) = fetchUserProgramInfo(programId)
+
+    fun saveProgramTopics(getCourseTopicsResp: GetCourseTopicsResp) = saveCourseTopics(getCourseTopicsResp)
 }

@@ -12,10 +12,10 @@ import com.evsaria.programs.dto.ProgramTopic
 import com.evsaria.programs.dto.TestResult
 import com.evsaria.repository.local.ProgramRepositoryDAO
 import com.evsaria.repository.remote.TrainApiService
-import scheduler.SchedulerProvider
-import api.ApiResponse
+import schedulers.SchedulerProvider
+import network.BaseResponse as ApiResponse
 import io.reactivex.Single
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.inject
 import retrofit2.Response
@@ -162,7 +162,7 @@ class TrainRepository : BaseRepository() {
        try {
            // Runs the upload on the dispatcher from e1_2.b(). The block's last expression, the
            // localized success string, is what the caller receives.
-           return withContext(e1_2.b()) {
+           return withContext(Dispatchers.IO) {
                trainApiService.submitSummaryDuration(
                    getUserToken(),
                    request
@@ -175,7 +175,7 @@ class TrainRepository : BaseRepository() {
            throw re
        } catch (e: Exception) {
            // Other failures are rethrown with the handler's readable message
-           throw Exception(responseHandler.toResult<String>(e).errorMessage(), e)
+           throw Exception(responseHandler.toResult<String>(e).message, e)
        }
     }
 
@@ -183,6 +183,31 @@ class TrainRepository : BaseRepository() {
         authRepo.getUserObservable().flatMap { user ->
             trainApiService.submitTopicQuestionAnswers(user.userId, topicId, request)
         }.subscribeOn(provider.io())
+
+    // The names the view models call these requests by.
+    fun getTopicQuestions(topicId: Int) = getTopicQuestions2(topicId)
+
+    fun getTopicResources(topicId: Int, version: Int) = getTopicInfo2(topicId, version)
+
+    fun submitTopicQuestionAnswers(topicId: Int, request: SubmitTopicQuestionAnswersReq) =
+        submitTopicQuestionAnswers2(topicId, request)
+
+    fun addQuestionToReplayList(questionId: Long) = addQuestionToReplayList2(questionId)
+
+    fun deleteQuestionFromReplayList(questionId: Long) = deleteQuestionFromReplayList2(questionId)
+
+    fun shareQuestionWithCommunity(request: ShareQuestionReq) = shareQuestionWithCommunity2(request)
+
+    fun shareQuestionWithFriend(request: ShareQuestionReq) = shareQuestionWithFriend2(request)
+
+    fun submitDontAgree(request: DontAgreePostReq) = postDontAgree2(request)
+
+    fun saveTopicResources(topic: ProgramTopic) = saveProgramTopic(topic)
+
+    fun getProgramTopicById(topicId: Int) = getProgramTopic(topicId)
+
+    /** A suspend request run on the io dispatcher through genericResponse2; failures are thrown. */
+    private suspend fun <T> callApi(call: suspend () -> T): T = genericResponse2("callApi", block = { call() })
 
     companion object {
 

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.lifecycle.Observer
 
 import com.evsaria.R
-import com.evsaria.common.state.LoadState
+import com.evsaria.model.state.LoadState
 import com.evsaria.programs.dto.DataPromoStatusResp
 import com.evsaria.programs.dto.ProgramRequest
 import com.evsaria.programs.home.viewmodel.ProgramViewModel

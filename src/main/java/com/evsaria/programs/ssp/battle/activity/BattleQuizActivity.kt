@@ -1,5 +1,6 @@
 package com.evsaria.programs.ssp.battle.activity
 
+import battle.*
 import android.content.DialogInterface
 import android.os.Bundle
 import android.os.CountDownTimer

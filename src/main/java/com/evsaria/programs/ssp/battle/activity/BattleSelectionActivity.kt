@@ -1,5 +1,6 @@
 package com.evsaria.programs.ssp.battle.activity
 
+import battle.*
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -37,7 +38,7 @@ import com.evsaria.programs.ssp.customview.ClassicToolbar
 import com.evsaria.util.Logger
 import com.evsaria.util.ToastHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class BattleSelectionActivity :
     ClassicToolbarActivity(),

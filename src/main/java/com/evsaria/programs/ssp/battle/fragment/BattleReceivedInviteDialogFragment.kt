@@ -1,5 +1,6 @@
 package com.evsaria.programs.ssp.battle.fragment
 
+import battle.*
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color

@@ -1,5 +1,7 @@
 package com.evsaria.programs.ssp.battle.fragment
 
+import battle.*
+import com.evsaria.programs.dto.*
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable

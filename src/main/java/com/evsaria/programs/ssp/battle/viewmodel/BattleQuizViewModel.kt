@@ -14,7 +14,7 @@ import com.evsaria.util.Log
 import com.evsaria.util.kotlinutils.BaseViewModel2
 import com.evsaria.util.kotlinutils.getErrorFromErrorBody
 import com.evsaria.util.kotlinutils.processNetworkError
-import network.ApiResponse
+import com.evsaria.core.model.ApiResponse
 import retrofit2.Response
 
 /**

@@ -1,5 +1,6 @@
 package com.evsaria.programs.ssp.train.activity
 
+import com.evsaria.programs.dto.*
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem

@@ -1,5 +1,6 @@
 package com.evsaria.programs.ssp.train.activity
 
+import com.evsaria.programs.dto.*
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

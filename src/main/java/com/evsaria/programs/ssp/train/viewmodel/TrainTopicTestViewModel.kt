@@ -1,5 +1,6 @@
 package com.evsaria.programs.ssp.train.viewmodel
 
+import com.evsaria.programs.dto.*
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.evsaria.programs.dto.ProgramCourse
@@ -19,7 +20,7 @@ import battle.GetEvaluationTestQuestionsResp
 import battle.SubmitEvaluationTestAnswerReq
 import battle.SubmitEvaluationTestAnswersResp
 import battle.UserAnswer
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 
 class TrainTopicTestViewModel(private val repository: TrainRepository,
                               programRepo: ProgramRepository,

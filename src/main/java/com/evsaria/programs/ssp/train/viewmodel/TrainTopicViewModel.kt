@@ -1,8 +1,10 @@
 package com.evsaria.programs.ssp.train.viewmodel
 
+import com.evsaria.R
+import com.evsaria.programs.dto.*
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import api.ApiResponse
+import network.BaseResponse as ApiResponse
 import battle.DontAgreePostReq
 import battle.GetTopicQuestionsResp
 import battle.ShareQuestionReq
@@ -24,7 +26,7 @@ import com.evsaria.util.kotlinutils.processNetworkError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import api.DataUIModel
 import api.GenericUIModel
 

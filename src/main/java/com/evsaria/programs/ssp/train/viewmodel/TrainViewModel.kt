@@ -2,7 +2,7 @@ package com.evsaria.programs.ssp.train.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import scheduler.SchedulerProvider
+import schedulers.SchedulerProvider
 import api.GenericUIModel
 import com.evsaria.core.util.RefreshTrigger
 import com.evsaria.core.util.extensions.asSingleEventLiveData
