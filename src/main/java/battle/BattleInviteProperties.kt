@@ -55,3 +55,6 @@ val BattleQuizResponse.status: Int?
 
 val BattleQuizResponse.timerDuration: Int?
     get() = getTimerDuration()
+
+val Player2.rank: String?
+    get() = getRank()

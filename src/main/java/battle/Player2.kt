@@ -36,6 +36,8 @@ class Player2(
 
     fun getTopicBadge() = topicBadge
 
+    fun getRank() = rank
+
     override fun describeContents() = 0
 
     /**

@@ -17,4 +17,10 @@ object Log {
     }
 
     fun log(tag: String, message: String?) = d(tag, message)
+
+    fun logVerbose(tag: String, message: String?) {
+        android.util.Log.v(tag, message.toString())
+    }
+
+    fun logInfo(tag: String, message: String?) = i(tag, message)
 }

@@ -19,4 +19,6 @@ abstract class JspProgramDao : KoinDataStore<JspProgram>() {
         repository.insertItems(item.badges)
         insertItem(item)
     }
+
+    fun liveData(programId: Int): LiveData<JspProgram> = observeItem(programId)
 }

@@ -134,4 +134,11 @@ object OnBoardingRepository : BaseRepository(), KoinComponent {
             Unit
         }
     }
+
+    /**
+     * Whether the train screen's tutorial is to be shown: the train prompt, which a signed-up user
+     * sees at most three times (each true result uses one).
+     */
+    val isFirstRun: Boolean
+        get() = tryAdvanceStepFive()
 }

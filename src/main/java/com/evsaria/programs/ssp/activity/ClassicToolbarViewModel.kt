@@ -12,6 +12,8 @@ import com.evsaria.programs.dto.JspProgramDao
 import com.evsaria.repository.repo.AuthRepository
 import user.User
 import kotlin.LazyThreadSafetyMode
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 abstract class ClassicToolbarViewModel : BaseViewModel() {
 
@@ -29,7 +31,7 @@ abstract class ClassicToolbarViewModel : BaseViewModel() {
      * returned instance once rather than read it repeatedly.
      */
     private val profileImageData: LiveData<String?>
-        get() = Transformations.map(authRepository.getLiveDataUser(), ::profilePictureOf)
+        get() = Transformations.map(authRepository.getUserLiveData(), ::profilePictureOf)
     // 6 is the mastery badge type
     private val masteryBadge: LiveData<Int>
         get() = Transformations.map(badgeDao.count(6), ::passThroughMastery)
@@ -70,7 +72,7 @@ abstract class ClassicToolbarViewModel : BaseViewModel() {
     }
 
     fun setTitle(title: String) {
-        this.titleData.setValue(title)
+        this.titleData.setWrappedValue(title)
     }
 
     private fun profilePictureOf(user: User): String? {
@@ -82,4 +84,16 @@ abstract class ClassicToolbarViewModel : BaseViewModel() {
     private fun passThroughStars(count: Int) = count
 
     private fun passThroughProgram(program: JspProgram) = program
+
+    private val disposables = CompositeDisposable()
+
+    /** Runs [task] now and keeps its subscription until the view model is cleared. */
+    fun disposable(task: () -> Disposable) {
+        disposables.add(task())
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
 }

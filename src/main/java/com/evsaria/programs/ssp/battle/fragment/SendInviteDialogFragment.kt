@@ -1,5 +1,6 @@
 package com.evsaria.programs.ssp.battle.fragment
 
+import battle.*
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -21,7 +22,7 @@ import com.evsaria.R
 import com.evsaria.core.util.DebugLog
 import com.evsaria.programs.ssp.battle.viewmodel.BattleSelectionViewModel
 import com.evsaria.util.image.ImageUtil
-import tournament.Player
+import battle.Player2 as Player
 
 class SendInviteDialogFragment : AppCompatDialogFragment() {
     companion object {
@@ -95,7 +96,7 @@ class SendInviteDialogFragment : AppCompatDialogFragment() {
      * layout text.
      */
     private fun updateSendButtonText(player: Player) {
-        when (player.rank) {
+        when (player.rank?.toIntOrNull()) {
             0 -> sendButton?.text = getString(R.string.summon)
             1 -> sendButton?.text = getString(R.string.challenge)
             2 -> sendButton?.text = getString(R.string.queue)

@@ -1,5 +1,6 @@
 package com.evsaria.programs.ssp.battle.viewmodel
 
+import battle.*
 import schedulers.SchedulerProvider
 import androidx.lifecycle.MutableLiveData
 import api.DataUIModel
@@ -14,7 +15,7 @@ import com.evsaria.util.Log
 import com.evsaria.util.kotlinutils.BaseViewModel2
 import com.evsaria.util.kotlinutils.getErrorFromErrorBody
 import com.evsaria.util.kotlinutils.processNetworkError
-import com.evsaria.core.model.ApiResponse
+import network.BaseResponse as ApiResponse
 import retrofit2.Response
 
 /**

@@ -8,7 +8,7 @@ import battle.BattleQuizResponse
 import battle.BattleTopicLevelPlayers
 import battle.CompletedBattle
 import battle.InvitePlayerReq
-import battle.Player
+import battle.Player2 as Player
 import battle.ReceivedBattleInvite
 import battle.SentBattleInvite
 import battle.TopicPlayers
@@ -96,7 +96,7 @@ class BattleSelectionViewModel(
     /**
      * Always returns true, because battleEnabled is a constant.
      */
-    override fun isMasteryVisible(): Boolean{
+    override val isMasteryVisible: Boolean get() {
         return battleEnabled
     }
 

@@ -62,7 +62,7 @@ class TrainTopicTestViewModel(private val repository: TrainRepository,
      * observe the same instance.
      */
     val topicLiveData: LiveData<ProgramTopic>
-        get() = repository.getProgramTopic(topicId)
+        get() = repository.getProgramTopicLiveData(topicId)
 
     fun loadTrainId(trainId: Int) {
         this.trainId = trainId

@@ -203,7 +203,7 @@ class TrainTopicViewModel(private val trainRepository: TrainRepository,
   fun shareQuestionWithCommunity(userComment: String) {
     addDisposable {
       requestStatusUI.postValue(GenericUIModel(isLoading = true))
-      val request = ShareQuestionReq(questionId = selectedQuestion?.id, comment = userComment)
+      val request = ShareQuestionReq(questionId = selectedQuestion?.id, userComment = userComment)
 
       trainRepository.shareQuestionWithCommunity(request)
           .subscribe({ response ->
@@ -494,7 +494,7 @@ class TrainTopicViewModel(private val trainRepository: TrainRepository,
         // below resets.
         trainRepository.sendLearningSessionData(elapsedSeconds, answerCount, 8)
       } catch (e: Exception) {
-        log.logError(message = "", throwable = e, method = "onPause")
+        log.logError("", e, "onPause")
       } finally {
         disposables2.reset()
         answerCount = 0

@@ -83,7 +83,7 @@ class TrainViewModel(trainRepository: TrainRepository,
 
     fun getSelectedLevelId(): Int = selectedLevelId
 
-    override fun isStarsVisible(): Boolean = showToolbar
+    override val isStarsVisible: Boolean get() = showToolbar
 
     // liveData
     val topicLevelsLiveData: MutableLiveData<List<ProgramLevel>>
@@ -92,15 +92,15 @@ class TrainViewModel(trainRepository: TrainRepository,
     fun getProgramLevels(courseId: Int, levelId: Int): LiveData<List<ProgramTopic>> =
             programRepository.observeLevelTopics(courseId, levelId)
 
-    fun getTutorialState(): LiveData<Unit>? = asSingleEventLiveData(tutorialManager)
+    fun getTutorialState(): LiveData<Unit>? = tutorialManager.asSingleEventLiveData()
 
-    fun getSelectedCourse(): LiveData<ProgramCourse?>? = programRepository.observeProgramCourse(selectedCourseId)
+    fun getSelectedCourse(): LiveData<ProgramCourse>? = programRepository.observeProgramCourse(selectedCourseId)
 
     /**
      * programId is a non-null Int, so !! never fails here, but reading it before selection throws
      * from the delegate.
      */
-    fun getProgramCourses(): LiveData<List<ProgramCourse>?>? = programRepository.observeProgramLevels(programId!!.toInt())
+    fun getProgramCourses(): LiveData<List<ProgramCourse>>? = programRepository.observeProgramLevels(programId!!.toInt())
 
     fun updateProgramCourses() {
         launch {
