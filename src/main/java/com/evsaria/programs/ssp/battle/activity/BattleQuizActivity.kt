@@ -167,9 +167,9 @@ class BattleQuizActivity :
 
     private fun loadFragment(fragment: Fragment) {
         // The fragment class's simple name is its tag, so each screen type has one tag.
-        supportFragmentManager.m()
-            .t(binding.container.id, fragment, fragment::class.java.simpleName)
-            .k()
+        supportFragmentManager.beginTransaction()
+            .replace(binding.container.id, fragment, fragment::class.java.simpleName)
+            .commitAllowingStateLoss()
     }
 
     private fun showRootLayout() {
@@ -284,7 +284,7 @@ class BattleQuizActivity :
     override fun showQuestionReview() {
         val customView = BattleQuizReviewQuestionDialogFragment.newInstance()
         customView.isCancelable = true
-        customView.show(supportFragmentManager.m(), "BattleQuestionReview")
+        customView.show(supportFragmentManager.beginTransaction(), "BattleQuestionReview")
     }
 
     override fun showBattleReview() = showBattleQuizReviewFragment()

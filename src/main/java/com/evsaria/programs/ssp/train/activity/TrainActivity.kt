@@ -20,7 +20,7 @@ import com.evsaria.programs.ssp.train.viewmodel.TrainViewModel
 import com.evsaria.util.Logger
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import databinding.ToolbarContainerBinding
+import app.databinding2.ToolbarContainerBinding2 as ToolbarContainerBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -73,14 +73,14 @@ class TrainActivity : ClassicToolbarActivity(),
         // zero, the createIntent default, starts at subjects.
         when {
             courseId > 0 -> supportFragmentManager
-                    .m()
-                    .b(R.id.container, TrainTopicSelectionFragment.newInstance(courseId))
-                    .j()
+                    .beginTransaction()
+                    .add(R.id.container, TrainTopicSelectionFragment.newInstance(courseId))
+                    .commit()
 
             else -> supportFragmentManager
-                    .m()
-                    .b(R.id.container, TrainSubjectSelectionFragment.newInstance())
-                    .j()
+                    .beginTransaction()
+                    .add(R.id.container, TrainSubjectSelectionFragment.newInstance())
+                    .commit()
         }
 
         // The emitted Unit carries no data; each emission only asks to show the dialog, and the
@@ -93,12 +93,12 @@ class TrainActivity : ClassicToolbarActivity(),
     }
 
     private fun loadFragment(fragment: Fragment) {
-        val transaction = supportFragmentManager.m()
+        val transaction = supportFragmentManager.beginTransaction()
         // Tagged by simple class name and added to the back stack, so Back returns to the subject
         // list.
-        transaction.t(binding.containerLayout.id, fragment, fragment.javaClass.simpleName)
-                .h(null)
-                .k()
+        transaction.replace(binding.containerLayout.id, fragment, fragment.javaClass.simpleName)
+                .addToBackStack(null)
+                .commitAllowingStateLoss()
     }
 
     private fun showTopicSelectionFragment(id: Int) {
@@ -120,7 +120,7 @@ class TrainActivity : ClassicToolbarActivity(),
         showTopicSelectionFragment(id)
     }
 
-    override fun toolbar(): ClassicToolbar {
+    override val toolbar: ClassicToolbar get() {
         return binding.toolbar
     }
 }

@@ -85,11 +85,11 @@ class TrainTopicActivity : AppCompatActivity(),
     }
 
     private fun loadFragment(fragment: Fragment) {
-        val transaction = supportFragmentManager.m()
+        val transaction = supportFragmentManager.beginTransaction()
         // Replaced without a back stack entry, so system Back leaves the activity rather than
         // stepping through fragments.
-        transaction.t(binding.contentFrame.id, fragment, fragment.javaClass.simpleName)
-                .k()
+        transaction.replace(binding.contentFrame.id, fragment, fragment.javaClass.simpleName)
+                .commitAllowingStateLoss()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -138,13 +138,13 @@ class TrainTopicActivity : AppCompatActivity(),
         else
             dialog.isCancelable = true
 
-        dialog.show(supportFragmentManager.m(), "Question Explanation")
+        dialog.show(supportFragmentManager.beginTransaction(), "Question Explanation")
     }
 
     override fun onActionClicked() {
         val dialog = DontAgreeDialogFragment.newInstance()
         dialog.isCancelable = true
-        dialog.show(supportFragmentManager.m(), "Dont Agree")
+        dialog.show(supportFragmentManager.beginTransaction(), "Dont Agree")
     }
 
     override fun onLoadFailed() {
@@ -159,7 +159,7 @@ class TrainTopicActivity : AppCompatActivity(),
     fun showShareDialog() {
         val fragment = ShareQuestionDialogFragment.newInstance()
         fragment.isCancelable = true
-        fragment.show(supportFragmentManager.m(), "Share Question")
+        fragment.show(supportFragmentManager.beginTransaction(), "Share Question")
     }
 
     fun showSummaryFragment() {

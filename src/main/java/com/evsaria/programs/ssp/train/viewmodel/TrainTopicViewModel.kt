@@ -533,4 +533,11 @@ class TrainTopicViewModel(private val trainRepository: TrainRepository,
           })
     }
   }
+
+  /** The version of the selected topic, 0 until the topic is loaded. */
+  fun getTopicVersion(): Int = topicVersion
+
+  /** Records the answer picked for a question; the position is the correct-answer argument. */
+  fun submitAnswer(question: Question, answerId: Long, position: Int) =
+      addUserAnswer(question, answerId, position)
 }

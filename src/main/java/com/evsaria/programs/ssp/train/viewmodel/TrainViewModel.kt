@@ -92,7 +92,7 @@ class TrainViewModel(trainRepository: TrainRepository,
     fun getProgramLevels(courseId: Int, levelId: Int): LiveData<List<ProgramTopic>> =
             programRepository.observeLevelTopics(courseId, levelId)
 
-    fun getTutorialState(): LiveData<Unit>? = tutorialManager.asSingleEventLiveData()
+    fun getTutorialState(): LiveData<Unit> = tutorialManager.asSingleEventLiveData()
 
     fun getSelectedCourse(): LiveData<ProgramCourse>? = programRepository.observeProgramCourse(selectedCourseId)
 
@@ -171,4 +171,7 @@ class TrainViewModel(trainRepository: TrainRepository,
                     }
         }
     }
+
+    /** Fetches the user's points in this program and stores them for the toolbar. */
+    fun loadProgramInfo() = getProgramInfo()
 }
