@@ -103,7 +103,7 @@ class TestQuestionAdapter(
             answerCardView.setOnClickListener(listener)
             var text = answers[i]!!.answer
             if (text == null) text = ""
-            optionTextView.setText(styler.format(formatText(text)))
+            optionTextView.text = styler.format(formatText(text))
             // a short tap on the option text selects the option
             optionTextView.setOnTouchListener(object : View.OnTouchListener {
                 private var downTime: Long = 0
@@ -282,7 +282,7 @@ class TestQuestionAdapter(
             val styler: MathViewStyler = MathTextStyler()
             styler.textSize(20f)
             styler.textColor(view.resources.getColor(R.color.dark_grey_blue))
-            mathView.setText(styler.format(question))
+            mathView.text = styler.format(question)
         } else {
             mathView.visibility = View.GONE
             textView.visibility = View.VISIBLE

@@ -23,7 +23,7 @@ class TopicAdapter(
 ) : RecyclerView.Adapter<TopicAdapter.TopicViewHolder>() {
 
     interface TopicListener {
-        fun onTopicSelected(topic: ProgramTopic?)
+        fun onTopicSelected(topic: ProgramTopic)
     }
 
     inner class TopicViewHolder(private val topicBinding: TopicMasteryBinding) : RecyclerView.ViewHolder(topicBinding.root) {

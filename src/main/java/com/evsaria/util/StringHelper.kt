@@ -93,4 +93,8 @@ object StringHelper {
 
         return newText
     }
+
+    /** This helper, for callers that reach it through instance. */
+    val instance: StringHelper
+        get() = this
 }

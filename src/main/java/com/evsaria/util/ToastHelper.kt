@@ -41,4 +41,8 @@ object ToastHelper {
             }
         }
     }
+
+    /** This helper, for callers that reach it through instance. */
+    val instance: ToastHelper
+        get() = this
 }

@@ -88,3 +88,6 @@ var ProgramCourseLevel.courseId: Int?
 var ProgramCourseLevel.levelId: Int?
     get() = getLevelId()
     set(value) = setLevelId(value)
+
+val ProgramTopic.isMastered: Boolean
+    get() = isMastered()

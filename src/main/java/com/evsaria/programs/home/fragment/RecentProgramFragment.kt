@@ -67,7 +67,7 @@ class RecentProgramFragment : AbstractProgramFragment() {
         subtitleText.text = getString(R.string.percent, program.percentageCompleted)
         // When the mapper has no icon for the program, the image view keeps whatever it showed
         // before.
-        ProgramIconMapper.instance.getIconResource(program)?.also {
+        ProgramIconMapper.getIconResource(program)?.also {
             iconImageView.setImageResource(it)
         }
     }

@@ -82,7 +82,7 @@ class TopicListViewPagerFragment : Fragment(), TopicAdapter.TopicListener {
                 topicAdapter =
                     TopicAdapter(
                         ArrayList(),
-                        listener = this@TopicListViewPagerFragment
+                        topicListener = this@TopicListViewPagerFragment
                     )
                 adapter = topicAdapter
             }

@@ -1,5 +1,6 @@
 package com.evsaria.programs.ssp.train.fragment
 
+import com.evsaria.programs.ssp.train.viewmodel.*
 import com.evsaria.programs.dto.*
 import android.content.Context
 import android.os.Bundle
@@ -78,10 +79,10 @@ class TopicQuestionFragment : Fragment() {
             // is published; only the final batch submits with point alerts and the tournament
             // check enabled.
             if (viewModel.nextQuestionsBatch != null) {
-                viewModel.submitTopicQuestionAnswers(alertPoints = false, tournamentCheck = false)
+                viewModel.submitTopicQuestionAnswers(showProgress = false, loadQuestions = false)
                 viewModel.publishNextBatch()
             } else {
-                viewModel.submitTopicQuestionAnswers(alertPoints = true, tournamentCheck = true)
+                viewModel.submitTopicQuestionAnswers(showProgress = true, loadQuestions = true)
             }
         }
     }
@@ -93,7 +94,7 @@ class TopicQuestionFragment : Fragment() {
     private fun onReplayClick(view: View) {
         // The list is changed only when the last answer was correct; otherwise a toast reports
         // that the question is already in the replay list.
-        if (viewModel.isLastAnswerCorrect) {
+        if (viewModel.isLastAnswerCorrect()) {
             viewModel.addOrRemoveQuestionFromReplayList()
         } else {
             Toast.makeText(context, R.string.already_added_to_replay_list, Toast.LENGTH_LONG).show()
@@ -128,7 +129,7 @@ class TopicQuestionFragment : Fragment() {
         binding.questionText.text = "${v.masteryLevel}%"
     }
 
-    private fun onQuestionsChanged(b: DataUIModel) {
+    private fun onQuestionsChanged(b: DataUIModel<*>) {
         Logger.instance.logVerbose(
             "com.example.log",
             "questions observer $b"
@@ -188,7 +189,7 @@ class TopicQuestionFragment : Fragment() {
         }
     }
 
-    private fun onAnswerChanged(b: DataUIModel) {
+    private fun onAnswerChanged(b: DataUIModel<*>) {
         if (b.data == null) return
 
         val data = (b.data) as SubmitTopicQuestionAnswersResp
@@ -284,7 +285,7 @@ class TopicQuestionFragment : Fragment() {
         // An active session submits its answers when the fragment detaches; otherwise only the
         // flipper position is kept, so the next question load can return to it.
         if (viewModel.isActive) {
-            viewModel.submitTopicQuestionAnswers(alertPoints = false, tournamentCheck = false)
+            viewModel.submitTopicQuestionAnswers(showProgress = false, loadQuestions = false)
         } else {
             viewModel.setCurrentBatch(batch = questionFlipper?.displayedChild ?: 0)
         }
@@ -306,9 +307,9 @@ class TopicQuestionFragment : Fragment() {
         // Questions are fetched only when the shared view model was already active, and the flag
         // is set afterwards; the first view creation therefore triggers no fetch from here.
         if (viewModel.isActive) {
-            viewModel.getTopicQuestions(init = true)
+            viewModel.getTopicQuestions(showProgress = true)
         }
-        viewModel.setActive(value = true)
+        viewModel.setActive(active = true)
         observeViewModel()
     }
 

@@ -1,5 +1,6 @@
 package com.evsaria.programs.ssp.train.fragment
 
+import com.evsaria.programs.ssp.train.viewmodel.*
 import com.evsaria.programs.dto.*
 import android.content.Context
 import android.os.Bundle
@@ -214,7 +215,7 @@ class TopicSummaryFragment : Fragment(), View.OnClickListener {
                 // anything else is shown as HTML.
                 if(text.url.isNullOrEmpty()) {
                     if (StringHelper.isLatex(text.content ?: "")) {
-                        mathView.setText(text.content ?: "")
+                        mathView.text = text.content ?: ""
                         mathView.visibility = View.VISIBLE
                         webView.visibility = View.GONE
                     } else {

@@ -81,7 +81,7 @@ class TopicTestFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // binding is set here and read by observers, which are registered only after the view
         // exists.
-        binding = SspTopicTestBinding.inflate(inflater, container, false)
+        binding = SspTopicTestBinding.inflate(inflater, container, false)!!
         val view = binding.root
         view.findViewById<Button>(R.id.later_button).setOnClickListener { onLaterClicked(it) }
         view.findViewById<Button>(R.id.start_now_button).setOnClickListener { onStartNowClicked(it) }

@@ -1,5 +1,6 @@
 package com.evsaria.programs.ssp.train.fragment
 
+import com.evsaria.programs.ssp.train.viewmodel.*
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.graphics.Color
@@ -248,7 +249,7 @@ class TopicTestQuestionDialogFragment : AppCompatDialogFragment() {
      */
     private fun processText(string: String): String {
         var result = string
-        result = StringHelper.decodeBase64(result)
+        result = StringHelper.decodeBase64(result) ?: ""
         result = StringHelper.stripParagraphTags(result)
         result = StringHelper.cleanHtml(result)
         return result

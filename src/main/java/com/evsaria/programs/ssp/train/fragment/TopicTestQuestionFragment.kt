@@ -1,5 +1,6 @@
 package com.evsaria.programs.ssp.train.fragment
 
+import com.evsaria.programs.ssp.train.viewmodel.*
 import app.test.TestQuestionAdapter
 import android.content.Context
 import android.os.Bundle

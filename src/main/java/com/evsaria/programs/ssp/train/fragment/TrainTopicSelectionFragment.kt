@@ -1,5 +1,6 @@
 package com.evsaria.programs.ssp.train.fragment
 
+import com.evsaria.programs.ssp.train.viewmodel.*
 import com.evsaria.programs.dto.*
 import android.content.Context
 import android.os.Bundle
@@ -8,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.u_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import api.GenericUIModel
 import app.databinding2.TopicSelectionBinding
@@ -192,7 +193,7 @@ class TrainTopicSelectionFragment : Fragment() {
      * Each page is a TopicListViewPagerFragment built for this course and the level at that
      * position. Page titles are the level names.
      */
-    inner class LevelPagerAdapter(fm: FragmentManager) : u_2(fm) {
+    inner class LevelPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
         private var levels: List<ProgramLevel> = ArrayList()
 

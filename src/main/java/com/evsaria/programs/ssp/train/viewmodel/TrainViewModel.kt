@@ -94,13 +94,13 @@ class TrainViewModel(trainRepository: TrainRepository,
 
     fun getTutorialState(): LiveData<Unit> = tutorialManager.asSingleEventLiveData()
 
-    fun getSelectedCourse(): LiveData<ProgramCourse>? = programRepository.observeProgramCourse(selectedCourseId)
+    fun getSelectedCourse(): LiveData<ProgramCourse> = programRepository.observeProgramCourse(selectedCourseId)
 
     /**
      * programId is a non-null Int, so !! never fails here, but reading it before selection throws
      * from the delegate.
      */
-    fun getProgramCourses(): LiveData<List<ProgramCourse>>? = programRepository.observeProgramLevels(programId!!.toInt())
+    fun getProgramCourses(): LiveData<List<ProgramCourse>> = programRepository.observeProgramLevels(programId!!.toInt())
 
     fun updateProgramCourses() {
         launch {
