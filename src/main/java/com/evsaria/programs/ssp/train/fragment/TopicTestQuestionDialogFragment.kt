@@ -259,5 +259,7 @@ class TopicTestQuestionDialogFragment : AppCompatDialogFragment() {
         fun create(): TopicTestQuestionDialogFragment {
             return TopicTestQuestionDialogFragment()
         }
+
+        fun newInstance(): TopicTestQuestionDialogFragment = create()
     }
 }

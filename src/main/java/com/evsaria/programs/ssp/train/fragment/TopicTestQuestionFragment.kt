@@ -158,5 +158,7 @@ class TopicTestQuestionFragment : Fragment() {
         fun create(): TopicTestQuestionFragment {
             return TopicTestQuestionFragment()
         }
+
+        fun newInstance(): TopicTestQuestionFragment = create()
     }
 }
