@@ -1,5 +1,6 @@
 package com.evsaria.programs.ssp.battle.activity
 
+import com.evsaria.programs.ssp.battle.viewmodel.*
 import battle.*
 import android.content.DialogInterface
 import android.os.Bundle
@@ -21,14 +22,14 @@ import com.evsaria.programs.ssp.battle.fragment.BattleQuizReviewFragment
 import com.evsaria.programs.ssp.battle.fragment.BattleQuizReviewQuestionDialogFragment
 import com.evsaria.programs.ssp.battle.viewmodel.BattleQuizViewModel
 import com.evsaria.util.Logger
-import common.Consumable
+import api.DataUIModel as Consumable
 import app.databinding2.MainScreenBinding
 import app.media.loadProfileImage
 import app.notify2.Medals
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.test.TestQuestionAdapter
 import battle.BattleQuizResponse
-import tournament.Participant
+import battle.BattlePlayer as Participant
 import java.util.concurrent.TimeUnit
 
 class BattleQuizActivity :
@@ -124,7 +125,7 @@ class BattleQuizActivity :
                 getString(R.string._incorrect, (opponent.answeredQuestions!! - opponent.correctAnswers!!))
             // Answers are sorted by questionId so both rows line up question by question.
             binding.listView.adapter = AnswerListAdapter(opponent.questionResult!!.sortedWith(OpponentAnswerComparator()))
-            loadProfileImage(binding.iconImage, opponent.profileUrl)
+            binding.iconImage.loadProfileImage(opponent.profileUrl)
         }
 
         battleQuizResponse.player?.let { participant: Participant ->
@@ -132,7 +133,7 @@ class BattleQuizActivity :
             binding.footerText.text =
                 getString(R.string._incorrect, (participant.answeredQuestions!! - participant.correctAnswers!!))
             binding.secondaryList.adapter = AnswerListAdapter(participant.questionResult!!.sortedWith(PlayerAnswerComparator()))
-            loadProfileImage(binding.thumbImage, participant.profileUrl)
+            binding.thumbImage.loadProfileImage(participant.profileUrl)
         }
 
         // timerDuration is in seconds; a null or non-positive value leaves any running timer
