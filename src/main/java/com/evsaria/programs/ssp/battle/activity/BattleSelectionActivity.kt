@@ -1,5 +1,6 @@
 package com.evsaria.programs.ssp.battle.activity
 
+import com.evsaria.programs.ssp.battle.viewmodel.*
 import battle.*
 import android.content.BroadcastReceiver
 import android.content.Context

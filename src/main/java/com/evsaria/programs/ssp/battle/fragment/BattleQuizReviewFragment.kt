@@ -1,5 +1,6 @@
 package com.evsaria.programs.ssp.battle.fragment
 
+import com.evsaria.programs.ssp.battle.viewmodel.*
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,7 +33,7 @@ class BattleQuizReviewFragment : Fragment(), TestReviewAdapter.ReviewListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.battleQuizResult
+        viewModel.getBattleQuizResult()
         viewModel.battleQuizReviewLiveData.observe(viewLifecycleOwner, { state -> handleUiState(state) })
     }
 
@@ -73,7 +74,7 @@ class BattleQuizReviewFragment : Fragment(), TestReviewAdapter.ReviewListener {
         listener = null
     }
 
-    private fun handleUiState(event: DataUIModel) {
+    private fun handleUiState(event: DataUIModel<*>) {
         Logger.instance.logVerbose("com.evsaria.log", "battle quiz review fragment observer")
 
         if (event.isLoading) {
@@ -107,7 +108,7 @@ class BattleQuizReviewFragment : Fragment(), TestReviewAdapter.ReviewListener {
      * The shared view model carries the chosen question to the review dialog, so it must be set
      * before showQuestionReview is called.
      */
-    override fun onQuestionClicked(question: TestQuestion) {
+    override fun onReviewClicked(question: TestQuestion) {
         viewModel.currentQuestion = question
         listener?.showQuestionReview()
     }

@@ -1,5 +1,6 @@
 package com.evsaria.programs.ssp.battle.fragment
 
+import com.evsaria.programs.ssp.battle.viewmodel.*
 import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer

@@ -37,3 +37,6 @@ fun BattleQuizViewModel.getBattleQuizStatusLiveData(): MutableLiveData<DataUIMod
 
 fun BattleQuizViewModel.getBattleQuizResponseLiveData(): MutableLiveData<DataUIModel<BattleQuizResponse>> =
     battleQuizResponseLiveData
+
+/** The reviewed battle's questions, as the review screen lists them. */
+fun BattleQuizViewModel.getQuestions() = reviewQuestions

@@ -373,7 +373,7 @@ class BattleSelectionViewModel(
         }
     }
 
-    fun getTopicPlayersByFilter(topicId: Int, filter: String) {
+    fun getTopicPlayersByFilter(topicId: Int, filter: String?) {
         disposable {
             Log.d("com.example.log", "topic players filter $filter")
 

@@ -98,7 +98,7 @@ class TopicTestReviewFragment : Fragment(), TestReviewAdapter.ReviewListener {
      * The selection is stored in the shared view model before notifying the host, so the next
      * screen can read the current question.
      */
-    override fun onQuestionSelected(question: TestQuestion) {
+    override fun onReviewClicked(question: TestQuestion) {
         viewModel.setCurrentQuestion(question)
         listener?.onReviewQuestionSelected()
     }
