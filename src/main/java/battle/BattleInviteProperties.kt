@@ -58,3 +58,13 @@ val BattleQuizResponse.timerDuration: Int?
 
 val Player2.rank: String?
     get() = getRank()
+
+/* The battle list reads a challenge through Java-style getters. */
+
+fun Challenge.getType(): Int = type
+
+fun Challenge.getChallengeId(): String? = challengeId
+
+fun Challenge.getPlayer(): Player2? = player
+
+fun Challenge.getStatus(): Int? = status

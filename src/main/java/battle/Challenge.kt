@@ -36,6 +36,11 @@ open class Challenge() : Parcelable {
         type = parcel.readInt()
     }
 
+    /** A challenge of one BattleType value, its other fields filled later. */
+    constructor(type: Int) : this() {
+        this.type = type
+    }
+
     constructor(challengeId: String?, player: Player2?, status: Int?, type: Int): this() {
         this.challengeId = challengeId
         this.player = player

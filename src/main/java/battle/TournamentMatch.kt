@@ -2,6 +2,7 @@ package battle
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.notify2.Medals
 import com.evsaria.programs.dto.QuestionResult
 import com.google.gson.annotations.SerializedName
 

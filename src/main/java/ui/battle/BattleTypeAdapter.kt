@@ -1,5 +1,6 @@
 package ui.battle
 
+import battle.*
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -85,7 +86,7 @@ class BattleTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Expiration time is multiplied by 1000 before formatting, so it is taken to be in
             // seconds and formatDuration in milliseconds, e.g. 90 becomes 90000.
             Logger.logVerbose("com.example.log", invite.getChallengeId() + " timer " + invite.getExpirationTime() * 1000)
-            val timeText = DateUtils2.formatDuration(invite.getExpirationTime() * 1000)
+            val timeText = DateUtils2.formatDuration(invite.getExpirationTime() * 1000L)
             holder.timer.setText(timeText)
             holder.itemView.setTag(invite.getChallengeId())
 
@@ -106,7 +107,7 @@ class BattleTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             } else {
                 caption.setText(R.string.awaiting)
-                val timeText = DateUtils2.formatDuration(invite.getExpirationTime() * 1000)
+                val timeText = DateUtils2.formatDuration(invite.getExpirationTime() * 1000L)
                 holder.timer.setText(timeText)
             }
             holder.indicator.setImageDrawable(context.getResources().getDrawable(R.drawable.orange_circle_white_border))

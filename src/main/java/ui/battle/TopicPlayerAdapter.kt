@@ -9,7 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evsaria.R
 import com.evsaria.util.image.ImageUtil
-import tournament.Player
+import battle.Player2 as Player
+import battle.*
 import battle.TopicPlayers
 
 class TopicPlayerAdapter constructor(topicPlayers: TopicPlayers,

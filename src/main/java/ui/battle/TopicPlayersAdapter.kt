@@ -1,5 +1,6 @@
 package ui.battle
 
+import battle.*
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

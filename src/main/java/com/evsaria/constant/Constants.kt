@@ -71,4 +71,16 @@ object Constants {
         url ?: return false
         return Regex(LINK_REGEX).matches(url)
     }
+
+    /** The status of a sent battle invite the opponent accepted (InviteStatus.RACCEPTING). */
+    fun inviteAcceptedStatus(): Int = status.InviteStatus.RACCEPTING
+
+    /** The status of a sent battle invite the opponent declined (InviteStatus.RCANCELLED). */
+    fun inviteDeclinedStatus(): Int = status.InviteStatus.RCANCELLED
+
+    /** A sent battle invite the opponent accepted: the battle can start. */
+    fun startStatus(): Int = status.InviteStatus.RACCEPTING
+
+    /** A sent battle invite the opponent rejected. */
+    fun rejectedStatus(): Int = status.InviteStatus.RCANCELLED
 }

@@ -252,7 +252,7 @@ class BattleSelectionActivity :
                 "BattleSelectionActivity notificationReceiver invite response $programId"
             )
 
-            if (viewModel.programId() != programId) {
+            if (viewModel.programId != programId) {
                 // do nothing
             } else {
                 val challengeId = intent.getStringExtra("challenge_id")
@@ -314,7 +314,7 @@ class BattleSelectionActivity :
             )
             // The notification's boolean flag must be true, and the program must match; otherwise
             // the invite is dropped.
-            if (newInvite && viewModel.programId() == programId) {
+            if (newInvite && viewModel.programId == programId) {
                 val battleId = intent.getStringExtra("challenge_id")
                 val topicId = intent.getIntExtra("topic_id", 0)
                 // When the notification carries no expiration, 600 is used.
@@ -484,7 +484,7 @@ class BattleSelectionActivity :
         // The extras come from the view model's current selection, so selectedCourseId and
         // selectedTopicId must be set before a battle starts.
         val intent = Intent(this, BattleQuizActivity::class.java)
-        intent.putExtra("program_id", viewModel.programId())
+        intent.putExtra("program_id", viewModel.programId)
         intent.putExtra("courseId", viewModel.selectedCourseId)
         intent.putExtra("topicId", viewModel.selectedTopicId)
         intent.putExtra("battleId", battleId)
@@ -518,9 +518,9 @@ class BattleSelectionActivity :
         binding.progressBar.visibility = View.GONE
     }
 
-    override fun toolbar(): ClassicToolbar? = binding.toolbar
+    override val toolbar: ClassicToolbar get() = binding.toolbar
 
-    override fun viewModel(): ClassicToolbarViewModel? = viewModel
+    fun viewModel(): ClassicToolbarViewModel? = viewModel
 
     /**
      * Only the subject list leaves the activity. The topic list goes back to subjects, and the

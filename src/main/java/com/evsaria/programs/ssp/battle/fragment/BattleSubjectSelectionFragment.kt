@@ -26,7 +26,7 @@ import com.evsaria.util.ToastHelper
 import app.test.CourseListAdapter
 import app.databinding2.SspBattleSubjectSelectionBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import ui.BattleTypeAdapter
+import ui.battle.BattleTypeAdapter
 
 class BattleSubjectSelectionFragment : Fragment(), CourseListAdapter.CourseClickListener {
 
