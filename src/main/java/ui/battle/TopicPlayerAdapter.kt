@@ -9,8 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evsaria.R
 import com.evsaria.util.image.ImageUtil
-import battle.Player2 as Player
-import battle.*
+import tournament.Player
 import battle.TopicPlayers
 
 class TopicPlayerAdapter constructor(topicPlayers: TopicPlayers,

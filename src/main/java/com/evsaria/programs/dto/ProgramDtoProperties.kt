@@ -91,3 +91,15 @@ var ProgramCourseLevel.levelId: Int?
 
 val ProgramTopic.isMastered: Boolean
     get() = isMastered()
+
+/** When the user last opened the program (epoch milliseconds), the JSON's last_attempt_date. */
+val NewProgram.lastAttemptDate: Long
+    get() = lastVisitDate
+
+/** An advert still to act on: the server marks a done one with status 0. */
+val DataPromoAd.isNotDone: Boolean
+    get() = isActive
+
+/** The kind of advert, the order in which adverts are offered; null for one this app doesn't know. */
+val DataPromoAd.type: DataPromoAd.Type?
+    get() = parseType()

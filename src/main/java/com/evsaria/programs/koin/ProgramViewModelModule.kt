@@ -5,6 +5,7 @@ import com.evsaria.programs.home.viewmodel.AllProgramsFragmentViewModel
 import com.evsaria.programs.home.viewmodel.LandingProgramFragmentViewModel
 import com.evsaria.programs.home.viewmodel.ProgramDownloadFragmentViewModel
 import com.evsaria.programs.home.viewmodel.ProgramRepositoryViewModel
+import com.evsaria.programs.home.viewmodel.ProgramViewModel
 import com.evsaria.programs.home.viewmodel.ProgramsFragmentViewModel
 import com.evsaria.programs.home.viewmodel.RecentProgramsViewModel
 import org.koin.dsl.module
@@ -30,6 +31,9 @@ private val programViewModelModule = module {
     factory { ProgramRepositoryViewModel(get(), get()) }
 
     factory { RecentProgramsViewModel() }
+
+    // The data-reward dialog shares it with its activity: ProgramRepository and SchedulerProvider.
+    factory { ProgramViewModel(get(), get()) }
 
 }
 

@@ -1,6 +1,7 @@
 package com.evsaria.repository.local
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
 import androidx.paging.DataSource
 import androidx.room.Dao
 import androidx.room.Query
@@ -40,4 +41,9 @@ abstract fun getProgramsLive(): LiveData<List<NewProgram>>
     fun getPrograms(): List<NewProgram> = loadAll()
 
     fun insertPrograms(programs: List<NewProgram>) = insertItems(programs)
+
+    /** The program opened last; null until some program has been opened. */
+    fun liveDataRecent(): LiveData<NewProgram> = Transformations.map(getProgramsLive()) { programs ->
+        programs.filter { it.lastVisitDate > 0 }.maxByOrNull { it.lastVisitDate }
+    }
 }

@@ -77,4 +77,8 @@ interface ProgramRepositoryDAO {
     fun getProgramTopicById(topicId: Int): ProgramTopic = getTopic(topicId)!!
 
     fun insertProgramTopic(topic: ProgramTopic) = insertTopic(topic)
+
+    /** The stored adverts; Room gives an empty list, never null. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeAdverts(): LiveData<List<DataPromoAd>> = getPromoAdsLive() as LiveData<List<DataPromoAd>>
 }

@@ -12,6 +12,9 @@ import com.evsaria.wallet.dto.SubscriptionInfo
 import io.reactivex.Single
 import network.BaseResponse
 import retrofit2.Response
+import com.evsaria.model.ActionResponse
+import com.evsaria.programs.dto.ProgramRequest
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -100,4 +103,25 @@ interface ProgramApiService {
     ): Single<Response<BaseResponse<GetCourseTopicsResp>>>
 
 
+
+    /** Claims the data reward for installing the app, sent to the given phone number. */
+    @POST("v1/learning/{userId}/datareward/install")
+    fun sendInstallData(
+        @Path("userId") userId: String,
+        @Body request: ProgramRequest
+    ): Single<Response<ActionResponse>>
+
+    /** Claims the data reward for a first subscription. */
+    @POST("v1/learning/{userId}/datareward/firstsubscription")
+    fun sendFirstSubData(
+        @Path("userId") userId: String,
+        @Body request: ProgramRequest
+    ): Single<Response<ActionResponse>>
+
+    /** Claims the data reward for the subscription of a friend the user invited. */
+    @POST("v1/learning/{userId}/datareward/invite")
+    fun sendInviteSubData(
+        @Path("userId") userId: String,
+        @Body request: ProgramRequest
+    ): Single<Response<ActionResponse>>
 }

@@ -13,7 +13,7 @@ import com.evsaria.core.util.data.BaseRepository
 import com.evsaria.programs.dto.TestResult
 import com.evsaria.programs.dto.ssp.BattleBot
 import com.evsaria.repository.remote.BattleApiService
-import network.BaseResponse as ApiResponse
+import response.ApiResponse
 import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.inject
@@ -40,17 +40,17 @@ open class BattleRepository : BaseRepository() {
     ): BattleBot {
         // The "getBattleBot" label is handed to genericResponse along with the block, and the
         // block's result is returned as-is.
-        return genericResponse2("getBattleBot") {
+        return genericResponse("getBattleBot") {
             // The token is read when the block runs, not when the repository is built, so each
             // call uses the current token.
-            val accessToken = authRepo.getAccessToken()
+            val accessToken = authRepo.accessToken
             // If the response has no data, the !! throws a NullPointerException inside the block
             // instead of returning null.
             apiService.getBattleBot(
-                userId = accessToken,
+                accessToken = accessToken,
                 gameId = gameId,
                 topicId = topicId,
-                type = battleType
+                battleType = battleType
             ).data!!
         }
     }
@@ -60,7 +60,7 @@ open class BattleRepository : BaseRepository() {
      * and the request. Nothing runs until the caller subscribes.
      */
     fun getBattleInviteStatus(programId: Int, challengeId: String): Single<Response<ApiResponse<SentBattleInvite>>> {
-        return authRepo.getUserObservable()
+        return authRepo.getUser()
             .flatMap { apiService.getBattleInviteStatus(it.userId, programId, challengeId) }
             .subscribeOn(provider.io())
     }
@@ -69,7 +69,7 @@ open class BattleRepository : BaseRepository() {
         programId: Int,
         challengeId: String
     ): Single<Response<ApiResponse<TestResult>>> {
-        return authRepo.getUserObservable()
+        return authRepo.getUser()
             .flatMap { apiService.getBattleQuizResult(it.userId, programId, challengeId) }
             .subscribeOn(provider.io())
     }
@@ -78,7 +78,7 @@ open class BattleRepository : BaseRepository() {
         programId: Int,
         challengeId: String
     ): Single<Response<ApiResponse<BattleQuizResponse>>> {
-        return authRepo.getUserObservable()
+        return authRepo.getUser()
             .flatMap { apiService.getBattleQuizStatus(it.userId, programId, challengeId) }
             .subscribeOn(provider.io())
     }
@@ -87,7 +87,7 @@ open class BattleRepository : BaseRepository() {
         programId: Int,
         courseId: Int
     ): Single<Response<ApiResponse<BattleTopicLevelPlayers>>> {
-        return authRepo.getUserObservable()
+        return authRepo.getUser()
             .flatMap { apiService.getBattleTopicLevelPlayers(it.userId, programId, courseId) }
             .subscribeOn(provider.io())
     }
@@ -100,13 +100,13 @@ open class BattleRepository : BaseRepository() {
         topicId: Int,
         filter: String?
     ): Single<Response<ApiResponse<TopicPlayers>>> {
-        return authRepo.getUserObservable()
+        return authRepo.getUser()
             .flatMap { apiService.getBattleTopicPlayers(it.userId, programId, topicId, filter) }
             .subscribeOn(provider.io())
     }
 
     fun getUserBattleStatus(programId: Int): Single<Response<ApiResponse<UserBattleStatus>>> {
-        return authRepo.getUserObservable()
+        return authRepo.getUser()
             .flatMap { apiService.getUserBattleStatus(it.userId, programId) }
             .subscribeOn(provider.io())
     }
@@ -115,14 +115,14 @@ open class BattleRepository : BaseRepository() {
         programId: Int,
         invitePlayerReq: InvitePlayerReq
     ): Single<Response<ApiResponse<SentBattleInvite>>> {
-        return authRepo.getUserObservable()
+        return authRepo.getUser()
             .flatMap { apiService.invitePlayerForBattle(it.userId, programId, invitePlayerReq) }
             .subscribeOn(provider.io())
     }
 
     fun startBattleQuiz(programId: Int, challengeId: String, startBattleQuizReq: StartBattleQuizReq):
             Single<Response<ApiResponse<BattleQuizResponse>>> {
-        return authRepo.getUserObservable()
+        return authRepo.getUser()
             .flatMap { apiService.startBattleQuiz(it.userId, programId, challengeId, startBattleQuizReq) }
             .subscribeOn(provider.io())
     }
@@ -132,7 +132,7 @@ open class BattleRepository : BaseRepository() {
         challengeId: String,
         updateBattleQuizAnswerReq: UpdateBattleQuizAnswerReq
     ): Single<Response<ApiResponse<BattleQuizResponse>>> {
-        return authRepo.getUserObservable()
+        return authRepo.getUser()
             .flatMap { apiService.updateBattleQuizAnswer(it.userId, programId, challengeId, updateBattleQuizAnswerReq) }
             .subscribeOn(provider.io())
     }
@@ -141,7 +141,7 @@ open class BattleRepository : BaseRepository() {
      * There is no response body to read, so success shows only through the Response status.
      */
     fun acceptBattleInvite(programId: Int, challengeId: String): Single<Response<Void>> {
-        return authRepo.getUserObservable()
+        return authRepo.getUser()
             .flatMap { apiService.acceptBattleInvite(it.userId, programId, challengeId) }
             .subscribeOn(provider.io())
     }
@@ -150,13 +150,13 @@ open class BattleRepository : BaseRepository() {
      * searchTerm is passed to the service as given, even when it is empty.
      */
     fun battlePlayerSearchByName(programId: Int, courseId: Int, searchTerm: String): Single<Response<ApiResponse<BattleTopicLevelPlayers>>> {
-        return authRepo.getUserObservable()
+        return authRepo.getUser()
             .flatMap { apiService.battlePlayerSearchByName(it.userId, programId, courseId, searchTerm) }
             .subscribeOn(provider.io())
     }
 
     fun declineBattleInvite(programId: Int, challengeId: String): Single<Response<Void>> {
-        return authRepo.getUserObservable()
+        return authRepo.getUser()
             .flatMap { apiService.declineBattleInvite(it.userId, programId, challengeId) }
             .subscribeOn(provider.io())
     }

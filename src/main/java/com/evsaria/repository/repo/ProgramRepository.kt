@@ -226,4 +226,14 @@ open class ProgramRepository : BaseRepository() {
     fun getUserProgramInfo(programId: Int) = fetchUserProgramInfo(programId)
 
     fun saveProgramTopics(getCourseTopicsResp: GetCourseTopicsResp) = saveCourseTopics(getCourseTopicsResp)
+
+    // Data-reward claims, each sent for the signed-in user.
+    fun sendInstallData(req: ProgramRequest) =
+        authRepo.getUserObservable().flatMap { programAPIService.sendInstallData(it.userId, req) }
+
+    fun sendFirstSubData(req: ProgramRequest) =
+        authRepo.getUserObservable().flatMap { programAPIService.sendFirstSubData(it.userId, req) }
+
+    fun sendInviteSubData(req: ProgramRequest) =
+        authRepo.getUserObservable().flatMap { programAPIService.sendInviteSubData(it.userId, req) }
 }

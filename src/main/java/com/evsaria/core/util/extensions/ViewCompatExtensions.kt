@@ -13,3 +13,10 @@ fun Context.getCompatDrawable(@DrawableRes id: Int): Drawable? = ContextCompat.g
 fun View.setBackgroundFromResource(@DrawableRes id: Int) = setBackgroundResource(id)
 
 fun View.setDrawableBackground(@DrawableRes id: Int) = setBackgroundResource(id)
+
+/** Hides the soft keyboard from whichever view of this activity has the focus. */
+fun android.app.Activity.hideKeyboard() {
+    val view = currentFocus ?: View(this)
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+        .hideSoftInputFromWindow(view.windowToken, 0)
+}

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.CardItemBinding
+import app.databinding2.CardItemBinding2 as CardItemBinding
 import app.notify2.ProgramIconMapper
 import com.evsaria.R
 import com.evsaria.core.util.extensions.loadImage
@@ -69,7 +69,7 @@ class ProgramAdapter :
                 titleText.text = item.description
                 // The percent_no string resource formats percentageCompleted into the subtitle.
                 subtitleText.text=root.context.getString(R.string.percent_no,item.percentageCompleted)
-                iconImageView.loadImage(ProgramIconMapper.getIconResource(item))
+                iconImage.loadImage(ProgramIconMapper.getIconResource(item))
 
             }
         }

@@ -23,7 +23,7 @@ abstract class AbstractProgramFragment: BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getProgramViewModel().missingFeature.observe(viewLifecycleOwner) {
+        getProgramViewModel().getMissingFeature().observe(viewLifecycleOwner) {
             programsViewModel.selectModule(it)
         }
         getProgramViewModel().refreshSignal.observe(viewLifecycleOwner) {

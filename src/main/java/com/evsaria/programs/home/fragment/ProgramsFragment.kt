@@ -21,8 +21,8 @@ import com.evsaria.programs.home.viewmodel.ProgramsFragmentViewModel
 import com.evsaria.util.SharedPref
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import databinding.FragmentProgramsBinding
-import imageloader.loadProfileImage
+import app.databinding2.ContainerLayoutBinding as FragmentProgramsBinding
+import app.media.loadProfileImage
 import navigation.GameIntents
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -70,7 +70,7 @@ class ProgramsFragment : Fragment() {
 
         with(binding) {
             appBarLayout.navBackButton.setOnClickListener { onNavBackClicked(it) }
-            loadImageResource(appBarLayout.navBackImageView, R.drawable.ic_nav_menu)
+            appBarLayout.navBackImageView.loadImageResource(R.drawable.ic_nav_menu)
 
             addChildFragment(topContainer.id, AdvertFragment::class)
             addChildFragment(recentProgramFrameLayout.id, RecentProgramFragment::class)
@@ -113,7 +113,7 @@ class ProgramsFragment : Fragment() {
     private fun showAdvertImage(user: User) {
         with(binding.appBarLayout.profileImage) {
             visibility = View.VISIBLE
-            loadProfileImage(this, user.imageUrl)
+            loadProfileImage(user.profilePicture)
         }
     }
 
@@ -143,3 +143,22 @@ class ProgramsFragment : Fragment() {
         homeViewModel.showSpinner()
     }
 }
+
+/*
+ * The screen's views under the names it gives them: the app bar, the loading overlay and the
+ * recent program's frame of fragment_programs, and the app bar's menu button and profile picture.
+ */
+private val FragmentProgramsBinding.appBarLayout: app.databinding2.AppBarLayoutBinding
+    get() = toolbar
+
+private val FragmentProgramsBinding.loadingLayout: View
+    get() = dividerView
+
+private val FragmentProgramsBinding.recentProgramFrameLayout: android.widget.FrameLayout
+    get() = overlayContainer
+
+private val app.databinding2.AppBarLayoutBinding.navBackButton: View
+    get() = navButton
+
+private val app.databinding2.AppBarLayoutBinding.profileImage: android.widget.ImageView
+    get() = profilePictureImageView

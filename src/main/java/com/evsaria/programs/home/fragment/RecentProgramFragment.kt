@@ -14,9 +14,10 @@ import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.extensions.nonNull
 import com.evsaria.core.util.extensions.getRelativeTime
 import com.evsaria.programs.dto.NewProgram
+import com.evsaria.programs.dto.lastAttemptDate
 import com.evsaria.programs.home.viewmodel.RecentProgramsViewModel
 import com.evsaria.util.Logger
-import databinding.FragmentRecentProgramBinding
+import app.databinding2.ProgressStateBinding as FragmentRecentProgramBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.notify2.ProgramIconMapper
 import java.util.Date
@@ -27,7 +28,9 @@ import java.util.Date
 class RecentProgramFragment : AbstractProgramFragment() {
     private lateinit var binding: FragmentRecentProgramBinding
 
-    override val programViewModel: RecentProgramsViewModel by viewModel()
+    val programViewModel: RecentProgramsViewModel by viewModel()
+
+    override fun getProgramViewModel() = programViewModel
 
     override val viewModel: BaseViewModel?
         get() = programViewModel
@@ -68,7 +71,7 @@ class RecentProgramFragment : AbstractProgramFragment() {
         // When the mapper has no icon for the program, the image view keeps whatever it showed
         // before.
         ProgramIconMapper.getIconResource(program)?.also {
-            iconImageView.setImageResource(it)
+            iconImage.setImageResource(it)
         }
     }
 

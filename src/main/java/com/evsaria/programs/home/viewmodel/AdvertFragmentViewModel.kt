@@ -9,6 +9,8 @@ import com.evsaria.core.util.extensions.asSingleEventLiveData
 import com.evsaria.core.util.extensions.nonNull
 import com.evsaria.home.model.Campaigns
 import com.evsaria.programs.dto.DataPromoAd
+import com.evsaria.programs.dto.isNotDone
+import com.evsaria.programs.dto.type
 import com.evsaria.repository.local.CampaignDAO
 import com.evsaria.repository.local.ProgramRepositoryDAO
 import com.evsaria.repository.repo.CampaignRepository
@@ -64,7 +66,7 @@ class AdvertFragmentViewModel : BaseViewModel() {
      */
     val promoAds = Transformations.map(programDao.observeAdverts()) { pickPromoAd(it) }
 
-    val campaigns = campaignDao.liveData(0)
+    val campaigns = campaignDao.getCampaignById(0)
 
     /**
      * Null values from the mapping are dropped, so observers only ever receive a non-null campaign

@@ -24,7 +24,7 @@ class AllProgramsFragmentViewModel : AbstractProgramFragmentViewModel() {
      * reference per observer.
      */
     val programs: LiveData<PagedList<NewProgram>>
-        get() = Transformations.map(localRepository.programsFactory.toLiveData(pageSize = 10)) { passPagedList(it) }
+        get() = Transformations.map(localRepository.getProgramsFactory().toLiveData(pageSize = 10)) { passPagedList(it) }
 
     fun openProgramById(link: OpenProgramAutomatically.ProgramLink?) {
         logger.logInfo("item: $link", "openProgramById")

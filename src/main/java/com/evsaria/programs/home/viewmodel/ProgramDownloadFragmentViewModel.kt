@@ -2,7 +2,7 @@ package com.evsaria.programs.home.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import applog.TAG
+import logging.TAG
 import com.evsaria.R
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.DebugLog
@@ -110,4 +110,7 @@ class ProgramDownloadFragmentViewModel : BaseViewModel() {
         }
     }
 
+
+    /** Ends the download's loading state. */
+    private fun stopLoading() = hideLoading()
 }

@@ -9,7 +9,7 @@ import com.evsaria.repository.repo.ProgramRepository
 import com.evsaria.util.kotlinutils.BaseViewModel2
 import com.evsaria.util.kotlinutils.parseErrorBody
 import com.evsaria.util.kotlinutils.throwableMessage
-import com.evsaria.util.rx.DispatcherProvider
+import schedulers.SchedulerProvider as DispatcherProvider
 
 /**
  * Each request runs on the io dispatcher and delivers to the main one, and its subscription is

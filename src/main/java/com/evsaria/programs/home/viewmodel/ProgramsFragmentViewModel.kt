@@ -8,9 +8,11 @@ import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.extensions.nonNull
 import com.evsaria.home.model.Campaigns
 import com.evsaria.programs.dto.NewProgram
+import com.evsaria.programs.dto.lastAttemptDate
 import com.evsaria.repository.local.CampaignDAO
 import com.evsaria.repository.local.ProgramDao
 import com.evsaria.repository.repo.AuthRepository
+import com.evsaria.repository.repo.ProgramRepository
 import org.koin.core.inject
 
 class ProgramsFragmentViewModel : BaseViewModel() {
@@ -39,7 +41,7 @@ class ProgramsFragmentViewModel : BaseViewModel() {
      * table yields false.
      */
     fun observeHasLastVisit(): LiveData<Boolean> =
-        Transformations.map(recentProgramDao.firstProgramLive) { program: NewProgram? ->
+        Transformations.map(recentProgramDao.getFirstProgramLive()) { program: NewProgram? ->
             program != null && program.lastAttemptDate > 0
         }
 
@@ -64,4 +66,24 @@ class ProgramsFragmentViewModel : BaseViewModel() {
      * use.
      */
     private val recentProgramDao: ProgramDao by inject()
+
+    private val programRepository: ProgramRepository by inject()
+
+    /** Whether the user has opened a program before, so the recent program shows. */
+    val hasLastVisit: LiveData<Boolean> get() = observeHasLastVisit()
+
+    /** A tab navigating to a program shows the loading overlay until the screen opens. */
+    fun setLoadingNavigation(loading: Boolean) {
+        if (loading) showLoading() else hideLoading()
+    }
+
+    /**
+     * Fetches the program list again (it is stored, and the tabs follow the stored list), so a
+     * program whose module was just downloaded shows as ready. A failure keeps the stored list.
+     */
+    fun refreshProgramsAfterDownload() {
+        launch("refreshProgramsAfterDownload", showLoading = false, showError = false) {
+            programRepository.getProgramList()
+        }
+    }
 }

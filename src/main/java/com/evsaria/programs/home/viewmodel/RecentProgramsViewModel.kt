@@ -9,7 +9,7 @@ class RecentProgramsViewModel : AbstractProgramFragmentViewModel() {
      * The identity mapping passes each recent value through unchanged; the mapping runs only while
      * the result is observed.
      */
-    val recentPrograms: LiveData<NewProgram> = Transformations.map(getLocalRepository().liveDataRecent()) {
+    val recentPrograms: LiveData<NewProgram> = Transformations.map(localRepository.liveDataRecent()) {
         it
     }
 }

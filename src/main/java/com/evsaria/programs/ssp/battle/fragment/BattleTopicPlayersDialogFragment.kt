@@ -5,25 +5,26 @@ import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialogFragment
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.widget.ArrayAdapter
 import api.DataUIModel
 import battle.Player2
 import battle.TopicPlayers
+import battle.firstName
+import battle.lastName
 import com.evsaria.programs.ssp.battle.viewmodel.BattleSelectionViewModel
 import com.evsaria.util.ToastHelper
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import ui.battle.TopicPlayerAdapter
 
 /**
  * All the players of one topic, as the server lists them for the filter last chosen (all,
  * available or friends). Picking a player opens the invite; Filter chooses another list.
  */
-class BattleTopicPlayersDialogFragment : AppCompatDialogFragment(), TopicPlayerAdapter.PlayerClickListener {
+class BattleTopicPlayersDialogFragment : AppCompatDialogFragment() {
 
     private val viewModel: BattleSelectionViewModel by sharedViewModel()
     private var listener: FragmentListener? = null
-    private var playerAdapter: TopicPlayerAdapter? = null
+    private var playerAdapter: ArrayAdapter<String>? = null
+    private var players: List<Player2> = emptyList()
     private var topicId = 0
 
     override fun onAttach(context: Context) {
@@ -36,11 +37,7 @@ class BattleTopicPlayersDialogFragment : AppCompatDialogFragment(), TopicPlayerA
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         topicId = arguments?.getInt("topicId") ?: 0
-        playerAdapter = TopicPlayerAdapter(TopicPlayers(topicId = topicId), this)
-        val recyclerView = RecyclerView(requireContext()).apply {
-            layoutManager = LinearLayoutManager(context)
-            adapter = playerAdapter
-        }
+        playerAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, mutableListOf())
         viewModel.getTopicPlayerFilterStatusUI().observe(this, { onTopicPlayers(it) })
         // The list asked for last (by the filter dialog) is shown; with none asked, all players.
         if (viewModel.getTopicPlayerFilterStatusUI().value?.data?.topicId != topicId) {
@@ -48,23 +45,25 @@ class BattleTopicPlayersDialogFragment : AppCompatDialogFragment(), TopicPlayerA
         }
 
         return AlertDialog.Builder(requireActivity())
-            .setView(recyclerView)
+            .setAdapter(playerAdapter) { _, which -> onPlayerClicked(players[which]) }
             .setPositiveButton(com.evsaria.R.string.filter) { _, _ -> listener?.showFilterDialog(topicId) }
             .create()
     }
 
     private fun onTopicPlayers(state: DataUIModel<TopicPlayers>) {
-        val players = state.data
-        if (players != null) {
-            playerAdapter?.setTopicPlayers(players)
+        val topicPlayers = state.data
+        if (topicPlayers != null) {
+            players = topicPlayers.players ?: emptyList()
+            playerAdapter?.clear()
+            playerAdapter?.addAll(players.map { "${it.firstName} ${it.lastName}".trim() })
         } else if (!state.isLoading && !state.error.isNullOrEmpty()) {
             ToastHelper.showToast(context, state.error)
         }
     }
 
-    override fun onPlayerClicked(topicId: Int, player: Player2) {
+    private fun onPlayerClicked(player: Player2) {
         dismiss()
-        listener?.inviteSelectedPlayer(this.topicId, player)
+        listener?.inviteSelectedPlayer(topicId, player)
     }
 
     override fun onDetach() {
