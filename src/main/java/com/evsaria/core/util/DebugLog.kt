@@ -44,6 +44,9 @@ class DebugLog {
             if (debuggable) {
             }
         }
+
+        /** A debug line, as logDebug. */
+        fun log(tag: String, string: String) = logDebug(tag, string)
     }
 
 }

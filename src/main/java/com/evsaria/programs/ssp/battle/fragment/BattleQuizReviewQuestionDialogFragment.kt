@@ -23,7 +23,7 @@ import app.math.MathTextStyler
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.evsaria.R
-import com.evsaria.programs.dto.TestAnswer
+import com.evsaria.programs.dto.Answer as TestAnswer
 import com.evsaria.programs.dto.TestQuestion
 import com.evsaria.programs.ssp.battle.viewmodel.BattleQuizViewModel
 import com.evsaria.util.Logger

@@ -159,3 +159,7 @@ class BattleReceivedInviteDialogFragment : AppCompatDialogFragment() {
         fun newInstance(): BattleReceivedInviteDialogFragment = BattleReceivedInviteDialogFragment()
     }
 }
+
+/** The invite's id, which accept and decline hand on to answer it. */
+private val ReceivedBattleInvite.inviterName: String?
+    get() = challengeId

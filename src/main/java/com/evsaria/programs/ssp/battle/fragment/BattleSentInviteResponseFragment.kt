@@ -358,3 +358,10 @@ class BattleSentInviteResponseFragment : Fragment() {
         fun newInstance() = BattleSentInviteResponseFragment()
     }
 }
+
+/* The signed-in user's picture and name as this screen shows them. */
+private val User.profileUrl: String?
+    get() = profilePicture
+
+private val User.name: String
+    get() = username

@@ -235,7 +235,7 @@ class SentInviteResponseDialogFragment : AppCompatDialogFragment() {
         }
     }
 
-    private fun handleBattleUpdate(fragment: SentInviteResponseDialogFragment, battleUI: DataUIModel) {
+    private fun handleBattleUpdate(fragment: SentInviteResponseDialogFragment, battleUI: DataUIModel<*>) {
         // The update is applied only when consume() returns non-null and data is present.
         if (battleUI.consume() != null && battleUI.data != null) {
             // A missing expirationTime shows 0.
@@ -364,3 +364,14 @@ class SentInviteResponseDialogFragment : AppCompatDialogFragment() {
         }
     }
 }
+
+/* The signed-in user's picture and name as this dialog shows them. */
+private val User.profilePictureUrl: String?
+    get() = profilePicture
+
+private val User.name: String
+    get() = username
+
+/** The invite's id, by which its status is asked and the battle started. */
+private val SentBattleInvite.inviteId: String?
+    get() = challengeId

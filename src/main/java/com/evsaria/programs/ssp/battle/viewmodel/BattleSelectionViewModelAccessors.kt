@@ -36,3 +36,23 @@ fun BattleSelectionViewModel.loadUserBattleStatus(showProgress: Boolean) = getUs
 
 /** The topic's players, filtered by the given filter; null lists them all. */
 fun BattleSelectionViewModel.filterTopicPlayers(topicId: Int, filter: String?) = getTopicPlayersByFilter(topicId, filter)
+
+fun BattleSelectionViewModel.setBattleIndex(levelId: Int) {
+    battleIndex = levelId
+}
+
+fun BattleSelectionViewModel.setSelectedCourseId(courseId: Int) {
+    selectedCourseId = courseId
+}
+
+/** The loading state of the topic fetch. */
+val BattleSelectionViewModel.topicStatusUIOf
+    get() = getTopicStatusUI()
+
+/** The courses of the program, as the subject list shows them. */
+val BattleSelectionViewModel.topicLevelsOf
+    get() = getTopicLevelsLiveData()
+
+/** The selected course. */
+val BattleSelectionViewModel.courseLiveData
+    get() = getCourseLiveData()
