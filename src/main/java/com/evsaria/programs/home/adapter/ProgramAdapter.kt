@@ -9,6 +9,7 @@ import app.databinding2.CardItemBinding2 as CardItemBinding
 import app.notify2.ProgramIconMapper
 import com.evsaria.R
 import com.evsaria.core.util.extensions.loadImage
+import com.evsaria.core.util.extensions.loadImageResource
 import com.evsaria.programs.dto.NewProgram
 import com.evsaria.util.DefaultPagedAdapter
 
@@ -46,7 +47,7 @@ class ProgramAdapter :
         return ProgramViewHolder(binding)
     }
 
-    override fun onBindViewHolder(
+    override fun bindItemViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
         item: NewProgram
@@ -69,7 +70,7 @@ class ProgramAdapter :
                 titleText.text = item.description
                 // The percent_no string resource formats percentageCompleted into the subtitle.
                 subtitleText.text=root.context.getString(R.string.percent_no,item.percentageCompleted)
-                iconImage.loadImage(ProgramIconMapper.getIconResource(item))
+                ProgramIconMapper.getIconResource(item)?.let { iconImage.loadImageResource(it) }
 
             }
         }

@@ -99,7 +99,7 @@ class ProgramsFragment : Fragment() {
         if (event.page == "evsariaHome") {
             // The dialog is shown only if the activity does not already have it, so repeated
             // emissions do not stack copies.
-            CampaignsDialog.FACTORY.newInstance(campaigns).showDialogIfAbsentFromActivity(requireActivity())
+            CampaignsDialog.newInstance(campaigns).showDialogIfAbsentFromActivity(requireActivity())
         }
     }
 

@@ -8,7 +8,7 @@ import com.evsaria.util.BaseActivity
 abstract class ClassicToolbarActivity : BaseActivity() {
 
     protected abstract val toolbar: ClassicToolbar
-    abstract val viewModel: ClassicToolbarViewModel
+    abstract override val viewModel: ClassicToolbarViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -20,11 +20,11 @@ abstract class ClassicToolbarActivity : BaseActivity() {
         // Observers are attached only after the toolbar has run its first layout pass, so the
         // first values are applied to a laid-out view.
         toolbar.post {
-            observeViewModel()
+            observeToolbarViewModel()
         }
     }
 
-    private fun observeViewModel() {
+    private fun observeToolbarViewModel() {
         // Bound with this activity as lifecycle owner, so updates stop when it is destroyed.
         viewModel.profileImage().observe(this, ::applyProfileImage)
         viewModel.starsBadgeCount().observe(this, ::applyStarsBadge)

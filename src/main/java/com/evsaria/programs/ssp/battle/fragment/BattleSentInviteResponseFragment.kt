@@ -1,5 +1,6 @@
 package com.evsaria.programs.ssp.battle.fragment
 
+import com.evsaria.programs.dto.*
 import com.evsaria.programs.ssp.battle.viewmodel.*
 import battle.*
 import android.content.Context

@@ -1,5 +1,6 @@
 package com.evsaria.programs.ssp.battle.fragment
 
+import battle.*
 import com.evsaria.programs.ssp.battle.viewmodel.*
 import android.content.Context
 import android.os.Bundle
@@ -202,5 +203,7 @@ class BattleStartSyncFragment : Fragment() {
 
     companion object Factory {
         fun createInstance() = BattleStartSyncFragment()
+
+        fun newInstance() = createInstance()
     }
 }

@@ -206,7 +206,7 @@ class BattleSubjectSelectionFragment : Fragment(), CourseListAdapter.CourseClick
         }
     }
 
-    private fun onBattlesResult(ui: DataUIModel) {
+    private fun onBattlesResult(ui: DataUIModel<*>) {
         if (ui.isLoading) {
             listener?.onShowProgress()
         } else {
@@ -264,3 +264,10 @@ class BattleSubjectSelectionFragment : Fragment(), CourseListAdapter.CourseClick
         }
     }
 }
+
+/** The battles played, the first of the lists this screen shows. */
+private val UserBattleStatus.completedChallenges: List<CompletedBattle>?
+    get() = completedBattles
+
+/** Shows these battles, sorted by kind (the adapter's order). */
+private fun BattleTypeAdapter.setBattles(battles: List<Challenge>) = updateBattles(battles)

@@ -81,7 +81,7 @@ class TopicTestResultFragment : Fragment() {
         // is hidden even when the call fails.
         viewModel.getSubmitTestAnswersUIData().observe(viewLifecycleOwner) {
             when {
-                it.loading -> listener?.onShowProgress()
+                it.isLoading -> listener?.onShowProgress()
                 else -> listener?.onHideProgress()
             }
             // Only a 200 code binds a result; the cast below assumes data then holds a

@@ -73,7 +73,7 @@ class TopicTestReviewFragment : Fragment(), TestReviewAdapter.ReviewListener {
         viewModel.getTestReviewUIData().observe(viewLifecycleOwner) {
             Logger.logVerbose("com.evsaria.log", "test review fragment observer")
             when {
-                it.loading -> listener?.onShowProgress()
+                it.isLoading -> listener?.onShowProgress()
                 else -> listener?.onHideProgress()
             }
             // On success the questions come from the view model, not from the emitted state.

@@ -74,7 +74,7 @@ class TrainSubjectSelectionFragment : Fragment(), CourseListAdapter.CourseClickL
         // progress bar.
         viewModel.getCourseStatusUI().observe(viewLifecycleOwner) {
             when {
-                it.loading -> showProgress()
+                it.isLoading -> showProgress()
                 else -> hideProgress()
             }
         }
