@@ -88,7 +88,7 @@ class BattleSelectionActivity :
 
         viewModel.refreshProgram(programId);
 
-        observeViewModel()
+        observeBattleViewModel()
 
         if (courseId > 0) {
             showTopicListFragment(courseId)
@@ -147,7 +147,7 @@ class BattleSelectionActivity :
     // ****************************** MVVM utility methods ********************************** //
     // *******************************************************************************//
 
-    private fun observeViewModel() {
+    private fun observeBattleViewModel() {
         // The dialog is skipped while the response fragment is visible. That fragment already
         // shows the sent invite's state.
         viewModel.getSentBattleInvite().observe(this) { invite ->
