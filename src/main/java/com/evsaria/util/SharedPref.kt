@@ -384,11 +384,5 @@ open class SharedPref : SharedPreferencesUtil() {
                 putLong(key, value)
             }
         }
-
-        /** The signed-in user's phone number, as stored with the user. */
-        fun getPhoneNumber(context: Context?): String? = current.user.phoneNumber
-
-        /** The signed-in user's country calling code, or null when none is stored. */
-        fun getCountryCode(context: Context?): String? = current.user.countryCode.ifEmpty { null }
     }
 }

@@ -44,9 +44,6 @@ class DebugLog {
             if (debuggable) {
             }
         }
-
-        /** A debug line, as logDebug. */
-        fun log(tag: String, string: String) = logDebug(tag, string)
     }
 
 }

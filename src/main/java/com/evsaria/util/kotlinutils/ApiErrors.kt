@@ -94,3 +94,9 @@ fun getErrorMessage(throwable: Throwable): String {
 
     return errorMessage
 }
+
+/** The same helpers under the name their callers give them, ApiErrors.getErrorMessage(e). */
+object ApiErrors {
+    fun getErrorMessage(throwable: Throwable): String =
+        com.evsaria.util.kotlinutils.getErrorMessage(throwable)
+}

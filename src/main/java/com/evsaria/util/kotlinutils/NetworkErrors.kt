@@ -17,10 +17,3 @@ fun parseErrorBody(errorBody: String?): String? = parseResponseMessage(errorBody
 
 /** The code and message of an error body; an empty error when it can't be read. */
 fun getErrorFromErrorBody(errorBody: String?): KotlinError? = parseResponse(errorBody)
-
-/** The same readers for callers that name them through ApiErrors. */
-object ApiErrors {
-    fun getErrorMessage(throwable: Throwable): String = com.evsaria.util.kotlinutils.getErrorMessage(throwable)
-
-    fun parseResponseMessage(errorBody: String?): String? = com.evsaria.util.kotlinutils.parseResponseMessage(errorBody)
-}

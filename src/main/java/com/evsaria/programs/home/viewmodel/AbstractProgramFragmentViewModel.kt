@@ -85,9 +85,9 @@ abstract class AbstractProgramFragmentViewModel : BaseViewModel() {
                 // signal instead of launching.
                 if (appVersion > 216060312) {
                     openValidIntent(GameIntents.gameIntent())
-                    DebugLog.log("app version${appVersion}", "yes")
+                    DebugLog.logDebug("app version${appVersion}", "yes")
                 } else {
-                    DebugLog.log("app version${appVersion}", "no")
+                    DebugLog.logDebug("app version${appVersion}", "no")
                     _refreshSignal.emit()
                 }
             }

@@ -60,7 +60,7 @@ class SendInviteDialogFragment : AppCompatDialogFragment() {
             // selected player rather than the first one.
             sendButton?.setOnClickListener { view -> onSendClick(player, view) }
         } else {
-            DebugLog.log(AppConfig.get(), "SendInviteDialogFragment player observer is null")
+            DebugLog.logDebug(AppConfig.get(), "SendInviteDialogFragment player observer is null")
         }
     }
 
