@@ -27,6 +27,10 @@ class BackendStandIn private constructor() {
     /** The quiz-game program's state (SspRoutes). */
     val ssp = SspState()
 
+    /** What the older program screens sent (LegacyProgramRoutes): replay list, sessions, claims. */
+    lateinit var legacyPrograms: LegacyProgramRoutes
+        private set
+
     private val server = MockWebServer()
     private val routes = CopyOnWriteArrayList<Route>()
     private val seen = CopyOnWriteArrayList<SeenRequest>()
@@ -106,6 +110,7 @@ class BackendStandIn private constructor() {
             SspRoutes.register(standIn)
             HomeRoutes.register(standIn)
             GiphyRoutes.register(standIn)
+            standIn.legacyPrograms = LegacyProgramRoutes.register(standIn)
             val server = standIn.server
             val dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse = standIn.dispatch(request)
