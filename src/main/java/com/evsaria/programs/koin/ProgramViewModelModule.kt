@@ -8,6 +8,9 @@ import com.evsaria.programs.home.viewmodel.ProgramRepositoryViewModel
 import com.evsaria.programs.home.viewmodel.ProgramViewModel
 import com.evsaria.programs.home.viewmodel.ProgramsFragmentViewModel
 import com.evsaria.programs.home.viewmodel.RecentProgramsViewModel
+import com.google.android.play.core.splitinstall.SplitInstallManager
+import com.google.android.play.core.splitinstall.testing.FakeSplitInstallManagerFactory
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
@@ -34,6 +37,11 @@ private val programViewModelModule = module {
 
     // The data-reward dialog shares it with its activity: ProgramRepository and SchedulerProvider.
     factory { ProgramViewModel(get(), get()) }
+
+    // The program download's module installer. This machine has no Play Store, so Play Core's fake
+    // installer stands in: it installs the split APKs it finds on the device, and reports a failed
+    // download for a module it has none of.
+    single<SplitInstallManager> { FakeSplitInstallManagerFactory.create(androidContext()) }
 
 }
 
