@@ -1,5 +1,6 @@
 package app.test
 
+import com.evsaria.programs.dto.*
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,7 @@ class TopicAdapter(
 ) : RecyclerView.Adapter<TopicAdapter.TopicViewHolder>() {
 
     interface TopicListener {
-        fun onTopicSelected(topic: ProgramTopic?)
+        fun onTopicSelected(topic: ProgramTopic)
     }
 
     inner class TopicViewHolder(private val topicBinding: TopicMasteryBinding) : RecyclerView.ViewHolder(topicBinding.root) {

@@ -1,6 +1,7 @@
 package com.evsaria.repository.local
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
 import androidx.paging.DataSource
 import androidx.room.Dao
 import androidx.room.Query
@@ -36,4 +37,13 @@ abstract fun getProgramsLive(): LiveData<List<NewProgram>>
      */
     @Query("Select * from uploadedprogram limit 1")
     abstract fun getFirstProgramLive(): LiveData<NewProgram>
+
+    fun getPrograms(): List<NewProgram> = loadAll()
+
+    fun insertPrograms(programs: List<NewProgram>) = insertItems(programs)
+
+    /** The program opened last; null until some program has been opened. */
+    fun liveDataRecent(): LiveData<NewProgram> = Transformations.map(getProgramsLive()) { programs ->
+        programs.filter { it.lastVisitDate > 0 }.maxByOrNull { it.lastVisitDate }
+    }
 }

@@ -1,5 +1,7 @@
 package com.evsaria.programs.ssp.battle.activity
 
+import com.evsaria.programs.ssp.battle.viewmodel.*
+import battle.*
 import android.content.DialogInterface
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -20,14 +22,14 @@ import com.evsaria.programs.ssp.battle.fragment.BattleQuizReviewFragment
 import com.evsaria.programs.ssp.battle.fragment.BattleQuizReviewQuestionDialogFragment
 import com.evsaria.programs.ssp.battle.viewmodel.BattleQuizViewModel
 import com.evsaria.util.Logger
-import common.Consumable
+import api.DataUIModel as Consumable
 import app.databinding2.MainScreenBinding
 import app.media.loadProfileImage
 import app.notify2.Medals
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.test.TestQuestionAdapter
 import battle.BattleQuizResponse
-import tournament.Participant
+import battle.BattlePlayer as Participant
 import java.util.concurrent.TimeUnit
 
 class BattleQuizActivity :
@@ -123,7 +125,7 @@ class BattleQuizActivity :
                 getString(R.string._incorrect, (opponent.answeredQuestions!! - opponent.correctAnswers!!))
             // Answers are sorted by questionId so both rows line up question by question.
             binding.listView.adapter = AnswerListAdapter(opponent.questionResult!!.sortedWith(OpponentAnswerComparator()))
-            loadProfileImage(binding.iconImage, opponent.profileUrl)
+            binding.iconImage.loadProfileImage(opponent.profileUrl)
         }
 
         battleQuizResponse.player?.let { participant: Participant ->
@@ -131,7 +133,7 @@ class BattleQuizActivity :
             binding.footerText.text =
                 getString(R.string._incorrect, (participant.answeredQuestions!! - participant.correctAnswers!!))
             binding.secondaryList.adapter = AnswerListAdapter(participant.questionResult!!.sortedWith(PlayerAnswerComparator()))
-            loadProfileImage(binding.thumbImage, participant.profileUrl)
+            binding.thumbImage.loadProfileImage(participant.profileUrl)
         }
 
         // timerDuration is in seconds; a null or non-positive value leaves any running timer
@@ -166,9 +168,9 @@ class BattleQuizActivity :
 
     private fun loadFragment(fragment: Fragment) {
         // The fragment class's simple name is its tag, so each screen type has one tag.
-        supportFragmentManager.m()
-            .t(binding.container.id, fragment, fragment::class.java.simpleName)
-            .k()
+        supportFragmentManager.beginTransaction()
+            .replace(binding.container.id, fragment, fragment::class.java.simpleName)
+            .commitAllowingStateLoss()
     }
 
     private fun showRootLayout() {
@@ -283,7 +285,7 @@ class BattleQuizActivity :
     override fun showQuestionReview() {
         val customView = BattleQuizReviewQuestionDialogFragment.newInstance()
         customView.isCancelable = true
-        customView.show(supportFragmentManager.m(), "BattleQuestionReview")
+        customView.show(supportFragmentManager.beginTransaction(), "BattleQuestionReview")
     }
 
     override fun showBattleReview() = showBattleQuizReviewFragment()

@@ -1,5 +1,6 @@
 package com.evsaria.programs.ssp.battle.fragment
 
+import battle.*
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -158,3 +159,7 @@ class BattleReceivedInviteDialogFragment : AppCompatDialogFragment() {
         fun newInstance(): BattleReceivedInviteDialogFragment = BattleReceivedInviteDialogFragment()
     }
 }
+
+/** The invite's id, which accept and decline hand on to answer it. */
+private val ReceivedBattleInvite.inviterName: String?
+    get() = challengeId

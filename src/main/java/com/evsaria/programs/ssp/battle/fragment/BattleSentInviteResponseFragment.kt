@@ -1,5 +1,8 @@
 package com.evsaria.programs.ssp.battle.fragment
 
+import com.evsaria.programs.dto.*
+import com.evsaria.programs.ssp.battle.viewmodel.*
+import battle.*
 import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -356,3 +359,10 @@ class BattleSentInviteResponseFragment : Fragment() {
         fun newInstance() = BattleSentInviteResponseFragment()
     }
 }
+
+/* The signed-in user's picture and name as this screen shows them. */
+private val User.profileUrl: String?
+    get() = profilePicture
+
+private val User.name: String
+    get() = username

@@ -1,5 +1,7 @@
 package com.evsaria.programs.ssp.battle.fragment
 
+import com.evsaria.programs.ssp.battle.viewmodel.*
+import battle.*
 import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -24,7 +26,7 @@ import com.evsaria.util.ToastHelper
 import app.test.CourseListAdapter
 import app.databinding2.SspBattleSubjectSelectionBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import ui.BattleTypeAdapter
+import ui.battle.BattleTypeAdapter
 
 class BattleSubjectSelectionFragment : Fragment(), CourseListAdapter.CourseClickListener {
 
@@ -204,7 +206,7 @@ class BattleSubjectSelectionFragment : Fragment(), CourseListAdapter.CourseClick
         }
     }
 
-    private fun onBattlesResult(ui: DataUIModel) {
+    private fun onBattlesResult(ui: DataUIModel<*>) {
         if (ui.isLoading) {
             listener?.onShowProgress()
         } else {
@@ -262,3 +264,10 @@ class BattleSubjectSelectionFragment : Fragment(), CourseListAdapter.CourseClick
         }
     }
 }
+
+/** The battles played, the first of the lists this screen shows. */
+private val UserBattleStatus.completedChallenges: List<CompletedBattle>?
+    get() = completedBattles
+
+/** Shows these battles, sorted by kind (the adapter's order). */
+private fun BattleTypeAdapter.setBattles(battles: List<Challenge>) = updateBattles(battles)

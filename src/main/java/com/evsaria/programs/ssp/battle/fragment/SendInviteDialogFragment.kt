@@ -1,5 +1,7 @@
 package com.evsaria.programs.ssp.battle.fragment
 
+import com.evsaria.programs.ssp.battle.viewmodel.*
+import battle.*
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -21,7 +23,7 @@ import com.evsaria.R
 import com.evsaria.core.util.DebugLog
 import com.evsaria.programs.ssp.battle.viewmodel.BattleSelectionViewModel
 import com.evsaria.util.image.ImageUtil
-import tournament.Player
+import battle.Player2 as Player
 
 class SendInviteDialogFragment : AppCompatDialogFragment() {
     companion object {
@@ -58,7 +60,7 @@ class SendInviteDialogFragment : AppCompatDialogFragment() {
             // selected player rather than the first one.
             sendButton?.setOnClickListener { view -> onSendClick(player, view) }
         } else {
-            DebugLog.log(AppConfig.get(), "SendInviteDialogFragment player observer is null")
+            DebugLog.logDebug(AppConfig.get(), "SendInviteDialogFragment player observer is null")
         }
     }
 
@@ -95,7 +97,7 @@ class SendInviteDialogFragment : AppCompatDialogFragment() {
      * layout text.
      */
     private fun updateSendButtonText(player: Player) {
-        when (player.rank) {
+        when (player.rank?.toIntOrNull()) {
             0 -> sendButton?.text = getString(R.string.summon)
             1 -> sendButton?.text = getString(R.string.challenge)
             2 -> sendButton?.text = getString(R.string.queue)

@@ -1,5 +1,6 @@
 package com.evsaria.programs.ssp.train.fragment
 
+import com.evsaria.programs.ssp.train.viewmodel.*
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -80,7 +81,7 @@ class TopicTestResultFragment : Fragment() {
         // is hidden even when the call fails.
         viewModel.getSubmitTestAnswersUIData().observe(viewLifecycleOwner) {
             when {
-                it.loading -> listener?.onShowProgress()
+                it.isLoading -> listener?.onShowProgress()
                 else -> listener?.onHideProgress()
             }
             // Only a 200 code binds a result; the cast below assumes data then holds a

@@ -1,5 +1,6 @@
 package com.evsaria.programs.ssp.train.fragment
 
+import com.evsaria.programs.ssp.train.viewmodel.*
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -72,7 +73,7 @@ class TopicTestReviewFragment : Fragment(), TestReviewAdapter.ReviewListener {
         viewModel.getTestReviewUIData().observe(viewLifecycleOwner) {
             Logger.logVerbose("com.evsaria.log", "test review fragment observer")
             when {
-                it.loading -> listener?.onShowProgress()
+                it.isLoading -> listener?.onShowProgress()
                 else -> listener?.onHideProgress()
             }
             // On success the questions come from the view model, not from the emitted state.
@@ -97,7 +98,7 @@ class TopicTestReviewFragment : Fragment(), TestReviewAdapter.ReviewListener {
      * The selection is stored in the shared view model before notifying the host, so the next
      * screen can read the current question.
      */
-    override fun onQuestionSelected(question: TestQuestion) {
+    override fun onReviewClicked(question: TestQuestion) {
         viewModel.setCurrentQuestion(question)
         listener?.onReviewQuestionSelected()
     }

@@ -1,5 +1,6 @@
 package com.evsaria.programs.ssp.train.fragment
 
+import com.evsaria.programs.ssp.train.viewmodel.*
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -73,7 +74,7 @@ class TrainSubjectSelectionFragment : Fragment(), CourseListAdapter.CourseClickL
         // progress bar.
         viewModel.getCourseStatusUI().observe(viewLifecycleOwner) {
             when {
-                it.loading -> showProgress()
+                it.isLoading -> showProgress()
                 else -> hideProgress()
             }
         }

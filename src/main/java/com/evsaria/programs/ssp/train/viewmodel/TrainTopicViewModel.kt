@@ -1,8 +1,10 @@
 package com.evsaria.programs.ssp.train.viewmodel
 
+import com.evsaria.R
+import com.evsaria.programs.dto.*
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import api.ApiResponse
+import network.BaseResponse as ApiResponse
 import battle.DontAgreePostReq
 import battle.GetTopicQuestionsResp
 import battle.ShareQuestionReq
@@ -24,7 +26,7 @@ import com.evsaria.util.kotlinutils.processNetworkError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import rx.SchedulerProvider
+import schedulers.SchedulerProvider
 import api.DataUIModel
 import api.GenericUIModel
 
@@ -201,7 +203,7 @@ class TrainTopicViewModel(private val trainRepository: TrainRepository,
   fun shareQuestionWithCommunity(userComment: String) {
     addDisposable {
       requestStatusUI.postValue(GenericUIModel(isLoading = true))
-      val request = ShareQuestionReq(questionId = selectedQuestion?.id, comment = userComment)
+      val request = ShareQuestionReq(questionId = selectedQuestion?.id, userComment = userComment)
 
       trainRepository.shareQuestionWithCommunity(request)
           .subscribe({ response ->
@@ -492,7 +494,7 @@ class TrainTopicViewModel(private val trainRepository: TrainRepository,
         // below resets.
         trainRepository.sendLearningSessionData(elapsedSeconds, answerCount, 8)
       } catch (e: Exception) {
-        log.logError(message = "", throwable = e, method = "onPause")
+        log.logError("", e, "onPause")
       } finally {
         disposables2.reset()
         answerCount = 0
@@ -531,4 +533,11 @@ class TrainTopicViewModel(private val trainRepository: TrainRepository,
           })
     }
   }
+
+  /** The version of the selected topic, 0 until the topic is loaded. */
+  fun getTopicVersion(): Int = topicVersion
+
+  /** Records the answer picked for a question; the position is the correct-answer argument. */
+  fun submitAnswer(question: Question, answerId: Long, position: Int) =
+      addUserAnswer(question, answerId, position)
 }
