@@ -32,6 +32,23 @@ import com.evsaria.wallet.dto.VerifyFlutterwaveTransactionRequest
 import com.evsaria.wallet.dto.VerifyGoogleRequest
 import com.evsaria.wallet.dto.VerifyRequest
 import com.evsaria.wallet.dto.WalletHistory
+import com.evsaria.api.DataResponse
+import com.evsaria.wallet.api.LegacyWalletApiService
+import com.evsaria.wallet.model.AccountRequest
+import com.evsaria.wallet.model.Balance
+import com.evsaria.wallet.model.BankTransferRequest
+import com.evsaria.wallet.model.ChargeRequest
+import com.evsaria.wallet.model.FlutterwaveTransaction
+import com.evsaria.wallet.model.FlutterwaveVerifyRequest
+import com.evsaria.wallet.model.PaymentLink
+import com.evsaria.wallet.model.PaymentResult
+import com.evsaria.wallet.model.PaystackVerifyResult
+import com.evsaria.wallet.model.ProfileRequest
+import com.evsaria.wallet.model.ShareRequest
+import com.evsaria.wallet.model.UpdateTransactionRequest
+import com.evsaria.wallet.model.VerifyPaystackRequest
+import io.reactivex.Single
+import retrofit2.Retrofit
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.component.inject
 
@@ -42,7 +59,7 @@ import org.koin.core.component.inject
 class WalletRepository : BaseRepository() {
     // from Koin
     private val context: Context by inject()
-    private val apiService: WalletApiService by inject()
+    internal val apiService: WalletApiService by inject()
     private val authRepository: AuthRepository by inject()
     private val sharedPref: SharedPref by inject()
 
@@ -344,4 +361,79 @@ class WalletRepository : BaseRepository() {
             data
         }
     )
+
+    // --- the older wallet screens (WalletActivity, its dialogs and GooglePlayBillingActivity) ---
+
+    private val legacyApi: LegacyWalletApiService by lazy {
+        getKoin().get<Retrofit>().create(LegacyWalletApiService::class.java)
+    }
+
+    private val userId: String
+        get() = sharedPref.user.userId.orEmpty()
+
+    /** The balance stored by the last server read; an empty string when none is stored. */
+    fun getCachedBalance(): Single<String> = Single.fromCallable {
+        runCatching { walletBalanceDao.getBalance().accountBalance }.getOrNull().orEmpty()
+    }
+
+    fun fetchBalance() = legacyApi.fetchBalance(userId)
+
+    fun getGidiRate() = legacyApi.getGidiRate(userId)
+
+    /** The price of [gidis] gidis through the payment gateway [paymentGatewayId]. */
+    fun getStatement(paymentGatewayId: Int, gidis: Int) = legacyApi.getStatement(userId, paymentGatewayId, gidis)
+
+    /** The payment methods the wallet can be loaded with. */
+    fun getBanks() = legacyApi.getPaymentOptions()
+
+    /** The banks a bank-account charge can be made from. */
+    fun getBankItems() = legacyApi.getBanks(sharedPref.countryName)
+
+    /** The banks that take USSD payments. */
+    fun getWallets() = legacyApi.getUssdBanks(sharedPref.countryCode)
+
+    fun getTransactionDetail(index: Int) = legacyApi.getTransactions(userId, index)
+
+    fun initTransfer(request: AccountRequest) = legacyApi.initTransfer(userId, request)
+
+    /** The server verifies the reference with Paystack; the request is sent with the user's token. */
+    fun verifyPaystack(request: VerifyPaystackRequest) = legacyApi.verifyPaystack(VerifyRequest(request.reference, authToken))
+
+    fun verifyPromoCode(promoCode: String) = legacyApi.verifyPromoCode(userId, promoCode)
+
+    fun shareGidiReq(request: ShareRequest) = legacyApi.shareGidi(userId, request)
+
+    fun lookupAccount(type: String, value: String) = legacyApi.lookupAccount(userId, type, value)
+
+    fun chargeBank(request: BankTransferRequest) = legacyApi.chargeBank(userId, request)
+
+    /** A USSD charge: the answer holds the code to dial. */
+    fun chargeWallet(request: ChargeRequest) = legacyApi.chargeUssd(userId, request)
+
+    /** The steps a pending bank charge asks for: birthday, OTP, phone and PIN. */
+    fun updateDob(request: ProfileRequest) = legacyApi.submitBirthday(userId, request)
+
+    fun updateVmRef(request: ProfileRequest) = legacyApi.submitOtp(userId, request)
+
+    fun updateProfile(request: ProfileRequest) = legacyApi.submitPhone(userId, request)
+
+    fun submitProfile(request: ProfileRequest) = legacyApi.submitPin(userId, request)
+
+    suspend fun getPaymentLink(paymentGatewayId: Int, gidis: Int): PaymentLink =
+        legacyApi.getPaymentLink(userId, paymentGatewayId, gidis).data!!
+
+    /** Opens a Flutterwave top-up of the wallet (no plan is bought, so the item ids are 0). */
+    suspend fun getFlutterwaveTransaction(paymentGatewayId: Int): FlutterwaveTransaction =
+        legacyApi.initFlutterwaveTransaction(userId, InitFlutterwaveTransactionRequest(paymentGatewayId, 0, 0, 0, null)).data!!
+
+    suspend fun verifyFlutterwaveTransaction(request: FlutterwaveVerifyRequest): DataResponse<PaystackVerifyResult> =
+        legacyApi.verifyFlutterwaveTransaction(request)
+
+    /** Marks the purchase delivered, then answers the balance it left. */
+    suspend fun updateTransaction(request: UpdateTransactionRequest): Balance? {
+        legacyApi.updateTransaction(request)
+        return apiService.getWalletBalance(authToken).data?.let { Balance(it.accountBalance) }
+    }
+
+    suspend fun verifyPurchase(request: VerifyPurchaseRequest): DataResponse<PaymentResult> = legacyApi.verifyPurchase(request)
 }

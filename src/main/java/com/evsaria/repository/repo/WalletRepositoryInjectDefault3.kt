@@ -2,7 +2,7 @@ package com.evsaria.repository.repo
 
 import org.koin.core.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
-import sl.a_2
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Lazy provider that resolves AuthRepository from Koin when invoked, forwarding the qualifier and
@@ -10,9 +10,9 @@ import sl.a_2
  */
 class WalletRepositoryInjectDefault3(
     private val koinComponent: KoinComponent,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : () -> Any {
     override fun invoke(): Any =
-        koinComponent.getKoin().e().j().g(AuthRepository::class, qualifier, parameters)
+        koinComponent.getKoin().get<Any>(AuthRepository::class, qualifier, parameters)
 }

@@ -3,7 +3,7 @@ package com.evsaria.repository.repo
 import com.evsaria.util.SharedPref
 import org.koin.core.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
-import sl.a_2
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Lazy provider that resolves SharedPref from Koin when invoked, forwarding the optional qualifier
@@ -11,9 +11,9 @@ import sl.a_2
  */
 class WalletRepositoryInjectDefault4(
     private val koinComponent: KoinComponent,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : () -> Any {
     override fun invoke(): Any =
-        koinComponent.getKoin().e().j().g(SharedPref::class, qualifier, parameters)
+        koinComponent.getKoin().get<Any>(SharedPref::class, qualifier, parameters)
 }

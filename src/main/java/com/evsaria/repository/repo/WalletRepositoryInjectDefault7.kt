@@ -3,7 +3,7 @@ package com.evsaria.repository.repo
 import com.evsaria.repository.local.TransactionDao
 import org.koin.core.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
-import sl.a_2
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Lazy provider that resolves TransactionDao from Koin when invoked, forwarding the optional
@@ -11,9 +11,9 @@ import sl.a_2
  */
 class WalletRepositoryInjectDefault7(
     private val koinComponent: KoinComponent,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : () -> Any {
     override fun invoke(): Any =
-        koinComponent.getKoin().e().j().g(TransactionDao::class, qualifier, parameters)
+        koinComponent.getKoin().get<Any>(TransactionDao::class, qualifier, parameters)
 }

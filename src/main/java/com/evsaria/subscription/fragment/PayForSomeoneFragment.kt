@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.paging.PagedList
 import app.adapter.FriendListAdapter
 import app.databinding2.PayForSomeoneBinding
-import app.koin.viewmodel.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.evsaria.R
 import com.evsaria.messaging.dto.Friend
 import com.evsaria.subscription.viewmodel.PayForSomeoneViewModel

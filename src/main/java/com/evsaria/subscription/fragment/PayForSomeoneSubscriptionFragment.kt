@@ -1,6 +1,6 @@
 package com.evsaria.subscription.fragment
 
-import app.koin.viewmodel.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.evsaria.subscription.viewmodel.PayForSomeoneSubscriptionViewModel
 
 /**

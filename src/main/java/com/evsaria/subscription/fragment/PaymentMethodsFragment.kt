@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.adapter.PaymentMethodAdapter
 import app.databinding2.ContinueRecyclerBindingBase
-import app.koin.viewmodel.sharedViewModel
-import app.koin.viewmodel.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.navigation.fragment.navArgs
 import com.evsaria.subscription.viewmodel.PaymentEventViewModel
 import com.evsaria.subscription.viewmodel.PaymentMethodsFragmentViewModel

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding2.FragmentPaymentMethodsNavigatorBinding
-import app.koin.viewmodel.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.navigation.fragment.navArgs
 import com.evsaria.subscription.viewmodel.PaymentMethodsNavigatorFragmentViewModel
 import com.evsaria.util.BaseFragment

@@ -14,8 +14,8 @@ import androidx.lifecycle.Observer
 import com.evsaria.R
 import com.evsaria.core.util.extensions.showToast
 import com.evsaria.core.util.extensions.toJson
-import com.evsaria.data.DataResponse
-import com.evsaria.data.resource.Resource
+import com.evsaria.api.DataResponse
+import com.evsaria.core.model.Resource
 import com.evsaria.databinding.ActivityWalletHomeBinding
 import com.evsaria.util.AnalyticsEvents.EventLogger
 import com.evsaria.util.BaseActivity

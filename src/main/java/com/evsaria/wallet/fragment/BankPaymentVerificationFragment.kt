@@ -257,7 +257,7 @@ class BankPaymentVerificationFragment : BaseDialogFragment() {
         // Each press of Continue adds a new observer to the returned LiveData. The progress bar
         // follows the loading state, and errors only show a toast, so the user can retry.
         walletViewModel.getDobUpdate(profileRequest).observe(this, Observer { resource ->
-            progressBar!!.visibility = if (resource.isLoading()) View.VISIBLE else View.GONE
+            progressBar!!.visibility = if (resource.isLoading) View.VISIBLE else View.GONE
             if (resource.data != null) {
                 handlePaymentResponse(resource.data)
             } else if (resource.message != null) {
@@ -270,7 +270,7 @@ class BankPaymentVerificationFragment : BaseDialogFragment() {
 
     private fun submitOtp(profileRequest: ProfileRequest) {
         walletViewModel.getVmRefUpdate(profileRequest).observe(this, Observer { resource ->
-            progressBar!!.visibility = if (resource.isLoading()) View.VISIBLE else View.GONE
+            progressBar!!.visibility = if (resource.isLoading) View.VISIBLE else View.GONE
             if (resource.data != null) {
                 handlePaymentResponse(resource.data)
             } else if (resource.message != null) {
@@ -283,7 +283,7 @@ class BankPaymentVerificationFragment : BaseDialogFragment() {
 
     private fun submitPhone(profileRequest: ProfileRequest) {
         walletViewModel.getPhoneUpdate(profileRequest).observe(this, Observer { resource ->
-            progressBar!!.visibility = if (resource.isLoading()) View.VISIBLE else View.GONE
+            progressBar!!.visibility = if (resource.isLoading) View.VISIBLE else View.GONE
             if (resource.data != null) {
                 handlePaymentResponse(resource.data)
             } else if (resource.message != null) {
@@ -296,7 +296,7 @@ class BankPaymentVerificationFragment : BaseDialogFragment() {
 
     private fun submitPin(profileRequest: ProfileRequest) {
         walletViewModel.getPinUpdate(profileRequest).observe(this, Observer { resource ->
-            progressBar!!.visibility = if (resource.isLoading()) View.VISIBLE else View.GONE
+            progressBar!!.visibility = if (resource.isLoading) View.VISIBLE else View.GONE
             if (resource.data != null) {
                 handlePaymentResponse(resource.data)
             } else if (resource.message != null) {

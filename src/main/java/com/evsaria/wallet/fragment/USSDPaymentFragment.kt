@@ -110,7 +110,7 @@ class USSDPaymentFragment : BaseDialogFragment(), AdapterView.OnItemSelectedList
         ).observe(
             this,
             Observer {
-                if (it.isLoading()) progressBar!!.visibility = View.VISIBLE else progressBar!!.visibility =
+                if (it.isLoading) progressBar!!.visibility = View.VISIBLE else progressBar!!.visibility =
                     View.GONE
                 if (it.data != null) {
                     walletAmount = it.data!!.amount
@@ -188,7 +188,7 @@ class USSDPaymentFragment : BaseDialogFragment(), AdapterView.OnItemSelectedList
             this,
             Observer {
 
-                if (it.isLoading()) progressBar!!.visibility = View.VISIBLE else progressBar!!.visibility =
+                if (it.isLoading) progressBar!!.visibility = View.VISIBLE else progressBar!!.visibility =
                     View.GONE
 
                 if (it.data != null) {

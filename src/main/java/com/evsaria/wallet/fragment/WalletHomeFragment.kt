@@ -34,7 +34,7 @@ import com.evsaria.util.Logger
 import com.evsaria.util.SharedPref
 import com.evsaria.util.Toaster
 import com.evsaria.wallet.adapter.TransactionAdapter
-import com.evsaria.wallet.model.Transaction
+import com.evsaria.wallet.dto.Transaction
 import com.evsaria.wallet.viewmodel.WalletViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson

@@ -18,7 +18,7 @@ import com.evsaria.core.util.BaseDialogFragment
 import com.evsaria.util.Logger
 import com.evsaria.util.SharedPref
 import com.evsaria.util.kotlinutils.showToast
-import com.evsaria.wallet.e.ShareRequest
+import com.evsaria.wallet.model.ShareRequest
 import com.evsaria.wallet.viewmodel.WalletViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

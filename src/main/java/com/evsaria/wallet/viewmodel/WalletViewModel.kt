@@ -7,9 +7,9 @@ import com.evsaria.api.ActionResponse
 import com.evsaria.api.DataResponse
 import com.evsaria.api.ListResponse
 import com.evsaria.api.state.ListResource
-import com.evsaria.api.state.Resource
+import com.evsaria.core.model.Resource
 import com.evsaria.auth.dto.PhoneContact
-import com.evsaria.common.SingleLiveEvent
+import com.evsaria.core.model.SingleLiveEvent
 import com.evsaria.component.phoneverification.util.PhoneNumberUtil
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.extensions.asLiveData

@@ -1,0 +1,14 @@
+package com.evsaria.wallet.model
+
+import com.google.gson.annotations.SerializedName
+
+/** Starts a Paystack card top-up of [amount] (in kobo) for [email]. */
+data class AccountRequest(
+    @SerializedName("amount") val amount: Int,
+    @SerializedName("email") val email: String,
+    @SerializedName("reference") val reference: String?,
+    @SerializedName("currency") val currency: String
+) {
+    @SerializedName("metadata")
+    var metaData: PaymentMetaData? = null
+}
