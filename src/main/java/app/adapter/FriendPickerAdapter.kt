@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.ItemContactBinding
 import app.media.loadProfileImage
 import com.evsaria.messaging.dto.Friend
 import com.evsaria.util.PagedItemAdapter

@@ -20,4 +20,7 @@ class CountryCode(
     val callingCode: String get() = code.toString()
 
     val fullCode: String get() = callingCode
+
+    /** The label, so a list of countries shows and finds each by it. */
+    override fun toString(): String = label
 }

@@ -51,11 +51,11 @@ class AskSomeoneToPayContactsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = FriendPickerAdapter()
-        adapter.listener = object : FriendPickerAdapter.FriendPickerListener {
+        adapter.setListener(object : FriendPickerAdapter.FriendPickerListener {
             override fun onItemClick(item: Friend) {
                 viewModel.onContactClicked(item)
             }
-        }
+        })
 
         binding.evsariaContactsRecyclerView.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -97,7 +97,7 @@ class AskSomeoneToPayContactsFragment : BaseFragment() {
         viewModel.friends.observe(lifecycleOwner) { list -> bindContacts(adapter, list) }
         // Every emitted message opens a new non-cancelable dialog, so the user must pick retry or
         // exit to leave it.
-        viewModel.errorMessage.observe(lifecycleOwner, ::onErrorChanged)
+        viewModel.getErrorMessage().observe(lifecycleOwner, ::onErrorChanged)
     }
 
     private fun onRetryClick(v: View) {

@@ -23,7 +23,7 @@ class BankUssdFragment : BaseFragment() {
     /**
      * Reads the binding, so it must not be called before onCreateView has assigned it.
      */
-    override fun getLoadingLayout(): View = binding.loadingLayout
+    override val loadingLayout: View get() = binding.loadingLayout
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -142,7 +142,7 @@ abstract class BaseSubscriptionFragment : BaseFragment() {
     @Composable
     protected open fun evsariaCode() {}
 
-    override fun getLoadingLayout(): View {
+    override val loadingLayout: View get() {
         return binding.loadingLayout
     }
 

@@ -19,7 +19,7 @@ class ConfirmPayForSomeoneFragment : BaseFragment() {
     private lateinit var binding: ConfirmPayForSomeoneBinding
     private val navArgs by navArgs<ConfirmPayForSomeoneFragmentArgs>()
 
-    override fun getLoadingLayout(): View = binding.loadingLayout
+    override val loadingLayout: View get() = binding.loadingLayout
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ConfirmPayForSomeoneBinding.inflate(inflater, container, false)

@@ -25,7 +25,7 @@ class PaymentMethodsFragment : BaseFragment() {
 
     private lateinit var binding: ContinueRecyclerBindingBase
 
-    override fun getLoadingLayout(): View {
+    override val loadingLayout: View get() {
         // Valid only after onCreateView has assigned binding; calling earlier throws.
         return binding.loadingLayout
     }

@@ -172,7 +172,7 @@ class PlansFragment : BaseFragment() {
      * The base fragment uses this view as its loading indicator, so binding must already be
      * inflated when it is called.
      */
-    override fun getLoadingLayout(): View {
+    override val loadingLayout: View get() {
         return binding.loadingLayout
     }
 

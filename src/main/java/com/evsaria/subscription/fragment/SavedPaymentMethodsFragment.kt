@@ -29,7 +29,7 @@ class SavedPaymentMethodsFragment : BaseFragment() {
      * Valid only after onCreateView has assigned binding. Calling it earlier throws
      * UninitializedPropertyAccessException.
      */
-    override fun getLoadingLayout(): View = binding.loadingLayout
+    override val loadingLayout: View get() = binding.loadingLayout
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -62,7 +62,7 @@ class AskSomeoneToPayContactsViewModel : BaseViewModel() {
         // The debouncer only feeds searchText once a payment option is chosen, so typing earlier
         // never changes the list.
         contactsHelper.setListener(object : SearchDebouncer.DebounceListener {
-            override fun onDebounced(searchText: String) {
+            override fun onDebounced(searchText: String?) {
                 this@AskSomeoneToPayContactsViewModel.searchText.value = searchText
             }
         })
@@ -80,7 +80,7 @@ class AskSomeoneToPayContactsViewModel : BaseViewModel() {
             launchRequest {
                 val room = messagingRepository.fetchChatRoom(roomId)
                 openIntent {
-                    ChatRoomActivity.newIntent(this, room, null, shareUrl)
+                    ChatRoomActivity.createIntent(this, room, null, shareUrl)
                 }
             }
         } else {
@@ -122,5 +122,11 @@ class AskSomeoneToPayContactsViewModel : BaseViewModel() {
             // contact click or share before then passes a null link along.
             shareUrl = walletRepository.getRequestSubscriptionUrl(paymentOptionId, 5)
         }
+    }
+
+    /** Fetches the share link and the friends again. */
+    private fun refresh() {
+        getUrl()
+        fetchFriends()
     }
 }

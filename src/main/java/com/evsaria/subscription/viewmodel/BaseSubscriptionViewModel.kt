@@ -113,8 +113,8 @@ abstract class BaseSubscriptionViewModel : BaseViewModel() {
             // With no payment block the empty handler runs and selectedOptionId keeps its last
             // value.
             when {
-                subscription.payment == null -> onSubscriptionEmpty()
-                else -> setSelectedOptionId(subscription.payment?.itemId)
+                subscription?.payment == null -> onSubscriptionEmpty()
+                else -> setSelectedOptionId(subscription?.payment?.itemId)
             }
         }
     }

@@ -35,8 +35,8 @@ class BuyUnitBottomSheetViewModel : BaseViewModel() {
         SubscriptionEvent.logWalletLoad()
         val payment = PaymentOption(args.currencySymbol, localPrice.toDouble())
         // Item id 0 and no extras are passed for a unit purchase.
-        val action = directions.openPaymentMethods(itemId = 0, paymentOption = payment, extras = null)
-        X(action)
+        val action = directions.openPaymentMethods(paymentItemId = 0, paymentOption = payment, sponsorId = null)
+        navigate(action)
     }
 
     fun setLocalPrice(value: String) {

@@ -38,13 +38,13 @@ class ConfirmPayForSomeoneViewModel : BaseViewModel() {
             return
         }
 
-        val user = sharedPref.getUser()
+        val user = sharedPref.user
         val paymentRequest = SponsorPaymentInitRequest(
-            paymentEmail = user.email,
-            payerName = "${user.firstName} ${user.lastName}",
-            beneficiaryIds = requestRecipients.map { it.learnerId },
-            itemId = args.paymentOption.optionId,
-            itemTypeValue = 5
+            email = user.email,
+            name = "${user.firstName} ${user.lastName}",
+            payeeIds = requestRecipients.map { it.learnerId },
+            paymentPlanId = args.paymentOption.optionId,
+            programId = 5
         )
 
         launchedJobOf(nameof = "confirmPayForSomeone") {
@@ -60,7 +60,7 @@ class ConfirmPayForSomeoneViewModel : BaseViewModel() {
     private fun requestPayment(sponsorId: String) {
         val request =
             directions.toPaymentOption(args.paymentItemId, args.paymentOption, sponsorId)
-        request.navigate()
+        navigate(request)
     }
 
     fun removeRecipient(recipient: ConfirmUserResponse) {

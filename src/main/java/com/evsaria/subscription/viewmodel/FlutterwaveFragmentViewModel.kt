@@ -88,7 +88,7 @@ class FlutterwaveFragmentViewModel : BaseViewModel() {
                 override fun onSuccess(response: FlutterwaveResponse) {
                     val verifyingTransactionRequest = VerifyFlutterwaveTransactionRequest(
                         response.data.id,
-                        response.data.reference, sharedPref.userId
+                        response.data.txRef, sharedPref.sessionUserId
                     )
                     verifyFlutterwaveTransaction(verifyingTransactionRequest)
                 }

@@ -163,13 +163,13 @@ class GooglePayFragmentViewModel : BaseViewModel() {
             val purchaseToken = purchase.purchaseToken
             // The order id is sent both as orderId and as transactionRef.
             val transactionRef = purchase.orderId
-            val userId = sharedPref.getUserId()
+            val userId = sharedPref.sessionUserId
             val request = VerifyGoogleRequest(
                 orderId = orderId,
-                gateWayId = gateWayId,
+                paymentProvider = gateWayId,
                 productId = productId,
-                purchaseToken = purchaseToken,
-                transactionRef = transactionRef,
+                token = purchaseToken,
+                transactionId = transactionRef,
                 userId = userId
             )
 
@@ -218,11 +218,11 @@ class GooglePayFragmentViewModel : BaseViewModel() {
             val orderId = purchase.orderId
             val isVerified = 1
             val purchaseToken = purchase.purchaseToken
-            val userId = sharedPref.getUserId()
+            val userId = sharedPref.sessionUserId
             val request = GoogleTransactionUpdateRequest(
                 orderId = orderId,
-                isVerified = isVerified,
-                purchaseToken = purchaseToken,
+                status = isVerified,
+                token = purchaseToken,
                 userId = userId
             )
             walletRepository.updateGoogleTransactionStatus(request)

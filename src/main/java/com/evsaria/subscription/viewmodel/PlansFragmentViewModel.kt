@@ -56,7 +56,7 @@ class PlansFragmentViewModel : BaseViewModel() {
      * subscribed nor on trial now; otherwise the fresh subscribe path is used.
      */
     private fun canRenew(): Boolean {
-        return data.hasPreviousSubscription && data.isSubscribedOrOnTrial().not()
+        return data.hasPreviousSubscription && data.isSubscribedOrOnTrial.not()
     }
 
     private fun startPayment(itemId: Int, option: PaymentOption) {
@@ -77,7 +77,7 @@ class PlansFragmentViewModel : BaseViewModel() {
             showLoading = false
         ) {
             val subscriptionPlans = programRepository.getSubscriptionPlans(programId)
-            val info = subscriptionPlans.payment
+            val info = subscriptionPlans?.payment
             // The option is picked by comparing each optionId with the latest subscription's
             // paymentItemOptionId; when no option matches, find returns null and the else branch
             // runs.
@@ -174,7 +174,7 @@ class PlansFragmentViewModel : BaseViewModel() {
         ) {
             // data must be assigned before the update calls below, since every one of them reads
             // it.
-            data = programRepository.getSubscriptionInfo(programId)
+            data = programRepository.getSubscriptionInfo(programId)!!
             updateHasLatestSubscription()
             updateNoSubscription()
             updateSubscribeText()

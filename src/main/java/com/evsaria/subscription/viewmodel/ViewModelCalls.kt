@@ -6,6 +6,7 @@ import com.evsaria.core.network.ResponseHandler
 import com.evsaria.core.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import com.evsaria.core.util.extensions.asSingleEventLiveData
 
 /*
  * The forms in which the subscription view models call BaseViewModel's launch and navigation:
@@ -78,3 +79,38 @@ internal fun BaseViewModel.showError(@StringRes resId: Int) = showError(getStrin
 internal fun BaseViewModel.showMessage(message: String) = showToast(message)
 
 internal fun BaseViewModel.showSuccessMessage() = showMessage(com.evsaria.R.string.successful)
+
+/**
+ * A request that shows loading when it starts; the view model hides it itself (on [error], or by
+ * navigating away), and a failure is shown.
+ */
+internal fun BaseViewModel.runRequest(
+    tag: String,
+    error: (Exception) -> Unit = {},
+    block: suspend CoroutineScope.() -> Unit
+): Job {
+    showLoading()
+    return launch(tag, error, showLoading = false, block = block)
+}
+
+/** Opens the screen of [directions]. */
+internal fun BaseViewModel.request(directions: NavDirections) = navigate(directions)
+
+internal fun BaseViewModel.handleUnknownError() = showError()
+
+internal fun BaseViewModel.onBackPressed() = navigateBack()
+
+/** A failed load leaves the screen's last values and shows the error. */
+internal fun BaseViewModel.onFetchError() = hideLoading()
+
+/** The stored subscription info, as it changes. */
+@Suppress("UNCHECKED_CAST")
+internal fun com.evsaria.repository.local.SubscriptionInfoDAO.liveDataSingle(): androidx.lifecycle.LiveData<com.evsaria.wallet.dto.SubscriptionInfo> =
+    liveLatest() as androidx.lifecycle.LiveData<com.evsaria.wallet.dto.SubscriptionInfo>
+
+/** The saved payment methods, newest first, as they change. */
+internal fun com.evsaria.repository.local.SavedPaymentMethodDAO.liveData() = liveAll()
+
+/** The values set on [data], each delivered once. */
+internal fun <T> asSingleEventLiveData(data: com.evsaria.core.util.WrappedLiveData<T>): androidx.lifecycle.LiveData<T> =
+    data.asSingleEventLiveData()

@@ -42,7 +42,7 @@ class GooglePlayBillingActivity : BaseActivity(), View.OnClickListener {
     private val orderIds = mutableMapOf<String?, String?>()
     private val binding by lazy { DataBindingUtil.setContentView<ActivityGooglePlayBillingBinding>(this, R.layout.activity_google_checkout) }
     override val loadingLayoutId: Int by lazy { binding.loadingLayout.id }
-    override fun getViewModel(): BaseViewModel = billingViewModel
+    override val viewModel: BaseViewModel get() = billingViewModel
 
     @Suppress("DEPRECATION")
     private fun getCompatColor(id: Int): Int {

@@ -78,7 +78,7 @@ class WalletActivity : BaseActivity(), WalletHomeFragment.WalletActionListener,
     override val viewModel: WalletViewModel
         get() = walletViewModel
 
-    override fun getLoadingLayoutId(): Int {
+    override val loadingLayoutId: Int get() {
         return binding.walletActivityProgressBar.id
     }
 
@@ -389,7 +389,7 @@ class WalletActivity : BaseActivity(), WalletHomeFragment.WalletActionListener,
                 val paystackVerifyRequest = FlutterwaveVerifyRequest(
                     response.transaction.id,
                     response.transaction.reference,
-                    SharedPref.userId(this@WalletActivity)
+                    SharedPref.getUserId(this@WalletActivity)
                 )
 
                 viewModel.verifyFlutterwaveTransaction(paystackVerifyRequest)

@@ -102,7 +102,7 @@ class USSDPaymentFragment : BaseDialogFragment(), AdapterView.OnItemSelectedList
 
         // The selected wallet id is stored as gidisCount and also passed to getStatement with 4,
         // so the shown count and the statement come from the same value.
-        gidisCount = walletViewModel.selectedWalletId
+        gidisCount = walletViewModel.getSelectedWalletId()
         numOfGidisTextView!!.text = String.format("%s gidi", gidisCount)
         walletViewModel.getStatement(
             4,

@@ -176,7 +176,7 @@ class WalletHomeFragment : Fragment(), View.OnClickListener {
     }
 
     private fun observeWalletBalance() {
-        viewModel.walletState.observe(
+        viewModel.balance.observe(
             this,
             Observer { resource ->
                 Logger.d("com.evsaria.log", "It is Empty wallet")

@@ -104,7 +104,7 @@ class WalletLoadSuccesfulFragment : BaseDialogFragment() {
         walletViewModel.getBalance()
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return activityViewModel
     }
 

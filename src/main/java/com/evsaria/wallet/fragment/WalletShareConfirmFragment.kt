@@ -52,7 +52,7 @@ class WalletShareConfirmFragment : BaseDialogFragment() {
     // Repeats the secretAnswer passed to the constructor, so the field holds it even if the
     // constructor stores it differently.
     shareRequest.secretAnswer = secretAnswer
-    viewModel.shareGidi(shareRequest).observe(this, Observer { response ->
+    viewModel.shareGidiRequest(shareRequest).observe(this, Observer { response ->
       Logger.log("nos", response.toString())
 
       if (response.isLoading) {
@@ -136,7 +136,7 @@ class WalletShareConfirmFragment : BaseDialogFragment() {
       }
     })
 
-    viewModel.phoneInput.observe(this, Observer {
+    viewModel.getPhoneInput().observe(this, Observer {
       if (it != null) {
         phoneNumber = it
         phoneNumberView!!.text = phoneNumber

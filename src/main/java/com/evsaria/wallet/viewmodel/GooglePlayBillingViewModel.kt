@@ -28,9 +28,9 @@ class GooglePlayBillingViewModel(private val repo: WalletRepository) : BaseViewM
         // updateResult get null on failure and the repository's balance on success.
         launchRequest(tag = "updateGoogleTransaction", errorBlock = {
             // A failed update clears the previous result
-            updateResult.m(null)
+            updateResult.setValue(null)
         }, showLoading = false, requestBlock = {
-            updateResult.m(repo.updateTransaction(req))
+            updateResult.setValue(repo.updateTransaction(req))
         })
     }
 
@@ -39,17 +39,17 @@ class GooglePlayBillingViewModel(private val repo: WalletRepository) : BaseViewM
         userId: String
     ) {
         val req = VerifyPurchaseRequest(
-            purchase.a(),
+            purchase.orderId,
             5,
-            purchase.e(),
-            purchase.c(),
-            purchase.a(),
+            purchase.purchaseToken,
+            purchase.skus.first(),
+            purchase.orderId,
             userId
         )
         // Only the response's data reaches verifyResult, and no error block is given, so a failed
         // verification leaves verifyResult unchanged.
         launchRequest(tag = "verifyGoogleTransaction", requestBlock = {
-            verifyResult.m(repo.verifyPurchase(req).data)
+            verifyResult.setValue(repo.verifyPurchase(req).data)
         })
     }
 }

@@ -776,4 +776,41 @@ class WalletViewModel(repo: WalletRepository, provider: DispatcherProvider, phon
         chargeWallet(request)
         return chargeEvent.asLiveData()
     }
+
+    // The names the wallet screens read these by.
+
+    @get:JvmName("balanceLiveData")
+    val balance: LiveData<Resource<Balance>>
+        get() = getBalance()
+
+    @get:JvmName("walletDataLiveData")
+    val walletData: LiveData<Resource<GidiRate>>
+        get() = getWalletData()
+
+    @get:JvmName("walletsLiveData")
+    val wallets: LiveData<ListResource<WalletItem>>
+        get() = getWallets()
+
+    @get:JvmName("shareAmountLiveData")
+    val shareAmount: LiveData<String>
+        get() = getShareAmount()
+
+    @get:JvmName("paymentResultLiveData")
+    val paymentResult: LiveData<Pair<FlutterwaveTransaction, PaymentLink>>
+        get() = getPaymentResult()
+
+    @get:JvmName("flutterwaveVerifyStateLiveData")
+    val flutterwaveVerifyStateData: MutableLiveData<DataResponse<PaystackVerifyResult>>
+        get() = getFlutterwaveVerifyStateData()
+
+    /** The page [page] of the wallet's transactions. */
+    fun fetchTransactions(page: Int): LiveData<Resource<TransactionListResponse>> = getTransactionDetail(page)
+
+    fun getPaystackVerify(request: VerifyPaystackRequest): LiveData<Resource<PaystackVerifyResult>> = verifyPaystack(request)
+
+    /** The phone number a pending bank charge asks for. */
+    fun getPhoneUpdate(req: ProfileRequest): LiveData<Resource<PaymentResponse>> = getProfileUpdate(req)
+
+    /** The PIN a pending bank charge asks for. */
+    fun getPinUpdate(req: ProfileRequest): LiveData<Resource<PaymentResponse>> = getProfileSubmit(req)
 }
