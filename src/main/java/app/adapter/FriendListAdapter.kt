@@ -22,6 +22,9 @@ class FriendListAdapter :
 
     interface FriendListListener : SelectionListener<Friend>
 
+    /** A listener that hears only which friends are picked. */
+    interface Listener : FriendListListener
+
     override fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int,

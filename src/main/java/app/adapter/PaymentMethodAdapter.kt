@@ -29,6 +29,15 @@ class PaymentMethodAdapter :
         fun onPaymentMethodSelected(item: PaymentMethod) {}
     }
 
+    /** A listener that hears only which method is picked. */
+    interface Listener : PaymentMethodListener {
+        fun onItemSelected(method: PaymentMethod?) {}
+
+        override fun onItemClick(item: PaymentMethod) {}
+
+        override fun onSelectedItemChanged(selectedItem: PaymentMethod?) = onItemSelected(selectedItem)
+    }
+
     override fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int,

@@ -21,7 +21,7 @@ class SavedPaymentMethodAdapter(
 ): DefaultPagedAdapter<SavedPaymentMethod>(diffCallback) {
 
     interface SavedPaymentMethodListener: PagedAdapterListener<SavedPaymentMethod> {
-        override fun onItemAdded(item: SavedPaymentMethod) = Unit
+        override fun onItemClick(item: SavedPaymentMethod) = Unit
 
     }
 
@@ -41,7 +41,7 @@ class SavedPaymentMethodAdapter(
     override fun submitItems(list: List<SavedPaymentMethod>) {
         super.submitItems(list)
         // Preselect the first method when nothing is selected yet
-        if(selectedItem == null) setSelectedItem(list.firstOrNull())
+        if(getSelectedItem() == null) setSelectedItem(list.firstOrNull())
     }
 
     override fun bindItemViewHolder(

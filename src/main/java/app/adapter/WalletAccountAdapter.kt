@@ -11,6 +11,6 @@ import com.evsaria.wallet.dto.VerifyCodeName
 class WalletAccountAdapter(context: Context) :
     FilterableArrayAdapter<VerifyCodeName>(context) {
 
-    override fun idOf(item: VerifyCodeName): Any? = item.name
-    override fun labelOf(item: VerifyCodeName): String? = item.displayName
+    override fun idOf(item: VerifyCodeName): Any = item.name
+    override fun labelOf(item: VerifyCodeName): String = item.displayName
 }

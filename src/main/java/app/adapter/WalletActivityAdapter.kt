@@ -22,7 +22,7 @@ class WalletActivityAdapter(
 ): PagedItemAdapter<WalletTransaction, WalletActivityAdapter.WalletActivityListener>(diffCallback) {
 
     interface WalletActivityListener: PagedAdapterListener<WalletTransaction> {
-        override fun onItemRemoved(item: WalletTransaction) = Unit
+        override fun onItemClick(item: WalletTransaction) = Unit
     }
 
     override fun createItemViewHolder(

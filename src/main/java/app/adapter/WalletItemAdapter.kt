@@ -11,6 +11,6 @@ import com.evsaria.wallet.dto.ResolvedAccount
 class WalletItemAdapter(context: Context) :
     FilterableArrayAdapter<ResolvedAccount>(context) {
 
-    override fun idOf(item: ResolvedAccount): Any? = item.name
-    override fun labelOf(item: ResolvedAccount): String? = item.name
+    override fun idOf(item: ResolvedAccount): Any = item.name
+    override fun labelOf(item: ResolvedAccount): String = item.name
 }

@@ -73,6 +73,69 @@ class PaymentNavDirections {
         fun toSubscriptionFragment(): NavDirections = ActionOnlyNavDirections(
             R.id.to_subscriptionFragment
         )
+
+        // The names the subscription screens' directions use; a destination id opens that
+        // screen of subscription_navigation from wherever the user is.
+
+        /** The subscription home: plans and wallet. */
+        fun toSubscriptionHome(): NavDirections = ActionOnlyNavDirections(R.id.subscriptionHomeFragment)
+
+        fun toSubscriptionPlans(): NavDirections = toSubscriptionHome()
+
+        fun actionToPayment(): NavDirections = toSubscriptionHome()
+
+        fun actionGlobalWalletPayment(): NavDirections = toSubscriptionHome()
+
+        /** Auto-renew and saved payment settings. */
+        fun toPaymentSettings(): NavDirections = ActionOnlyNavDirections(R.id.paymentSettingsFragment)
+
+        fun toSubscriptionSettings(): NavDirections = toPaymentSettings()
+
+        fun actionToWalletSettings(): NavDirections = toPaymentSettings()
+
+        fun actionToPaymentMethods(
+            paymentItemId: Int,
+            paymentOption: PaymentOption,
+            sponsorId: String?,
+            fromWallet: Boolean
+        ): NavDirections = toPaymentMethodsFragment(paymentItemId, paymentOption, sponsorId, fromWallet)
+
+        fun paymentAction(
+            paymentItemId: Int,
+            paymentOption: PaymentOption,
+            sponsorId: String?,
+            fromWallet: Boolean
+        ): NavDirections = toPaymentMethodsFragment(paymentItemId, paymentOption, sponsorId, fromWallet)
+
+        /** A plan is paid with a saved method first; from there other methods can be picked. */
+        fun defaultPaymentAction(
+            paymentItemId: Int,
+            paymentOption: PaymentOption,
+            sponsorId: String?
+        ): NavDirections = toSavedPaymentMethodsFragment(paymentItemId, paymentOption, sponsorId)
+
+        fun toPaymentOption(
+            paymentItemId: Int,
+            paymentOption: PaymentOption,
+            sponsorId: String?
+        ): NavDirections = toPaymentMethodsNavigatorFragment(paymentItemId, paymentOption, sponsorId)
+
+        /** Paying for someone else's subscription. */
+        fun toSponsorNavigator(): NavDirections = ActionOnlyNavDirections(R.id.to_payForSomeoneSubscriptionFragment)
+
+        /** The input a pending Paystack charge asks for. */
+        fun toPaystackPayment(title: String, status: InputPaystackData): NavDirections =
+            toInputPaystackDataDialog(title, status)
+
+        fun toPaystackStatus(): NavDirections = toSuccessfulSubscriptionDialog()
+
+        fun toPaymentSummary(): NavDirections = toSuccessfulSubscriptionDialog()
+
+        fun toPaymentConfirm(): NavDirections = toPaymentSettings()
+
+        fun factory(): NavDirections = toSubscriptionFragment()
+
+        fun alternateDestination(): NavDirections = toHome()
     }
 
     /**

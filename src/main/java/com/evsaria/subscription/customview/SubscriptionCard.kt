@@ -20,6 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.font.FontWeight
 
 import com.evsaria.composable.theme.BrandPalette
 import com.evsaria.composable.theme.NeutralPalette
@@ -110,7 +111,7 @@ private fun SubscriptionCard(
                         style = HeadlineTextStyles.headline2.copy(
                             color = amountTextColor,
                             fontSize = 14.sp,
-                            fontWeight = j0.l_2.i.e(),
+                            fontWeight = FontWeight.Medium,
                         )
                     )
                     // A narrow gap keeps the currency symbol visually attached to the amount.

@@ -17,7 +17,8 @@ import com.evsaria.subscription.viewmodel.BankTransferFragmentViewModel
 import com.evsaria.subscription.viewmodel.PaymentEventViewModel
 import com.evsaria.subscription.viewmodel.PaystackInputViewModel
 import com.evsaria.util.BaseFragment
-import model.Bank
+import com.evsaria.wallet.dto.ResolvedAccount as Bank
+import paystack.PaystackData
 
 /**
  * Collects a bank, an account number and a save choice, and enables continue only while the view
@@ -99,9 +100,9 @@ class BankTransferFragment : BaseFragment() {
         viewModel.bankList.observe(lifecycleOwner) { list -> submitBanks(adapter, list) }
         viewModel.canSubmit.observe(lifecycleOwner, ::updateSubmitEnabled)
 
-        accountViewModel.paystackData.observe(lifecycleOwner, ::onAccountChanged)
+        accountViewModel.getPaystackData().observe(lifecycleOwner, ::onAccountChanged)
         // The event value is ignored; any payment event leads to opening the add account step.
-        paymentViewModel.events.observe(lifecycleOwner) {
+        paymentViewModel.getEvents().observe(lifecycleOwner) {
             onPaymentCompleted()
         }
     }
@@ -137,7 +138,7 @@ class BankTransferFragment : BaseFragment() {
         binding.continueButton.isEnabled = enabled
     }
 
-    private fun onAccountChanged(data: Bank) {
+    private fun onAccountChanged(data: PaystackData) {
         viewModel.onPaystackData(data)
     }
 

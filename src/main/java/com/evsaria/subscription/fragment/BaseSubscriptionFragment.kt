@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.matchParentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -24,10 +23,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import databinding.SubscriptionBinding
+import app.databinding2.SubscribePlanBinding as SubscriptionBinding
 import com.evsaria.R
 import com.evsaria.composable.component.Button
-import com.evsaria.composable.component.buttonWithLoading
 import com.evsaria.composable.theme.AppTheme
 import com.evsaria.composable.theme.NeutralPalette
 import com.evsaria.composable.theme.TextStyles
@@ -46,7 +44,7 @@ abstract class BaseSubscriptionFragment : BaseFragment() {
      * onCreateView throws, because it is lateinit.
      */
     protected lateinit var binding: SubscriptionBinding
-    abstract val viewModel: BaseSubscriptionViewModel
+    abstract override val viewModel: BaseSubscriptionViewModel
 
     @Composable
     private fun mainContent(modifier: Modifier) {

@@ -36,16 +36,16 @@ class ConfirmPayForSomeoneFragment : BaseFragment() {
         binding.payButton.setOnClickListener { viewModel.confirmPayForSomeone() }
 
         val recipientAdapter = ConfirmUserAdapter()
-        recipientAdapter.listener = object : ConfirmUserAdapter.UserClickListener {
+        recipientAdapter.setListener(object : ConfirmUserAdapter.UserClickListener {
             override fun onUserClick(item: ConfirmUserResponse) {
                 viewModel.removeRecipient(item)
             }
-        }
+        })
         binding.recyclerView.adapter = recipientAdapter
 
         // Observers use viewLifecycleOwner so they stop when the view is destroyed and are not
         // added twice when the fragment returns from the back stack.
-        viewModel.recipients.observe(viewLifecycleOwner) {
+        viewModel.getRecipients().observe(viewLifecycleOwner) {
             updateRecipients(recipientAdapter, it)
         }
         viewModel.totalAmount.observe(viewLifecycleOwner) {
@@ -56,12 +56,12 @@ class ConfirmPayForSomeoneFragment : BaseFragment() {
     private fun showTotal(amount: ConfirmPayForSomeoneViewModel.TotalAmount) {
         // "%,.2f" groups thousands and keeps two decimals, e.g. 1234.5 becomes "1,234.50" under an
         // English locale.
-        binding.titleView.text = getString(R.string.amount_currency, amount.currency2, String.format("%,.2f", amount.total))
+        binding.titleView.text = getString(R.string.amount_currency, amount.currency, String.format("%,.2f", amount.total))
     }
 
     private fun updateRecipients(recipientAdapter: ConfirmUserAdapter, users: List<ConfirmUserResponse>) {
         val size = users.size
-        recipientAdapter.users = users
+        recipientAdapter.setUsers(users)
         // Size is passed twice: once to pick the plural form, once as the format argument shown in
         // the text.
         binding.descriptionView.text = resources.getQuantityString(R.plurals.no_of_learners_selected, size, size)

@@ -51,7 +51,7 @@ class FloatSubscriptionSettingDialog : BaseDialogFragment() {
 
         // The state is null until the live data first emits, so every read below goes through safe
         // calls.
-        val paymentSettingsState = viewModel.paymentSettings.observeAsState()
+        val paymentSettingsState = viewModel.getPaymentSettings().observeAsState()
 
         Column(modifier.padding(16.dp)) {
             Column(

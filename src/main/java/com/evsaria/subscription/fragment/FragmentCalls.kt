@@ -13,3 +13,18 @@ internal val com.evsaria.subscription.viewmodel.AskSomeoneToPayContactsViewModel
 
 /** Fetches the link to share again. */
 internal fun com.evsaria.subscription.viewmodel.AskSomeoneToPayContactsViewModel.fetchShareUrl() = getUrl()
+
+internal val com.evsaria.subscription.viewmodel.BankTransferFragmentViewModel.bankList get() = getBankList()
+
+internal val com.evsaria.subscription.viewmodel.BankTransferFragmentViewModel.canSubmit get() = getCanSubmit()
+
+internal val com.evsaria.subscription.viewmodel.ConfirmPayForSomeoneViewModel.totalAmount get() = getTotalAmount()
+
+internal val com.evsaria.subscription.viewmodel.SavedPaymentMethodsFragmentViewModel.savedPaymentMethods get() = getSavedPaymentMethods()
+
+internal val com.evsaria.subscription.viewmodel.PayForSomeoneViewModel.pagedFriends get() = getPagedFriends()
+
+internal val com.evsaria.subscription.viewmodel.PayForSomeoneViewModel.friendsLiveData get() = getFriendsLiveData()
+
+/** The friends picked in the list. */
+internal val app.adapter.FriendListAdapter.selectedItems get() = getSelectedItems()

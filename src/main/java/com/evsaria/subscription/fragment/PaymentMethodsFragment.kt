@@ -51,10 +51,10 @@ class PaymentMethodsFragment : BaseFragment() {
         // Args are set before paymentMethods is observed, so the first list delivered already
         // reflects them.
         viewModel.setArgs(args)
-        viewModel.paymentMethods.observe(lifecycleOwner, {
+        viewModel.getPaymentMethods().observe(lifecycleOwner, {
             submitMethods(paymentMethodAdapter, it)
         })
-        sharedViewModel.events.observe(lifecycleOwner, { onSharedEvent(it) })
+        sharedViewModel.getEvents().observe(lifecycleOwner, { onSharedEvent(it) })
     }
 
     private fun onActionClick(view: View) {

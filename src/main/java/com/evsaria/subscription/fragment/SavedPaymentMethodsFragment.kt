@@ -44,7 +44,7 @@ class SavedPaymentMethodsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val adapter = SavedPaymentMethodAdapter().apply {
             setListener(object : SavedPaymentMethodAdapter.SavedPaymentMethodListener {
-                override fun onSelectedItemChanged(item: SavedPaymentMethod) {
+                override fun onSelectedItemChanged(item: SavedPaymentMethod?) {
                     viewModel.setSelectedPaymentMethod(item)
                 }
                 // While the adapter reports loading, the remove row and the saved-methods label
@@ -62,16 +62,16 @@ class SavedPaymentMethodsFragment : BaseFragment() {
         binding.continueButton.setOnClickListener { onSaveClick(it) }
         // Assigned before the observers below are attached, so work they trigger can read the
         // navigation args.
-        viewModel.args = args
+        viewModel.setArgs(args)
 
         viewModel.savedPaymentMethods.observe(lifecycleOwner, Observer { adapter.submitMethods(it) })
         // The continue button is enabled only while the view model reports a selected payment
         // method.
-        viewModel.hasSelection.observe(lifecycleOwner, Observer { onEnabledChanged(it) })
+        viewModel.getHasSelection().observe(lifecycleOwner, Observer { onEnabledChanged(it) })
         // Both view models are activity-scoped, so these events can come from other screens in the
         // same activity. Each Unit emission triggers its navigation or delete action.
-        paymentViewModel.events.observe(lifecycleOwner, Observer { onPaymentChanged(it) })
-        subscriptionViewModel.events.observe(lifecycleOwner, Observer { onSubscriptionChanged(it) })
+        paymentViewModel.getEvents().observe(lifecycleOwner, Observer { onPaymentChanged(it) })
+        subscriptionViewModel.getEvents().observe(lifecycleOwner, Observer { onSubscriptionChanged(it) })
     }
 
     companion object {

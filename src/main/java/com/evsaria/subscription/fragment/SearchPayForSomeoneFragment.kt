@@ -14,8 +14,7 @@ import com.evsaria.auth.dto.ConfirmUserResponse
 import com.evsaria.core.util.extensions.clearText
 import com.evsaria.subscription.viewmodel.SearchPayForSomeoneViewModel
 import com.evsaria.util.BaseFragment
-import databinding.AddPayForSomeoneBinding
-import image.loadProfileImage
+import app.media.loadProfileImage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

@@ -24,7 +24,7 @@ class SuccessfulSubscriptionDialog : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = SuccessfulSubscriptionBinding.inflate(inflater, container, false)
+        binding = SuccessfulSubscriptionBinding.inflate(inflater, container, false)!!
         return binding.root
     }
 

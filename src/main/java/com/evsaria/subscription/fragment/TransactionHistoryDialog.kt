@@ -58,7 +58,7 @@ class TransactionHistoryDialog : BaseDialogFragment() {
     private fun ScreenTransaction(modifier: Modifier = Modifier) {
         // Stays null until the view model's LiveData emits, so every field read below goes through
         // a safe call.
-        val transaction by viewModel.transaction.observeAsState()
+        val transaction by viewModel.getTransaction().observeAsState()
 
         Column(
             modifier = modifier.padding(16.dp),

@@ -73,7 +73,7 @@ class TransactionHistoryWalletFragment : BaseFragment() {
         }
         // True while a further page is loading; false switches the footer back to the end-of-list
         // layout.
-        viewModel.loadingNextPage.observe(lifecycleOwner) {
+        viewModel.getLoadingNextPage().observe(lifecycleOwner) {
             setFooterState(adapter, it)
         }
         viewModel.filters.observe(lifecycleOwner) {

@@ -2,7 +2,7 @@ package com.evsaria.subscription.util
 
 import android.os.Bundle
 
-import analytics.trackEvent
+import app.media.trackEvent
 
 import com.evsaria.programs.dto.PaymentOption
 import com.evsaria.util.SharedPref

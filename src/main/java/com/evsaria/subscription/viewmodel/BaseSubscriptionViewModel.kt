@@ -171,4 +171,7 @@ abstract class BaseSubscriptionViewModel : BaseViewModel() {
             submitPayment(option, optionId)
         }
     }
+
+    /** True while a payment is being made: the pay button shows its spinner and takes no taps. */
+    fun observePaymentButtonEnabled(): LiveData<Boolean> = loading
 }

@@ -44,7 +44,7 @@ class GooglePayFragmentViewModel : BaseViewModel() {
      * Each read gives a single-event wrapper, so a detail value is handled once rather than again
      * on re-subscription.
      */
-    val skuDetails: LiveData<SkuDetails?>
+    val skuDetails: LiveData<SkuDetails>
         get() = skuDetailsLiveData.asSingleEventLiveData()
 
     private val directions by lazy { WalletNavDirections }

@@ -11,7 +11,7 @@ import com.evsaria.core.util.extensions.asSingleEventLiveData
 import com.evsaria.repository.local.SavedPaymentMethodDAO
 import com.evsaria.repository.repo.WalletRepository
 import com.evsaria.subscription.fragment.SavedPaymentMethodsFragmentArgs
-import com.evsaria.subscription.fragment.SavedPaymentMethodsFragmentDirections
+import com.evsaria.subscription.fragment.PaymentMethodsDirections as SavedPaymentMethodsFragmentDirections
 import com.evsaria.util.SharedPref
 import com.evsaria.wallet.dto.ChargeSavedPaymentMethodRequest
 import com.evsaria.wallet.dto.SavedPaymentMethod

@@ -39,4 +39,13 @@ class SubscriptionActivityViewModel : BaseViewModel() {
     fun onFilterSelected(position: Int) {
         filter.value = position
     }
+
+    /** The filter spinner of the transaction screen that is showing. */
+    fun setFilterAdapter(adapter: SpinnerAdapter) {
+        spinnerAdapter.value = adapter
+    }
+
+    /** The position of the transaction filter picked in the activity's spinner. */
+    val selectedFilter: LiveData<Int>
+        get() = filter
 }

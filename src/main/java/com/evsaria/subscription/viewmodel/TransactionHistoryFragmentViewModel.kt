@@ -47,7 +47,7 @@ class TransactionHistoryFragmentViewModel : BaseViewModel() {
         )
     }
 
-    fun onFilterChanged(value: String) {
+    fun onFilterChanged(value: String?) {
         //TODO Handle filter request
     }
 }

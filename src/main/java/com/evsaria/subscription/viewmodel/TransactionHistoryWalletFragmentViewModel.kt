@@ -51,7 +51,7 @@ class TransactionHistoryWalletFragmentViewModel : BaseViewModel() {
         fetchTransactions()
     }
 
-    fun onFilterChanged(value: String) {
+    fun onFilterChanged(value: String?) {
         //TODO Handle filter request
     }
 

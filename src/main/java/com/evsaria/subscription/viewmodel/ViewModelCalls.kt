@@ -114,3 +114,11 @@ internal fun com.evsaria.repository.local.SavedPaymentMethodDAO.liveData() = liv
 /** The values set on [data], each delivered once. */
 internal fun <T> asSingleEventLiveData(data: com.evsaria.core.util.WrappedLiveData<T>): androidx.lifecycle.LiveData<T> =
     data.asSingleEventLiveData()
+
+/** A launch whose failure goes to [errorBlock] and is shown. */
+internal fun BaseViewModel.launch(
+    tag: String,
+    errorBlock: (Exception) -> Unit,
+    showLoading: Boolean = true,
+    block: suspend CoroutineScope.() -> Unit
+): Job = launch(tag, errorBlock, showLoading, block = block)

@@ -93,7 +93,7 @@ class USSDPaymentFragment : BaseDialogFragment(), AdapterView.OnItemSelectedList
         // bankNames are replaced together.
         walletViewModel.wallets.observe(this, Observer {
             if (it.success != null) {
-                banks = it.success
+                banks = it.success!!
                 Logger.debug("banks", banks.toString())
                 bankNames = buildBankNames(banks)
                 populateBankSpinner(bankNames)

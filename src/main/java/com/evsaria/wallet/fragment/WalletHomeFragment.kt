@@ -117,7 +117,7 @@ class WalletHomeFragment : Fragment(), View.OnClickListener {
                 // Any data returned ends the hosting activity, whether or not a message was shown
                 // first.
                 resource.data?.let {
-                    if (resource.data.message.isNotEmpty()) {
+                    if (!resource.data.message.isNullOrEmpty()) {
                         Toaster.showToast(activity, resource.data.message)
 
                     }
@@ -138,7 +138,7 @@ class WalletHomeFragment : Fragment(), View.OnClickListener {
         // The default region builds the contact whose text form picks the initial spinner row. If
         // the adapter does not contain that text, getPosition gives a position that does not match
         // a row.
-        val contact = PhoneContact(viewModel.phoneNumberUtil.get(), viewModel.phoneNumberUtil.defaultRegion())
+        val contact = PhoneContact(viewModel.phoneNumberUtil.get(), viewModel.phoneNumberUtil.defaultRegion)
 
         val countryCodeSpinnerAdapter = CountryCodeAdapter(requireActivity(), viewModel.getContacts())
         countryCodeSpinner!!.adapter = countryCodeSpinnerAdapter

@@ -38,7 +38,7 @@ class WalletShareConfirmFragment : BaseDialogFragment() {
     private set
   private var usernameView: TextView? = null
   private var gidiCount: String? = null
-  private val viewModel by sharedViewModel<WalletViewModel>()
+  override val viewModel by sharedViewModel<WalletViewModel>()
   private var phoneNumber = ""
   private var extraInfo = ""
   private var secretAnswer = ""

@@ -1,6 +1,6 @@
 package com.evsaria.wallet.koin
 
-import com.evsaria.wallet.fragment.WalletFragment
+import com.evsaria.subscription.fragment.WalletFragment
 import com.evsaria.wallet.viewmodel.GooglePlayBillingViewModel
 import com.evsaria.wallet.viewmodel.WalletViewModel
 import org.koin.core.module.Module

@@ -11,4 +11,7 @@ data class GidiConversion(
     @SerializedName("currency") val currency: String,
     @SerializedName("symbol") val symbol: String,
     @SerializedName("rate") val rate: Double
-)
+) {
+    val currencyCode: String
+        get() = currency
+}

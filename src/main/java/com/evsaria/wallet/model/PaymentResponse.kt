@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class PaymentResponse(
     @SerializedName("status") val status: String? = null,
-    @SerializedName("reference") val reference: String? = null,
-    @SerializedName("display_text") val display_text: String? = null,
+    @SerializedName("reference") val reference: String = "",
+    @SerializedName("display_text") val display_text: String = "",
     @SerializedName("message") val message: String? = null,
     @SerializedName("error") val error: String? = null,
     @SerializedName("result") val result: String? = null,
