@@ -47,6 +47,7 @@ import com.evsaria.wallet.model.ProfileRequest
 import com.evsaria.wallet.model.ShareRequest
 import com.evsaria.wallet.model.UpdateTransactionRequest
 import com.evsaria.wallet.model.VerifyPaystackRequest
+import com.evsaria.wallet.model.VerifyPurchaseRequest
 import io.reactivex.Single
 import retrofit2.Retrofit
 import kotlinx.coroutines.CoroutineScope

@@ -111,7 +111,7 @@ private fun SubscriptionCard(
                         style = HeadlineTextStyles.headline2.copy(
                             color = amountTextColor,
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.Medium,
+                            fontWeight = FontWeight.Normal,
                         )
                     )
                     // A narrow gap keeps the currency symbol visually attached to the amount.

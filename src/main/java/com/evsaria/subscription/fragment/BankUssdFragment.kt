@@ -86,7 +86,7 @@ class BankUssdFragment : BaseFragment() {
     /**
      * Replaces the whole list on each emission rather than appending to it.
      */
-    private fun submitBankList(adapter: WalletAccountAdapter, bankList: List<Any?>) {
+    private fun submitBankList(adapter: WalletAccountAdapter, bankList: List<com.evsaria.wallet.dto.VerifyCodeName>) {
         adapter.setItems(bankList)
     }
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.databinding2.SubscribePlanBinding as SubscriptionBinding
+import app.databinding2.SubscriptionBinding2 as SubscriptionBinding
 import com.evsaria.R
 import com.evsaria.composable.component.Button
 import com.evsaria.composable.theme.AppTheme

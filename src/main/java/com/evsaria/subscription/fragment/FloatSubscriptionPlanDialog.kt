@@ -9,9 +9,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.k
-import androidx.compose.foundation.layout.n
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -55,30 +54,30 @@ class FloatSubscriptionPlanDialog : BaseDialogFragment() {
         // Observed as state so the description recomposes once the view model publishes
         // subscription info; until then it is null and every pending and latest field below reads
         // as null.
-        val subscriptionInfo by viewModel.subscriptionInfo.observeAsState()
+        val subscriptionInfo by viewModel.getSubscriptionInfo().observeAsState()
         Column(
             modifier = modifier
                 .padding(16.dp),
         ) {
             Column(
                 modifier = modifier
-                    .n()
+                    .fillMaxWidth()
                     .padding(2.dp),
             ) {
                 Image(
                     painter = painterResource(id = R.drawable.ic_close_market),
                     contentDescription = null,
                     modifier = modifier
-                        .k(0.dp, 16.dp, 16.dp, 0.dp)
-                        .align(Alignment.e)
+                        .padding(0.dp, 16.dp, 16.dp, 0.dp)
+                        .align(Alignment.End)
                         .clickable {
                             dismiss()
                         },
                 )
-                Spacer(modifier = Modifier.o(16.dp))
+                Spacer(modifier = Modifier.height(16.dp))
                 Column(
-                    verticalArrangement = Arrangement.b,
-                    horizontalAlignment = Alignment.c
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally
 
                 ) {
 
@@ -86,10 +85,10 @@ class FloatSubscriptionPlanDialog : BaseDialogFragment() {
                         text = stringResource(R.string.float_subscription_plan_dialog_title),
                         style = AppTypography.title
                             .copy(color = AppColors.primary),
-                        modifier = modifier.align(Alignment.c),
-                        textAlign = TextAlign.a,
+                        modifier = modifier.align(Alignment.CenterHorizontally),
+                        textAlign = TextAlign.Center,
                     )
-                    Spacer(modifier = Modifier.o(16.dp))
+                    Spacer(modifier = Modifier.height(16.dp))
                     // The three styled spans are appended in order to form one sentence: secondary
                     // lead-in, primary-colored duration part, then secondary expiry part.
                     Text(
@@ -98,7 +97,7 @@ class FloatSubscriptionPlanDialog : BaseDialogFragment() {
                                 style = SpanStyle(
                                     color = TextColors.secondary,
                                     fontSize = 14.sp,
-                                    fontWeight = FontWeight.e
+                                    fontWeight = FontWeight.Normal
                                 )
                             ) {
                                 append(stringResource(R.string.float_subscription_plan_dialog_description_one))
@@ -107,7 +106,7 @@ class FloatSubscriptionPlanDialog : BaseDialogFragment() {
                                 style = SpanStyle(
                                     color = AppColors.primary,
                                     fontSize = 14.sp,
-                                    fontWeight = FontWeight.e
+                                    fontWeight = FontWeight.Normal
                                 )
                             ) {
                                 // The unit passed to the shared description string comes from the
@@ -163,7 +162,7 @@ class FloatSubscriptionPlanDialog : BaseDialogFragment() {
                                 style = SpanStyle(
                                     color = TextColors.secondary,
                                     fontSize = 14.sp,
-                                    fontWeight = FontWeight.e
+                                    fontWeight = FontWeight.Normal
                                 )
                             ) {
                                 // A missing latest subscription or expiry date makes the safe-call
@@ -172,14 +171,14 @@ class FloatSubscriptionPlanDialog : BaseDialogFragment() {
                                 append(
                                     stringResource(
                                         R.string.float_subscription_plan_dialog_description_three,
-                                        subscriptionInfo?.latestSubscription?.expiryDate?.formatDate().toString()
+                                        subscriptionInfo?.latestSubscription?.expiryDate?.formatDate("MMM dd, yyyy").toString()
                                     )
                                 )
                             }
                         },
                     )
                 }
-                Spacer(modifier = Modifier.o(48.dp))
+                Spacer(modifier = Modifier.height(48.dp))
             }
         }
     }
@@ -203,7 +202,7 @@ class FloatSubscriptionPlanDialog : BaseDialogFragment() {
                         // path closes the dialog the same way.
                         com.evsaria.composable.component.Modal(
                             position = com.evsaria.composable.component.Modal.Position.bottom,
-                            onDismissRequest = {
+                            onSurfaceClick = {
                                 dismiss()
                             },
                         ) {

@@ -28,3 +28,17 @@ internal val com.evsaria.subscription.viewmodel.PayForSomeoneViewModel.friendsLi
 
 /** The friends picked in the list. */
 internal val app.adapter.FriendListAdapter.selectedItems get() = getSelectedItems()
+
+// The views of fragment_subscription by the names the plan screens use.
+
+internal val app.databinding2.SubscriptionBinding2.loadingLayout: android.view.View get() = divider
+
+internal val app.databinding2.SubscriptionBinding2.evsariaCodeLayout get() = contentLayout
+
+/** The info icon of the code row. */
+internal val app.databinding2.SubscriptionBinding2.useCodeButton get() = iconImage
+
+/** The pending plan's duration as a Duration, or the raw text when it is none of them. */
+internal val com.evsaria.wallet.dto.PendingSubscription.durationEnum get() = getDurationEnum()
+
+internal val com.evsaria.wallet.dto.PendingSubscriptionSettings.durationEnum get() = getDurationEnum()

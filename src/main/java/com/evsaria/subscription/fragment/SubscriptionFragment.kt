@@ -16,7 +16,7 @@ import com.evsaria.composable.component.ChipParameters
 import com.evsaria.composable.component.ChipTypeIconTinted
 import com.evsaria.composable.component.List
 import com.evsaria.composable.theme.BrandPalette
-import com.evsaria.core.util.BaseViewModel
+import com.evsaria.subscription.viewmodel.BaseSubscriptionViewModel
 import com.evsaria.subscription.viewmodel.SubscriptionFragmentViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -26,14 +26,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class SubscriptionFragment : BaseSubscriptionFragment() {
 
-    override val subscriptionViewModel: SubscriptionFragmentViewModel by viewModel()
+    val subscriptionViewModel: SubscriptionFragmentViewModel by viewModel()
     /**
      * Exposes the same instance under the base type, so both properties refer to one view model.
      */
-    override val viewModel: BaseViewModel
+    override val viewModel: BaseSubscriptionViewModel
         get() = subscriptionViewModel
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The base call must run first because it creates the binding used on the next line.
         val root = super.onCreateView(inflater, container, savedInstanceState)
         binding.evsariaCodeLayout.isVisible = true
@@ -50,7 +50,7 @@ class SubscriptionFragment : BaseSubscriptionFragment() {
     }
 
     @Composable
-    override fun EvsariaCode() {
+    override fun evsariaCode() {
         val chip = ChipParameters(
             style = Chip.Style.Filled,
             type = ChipTypeIconTinted(

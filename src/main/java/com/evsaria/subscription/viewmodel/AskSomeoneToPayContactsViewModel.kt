@@ -80,7 +80,7 @@ class AskSomeoneToPayContactsViewModel : BaseViewModel() {
             launchRequest {
                 val room = messagingRepository.fetchChatRoom(roomId)
                 openIntent {
-                    ChatRoomActivity.createIntent(this, room, null, shareUrl)
+                    ChatRoomActivity.createIntent(it, room, null, shareUrl)
                 }
             }
         } else {

@@ -235,7 +235,7 @@ class GooglePlayBillingActivity : BaseActivity(), View.OnClickListener {
                 showAlert(getString(R.string.payment_verification_failed))
             }
         })
-        billingViewModel.verifyPurchase(purchase, SharedPref.token(this))
+        billingViewModel.verifyPurchase(purchase, SharedPref.getUserId(this))
     }
 
     private fun sendPaymentToServer(token: String, orderId: String, retryCount: Int) {
@@ -263,7 +263,7 @@ class GooglePlayBillingActivity : BaseActivity(), View.OnClickListener {
             }
         })
 
-        billingViewModel.updateTransaction(token, orderId, retryCount, SharedPref.token(this))
+        billingViewModel.updateTransaction(token, orderId, retryCount, SharedPref.getUserId(this))
     }
 
     private inner class BillingListener : BillingManager.BillingManagerListener {

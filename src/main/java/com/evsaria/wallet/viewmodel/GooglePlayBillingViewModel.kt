@@ -52,4 +52,10 @@ class GooglePlayBillingViewModel(private val repo: WalletRepository) : BaseViewM
             verifyResult.setValue(repo.verifyPurchase(req).data)
         })
     }
+
+    /** The server checks [purchase] with the store before anything is credited. */
+    fun verifyPurchase(purchase: Purchase, userId: String) = verifyGoogleTransaction(purchase, userId)
+
+    fun updateTransaction(token: String, orderId: String, walletId: Int, userId: String) =
+        updateGoogleTransaction(token, orderId, walletId, userId)
 }
