@@ -16,7 +16,7 @@ import com.evsaria.wallet.dto.Transaction
 /**
  * Paged list of general transactions. Rows are keyed by transactionId.
  */
-class TransactionAdapter(
+open class TransactionAdapter(
 
 ): PagedItemAdapter<Transaction, TransactionAdapter.TransactionListener>(diffCallback) {
 

@@ -384,5 +384,21 @@ open class SharedPref : SharedPreferencesUtil() {
                 putLong(key, value)
             }
         }
+
+        // The stored profile as the older wallet screens read it.
+
+        fun getString(context: Context?, key: String?, defValue: String): String =
+            getDefaultSharedPreferences(context).getString(key, defValue) ?: defValue
+
+        fun getEmail(context: Context?): String? = getDefaultSharedPreferences(context).getString("Email", null)
+
+        fun getFirstName(context: Context?): String? = getDefaultSharedPreferences(context).getString("firstName", null)
+
+        /** The user's first and last name, or null when none is stored. */
+        fun getUsername(context: Context?): String? {
+            val prefs = getDefaultSharedPreferences(context)
+            return listOfNotNull(prefs.getString("firstName", null), prefs.getString("lastName", null))
+                .joinToString(" ").ifBlank { null }
+        }
     }
 }

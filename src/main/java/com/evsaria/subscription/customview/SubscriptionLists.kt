@@ -9,16 +9,16 @@ import com.evsaria.programs.dto.PaymentOption
 
 /** The selected plan's benefits, one row each. */
 @Composable
-fun BenefitList(items: List<String>) {
-    SubscriptionBenefitList(items)
+fun BenefitList(items: List<String>?) {
+    SubscriptionBenefitList(items.orEmpty())
 }
 
 /** The plans as cards; [onClick] picks one. */
 @Composable
 fun SubscriptionCardList(
-    paymentOptions: List<PaymentOption>,
+    paymentOptions: List<PaymentOption>?,
     onClick: (PaymentOption) -> Unit,
     selectedPaymentOption: PaymentOption?,
 ) {
-    SubscriptionCardList(items = paymentOptions, selectedItem = selectedPaymentOption, onSelect = onClick)
+    SubscriptionCardList(items = paymentOptions.orEmpty(), selectedItem = selectedPaymentOption, onSelect = onClick)
 }

@@ -89,7 +89,7 @@ class SavedPaymentMethodsFragmentViewModel : BaseViewModel() {
                     args.paymentItemId,
                     args.paymentOption.optionId,
                     paymentMethod.id,
-                    transactionType = transactionType,
+                    programId = transactionType,
                     sponsorId = args.sponsorId?.toIntOrNull(),
                 )
             ).apply {

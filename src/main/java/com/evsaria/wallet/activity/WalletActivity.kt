@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import android.widget.RelativeLayout
+import android.widget.ProgressBar
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -85,7 +85,7 @@ class WalletActivity : BaseActivity(), WalletHomeFragment.WalletActionListener,
     private val walletViewModel: WalletViewModel by viewModel()
 
     private val fragmentViewModel: FragmentViewModel by viewModel()
-    private val progressBar: RelativeLayout by lazy {
+    private val progressBar: ProgressBar by lazy {
         binding.walletActivityProgressBar
     }
     private var walletHomeFragment: WalletHomeFragment? = null
@@ -193,7 +193,7 @@ class WalletActivity : BaseActivity(), WalletHomeFragment.WalletActionListener,
     }
 
     private fun loadHomeFragment(fromSubscription: Boolean) {
-        walletHomeFragment = WalletHomeFragment.factory.newInstance(amount, fromSubscription)
+        walletHomeFragment = WalletHomeFragment.newInstance(amount, fromSubscription)
         loadFragment(walletHomeFragment)
     }
 
@@ -203,8 +203,8 @@ class WalletActivity : BaseActivity(), WalletHomeFragment.WalletActionListener,
     private fun loadFragment(fragment: Fragment?) {
         supportFragmentManager
             .beginTransaction()
-            .s(binding.container.id, fragment!!)
-            .m()
+            .replace(binding.container.id, fragment!!)
+            .commit()
     }
 
     companion object {
@@ -219,7 +219,7 @@ class WalletActivity : BaseActivity(), WalletHomeFragment.WalletActionListener,
     }
 
     override fun onShareGidi() {
-        walletShareConfirmFragment = WalletShareConfirmFragment.factory.newInstance()
+        walletShareConfirmFragment = WalletShareConfirmFragment.createFragment()
 
         showDialog(walletShareConfirmFragment!!)
     }
@@ -286,7 +286,7 @@ class WalletActivity : BaseActivity(), WalletHomeFragment.WalletActionListener,
         packageDescription: String?
     ) {
 
-        bankPaymentVerificationFragment = BankPaymentVerificationFragment.newInstance()
+        bankPaymentVerificationFragment = BankPaymentVerificationFragment.create()
         bankPaymentVerificationFragment?.isCancelable = true
         bankPaymentVerificationFragment?.setVerificationData(
             bankRef,
@@ -324,7 +324,7 @@ class WalletActivity : BaseActivity(), WalletHomeFragment.WalletActionListener,
 
         // The metadata may be absent when the activity was started without it, in which case the
         // fragment receives null.
-        bankPaymentFragment = BankPaymentFragment.FACTORY.newInstance(intent
+        bankPaymentFragment = BankPaymentFragment.newInstance(intent
             .getParcelableExtra("EXTRA_META_DATA")
         )
         showDialog(bankPaymentFragment!!)
@@ -414,7 +414,7 @@ class WalletActivity : BaseActivity(), WalletHomeFragment.WalletActionListener,
         params.putString("payment_method", "ussd")
         EventLogger.logEvent(firebaseAnalytics, sharedPref, "wallet_payment_method_selected", params)
 
-        ussdPaymentFragment = USSDPaymentFragment.factory.newInstance(intent
+        ussdPaymentFragment = USSDPaymentFragment.newInstance(intent
             .getParcelableExtra("EXTRA_META_DATA")
         )
         ussdPaymentFragment?.isCancelable = true

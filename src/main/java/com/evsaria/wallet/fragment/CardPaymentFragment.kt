@@ -270,9 +270,9 @@ class CardPaymentFragment : BaseDialogFragment() {
                             // which ties the card charge to that server-side transaction.
                             charge = Charge()
                             charge!!.setCard(card)
-                            charge!!.r(email)
+                            charge!!.setEmail(email)
                             val transAcs = it.data!!.data
-                            charge!!.o(transAcs!!.accessCode)
+                            charge!!.setAccessCode(transAcs!!.accessCode)
 
                             chargeCard()
                         } else {
@@ -326,10 +326,10 @@ class CardPaymentFragment : BaseDialogFragment() {
         // dialog closes.
         if (activity != null && isAdded) {
             AlertDialog.Builder(activity!!)
-                    .n(R.string.error)
-                    .h(message)
-                    .b(true)
-                    .o()
+                    .setTitle(R.string.error)
+                    .setMessage(message)
+                    .setCancelable(true)
+                    .show()
         }
     }
 

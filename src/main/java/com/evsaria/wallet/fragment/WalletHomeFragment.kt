@@ -138,7 +138,7 @@ class WalletHomeFragment : Fragment(), View.OnClickListener {
         // The default region builds the contact whose text form picks the initial spinner row. If
         // the adapter does not contain that text, getPosition gives a position that does not match
         // a row.
-        val contact = PhoneContact(viewModel.phoneNumberUtil.get(), viewModel.phoneNumberUtil.defaultRegion)
+        val contact = PhoneContact(viewModel.phoneNumberUtil.get(), viewModel.phoneNumberUtil.getDefaultRegion())
 
         val countryCodeSpinnerAdapter = CountryCodeAdapter(requireActivity(), viewModel.getContacts())
         countryCodeSpinner!!.adapter = countryCodeSpinnerAdapter
@@ -628,6 +628,9 @@ class WalletHomeFragment : Fragment(), View.OnClickListener {
         fun onHideProgress()
 
         fun onShareGidi()
+
+        /** A payment option asked for from outside the method list. */
+        fun onOptionRequested(option: String?) {}
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -25,9 +25,9 @@ class WalletLoadSuccesfulFragment : BaseDialogFragment() {
     private lateinit var loadGidiTitle: TextView
 
     // Shared with the parent fragment when there is one, otherwise with the activity.
-    private val activityViewModel: BaseViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        parentFragment?.getViewModel(BaseViewModel::class)
-            ?: requireActivity().getViewModel(BaseViewModel::class)
+    private val activityViewModel: FragmentViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        parentFragment?.getViewModel(FragmentViewModel::class)
+            ?: requireActivity().getViewModel(FragmentViewModel::class)
     }
 
     /**
@@ -90,7 +90,7 @@ class WalletLoadSuccesfulFragment : BaseDialogFragment() {
         super.onDestroyView()
         // Resets the shared view model each time the view is torn down, so its state does not
         // carry into the next screen that shares it.
-        getViewModel().reset()
+        activityViewModel.reset()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,7 +104,7 @@ class WalletLoadSuccesfulFragment : BaseDialogFragment() {
         walletViewModel.getBalance()
     }
 
-    override val viewModel: BaseViewModel get() {
+    override val viewModel: FragmentViewModel get() {
         return activityViewModel
     }
 

@@ -813,4 +813,9 @@ class WalletViewModel(repo: WalletRepository, provider: DispatcherProvider, phon
 
     /** The PIN a pending bank charge asks for. */
     fun getPinUpdate(req: ProfileRequest): LiveData<Resource<PaymentResponse>> = getProfileSubmit(req)
+
+    /** The code of the payment method picked in the method list. */
+    @get:JvmName("paymentOptionCodeLiveData")
+    val paymentOptionCode: MutableLiveData<String>
+        get() = getPaymentCodeInput()
 }
