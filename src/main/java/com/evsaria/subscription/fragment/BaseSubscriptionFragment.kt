@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.databinding2.SubscriptionBinding2 as SubscriptionBinding
 import com.evsaria.R
 import com.evsaria.composable.component.Button
+import com.evsaria.composable.component.buttonWithLoading
 import com.evsaria.composable.theme.AppTheme
 import com.evsaria.composable.theme.NeutralPalette
 import com.evsaria.composable.theme.TextStyles

@@ -36,6 +36,7 @@ import com.evsaria.composable.theme.AppTypography
 import com.evsaria.composable.theme.TextColors
 import com.evsaria.core.util.BaseDialogFragment
 import com.evsaria.core.util.extensions.formatDate
+import com.evsaria.core.util.extensions.toDate
 import com.evsaria.subscription.viewmodel.SubscriptionInfoViewModel
 import com.evsaria.wallet.dto.PendingSubscription
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -171,7 +172,7 @@ class FloatSubscriptionPlanDialog : BaseDialogFragment() {
                                 append(
                                     stringResource(
                                         R.string.float_subscription_plan_dialog_description_three,
-                                        subscriptionInfo?.latestSubscription?.expiryDate?.formatDate("MMM dd, yyyy").toString()
+                                        subscriptionInfo?.latestSubscription?.expiryDate?.toDate()?.formatDate("MMM dd, yyyy").toString()
                                     )
                                 )
                             }

@@ -36,7 +36,7 @@ import com.evsaria.composable.theme.BrandPalette
 import com.evsaria.composable.theme.HeadlineTextStyles
 import com.evsaria.composable.theme.NeutralPalette
 import com.evsaria.core.util.BaseDialogFragment
-import com.evsaria.core.util.extensions.formatDateTimeString
+import com.evsaria.core.util.extensions.getRelativeTime
 import com.evsaria.subscription.viewmodel.PaymentSettingsViewModel
 import com.evsaria.wallet.dto.PendingSubscriptionSettings
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -135,7 +135,7 @@ class FloatSubscriptionSettingDialog : BaseDialogFragment() {
                                 stringResource(
                                     R.string.float_subscription_plan_dialog_description_three,
                                     "${paymentSettingsState.value?.currentSubscription?.expiryDate?.let {
-                                        it.formatDateTimeString()
+                                        it.getRelativeTime()
                                     }}")
                             )
                         }
@@ -174,7 +174,7 @@ class FloatSubscriptionSettingDialog : BaseDialogFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@FloatSubscriptionSettingDialog.lifecycle))
             setContent {
                 AppTheme {
-                    Modal(position = Modal.Position.bottom, onSurfaceClick = { dismiss() }) {
+                    Modal(position = Modal.Position.bottom, onDismiss = { dismiss() }) {
                         Screen()
                     }
                 }

@@ -237,7 +237,7 @@ class TransactionHistoryDialog : BaseDialogFragment() {
                 AppTheme {
                     // The modal's dismiss and the back arrow both call the fragment's dismiss(),
                     // so both close the whole dialog.
-                    Modal(position = Modal.Position.bottom, onSurfaceClick = { dismiss() }) {
+                    Modal(position = Modal.Position.bottom, onDismiss = { dismiss() }) {
                         ScreenTransaction()
                     }
                 }
