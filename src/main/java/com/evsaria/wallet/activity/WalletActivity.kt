@@ -432,4 +432,9 @@ class WalletActivity : BaseActivity(), WalletHomeFragment.WalletActionListener,
             Logger.error("com.evsaria.log", e.message, e as Throwable)
         }
     }
+
+    /** A refused share is told to the user; the share form stays open to try again. */
+    override fun onShareError(message: String) {
+        showToast(message)
+    }
 }
