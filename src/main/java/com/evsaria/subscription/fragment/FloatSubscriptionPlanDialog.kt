@@ -19,6 +19,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -56,6 +57,8 @@ class FloatSubscriptionPlanDialog : BaseDialogFragment() {
         // subscription info; until then it is null and every pending and latest field below reads
         // as null.
         val subscriptionInfo by viewModel.getSubscriptionInfo().observeAsState()
+        // Strings are read here: the annotated-string builder below is not composable.
+        val context = LocalContext.current
         Column(
             modifier = modifier
                 .padding(16.dp),
@@ -101,7 +104,7 @@ class FloatSubscriptionPlanDialog : BaseDialogFragment() {
                                     fontWeight = FontWeight.Normal
                                 )
                             ) {
-                                append(stringResource(R.string.float_subscription_plan_dialog_description_one))
+                                append(context.getString(R.string.float_subscription_plan_dialog_description_one))
                             }
                             withStyle(
                                 style = SpanStyle(
@@ -119,7 +122,7 @@ class FloatSubscriptionPlanDialog : BaseDialogFragment() {
                                 ) {
                                     PendingSubscription.Duration.YEARLY -> {
                                         append(
-                                            stringResource(
+                                            context.getString(
                                                 R.string.float_subscription_plan_dialog_description_two,
                                                 Duration.year,
                                                 subscriptionInfo?.pendingSubscription?.duration.toString()
@@ -128,7 +131,7 @@ class FloatSubscriptionPlanDialog : BaseDialogFragment() {
                                     }
                                     PendingSubscription.Duration.MONTHLY -> {
                                         append(
-                                            stringResource(
+                                            context.getString(
                                                 R.string.float_subscription_plan_dialog_description_two,
                                                 Duration.month,
                                                 subscriptionInfo?.pendingSubscription?.duration.toString()
@@ -137,7 +140,7 @@ class FloatSubscriptionPlanDialog : BaseDialogFragment() {
                                     }
                                     PendingSubscription.Duration.TERMLY -> {
                                         append(
-                                            stringResource(
+                                            context.getString(
                                                 R.string.float_subscription_plan_dialog_description_two,
                                                 Duration.term,
                                                 subscriptionInfo?.pendingSubscription?.duration.toString()
@@ -149,7 +152,7 @@ class FloatSubscriptionPlanDialog : BaseDialogFragment() {
                                         // fills both format arguments, so a null pending
                                         // subscription renders the text "null" in both slots.
                                         append(
-                                            stringResource(
+                                            context.getString(
                                                 R.string.float_subscription_plan_dialog_description_two,
                                                 subscriptionInfo?.pendingSubscription?.duration.toString(),
                                                 subscriptionInfo?.pendingSubscription?.duration.toString()
@@ -170,7 +173,7 @@ class FloatSubscriptionPlanDialog : BaseDialogFragment() {
                                 // chain null, and toString() turns that into the text "null"
                                 // rather than skipping the sentence.
                                 append(
-                                    stringResource(
+                                    context.getString(
                                         R.string.float_subscription_plan_dialog_description_three,
                                         subscriptionInfo?.latestSubscription?.expiryDate?.toDate()?.formatDate("MMM dd, yyyy").toString()
                                     )

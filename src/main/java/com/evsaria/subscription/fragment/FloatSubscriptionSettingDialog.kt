@@ -18,6 +18,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -52,6 +53,8 @@ class FloatSubscriptionSettingDialog : BaseDialogFragment() {
         // The state is null until the live data first emits, so every read below goes through safe
         // calls.
         val paymentSettingsState = viewModel.getPaymentSettings().observeAsState()
+        // Strings are read here: the annotated-string builder below is not composable.
+        val context = LocalContext.current
 
         Column(modifier.padding(16.dp)) {
             Column(
@@ -86,7 +89,7 @@ class FloatSubscriptionSettingDialog : BaseDialogFragment() {
                     // sentence; reordering the blocks reorders the sentence.
                     buildAnnotatedString {
                         withStyle(SpanStyle(color = NeutralPalette.grey500, fontSize = 14.sp, fontWeight = FontWeight.Normal)) {
-                            append(stringResource(R.string.float_subscription_plan_dialog_description_one))
+                            append(context.getString(R.string.float_subscription_plan_dialog_description_one))
                         }
 
                         withStyle(SpanStyle(color = BrandPalette.brandLight2, fontSize = 14.sp, fontWeight = FontWeight.Normal)) {
@@ -96,7 +99,7 @@ class FloatSubscriptionSettingDialog : BaseDialogFragment() {
                             // when the settings are absent.
                             when (paymentSettingsState.value?.pendingSubscriptionSettings?.durationEnum) {
                                 PendingSubscriptionSettings.Duration.YEAR -> append(
-                                    stringResource(
+                                    context.getString(
                                         R.string.float_subscription_plan_dialog_description_settings,
                                         "${paymentSettingsState.value?.pendingSubscriptionSettings?.duration}",
                                         "${paymentSettingsState.value?.pendingSubscriptionSettings?.program}",
@@ -104,7 +107,7 @@ class FloatSubscriptionSettingDialog : BaseDialogFragment() {
                                     )
                                 )
                                 PendingSubscriptionSettings.Duration.MONTH -> append(
-                                    stringResource(
+                                    context.getString(
                                         R.string.float_subscription_plan_dialog_description_settings,
                                         "${paymentSettingsState.value?.pendingSubscriptionSettings?.duration}",
                                         "${paymentSettingsState.value?.pendingSubscriptionSettings?.program}",
@@ -112,7 +115,7 @@ class FloatSubscriptionSettingDialog : BaseDialogFragment() {
                                     )
                                 )
                                 PendingSubscriptionSettings.Duration.TERM -> append(
-                                    stringResource(
+                                    context.getString(
                                         R.string.float_subscription_plan_dialog_description_settings,
                                         "${paymentSettingsState.value?.pendingSubscriptionSettings?.duration}",
                                         "${paymentSettingsState.value?.pendingSubscriptionSettings?.program}",
@@ -120,7 +123,7 @@ class FloatSubscriptionSettingDialog : BaseDialogFragment() {
                                     )
                                 )
                                 else -> append(
-                                    stringResource(
+                                    context.getString(
                                         R.string.float_subscription_plan_dialog_description_settings,
                                         "${paymentSettingsState.value?.pendingSubscriptionSettings?.duration}",
                                         "${paymentSettingsState.value?.pendingSubscriptionSettings?.program}",
@@ -132,7 +135,7 @@ class FloatSubscriptionSettingDialog : BaseDialogFragment() {
 
                         withStyle(SpanStyle(color = NeutralPalette.grey500, fontSize = 14.sp, fontWeight = FontWeight.Normal)) {
                             append(
-                                stringResource(
+                                context.getString(
                                     R.string.float_subscription_plan_dialog_description_three,
                                     "${paymentSettingsState.value?.currentSubscription?.expiryDate?.let {
                                         it.getRelativeTime()
