@@ -23,7 +23,7 @@ class BankUssdFragment : BaseFragment() {
     /**
      * Reads the binding, so it must not be called before onCreateView has assigned it.
      */
-    override fun getLoadingLayout(): View = binding.loadingLayout
+    override val loadingLayout: View get() = binding.loadingLayout
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -86,7 +86,7 @@ class BankUssdFragment : BaseFragment() {
     /**
      * Replaces the whole list on each emission rather than appending to it.
      */
-    private fun submitBankList(adapter: WalletAccountAdapter, bankList: List<Any?>) {
+    private fun submitBankList(adapter: WalletAccountAdapter, bankList: List<com.evsaria.wallet.dto.VerifyCodeName>) {
         adapter.setItems(bankList)
     }
 

@@ -9,9 +9,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.k
-import androidx.compose.foundation.layout.n
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -20,6 +19,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -37,6 +37,7 @@ import com.evsaria.composable.theme.AppTypography
 import com.evsaria.composable.theme.TextColors
 import com.evsaria.core.util.BaseDialogFragment
 import com.evsaria.core.util.extensions.formatDate
+import com.evsaria.core.util.extensions.toDate
 import com.evsaria.subscription.viewmodel.SubscriptionInfoViewModel
 import com.evsaria.wallet.dto.PendingSubscription
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -55,30 +56,32 @@ class FloatSubscriptionPlanDialog : BaseDialogFragment() {
         // Observed as state so the description recomposes once the view model publishes
         // subscription info; until then it is null and every pending and latest field below reads
         // as null.
-        val subscriptionInfo by viewModel.subscriptionInfo.observeAsState()
+        val subscriptionInfo by viewModel.getSubscriptionInfo().observeAsState()
+        // Strings are read here: the annotated-string builder below is not composable.
+        val context = LocalContext.current
         Column(
             modifier = modifier
                 .padding(16.dp),
         ) {
             Column(
                 modifier = modifier
-                    .n()
+                    .fillMaxWidth()
                     .padding(2.dp),
             ) {
                 Image(
                     painter = painterResource(id = R.drawable.ic_close_market),
                     contentDescription = null,
                     modifier = modifier
-                        .k(0.dp, 16.dp, 16.dp, 0.dp)
-                        .align(Alignment.e)
+                        .padding(0.dp, 16.dp, 16.dp, 0.dp)
+                        .align(Alignment.End)
                         .clickable {
                             dismiss()
                         },
                 )
-                Spacer(modifier = Modifier.o(16.dp))
+                Spacer(modifier = Modifier.height(16.dp))
                 Column(
-                    verticalArrangement = Arrangement.b,
-                    horizontalAlignment = Alignment.c
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally
 
                 ) {
 
@@ -86,10 +89,10 @@ class FloatSubscriptionPlanDialog : BaseDialogFragment() {
                         text = stringResource(R.string.float_subscription_plan_dialog_title),
                         style = AppTypography.title
                             .copy(color = AppColors.primary),
-                        modifier = modifier.align(Alignment.c),
-                        textAlign = TextAlign.a,
+                        modifier = modifier.align(Alignment.CenterHorizontally),
+                        textAlign = TextAlign.Center,
                     )
-                    Spacer(modifier = Modifier.o(16.dp))
+                    Spacer(modifier = Modifier.height(16.dp))
                     // The three styled spans are appended in order to form one sentence: secondary
                     // lead-in, primary-colored duration part, then secondary expiry part.
                     Text(
@@ -98,16 +101,16 @@ class FloatSubscriptionPlanDialog : BaseDialogFragment() {
                                 style = SpanStyle(
                                     color = TextColors.secondary,
                                     fontSize = 14.sp,
-                                    fontWeight = FontWeight.e
+                                    fontWeight = FontWeight.Normal
                                 )
                             ) {
-                                append(stringResource(R.string.float_subscription_plan_dialog_description_one))
+                                append(context.getString(R.string.float_subscription_plan_dialog_description_one))
                             }
                             withStyle(
                                 style = SpanStyle(
                                     color = AppColors.primary,
                                     fontSize = 14.sp,
-                                    fontWeight = FontWeight.e
+                                    fontWeight = FontWeight.Normal
                                 )
                             ) {
                                 // The unit passed to the shared description string comes from the
@@ -119,7 +122,7 @@ class FloatSubscriptionPlanDialog : BaseDialogFragment() {
                                 ) {
                                     PendingSubscription.Duration.YEARLY -> {
                                         append(
-                                            stringResource(
+                                            context.getString(
                                                 R.string.float_subscription_plan_dialog_description_two,
                                                 Duration.year,
                                                 subscriptionInfo?.pendingSubscription?.duration.toString()
@@ -128,7 +131,7 @@ class FloatSubscriptionPlanDialog : BaseDialogFragment() {
                                     }
                                     PendingSubscription.Duration.MONTHLY -> {
                                         append(
-                                            stringResource(
+                                            context.getString(
                                                 R.string.float_subscription_plan_dialog_description_two,
                                                 Duration.month,
                                                 subscriptionInfo?.pendingSubscription?.duration.toString()
@@ -137,7 +140,7 @@ class FloatSubscriptionPlanDialog : BaseDialogFragment() {
                                     }
                                     PendingSubscription.Duration.TERMLY -> {
                                         append(
-                                            stringResource(
+                                            context.getString(
                                                 R.string.float_subscription_plan_dialog_description_two,
                                                 Duration.term,
                                                 subscriptionInfo?.pendingSubscription?.duration.toString()
@@ -149,7 +152,7 @@ class FloatSubscriptionPlanDialog : BaseDialogFragment() {
                                         // fills both format arguments, so a null pending
                                         // subscription renders the text "null" in both slots.
                                         append(
-                                            stringResource(
+                                            context.getString(
                                                 R.string.float_subscription_plan_dialog_description_two,
                                                 subscriptionInfo?.pendingSubscription?.duration.toString(),
                                                 subscriptionInfo?.pendingSubscription?.duration.toString()
@@ -163,23 +166,23 @@ class FloatSubscriptionPlanDialog : BaseDialogFragment() {
                                 style = SpanStyle(
                                     color = TextColors.secondary,
                                     fontSize = 14.sp,
-                                    fontWeight = FontWeight.e
+                                    fontWeight = FontWeight.Normal
                                 )
                             ) {
                                 // A missing latest subscription or expiry date makes the safe-call
                                 // chain null, and toString() turns that into the text "null"
                                 // rather than skipping the sentence.
                                 append(
-                                    stringResource(
+                                    context.getString(
                                         R.string.float_subscription_plan_dialog_description_three,
-                                        subscriptionInfo?.latestSubscription?.expiryDate?.formatDate().toString()
+                                        subscriptionInfo?.latestSubscription?.expiryDate?.toDate()?.formatDate("MMM dd, yyyy").toString()
                                     )
                                 )
                             }
                         },
                     )
                 }
-                Spacer(modifier = Modifier.o(48.dp))
+                Spacer(modifier = Modifier.height(48.dp))
             }
         }
     }
@@ -203,7 +206,7 @@ class FloatSubscriptionPlanDialog : BaseDialogFragment() {
                         // path closes the dialog the same way.
                         com.evsaria.composable.component.Modal(
                             position = com.evsaria.composable.component.Modal.Position.bottom,
-                            onDismissRequest = {
+                            onSurfaceClick = {
                                 dismiss()
                             },
                         ) {

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.adapter.PaymentMethodAdapter
 import app.databinding2.ContinueRecyclerBindingBase
-import app.koin.viewmodel.sharedViewModel
-import app.koin.viewmodel.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.navigation.fragment.navArgs
 import com.evsaria.subscription.viewmodel.PaymentEventViewModel
 import com.evsaria.subscription.viewmodel.PaymentMethodsFragmentViewModel
@@ -25,7 +25,7 @@ class PaymentMethodsFragment : BaseFragment() {
 
     private lateinit var binding: ContinueRecyclerBindingBase
 
-    override fun getLoadingLayout(): View {
+    override val loadingLayout: View get() {
         // Valid only after onCreateView has assigned binding; calling earlier throws.
         return binding.loadingLayout
     }
@@ -51,10 +51,10 @@ class PaymentMethodsFragment : BaseFragment() {
         // Args are set before paymentMethods is observed, so the first list delivered already
         // reflects them.
         viewModel.setArgs(args)
-        viewModel.paymentMethods.observe(lifecycleOwner, {
+        viewModel.getPaymentMethods().observe(lifecycleOwner, {
             submitMethods(paymentMethodAdapter, it)
         })
-        sharedViewModel.events.observe(lifecycleOwner, { onSharedEvent(it) })
+        sharedViewModel.getEvents().observe(lifecycleOwner, { onSharedEvent(it) })
     }
 
     private fun onActionClick(view: View) {

@@ -113,8 +113,8 @@ abstract class BaseSubscriptionViewModel : BaseViewModel() {
             // With no payment block the empty handler runs and selectedOptionId keeps its last
             // value.
             when {
-                subscription.payment == null -> onSubscriptionEmpty()
-                else -> setSelectedOptionId(subscription.payment?.itemId)
+                subscription?.payment == null -> onSubscriptionEmpty()
+                else -> setSelectedOptionId(subscription?.payment?.itemId)
             }
         }
     }
@@ -171,4 +171,7 @@ abstract class BaseSubscriptionViewModel : BaseViewModel() {
             submitPayment(option, optionId)
         }
     }
+
+    /** True while a payment is being made: the pay button shows its spinner and takes no taps. */
+    fun observePaymentButtonEnabled(): LiveData<Boolean> = loading
 }

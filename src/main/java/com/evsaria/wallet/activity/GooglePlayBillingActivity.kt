@@ -42,7 +42,7 @@ class GooglePlayBillingActivity : BaseActivity(), View.OnClickListener {
     private val orderIds = mutableMapOf<String?, String?>()
     private val binding by lazy { DataBindingUtil.setContentView<ActivityGooglePlayBillingBinding>(this, R.layout.activity_google_checkout) }
     override val loadingLayoutId: Int by lazy { binding.loadingLayout.id }
-    override fun getViewModel(): BaseViewModel = billingViewModel
+    override val viewModel: BaseViewModel get() = billingViewModel
 
     @Suppress("DEPRECATION")
     private fun getCompatColor(id: Int): Int {
@@ -235,7 +235,7 @@ class GooglePlayBillingActivity : BaseActivity(), View.OnClickListener {
                 showAlert(getString(R.string.payment_verification_failed))
             }
         })
-        billingViewModel.verifyPurchase(purchase, SharedPref.token(this))
+        billingViewModel.verifyPurchase(purchase, SharedPref.getUserId(this))
     }
 
     private fun sendPaymentToServer(token: String, orderId: String, retryCount: Int) {
@@ -263,7 +263,7 @@ class GooglePlayBillingActivity : BaseActivity(), View.OnClickListener {
             }
         })
 
-        billingViewModel.updateTransaction(token, orderId, retryCount, SharedPref.token(this))
+        billingViewModel.updateTransaction(token, orderId, retryCount, SharedPref.getUserId(this))
     }
 
     private inner class BillingListener : BillingManager.BillingManagerListener {

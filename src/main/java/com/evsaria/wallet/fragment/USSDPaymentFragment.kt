@@ -93,7 +93,7 @@ class USSDPaymentFragment : BaseDialogFragment(), AdapterView.OnItemSelectedList
         // bankNames are replaced together.
         walletViewModel.wallets.observe(this, Observer {
             if (it.success != null) {
-                banks = it.success
+                banks = it.success!!
                 Logger.debug("banks", banks.toString())
                 bankNames = buildBankNames(banks)
                 populateBankSpinner(bankNames)
@@ -102,7 +102,7 @@ class USSDPaymentFragment : BaseDialogFragment(), AdapterView.OnItemSelectedList
 
         // The selected wallet id is stored as gidisCount and also passed to getStatement with 4,
         // so the shown count and the statement come from the same value.
-        gidisCount = walletViewModel.selectedWalletId
+        gidisCount = walletViewModel.getSelectedWalletId()
         numOfGidisTextView!!.text = String.format("%s gidi", gidisCount)
         walletViewModel.getStatement(
             4,
@@ -110,7 +110,7 @@ class USSDPaymentFragment : BaseDialogFragment(), AdapterView.OnItemSelectedList
         ).observe(
             this,
             Observer {
-                if (it.isLoading()) progressBar!!.visibility = View.VISIBLE else progressBar!!.visibility =
+                if (it.isLoading) progressBar!!.visibility = View.VISIBLE else progressBar!!.visibility =
                     View.GONE
                 if (it.data != null) {
                     walletAmount = it.data!!.amount
@@ -188,7 +188,7 @@ class USSDPaymentFragment : BaseDialogFragment(), AdapterView.OnItemSelectedList
             this,
             Observer {
 
-                if (it.isLoading()) progressBar!!.visibility = View.VISIBLE else progressBar!!.visibility =
+                if (it.isLoading) progressBar!!.visibility = View.VISIBLE else progressBar!!.visibility =
                     View.GONE
 
                 if (it.data != null) {

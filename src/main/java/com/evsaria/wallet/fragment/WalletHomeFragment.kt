@@ -34,7 +34,7 @@ import com.evsaria.util.Logger
 import com.evsaria.util.SharedPref
 import com.evsaria.util.Toaster
 import com.evsaria.wallet.adapter.TransactionAdapter
-import com.evsaria.wallet.model.Transaction
+import com.evsaria.wallet.dto.Transaction
 import com.evsaria.wallet.viewmodel.WalletViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
@@ -117,7 +117,7 @@ class WalletHomeFragment : Fragment(), View.OnClickListener {
                 // Any data returned ends the hosting activity, whether or not a message was shown
                 // first.
                 resource.data?.let {
-                    if (resource.data.message.isNotEmpty()) {
+                    if (!resource.data.message.isNullOrEmpty()) {
                         Toaster.showToast(activity, resource.data.message)
 
                     }
@@ -138,7 +138,7 @@ class WalletHomeFragment : Fragment(), View.OnClickListener {
         // The default region builds the contact whose text form picks the initial spinner row. If
         // the adapter does not contain that text, getPosition gives a position that does not match
         // a row.
-        val contact = PhoneContact(viewModel.phoneNumberUtil.get(), viewModel.phoneNumberUtil.defaultRegion())
+        val contact = PhoneContact(viewModel.phoneNumberUtil.get(), viewModel.phoneNumberUtil.getDefaultRegion())
 
         val countryCodeSpinnerAdapter = CountryCodeAdapter(requireActivity(), viewModel.getContacts())
         countryCodeSpinner!!.adapter = countryCodeSpinnerAdapter
@@ -176,7 +176,7 @@ class WalletHomeFragment : Fragment(), View.OnClickListener {
     }
 
     private fun observeWalletBalance() {
-        viewModel.walletState.observe(
+        viewModel.balance.observe(
             this,
             Observer { resource ->
                 Logger.d("com.evsaria.log", "It is Empty wallet")
@@ -628,6 +628,9 @@ class WalletHomeFragment : Fragment(), View.OnClickListener {
         fun onHideProgress()
 
         fun onShareGidi()
+
+        /** A payment option asked for from outside the method list. */
+        fun onOptionRequested(option: String?) {}
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

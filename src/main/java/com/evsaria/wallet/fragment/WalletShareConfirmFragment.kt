@@ -18,7 +18,7 @@ import com.evsaria.core.util.BaseDialogFragment
 import com.evsaria.util.Logger
 import com.evsaria.util.SharedPref
 import com.evsaria.util.kotlinutils.showToast
-import com.evsaria.wallet.e.ShareRequest
+import com.evsaria.wallet.model.ShareRequest
 import com.evsaria.wallet.viewmodel.WalletViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -38,7 +38,7 @@ class WalletShareConfirmFragment : BaseDialogFragment() {
     private set
   private var usernameView: TextView? = null
   private var gidiCount: String? = null
-  private val viewModel by sharedViewModel<WalletViewModel>()
+  override val viewModel by sharedViewModel<WalletViewModel>()
   private var phoneNumber = ""
   private var extraInfo = ""
   private var secretAnswer = ""
@@ -52,7 +52,7 @@ class WalletShareConfirmFragment : BaseDialogFragment() {
     // Repeats the secretAnswer passed to the constructor, so the field holds it even if the
     // constructor stores it differently.
     shareRequest.secretAnswer = secretAnswer
-    viewModel.shareGidi(shareRequest).observe(this, Observer { response ->
+    viewModel.shareGidiRequest(shareRequest).observe(this, Observer { response ->
       Logger.log("nos", response.toString())
 
       if (response.isLoading) {
@@ -136,7 +136,7 @@ class WalletShareConfirmFragment : BaseDialogFragment() {
       }
     })
 
-    viewModel.phoneInput.observe(this, Observer {
+    viewModel.getPhoneInput().observe(this, Observer {
       if (it != null) {
         phoneNumber = it
         phoneNumberView!!.text = phoneNumber

@@ -7,9 +7,9 @@ import com.evsaria.api.ActionResponse
 import com.evsaria.api.DataResponse
 import com.evsaria.api.ListResponse
 import com.evsaria.api.state.ListResource
-import com.evsaria.api.state.Resource
+import com.evsaria.core.model.Resource
 import com.evsaria.auth.dto.PhoneContact
-import com.evsaria.common.SingleLiveEvent
+import com.evsaria.core.model.SingleLiveEvent
 import com.evsaria.component.phoneverification.util.PhoneNumberUtil
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.extensions.asLiveData
@@ -776,4 +776,46 @@ class WalletViewModel(repo: WalletRepository, provider: DispatcherProvider, phon
         chargeWallet(request)
         return chargeEvent.asLiveData()
     }
+
+    // The names the wallet screens read these by.
+
+    @get:JvmName("balanceLiveData")
+    val balance: LiveData<Resource<Balance>>
+        get() = getBalance()
+
+    @get:JvmName("walletDataLiveData")
+    val walletData: LiveData<Resource<GidiRate>>
+        get() = getWalletData()
+
+    @get:JvmName("walletsLiveData")
+    val wallets: LiveData<ListResource<WalletItem>>
+        get() = getWallets()
+
+    @get:JvmName("shareAmountLiveData")
+    val shareAmount: LiveData<String>
+        get() = getShareAmount()
+
+    @get:JvmName("paymentResultLiveData")
+    val paymentResult: LiveData<Pair<FlutterwaveTransaction, PaymentLink>>
+        get() = getPaymentResult()
+
+    @get:JvmName("flutterwaveVerifyStateLiveData")
+    val flutterwaveVerifyStateData: MutableLiveData<DataResponse<PaystackVerifyResult>>
+        get() = getFlutterwaveVerifyStateData()
+
+    /** The page [page] of the wallet's transactions. */
+    fun fetchTransactions(page: Int): LiveData<Resource<TransactionListResponse>> = getTransactionDetail(page)
+
+    fun getPaystackVerify(request: VerifyPaystackRequest): LiveData<Resource<PaystackVerifyResult>> = verifyPaystack(request)
+
+    /** The phone number a pending bank charge asks for. */
+    fun getPhoneUpdate(req: ProfileRequest): LiveData<Resource<PaymentResponse>> = getProfileUpdate(req)
+
+    /** The PIN a pending bank charge asks for. */
+    fun getPinUpdate(req: ProfileRequest): LiveData<Resource<PaymentResponse>> = getProfileSubmit(req)
+
+    /** The code of the payment method picked in the method list. */
+    @get:JvmName("paymentOptionCodeLiveData")
+    val paymentOptionCode: MutableLiveData<String>
+        get() = getPaymentCodeInput()
 }
