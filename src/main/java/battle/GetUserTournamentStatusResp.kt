@@ -45,7 +45,9 @@ data class GetUserTournamentStatusResp(
     val channelId: String? = null,
     @SerializedName("name")
     val name: String? = null,
-    val startDate: Long = 0
+    val startDate: Long = 0,
+    @SerializedName("pending_matches")
+    val pendingMatches: Int = 0
 ) {
 
 

@@ -200,4 +200,43 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     fun exitApp() {
         mutableMinimizeApp.value = Unit
     }
+
+    /** The dispatcher a view model names for its own work; the main thread unless it says otherwise. */
+    open val coroutineDispatcher: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Main
+
+    fun showDialogs(dialogs: List<DialogFragment>) {
+        mutableDialogs.value = dialogs
+    }
+
+    /**
+     * [launch] as the callers that name their request [tag] call it: [onError] may suspend (to
+     * retry), and [forceRefresh] runs the block even while the same request is still running.
+     */
+    fun execute(
+        tag: String = "execute",
+        forceRefresh: Boolean = false,
+        shouldShowLoading: Boolean = true,
+        onError: suspend CoroutineScope.(Exception) -> Unit = {},
+        block: suspend CoroutineScope.() -> Unit
+    ): Job {
+        if (!forceRefresh) runningRequests[tag]?.takeIf { it.isActive && tag != "execute" }?.let { return it }
+        return viewModelScope.launch {
+            if (shouldShowLoading) showLoading()
+            try {
+                block()
+            } catch (e: Exception) {
+                log.logError("", e, tag)
+                try {
+                    onError(e)
+                } catch (retryError: Exception) {
+                    log.logError("", retryError, tag)
+                }
+                showError(ResponseHandler.getErrorMessage(e))
+            } finally {
+                if (shouldShowLoading) hideLoading()
+            }
+        }.also { runningRequests[tag] = it }
+    }
+
+    private val runningRequests = mutableMapOf<String, Job>()
 }

@@ -8,4 +8,7 @@ class RefreshTrigger : WrappedLiveData<Unit>() {
         // Assigning Unit each time emits an event even though the value never changes.
         setWrappedValue(Unit)
     }
+
+    /** [emit], as callers name a trigger with a call. */
+    operator fun invoke() = emit()
 }

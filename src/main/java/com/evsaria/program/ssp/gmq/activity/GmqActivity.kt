@@ -11,7 +11,7 @@ import android.widget.PopupMenu
 import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ActivityGmqBinding
-import badge.BadgeListView
+import view.badge.BadgeListView
 import com.evsaria.core.util.extensions.addFragment
 import com.evsaria.core.util.extensions.showDialogFromActivity
 import com.evsaria.core.util.extensions.showDialogIfAbsentFromActivity

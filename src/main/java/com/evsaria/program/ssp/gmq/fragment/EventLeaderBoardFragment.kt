@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentGmqLeaderboardBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import media.loadProfileImage
+import app.media.loadProfileImage
 import app.model.EventLeaderBoard
 import app.model.Winner
 import adapter.LeaderboardAdapter

@@ -13,7 +13,7 @@ import app.databinding.CircularAvatarButtonsBinding
 import app.databinding2.AppBarLayoutBinding
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import media.loadProfileImage
+import app.media.loadProfileImage
 import com.evsaria.core.util.extensions.addChildFragmentByClass
 import com.evsaria.core.util.extensions.closeActivity
 import com.evsaria.core.util.extensions.finishActivity

@@ -21,8 +21,8 @@ import com.evsaria.core.util.extensions.showToast
 import com.evsaria.program.ssp.sharing.utils.Theme
 import com.evsaria.program.ssp.sharing.viewmodel.AchievementSharingActivityViewModel
 import com.evsaria.util.BaseActivity
-import databinding.ActivityAchievementSharingBinding
-import imageloader.loadProfileImage
+import app.databinding.ActivityAchievementSharingBinding
+import app.media.loadProfileImage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sharemodel.ShareContent
 import user.User

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.evsaria.core.util.extensions.replaceFragment
 import com.evsaria.core.util.extensions.replaceFragmentWith
 import com.evsaria.core.util.extensions.showToast
-import com.evsaria.core.util.setImageRes
+import com.evsaria.core.util.extensions.setImageRes
 import com.evsaria.program.ssp.databinding.PlayoffHomeBinding
 import com.evsaria.program.ssp.tournament.viewmodel.TournamentViewModel
 import com.evsaria.program.ssp.util.SspUtil
@@ -18,7 +18,7 @@ import com.evsaria.programs.dto.ssp.TournamentStatus
 import com.evsaria.ssp.R
 import com.evsaria.util.BaseFragment
 import com.evsaria.util.image.ImageUtil
-import com.evsaria.util.logging.Logger
+import com.evsaria.util.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

@@ -17,7 +17,7 @@ import com.evsaria.ssp.R
 import com.evsaria.util.BaseFragment
 import app.databinding.ComposeHostBinding
 import app.databinding.FragmentGmqLeaderboardBinding
-import imaging.loadProfileImage
+import app.media.loadProfileImage
 import app.model.EventLeaderBoard
 import app.model.Winner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

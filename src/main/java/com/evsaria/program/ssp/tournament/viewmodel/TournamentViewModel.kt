@@ -24,7 +24,7 @@ import com.evsaria.programs.dto.ssp.TournamentReward
 import com.evsaria.repository.repo.ProgramRepository
 import com.evsaria.util.Logger
 import com.evsaria.ssp.R
-import paging.PagedResult
+import response.PagedResult
 import battle.TournamentRewardRequest
 import battle.TournamentMatchAnswer
 import battle.TournamentPrize
