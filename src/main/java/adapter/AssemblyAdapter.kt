@@ -26,7 +26,7 @@ class AssemblyAdapter : DefaultPagedAdapter<LeaderBoardAndCurrentUser>(diffCallb
             }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int,
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int,
                                   item: LeaderBoardAndCurrentUser
     ) {
         when (holder) {

@@ -31,7 +31,7 @@ class GmqEventAdapter : DefaultPagedAdapter<GmqEvent>(diffCallback) {
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: GmqEvent) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: GmqEvent) {
         (holder as GmqEventViewHolder).bind(item)
     }
 
@@ -43,7 +43,7 @@ class GmqEventAdapter : DefaultPagedAdapter<GmqEvent>(diffCallback) {
             view.apply {
                 item.apply {
                     // The click passes the bound event, since this is the item inside item.apply.
-                    root.setOnClickListener { listener?.onItemClick(this) }
+                    root.setOnClickListener { getListener()?.onItemClick(this) }
                     nameTextView.text = nameOrEmpty
                     logoImageView.loadImageWithPlaceholder(logoOrEmpty, R.drawable.ic_badge_mastery)
                     masteryCountTextView.apply {

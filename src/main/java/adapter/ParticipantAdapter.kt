@@ -23,7 +23,7 @@ class ParticipantAdapter : DefaultPagedAdapter<Participant>(diffCallback) {
     /**
      * Only ParticipantViewHolder is ever created, so the cast holds.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Participant) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Participant) {
         (holder as ParticipantViewHolder).bind(item)
     }
 

@@ -17,5 +17,11 @@ data class GmqEventType(val id: Type, val query: String) : Parcelable {
     companion object {
         val event = GmqEventType(Type.EVENT, "event")
         val challenge = GmqEventType(Type.CHALLENGE, "challenge")
+
+        /** The type a GMQ screen shows when nothing chose one: events. */
+        fun defaultType() = event
     }
+
+    /** The preset itself, for the callers that name a preset with a call (`GmqEventType.event()`). */
+    operator fun invoke() = this
 }

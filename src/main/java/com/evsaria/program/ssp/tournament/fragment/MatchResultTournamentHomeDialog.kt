@@ -29,6 +29,7 @@ class MatchResultTournamentHomeDialog : BaseDialogFragment() {
 
   companion object {
     fun create() = MatchResultTournamentHomeDialog()
+    fun newInstance() = create()
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

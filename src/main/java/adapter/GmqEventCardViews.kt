@@ -1,0 +1,15 @@
+package adapter
+
+import app.databinding.GmqEventChallengeItemBinding
+
+/*
+ * The views of item_gmq_event_challenge under the names GmqEventAdapter gives them (the binding
+ * class holds them under other names; GmqEventCardBinding says which id each one is).
+ */
+val GmqEventChallengeItemBinding.backgroundView get() = rootLayout // gmq_event_back_ground
+val GmqEventChallengeItemBinding.logoImageView get() = avatarImage // logo_ImageView
+val GmqEventChallengeItemBinding.nameTextView get() = actionText // title_TextView
+val GmqEventChallengeItemBinding.statusTextView get() = subtitleText // countdown_TextView
+val GmqEventChallengeItemBinding.checkInTextView get() = titleText // countdown_checkin_TextView
+val GmqEventChallengeItemBinding.masteryCountTextView get() = nameText // mastery_count_TextView
+val GmqEventChallengeItemBinding.progressImageView get() = badgeImage // progress_ImageView
