@@ -13,3 +13,7 @@ val GmqEventChallengeItemBinding.statusTextView get() = subtitleText // countdow
 val GmqEventChallengeItemBinding.checkInTextView get() = titleText // countdown_checkin_TextView
 val GmqEventChallengeItemBinding.masteryCountTextView get() = nameText // mastery_count_TextView
 val GmqEventChallengeItemBinding.progressImageView get() = badgeImage // progress_ImageView
+
+/** The event's id, as the adapter names it. */
+val com.evsaria.program.ssp.model.GmqEvent.eventId: Int get() = id
+

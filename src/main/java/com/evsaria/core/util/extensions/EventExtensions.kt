@@ -89,3 +89,18 @@ fun ImageView.loadImageWithPlaceholder(url: String?, @DrawableRes placeholder: I
 /** A round avatar from [url], with the profile placeholder while it loads or when it fails. */
 fun ImageView.loadAvatar(url: String?) =
     loadImage(url, com.evsaria.R.drawable.profile_image_placeholder, RequestOptions.circleCropTransform())
+
+/** Tells [listener] each new checked state of this button. */
+fun android.widget.CompoundButton.setOnCheckedChange(listener: (Boolean) -> Unit) = setOnCheckedChange(this, listener)
+
+/** [showDialogFromActivity] with the dialog named first. */
+fun showDialogFromActivity(dialog: androidx.fragment.app.DialogFragment, activity: Activity) =
+    dialog.showDialogFromActivity(activity)
+
+/** [showDialogIfAbsentFromActivity] with the dialog named first. */
+fun showDialogIfAbsentFromActivity(dialog: androidx.fragment.app.DialogFragment, activity: Activity) =
+    dialog.showDialogIfAbsentFromActivity(activity)
+
+/** [showDialogIfAbsentFromFragment] with the dialog named first. */
+fun showDialogIfAbsentFromFragment(dialog: androidx.fragment.app.DialogFragment, fragment: Fragment) =
+    dialog.showDialogIfAbsentFromFragment(fragment)

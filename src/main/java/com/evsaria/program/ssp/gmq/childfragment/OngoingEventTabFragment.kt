@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evsaria.core.util.extensions.putExtra
 import com.evsaria.core.util.extensions.setImageDrawableRes
-import com.evsaria.program.ssp.databinding.FragmentPastEventBinding
+import app.databinding.UpcomingEventsTabBinding as FragmentPastEventBinding
 import com.evsaria.program.ssp.event.adapter.EventsAdapter
 import com.evsaria.program.ssp.gmq.childviewmodel.OngoingEventsTabViewModel
 import com.evsaria.program.ssp.gmq.model.GmqEventType

@@ -8,6 +8,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.core.inject
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import com.evsaria.core.util.extensions.asSingleEventLiveData
+import com.evsaria.program.ssp.gmq.model.GmqEventType
+import com.evsaria.program.ssp.model.GmqEvent
 
 /**
  * The ticker only emits while hasTimer is true, and nothing in this class sets it, so no ticks are
@@ -33,4 +39,27 @@ class OngoingEventsTabViewModel : AbstractGmqClickEventViewModel() {
             }
         }
     }
+
+    private val type = MutableLiveData<GmqEventType>()
+
+    /** Shows the events of [eventType]. */
+    fun loadEvents(eventType: GmqEventType) {
+        type.value = eventType
+    }
+
+    /**
+     * The events of the chosen type that have started and not ended, the soonest first; while one
+     * of them still counts down (check-in), [eventsChanged] ticks every second.
+     */
+    fun events(): LiveData<List<GmqEvent>> = Transformations.switchMap(type) { eventType ->
+        Transformations.map(dao.observeEvents(eventType.query)) { events ->
+            val ongoing = events.filter { !it.past && it.countdownOrZero <= 0L }
+            hasTimer = ongoing.any { it.checkinCountdownOrZero > 0L }
+            ongoing.sortedBy { it.startDate }
+        }
+    }
+
+    fun eventsChanged(): LiveData<Unit> = refreshTrigger.asSingleEventLiveData()
+
+    fun onEventClicked(event: GmqEvent) = handleEventClick(event)
 }

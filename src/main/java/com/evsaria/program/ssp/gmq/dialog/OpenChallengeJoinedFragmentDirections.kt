@@ -11,10 +11,9 @@ class OpenChallengeJoinedFragmentDirections private constructor() {
   private data class OpenChallengeJoinedFragment(
     public val eventId: Int
   ) : NavDirections {
-    public override val actionId: Int = R.id.open_challengeJoinedFragment
+    public override fun getActionId(): Int = R.id.open_challengeJoinedFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The argument key "event_id" must match the name the destination reads.
         result.putInt("event_id", this.eventId)

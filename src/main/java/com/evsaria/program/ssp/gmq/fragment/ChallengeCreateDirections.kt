@@ -12,10 +12,9 @@ class ChallengeCreateDirections private constructor() {
   private data class ToChallenge(
     public val challenge: CreateChallengeResponse
   ) : NavDirections {
-    public override val actionId: Int = R.id.challenge_create_to_challenge_invite
+    public override fun getActionId(): Int = R.id.challenge_create_to_challenge_invite
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putParcelable("challenge", this.challenge)
         return result

@@ -12,10 +12,9 @@ class ChallengeInviteFragmentDirections private constructor() {
   private data class ActionShare(
     public val challenge: CreateChallengeResponse
   ) : NavDirections {
-    public override val actionId: Int = R.id.challenge_invite_to_add_players
+    public override fun getActionId(): Int = R.id.challenge_invite_to_add_players
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putParcelable("challenge", this.challenge)
         return result

@@ -44,7 +44,7 @@ class GmqAssemblyBoardFragment : BaseFragment() {
 
         // These flags on the shared activity view model set what the host activity shows while
         // this board is on screen.
-        activityViewModel.messageText = getString(R.string.leaderboard)
+        activityViewModel.setMessageText(getString(R.string.leaderboard))
         activityViewModel.userStatus = false
         activityViewModel.isWelcomeDone = false
         activityViewModel.tutorialDone = true

@@ -15,7 +15,7 @@ import app.databinding.RewardItemBindingBase
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class GmqDailyChallengeFragment : BaseFragment<GmqDailyChallengeViewModel>() {
+class GmqDailyChallengeFragment : BaseFragment() {
 
     private val dailyChallengeViewModel by viewModel<GmqDailyChallengeViewModel>()
 
@@ -27,7 +27,7 @@ class GmqDailyChallengeFragment : BaseFragment<GmqDailyChallengeViewModel>() {
 
     private lateinit var binding: RewardItemBindingBase
 
-    override fun getViewModel() = dailyChallengeViewModel
+    override val viewModel get() = dailyChallengeViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = RewardItemBindingBase.inflate(inflater, container, false)
@@ -39,7 +39,7 @@ class GmqDailyChallengeFragment : BaseFragment<GmqDailyChallengeViewModel>() {
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view and its newly inflated binding get a fresh observer.
-        getViewModel().dailyChallenge().observe(viewLifecycleOwner) { bindEvent(it) }
+        viewModel.dailyChallenge().observe(viewLifecycleOwner) { bindEvent(it) }
     }
 
     companion object {
@@ -52,8 +52,8 @@ class GmqDailyChallengeFragment : BaseFragment<GmqDailyChallengeViewModel>() {
 
             // Replaced on every emission, so a click always acts on the latest event.
             binding.root.setOnClickListener { homeViewModel.handleEventClick(event) }
-            binding.badgeImageView.loadImage(event.logoOrEmpty(), R.drawable.ic_reward_daily_challenge)
-            binding.descriptionText.text = event.descriptionOrEmpty()
+            binding.badgeImageView.loadImage(event.logoOrEmpty, R.drawable.ic_reward_daily_challenge)
+            binding.descriptionText.text = event.descriptionOrEmpty
         }
     }
 }

@@ -17,7 +17,7 @@ import com.evsaria.program.ssp.model.GmqEvent
 import com.evsaria.util.BaseFragment
 import com.evsaria.util.PagedItemAdapter
 
-class GmqEventBodyFragment : BaseFragment<GmqEventBodyViewModel>() {
+class GmqEventBodyFragment : BaseFragment() {
 
     private val activityViewModel by sharedViewModel<GmqActivityViewModel>()
 
@@ -27,7 +27,7 @@ class GmqEventBodyFragment : BaseFragment<GmqEventBodyViewModel>() {
 
     private lateinit var binding: FragmentGmqEventChallengeBinding
 
-    override fun getViewModel() = eventBodyViewModel
+    override val viewModel get() = eventBodyViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentGmqEventChallengeBinding.inflate(inflater, container, false)
@@ -63,10 +63,10 @@ class GmqEventBodyFragment : BaseFragment<GmqEventBodyViewModel>() {
         binding.secondButton.setOnClickListener { homeViewModel.triggerRefresh() }
 
         // Each emission hands the adapter the whole sorted list as it stands.
-        getViewModel().sortedEvents.observe(viewLifecycleOwner) { adapter.submitItems(it) }
+        viewModel.sortedEvents.observe(viewLifecycleOwner) { adapter.submitItems(it) }
         // A tick carries no new items. notifyDataSetChanged rebinds every visible row so that
         // time-dependent content is redrawn from the current items.
-        getViewModel().tick.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
+        viewModel.tick.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
     }
 
 }

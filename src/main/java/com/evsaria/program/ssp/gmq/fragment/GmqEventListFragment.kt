@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class GmqEventListFragment : BaseFragment<GmqEventListViewModel>() {
+class GmqEventListFragment : BaseFragment() {
 
     private lateinit var binding: GmqEventListFragmentBinding
 

@@ -12,10 +12,9 @@ class GmqEventListFragmentDirections private constructor() {
   private data class ToDetail(
     public val eventId: Int
   ) : NavDirections {
-    public override val actionId: Int = R.id.gmq_event_list_to_detail
+    public override fun getActionId(): Int = R.id.gmq_event_list_to_detail
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("event_id", this.eventId)
         return result
@@ -25,10 +24,9 @@ class GmqEventListFragmentDirections private constructor() {
   private data class OpenProgram(
     public val programId: Int
   ) : NavDirections {
-    public override val actionId: Int = R.id.gmq_event_list_to_program
+    public override fun getActionId(): Int = R.id.gmq_event_list_to_program
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("program_id", this.programId)
         return result

@@ -16,7 +16,7 @@ import com.evsaria.util.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class GmqEventsFragment : BaseFragment<GmqInfoViewModel>() {
+class GmqEventsFragment : BaseFragment() {
 
     private lateinit var binding: GmqEventsFragmentBinding
 

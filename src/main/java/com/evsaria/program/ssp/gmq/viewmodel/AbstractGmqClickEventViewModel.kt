@@ -27,7 +27,7 @@ abstract class AbstractGmqClickEventViewModel : BaseViewModel() {
 
     private fun openCommunity() {
         openIntent {
-            Intent(this, HomeActivity::class.java).apply { putExtra("tabToLaunch", "community") }
+            Intent(it, HomeActivity::class.java).apply { putExtra("tabToLaunch", "community") }
         }
         // The current screen closes after the community or SSP home screens open, but not after
         // the tournament screen.
@@ -37,7 +37,7 @@ abstract class AbstractGmqClickEventViewModel : BaseViewModel() {
     private fun openSSPHome(clickEventType: ClickEvent.ClickEventType) {
         openIntent {
             SspHomeActivity.createIntent(
-                this, when (clickEventType) {
+                it, when (clickEventType) {
                     ClickEvent.ClickEventType.BATTLE -> SspHomeAction.BATTLE
                     ClickEvent.ClickEventType.TRAIN -> SspHomeAction.TRAIN
                     else -> SspHomeAction.DEFAULT
@@ -56,7 +56,7 @@ abstract class AbstractGmqClickEventViewModel : BaseViewModel() {
 
     private fun openTournament() {
         // The program id sent is always 5, whatever the event.
-        openIntent { Intent(this, TournamentActivity::class.java).apply { putExtra("program_id", 5) } }
+        openIntent { Intent(it, TournamentActivity::class.java).apply { putExtra("program_id", 5) } }
     }
 
     private fun openProgram(programId: Int) {

@@ -44,6 +44,6 @@ class GmqEventBodyViewModel constructor() :
         hasTimer = it.any { it.countdownFormatter.format() != null }
         // Stable sort on a boolean: events with a running countdown come first, each group keeping
         // DAO order.
-        it.sortedBy { it.countdownOrZero() == 0L }
+        it.sortedBy { it.countdownOrZero == 0L }
     }
 }

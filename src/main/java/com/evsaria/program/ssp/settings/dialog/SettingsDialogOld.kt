@@ -15,7 +15,7 @@ import com.evsaria.core.util.extensions.showToastText
 import com.evsaria.program.ssp.notificationsettings.viewmodel.SoundSettingsViewModel
 import com.evsaria.program.ssp.util.extension.setOnClick
 import com.evsaria.ssp.R
-import databinding.DialogSettingsBinding
+import app.databinding.SettingsLayoutBinding as DialogSettingsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SettingsDialogOld : AppCompatDialogFragment() {

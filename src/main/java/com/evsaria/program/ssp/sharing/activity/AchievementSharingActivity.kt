@@ -24,7 +24,7 @@ import com.evsaria.util.BaseActivity
 import app.databinding.ActivityAchievementSharingBinding
 import app.media.loadProfileImage
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import sharemodel.ShareContent
+import sharing.ShareContent
 import user.User
 
 class AchievementSharingActivity : BaseActivity() {

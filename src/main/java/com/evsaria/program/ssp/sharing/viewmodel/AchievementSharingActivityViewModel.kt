@@ -15,7 +15,7 @@ import user.User
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.LazyThreadSafetyMode
-import achievement.ShareContent
+import sharing.ShareContent
 
 class AchievementSharingActivityViewModel : BaseViewModel() {
     /**
@@ -72,7 +72,7 @@ class AchievementSharingActivityViewModel : BaseViewModel() {
 
                 val shareUri = FileProvider.getUriForFile(getContext(), "com.evsaria.fileprovider", shareFile)
 
-                shareUriEvent.value = shareUri
+                shareUriEvent.postValue(com.evsaria.core.util.ConsumableValue(shareUri))
             })
     }
 

@@ -15,6 +15,7 @@ class CheckinSuccessDialog : BaseDialogFragment() {
 
   companion object {
     fun create() = CheckinSuccessDialog()
+    fun newInstance() = create()
   }
 
   /**

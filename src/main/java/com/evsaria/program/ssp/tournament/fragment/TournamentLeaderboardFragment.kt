@@ -56,7 +56,7 @@ class TournamentLeaderboardFragment : BaseFragment() {
         leaderboardLayout.statusTextView.visibility = View.VISIBLE
 
         binding.composeView.setContent {
-            TournamentToolbar(viewModel = viewModel, backTouched = {
+            TournamentToolbar(viewModel = viewModel, onBackClick = {
                 viewModel.navigateBack()
             })
         }
@@ -99,7 +99,7 @@ class TournamentLeaderboardFragment : BaseFragment() {
             }
 
         leaderboardLayout.lossesTextView.text = leaderboard.event
-        leaderboardLayout.winsTextView.text = DateUtils2.instance.formatOrdinalDate(
+        leaderboardLayout.winsTextView.text = DateUtils2.formatOrdinalDate(
             requireContext(), leaderboard.eventDate.parseDateTimeOrNow()
         )
 

@@ -52,7 +52,7 @@ class TournamentPrizesFragment : BaseFragment() {
         setupRecycler()
 
         binding.composeView.setContent {
-            TournamentToolbar(viewModel = viewModel, backTouched = {
+            TournamentToolbar(viewModel = viewModel, onBackClick = {
                 viewModel.navigateBack()
             })
         }

@@ -59,7 +59,7 @@ class TournamentSelectSubjectFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TournamentSubjectBinding.inflate(inflater, container, false).apply {
             composeHost.setContent {
-                TournamentToolbar(tournamentViewModel = sharedViewModel,
+                TournamentToolbar(viewModel = sharedViewModel,
                     onBackClick = { sharedViewModel.navigateBack() })
             }
         }

@@ -88,3 +88,20 @@ val Player2.lastName: String get() = getLastName()
 val Player2.profileUrl: String? get() = getProfileUrl()
 
 val BattleMatch.questions: List<TestQuestion>? get() = getQuestions()?.filterNotNull()
+
+/** The signed-in user, kept up to date. */
+fun com.evsaria.repository.repo.ProgramRepository.getUserData(): androidx.lifecycle.LiveData<user.User> = observeUser()
+
+/** This match with [matchStartCountdown] seconds left before it starts. */
+fun GetTournamentMatchResp.copy(matchStartCountdown: Int): GetTournamentMatchResp =
+    copy(__matchStartCountDown = matchStartCountdown)
+
+/**
+ * [com.evsaria.core.util.BaseViewModel.launchRequest] as the check-in names it: the loading layout
+ * shows with [isLoadingVisible], and a failure goes to [showError] (and is shown as a toast).
+ */
+fun com.evsaria.core.util.BaseViewModel.launchRequest(
+    isLoadingVisible: Boolean,
+    showError: (Exception) -> Unit,
+    success: suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+) = launchRequest(fail = showError, showLoading = isLoadingVisible, success = success)

@@ -77,7 +77,7 @@ class TournamentSelectSubjectViewModel : BaseViewModel() {
         launchRequest(isLoadingVisible = true,
             showError = { _ -> hideLoading() }) {
             val subjectIds = list.map { it.id }
-            val checkInData = CheckInSubjects(checkedIn = true, subjects = subjectIds)
+            val checkInData = CheckInSubjects(checkIn = true, subjects = subjectIds)
             tournamentRepository.updateUserTournamentCheckin(tournamentId, checkInData)
             showCheckInSuccess()
             // Show success dialog
@@ -87,5 +87,15 @@ class TournamentSelectSubjectViewModel : BaseViewModel() {
 
     fun refreshSubjects() {
         getTournamentSubject()
+    }
+
+    private val checkedIn = MutableLiveData(false)
+
+    /** True once the chosen subjects were checked in. */
+    val checkInDone: androidx.lifecycle.LiveData<Boolean>
+        get() = checkedIn
+
+    private fun showCheckInSuccess() {
+        checkedIn.value = true
     }
 }

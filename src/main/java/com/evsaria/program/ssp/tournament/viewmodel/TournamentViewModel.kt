@@ -220,11 +220,11 @@ class TournamentViewModel(
         viewModelScope.launch {
             try {
                 val response = tournamentRepository.getTournamentInstruction(programId)
-                if (response.isSuccessful) {
+                if (response?.isSuccessful == true) {
                     instructionLiveData.postValue(response.body())
                 }
             } catch (e: Exception) {
-                Logger.logError("exception", e.message)
+                Logger.logError("exception", e.message, e)
             }
         }
 
@@ -835,7 +835,32 @@ class TournamentViewModel(
         }
 
     fun getChannelId(): LiveData<String> =
-        Transformations.map(tournamentStatusLiveData) { it.channelId }.distinctChanges()
+        Transformations.map(tournamentStatusLiveData) { it.channelId.orEmpty() }.distinctChanges()
 
-    private companion object
+        /** The countdown to the next match start, while one runs (see [MatchStatusCountdown]). */
+    var matchStatusTimer: CountDownTimer? = null
+
+    /** The next match as the countdown timer updates it every second. */
+    val matchStatusLiveData: MutableLiveData<GetTournamentMatchResp?>
+        get() = tournamentMatchResp
+
+    /** Asks the screen to fetch the match status again. */
+    fun refreshMatchStatus() = refreshMatchStatus.emit()
+
+    fun clearMatchCountdown() {
+        matchStatusTimer?.cancel()
+        matchStatusTimer = null
+        cancelMatchCountdown()
+    }
+
+    fun setMatchInProgress(inProgress: Boolean) {
+        isMatchInProgress = inProgress
+    }
+
+    /** The check-in success dialog was closed: the status now shows the user checked in. */
+    fun onCheckinClosed() {
+        getTournamentStatus(true)
+    }
+
+private companion object
 }
