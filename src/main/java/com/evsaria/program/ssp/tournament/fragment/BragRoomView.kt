@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -144,7 +145,7 @@ class BragRoomView(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Spacer(Modifier.width(16.dp))
                 if (unreadCount > 0) {
-                    Badge(unreadCount, type = BadgeType.Counter)
+                    Badge(unreadCount, type = Badge.Type._16)
                 }
                 Spacer(Modifier.width(4.dp))
                 Text(text = stringResource(R.string.bragroom), style = LocalTextStyle.current.copy(color = BrandColors.primary, fontSize = 16.sp))
@@ -153,10 +154,10 @@ class BragRoomView(
                     // The button is shown only when a value exists, and that value is used as the
                     // button's text.
                     avatarUrl?.let {
-                        Button(text = it,
+                        Button(title = it,
                                 size = Button.Size.sm,
                                 rounded = Button.Rounded.full,
-                                icon = Button.Icon.Drawable(R.drawable.ic_alarm_clock),
+                                icon = Button.Icon.LeftIcon(R.drawable.ic_alarm_clock),
                         )
                         Spacer(Modifier.width(12.dp))
                     }
@@ -249,7 +250,7 @@ class BragRoomView(
                     // Pushes the avatar down by about the name line so it lines up with the bubble
                     // body rather than its top edge.
                     Spacer(modifier = Modifier.height(12.dp))
-                    ProfileImage(photoUrl = comment.photoUrl, diameter = 24.dp)
+                    ProfileImage(url = comment.photoUrl, size = 24.dp)
                 }
             }
             Spacer(modifier = Modifier.width(8.dp))
@@ -313,7 +314,7 @@ class BragRoomView(
         val avatarUrl by viewModel.getSelectedMention().observeAsState("")
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Spacer(modifier = Modifier.width(20.5.dp))
-            ProfileImage(photoUrl = avatarUrl)
+            ProfileImage(url = avatarUrl)
             Spacer(modifier = Modifier.width(10.dp))
             CommentTextField(modifier = Modifier.weight(1f))
             Spacer(modifier = Modifier.width(10.dp))

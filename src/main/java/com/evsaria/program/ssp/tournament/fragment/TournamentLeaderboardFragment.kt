@@ -174,5 +174,6 @@ class TournamentLeaderboardFragment : BaseFragment() {
 
     companion object {
         fun create(): TournamentLeaderboardFragment = TournamentLeaderboardFragment()
+        fun newInstance(): TournamentLeaderboardFragment = create()
     }
 }

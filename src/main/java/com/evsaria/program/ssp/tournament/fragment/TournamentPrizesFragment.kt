@@ -86,5 +86,6 @@ class TournamentPrizesFragment : BaseFragment() {
 
     companion object {
         fun create(): TournamentPrizesFragment = TournamentPrizesFragment()
+        fun newInstance(): TournamentPrizesFragment = create()
     }
 }

@@ -21,6 +21,7 @@ import com.evsaria.util.BaseFragment
 class TournamentSelectSubjectFragment : BaseFragment() {
     companion object Factory {
         fun create(): TournamentSelectSubjectFragment = TournamentSelectSubjectFragment()
+        fun newInstance(): TournamentSelectSubjectFragment = create()
     }
 
     private lateinit var binding: TournamentSubjectBinding

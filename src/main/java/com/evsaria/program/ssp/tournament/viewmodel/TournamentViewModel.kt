@@ -862,5 +862,50 @@ class TournamentViewModel(
         getTournamentStatus(true)
     }
 
+    private val homeTrigger = RefreshTrigger()
+    private val prizesTrigger = RefreshTrigger()
+    private val matchTrigger = RefreshTrigger()
+    private val subscriptionTrigger = RefreshTrigger()
+    private val leaderboardTrigger = RefreshTrigger()
+    private val instructionTrigger = RefreshTrigger()
+    private val selectSubjectTrigger = RefreshTrigger()
+
+    /* The screens of the tournament activity: each event shows its screen once. */
+    fun homeEvent(): LiveData<Unit> = homeTrigger.asEvent()
+    fun prizesEvent(): LiveData<Unit> = prizesTrigger.asEvent()
+    fun matchEvent(): LiveData<Unit> = matchTrigger.asEvent()
+    fun subscriptionEvent(): LiveData<Unit> = subscriptionTrigger.asEvent()
+    fun leaderboardEvent(): LiveData<Unit> = leaderboardTrigger.asEvent()
+    fun instructionEvent(): LiveData<Unit> = instructionTrigger.asEvent()
+    fun selectSubjectEvent(): LiveData<Unit> = selectSubjectTrigger.asEvent()
+
+    fun showHome() = homeTrigger.emit()
+    fun showPrizes() = prizesTrigger.emit()
+    fun showLeaderboard() = leaderboardTrigger.emit()
+    fun showInstructions() = instructionTrigger.emit()
+
+    /** Opens the subscription screen (check-in is for subscribers). */
+    fun subscribe() = subscriptionTrigger.emit()
+
+    /** Opens the subject choice that checks the user in. */
+    fun checkIn() = selectSubjectTrigger.emit()
+
+    /** The user chose to follow the tournament without playing. */
+    fun monitorEvent() = startMonitor()
+
+    /** Starts (or goes back to) the user's next match: its id is set and the match screen shows. */
+    fun playMatch(matchId: String) {
+        if (!isMatchInProgress) cancelMatchCountdown()
+        setMatchIdValue(matchId)
+        startMatch()
+        isMatchInProgress = true
+        matchTrigger.emit()
+    }
+
+    /** Back from a screen of the tournament: to the home screen. */
+    fun onBack() {
+        homeTrigger.emit()
+    }
+
 private companion object
 }
