@@ -2,7 +2,7 @@ package bragroom
 
 /**
  * One message of the tournament brag room as the room shows it: who sent it ([name], [photoUrl]),
- * its text or, for a GIF or sticker, its [imageUrl], and the time it was sent ([time], already
+ * its text or, for a GIF or sticker, its [imageUrl] (empty for a text message), and the time it was sent ([time], already
  * formatted). [isMine] marks the signed-in user's own messages.
  */
 data class BragComment(
@@ -10,9 +10,9 @@ data class BragComment(
     val name: String,
     val photoUrl: String?,
     val text: String,
-    val imageUrl: String?,
+    val imageUrl: String,
     val isMine: Boolean,
     val time: String
 ) {
-    val isImage: Boolean get() = !imageUrl.isNullOrEmpty()
+    val isImage: Boolean get() = imageUrl.isNotEmpty()
 }

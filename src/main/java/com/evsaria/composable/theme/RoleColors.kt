@@ -1,6 +1,7 @@
 package com.evsaria.composable.theme
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
 
 /*
  * Colours by the role they play on a screen (the brag room's dark sheet and its bubbles), taken
@@ -43,7 +44,7 @@ object SecondaryColors {
 
 /** Text styles by the role they play. */
 object AppTypography {
-    val title = TextStyles.mediumTextStyle.copy(fontSize = androidx.compose.ui.unit.TextUnit(18f, androidx.compose.ui.unit.TextUnitType.Sp))
+    val title = TextStyles.mediumTextStyle.copy(fontSize = 18.sp)
     /** Message text. */
     val body = TextStyles.largeTextStyle
     /** Text being typed. */

@@ -27,7 +27,7 @@ class GmqDailyChallengeFragment : BaseFragment() {
 
     private lateinit var binding: RewardItemBindingBase
 
-    override val viewModel get() = dailyChallengeViewModel
+    override val viewModel: GmqDailyChallengeViewModel get() = dailyChallengeViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = RewardItemBindingBase.inflate(inflater, container, false)

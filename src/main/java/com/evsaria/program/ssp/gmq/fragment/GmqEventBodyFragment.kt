@@ -27,7 +27,7 @@ class GmqEventBodyFragment : BaseFragment() {
 
     private lateinit var binding: FragmentGmqEventChallengeBinding
 
-    override val viewModel get() = eventBodyViewModel
+    override val viewModel: GmqEventBodyViewModel get() = eventBodyViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentGmqEventChallengeBinding.inflate(inflater, container, false)

@@ -13,8 +13,8 @@ class LeaderBoardViewModel : BaseViewModel() {
     private val repositoryDelegate = inject<GmqRepository>()
     private val repository by repositoryDelegate
 
-    private val loading = MutableLiveData(false)
-    private val isLoading: LiveData<Boolean> = loading
+    private val hasWinners = MutableLiveData(false)
+    private val isLoading: LiveData<Boolean> = hasWinners
     private val leaderBoardData = MutableLiveData<EventLeaderBoard>()
     private var leaderBoardLive: LiveData<EventLeaderBoard> = leaderBoardData
     /**
@@ -28,7 +28,7 @@ class LeaderBoardViewModel : BaseViewModel() {
             val leadBoard = repository.fetchProgramEventLeaderBoard(eventId)
             // The flag is posted only when winners exist and never reset to false here, so an
             // empty board leaves it false.
-            if (leadBoard.winners.isNotEmpty() == true) loading.postValue(true)
+            if (leadBoard.winners.isNotEmpty() == true) hasWinners.postValue(true)
             // postValue is used because launchRequest may run off the main thread.
             leaderBoardData.postValue(leadBoard)
         }

@@ -57,7 +57,6 @@ import bragroom.readMentionHighlight
 
 import com.evsaria.R
 import com.evsaria.composable.component.Badge
-import com.evsaria.composable.component.BadgeType
 import com.evsaria.composable.component.Button
 import com.evsaria.composable.component.ProfileImage
 import com.evsaria.composable.extension.condition

@@ -202,8 +202,8 @@ class BragRoomViewModel : BaseViewModel() {
 
     private fun QiscusComment.toBragComment(): BragComment {
         val image = if (type == QiscusComment.Type.IMAGE) {
-            JSONObject(extraPayload).optString("url").takeIf { it.isNotEmpty() }
-        } else null
+            JSONObject(extraPayload).optString("url")
+        } else ""
         return BragComment(
             id = id,
             name = sender.orEmpty(),

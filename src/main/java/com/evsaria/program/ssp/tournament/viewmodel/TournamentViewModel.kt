@@ -414,8 +414,8 @@ class TournamentViewModel(
      */
     fun getCounterValue(): LiveData<Int> = MutableLiveData(appPreferences.getCounter().getCount()).readOnly()
 
-    val tournamentStatusLiveData: LiveData<GetUserTournamentStatusResp>
-        get() = tournamentStatus.readOnly()
+    val tournamentStatusLiveData: MutableLiveData<GetUserTournamentStatusResp>
+        get() = tournamentStatus
 
     val refreshTrigger: LiveData<Unit>
         get() = refreshMatchStatus.asEvent()
@@ -905,6 +905,11 @@ class TournamentViewModel(
     /** Back from a screen of the tournament: to the home screen. */
     fun onBack() {
         homeTrigger.emit()
+    }
+
+    /** A countdown of the status ran out (check-in opens or closes, or the tournament starts): the status changed. */
+    fun onPrimaryCountdownFinished(seconds: Int) {
+        refreshTournamentStatus()
     }
 
 private companion object
