@@ -14,7 +14,7 @@ import com.evsaria.util.SelectablePagedAdapter
 /**
  * Paged friend list where friends can be selected, keyed by chat id.
  */
-class FriendAdapter2 : SelectablePagedAdapter<Friend, FriendAdapter2.FriendActionListener>(
+class FriendListAdapter : SelectablePagedAdapter<Friend, FriendListAdapter.FriendActionListener>(
     diffCallback) {
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int, inflater: LayoutInflater): RecyclerView.ViewHolder {
         FriendsChallengeItemBinding.inflate(inflater, parent, false).let {
@@ -22,14 +22,14 @@ class FriendAdapter2 : SelectablePagedAdapter<Friend, FriendAdapter2.FriendActio
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Friend) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Friend) {
         (holder as FriendViewHolder).bind(item)
     }
 
     /**
      * chatId is the selection key, so two friends sharing a chatId are selected together.
      */
-    override fun getKey(item: Friend): String {
+    override fun getItemKey(item: Friend): String {
         return item.chatId
     }
 
@@ -38,7 +38,7 @@ class FriendAdapter2 : SelectablePagedAdapter<Friend, FriendAdapter2.FriendActio
         fun bind(item: Friend) {
             // Selection is read at bind time, so the add and added icons only change after the row
             // is rebound.
-            val isSelected = this@FriendAdapter2.isSelected(item)
+            val isSelected = this@FriendListAdapter.isSelected(item)
             view.apply {
                 nameView.text = context.getString(R.string.challenge_players_name, item.firstName, item.lastName)
                 profilePic.loadProfileImage(item.pictureUrl)
@@ -48,7 +48,7 @@ class FriendAdapter2 : SelectablePagedAdapter<Friend, FriendAdapter2.FriendActio
                 // state.
                 imageAdd.setOnClickListener {
                     toggleSelection(item)
-                    listener?.onFriendSelected(item)
+                    getListener()?.onFriendSelected(item)
                 }
             }
         }

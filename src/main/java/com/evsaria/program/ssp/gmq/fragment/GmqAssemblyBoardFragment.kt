@@ -27,7 +27,7 @@ class GmqAssemblyBoardFragment : BaseFragment() {
     /**
      * Reading binding before onCreateView has run throws, since it is lateinit.
      */
-    override fun getLoadingLayout(): View = binding.loadingLayout
+    override val loadingLayout: View get() = binding.loadingLayout
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
@@ -45,9 +45,9 @@ class GmqAssemblyBoardFragment : BaseFragment() {
         // These flags on the shared activity view model set what the host activity shows while
         // this board is on screen.
         activityViewModel.setMessageText(getString(R.string.leaderboard))
-        activityViewModel.userStatus = false
-        activityViewModel.isWelcomeDone = false
-        activityViewModel.tutorialDone = true
+        activityViewModel.setBusy(false)
+        activityViewModel.setWelcomeShown(false)
+        activityViewModel.setTutorialShown(true)
 
 
         // Separate adapters keep the weekly and all-time lists from overwriting each other when

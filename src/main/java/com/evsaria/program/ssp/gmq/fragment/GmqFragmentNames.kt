@@ -28,3 +28,17 @@ fun com.evsaria.program.ssp.gmq.viewmodel.LeaderBoardViewModel.setLeaderBoardAda
 }
 
 fun com.evsaria.program.ssp.gmq.viewmodel.LeaderBoardViewModel.loadEventLeaderBoard(eventId: Int) = getEventLeaderBoard(eventId)
+
+/* The two boards of fragment_gmq_assembly_board: this week's (the this_week tab's) and all time's. */
+val app.databinding.GmqAssemblyBoardBinding.weeklyLayout get() = assemblyOptionB
+val app.databinding.GmqAssemblyBoardBinding.allTimeLayout get() = assemblyOptionA
+
+/* The podium of a board: first, second and third place. */
+val app.databinding.GmqEventsScreenBinding.winnerFirst get() = firstEventCard
+val app.databinding.GmqEventsScreenBinding.winnerSecond get() = secondEventCard
+val app.databinding.GmqEventsScreenBinding.winnerThird get() = thirdEventCard
+
+val com.evsaria.program.ssp.gmq.viewmodel.GmqAssemblyBoardViewModel.weeklyLeaderBoard get() = weeklyLeaderBoard()
+val com.evsaria.program.ssp.gmq.viewmodel.GmqAssemblyBoardViewModel.allTimeLeaderBoard get() = allTimeLeaderBoard()
+val com.evsaria.program.ssp.gmq.viewmodel.GmqAssemblyBoardViewModel.weeklyLeaderBoardPages get() = weeklyLeaderBoardPages()
+val com.evsaria.program.ssp.gmq.viewmodel.GmqAssemblyBoardViewModel.allTimeLeaderBoardPages get() = allTimeLeaderBoardPages()

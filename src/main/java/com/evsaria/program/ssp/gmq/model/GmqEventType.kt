@@ -20,6 +20,9 @@ data class GmqEventType(val id: Type, val query: String) : Parcelable {
 
         /** The type a GMQ screen shows when nothing chose one: events. */
         fun defaultType() = event
+
+        /** Every type at once: the query names none. */
+        fun getAllEvents() = GmqEventType(Type.EVENT, "")
     }
 
     /** The preset itself, for the callers that name a preset with a call (`GmqEventType.event()`). */

@@ -163,7 +163,7 @@ class ChallengeJoinedFragmentViewModel : BaseViewModel() {
     fun onOpenChallengeClicked() {
         openIntent {
             SspHomeActivity.createIntent(
-                context = this,
+                context = it,
                 action = SspHomeAction.DEFAULT
             )
         }
@@ -173,7 +173,6 @@ class ChallengeJoinedFragmentViewModel : BaseViewModel() {
         // The event list always opens on the default event type, whatever challenge was shown
         // here.
         val directions = getDirections().openGmqEventList(GmqEventType.defaultType())
-        setNavigationId(R.id.gmq_event_list)
         navigate(directions)
     }
 }

@@ -25,3 +25,27 @@ fun com.evsaria.core.util.BaseViewModel.launchSafely(
     showError: Boolean = true,
     block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit
 ) = launch(tag = name, showLoading = showLoading, showError = showError, block = block)
+
+/** The signed-in user's access token. */
+val com.evsaria.repository.repo.AuthRepository.accessToken: String get() = getAccessToken()
+
+/** [org.koin.core.inject] resolved once, on first use, with the given thread safety. */
+inline fun <reified T : Any> org.koin.core.KoinComponent.inject(mode: LazyThreadSafetyMode): Lazy<T> =
+    lazy(mode) { getKoin().get<T>() }
+
+/** [com.evsaria.core.util.BaseViewModel.launchRequest] of the request named [queryId]. */
+fun com.evsaria.core.util.BaseViewModel.launchRequest(
+    queryId: String,
+    success: suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+) = launchRequest(requestTitle = queryId, success = success)
+
+/**
+ * The user's friends, a page at a time. The valid-friends query lists accepted friends, which the
+ * Evsaria handler account is not one of, so [includeEvsariaHandler] false needs no filter of its own.
+ */
+fun com.evsaria.repository.local.FriendDAO.dataSourceValidFriends(includeEvsariaHandler: Boolean) =
+    dataSourceValidFriends()
+
+/** The user's friends whose name matches [query] (SQL LIKE), a page at a time; see [dataSourceValidFriends]. */
+fun com.evsaria.repository.local.FriendDAO.dataSourceSearchValidFriends(query: String, includeEvsariaHandler: Boolean) =
+    dataSourceSearchValidFriends(query)
