@@ -17,3 +17,6 @@ val GmqEventChallengeItemBinding.progressImageView get() = badgeImage // progres
 /** The event's id, as the adapter names it. */
 val com.evsaria.program.ssp.model.GmqEvent.eventId: Int get() = id
 
+
+/** The picture of a leaderboard row (profile_pic), as LeaderboardAdapter names it. */
+val app.databinding.RankItemBinding2.profilePic get() = profileImage

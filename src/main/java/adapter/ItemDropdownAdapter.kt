@@ -10,10 +10,10 @@ class ItemDropdownAdapter(context: Context)
     /**
      * The badge goal id is the row id; it may be null.
      */
-    override fun getId(item: BadgeGoal): Int? = item.id
+    override fun idOf(item: BadgeGoal): Any = item.id
 
     /**
      * The dropdown shows the goal text as the label.
      */
-    override fun getLabel(item: BadgeGoal): String = item.badgeGoal
+    override fun labelOf(item: BadgeGoal): String = item.badgeGoal.orEmpty()
 }

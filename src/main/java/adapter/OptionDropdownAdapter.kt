@@ -10,10 +10,10 @@ class OptionDropdownAdapter(context: Context)
     /**
      * The type id is the row id; it may be null.
      */
-    override fun getId(item: BadgeType): Int? = item.typeId
+    override fun idOf(item: BadgeType): Any = item.id
 
     /**
      * The dropdown shows the type name as the label.
      */
-    override fun getLabel(item: BadgeType): String = item.badgeType
+    override fun labelOf(item: BadgeType): String = item.badgeType
 }

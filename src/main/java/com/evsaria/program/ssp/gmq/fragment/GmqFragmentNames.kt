@@ -42,3 +42,21 @@ val com.evsaria.program.ssp.gmq.viewmodel.GmqAssemblyBoardViewModel.weeklyLeader
 val com.evsaria.program.ssp.gmq.viewmodel.GmqAssemblyBoardViewModel.allTimeLeaderBoard get() = allTimeLeaderBoard()
 val com.evsaria.program.ssp.gmq.viewmodel.GmqAssemblyBoardViewModel.weeklyLeaderBoardPages get() = weeklyLeaderBoardPages()
 val com.evsaria.program.ssp.gmq.viewmodel.GmqAssemblyBoardViewModel.allTimeLeaderBoardPages get() = allTimeLeaderBoardPages()
+
+/* The views of fragment_challenge_joined under the names ChallengeJoinedFragment gives them. */
+val app.databinding.ChallengeJoinedFragmentBinding.titleText get() = textView // challenge_name
+val app.databinding.ChallengeJoinedFragmentBinding.descriptionText get() = descriptionTextView // challenge_goal
+val app.databinding.ChallengeJoinedFragmentBinding.iconImage get() = starImageView // challenge_reward_image_view
+val app.databinding.ChallengeJoinedFragmentBinding.statusText get() = instructionsTextView // countdown_TextView
+val app.databinding.ChallengeJoinedFragmentBinding.itemList get() = listView // recyclerView
+val app.databinding.ChallengeJoinedFragmentBinding.joinedText get() = somethingTextView // share_link
+val app.databinding.ChallengeJoinedFragmentBinding.arrowImage get() = arrowIcon // share_dialog_imageview
+
+/* The joined challenge's live data under the names ChallengeJoinedFragment reads them by. */
+val com.evsaria.program.ssp.gmq.viewmodel.ChallengeJoinedFragmentViewModel.nameLiveData get() = getNameLiveData()
+val com.evsaria.program.ssp.gmq.viewmodel.ChallengeJoinedFragmentViewModel.badgeGoalLiveData get() = getBadgeGoalLiveData()
+val com.evsaria.program.ssp.gmq.viewmodel.ChallengeJoinedFragmentViewModel.badgeTypeLiveData get() = getBadgeTypeLiveData()
+val com.evsaria.program.ssp.gmq.viewmodel.ChallengeJoinedFragmentViewModel.challengeLiveData get() = getChallengeLiveData()
+val com.evsaria.program.ssp.gmq.viewmodel.ChallengeJoinedFragmentViewModel.countdownTextLiveData get() = getCountdownTextLiveData()
+val com.evsaria.program.ssp.gmq.viewmodel.ChallengeJoinedFragmentViewModel.participantsLiveData get() = getParticipantsLiveData()
+val com.evsaria.program.ssp.gmq.viewmodel.ChallengeJoinedFragmentViewModel.inviteLinkLiveData get() = getInviteLinkLiveData()

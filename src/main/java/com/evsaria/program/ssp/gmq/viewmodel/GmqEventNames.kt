@@ -49,3 +49,9 @@ fun com.evsaria.repository.local.FriendDAO.dataSourceValidFriends(includeEvsaria
 /** The user's friends whose name matches [query] (SQL LIKE), a page at a time; see [dataSourceValidFriends]. */
 fun com.evsaria.repository.local.FriendDAO.dataSourceSearchValidFriends(query: String, includeEvsariaHandler: Boolean) =
     dataSourceSearchValidFriends(query)
+
+/** The id the server knows a badge type by. */
+val app.model.BadgeType.typeId: Int get() = id
+
+/** The kinds of badge a challenge can be won with. */
+suspend fun com.evsaria.program.ssp.repository.GmqRepository.fetchBadgeTypes(): List<app.model.BadgeType> = fetchBadgeType()

@@ -14,7 +14,7 @@ import com.evsaria.ssp.R
 import com.google.gson.Gson
 import app.databinding.DialogQuestionFlagBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import reflect.GenericType
+import com.google.gson.reflect.TypeToken as GenericType
 
 class QuestionFlagDialog : BaseDialogFragment() {
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.NotificationTrainDialogBinding
-import viewmodel.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.model.GameInfoTopic
 import app.model.SkillMastery
 import com.google.gson.Gson
@@ -29,7 +29,7 @@ import com.evsaria.ssp.R
 import com.evsaria.util.PagedItemAdapter
 import com.maltaisn.calcdialog.CalcNumpadLayout
 import com.maltaisn.calcdialog.CalcDialog
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import badge.bindCount
 import adapter.TopicSubjectAdapter
 import java.text.NumberFormat
