@@ -20,3 +20,13 @@ val com.evsaria.program.ssp.model.GmqEvent.eventId: Int get() = id
 
 /** The picture of a leaderboard row (profile_pic), as LeaderboardAdapter names it. */
 val app.databinding.RankItemBinding2.profilePic get() = profileImage
+
+/* The views of a challenge participant's row (item_friends_list_joined_challenge). */
+val app.databinding.ItemParticipantBinding.nameText: android.widget.TextView
+    get() = root.findViewById(com.evsaria.ssp.R.id.name_tv)
+val app.databinding.ItemParticipantBinding.positionText: android.widget.TextView
+    get() = root.findViewById(com.evsaria.ssp.R.id.position_tv)
+val app.databinding.ItemParticipantBinding.badgesText: android.widget.TextView
+    get() = root.findViewById(com.evsaria.ssp.R.id.badges_TextView)
+val app.databinding.ItemParticipantBinding.profilePic: android.widget.ImageView
+    get() = root.findViewById(com.evsaria.ssp.R.id.profile_pic)

@@ -104,3 +104,11 @@ fun showDialogIfAbsentFromActivity(dialog: androidx.fragment.app.DialogFragment,
 /** [showDialogIfAbsentFromFragment] with the dialog named first. */
 fun showDialogIfAbsentFromFragment(dialog: androidx.fragment.app.DialogFragment, fragment: Fragment) =
     dialog.showDialogIfAbsentFromFragment(fragment)
+
+/** [addChildFragmentByClass] of a Kotlin class. */
+inline fun <reified T : Fragment> Fragment.addChildFragmentByClass(
+    @androidx.annotation.IdRes containerId: Int,
+    type: kotlin.reflect.KClass<T>,
+    noinline factory: (() -> T)? = null,
+    bundle: android.os.Bundle? = null
+) = addChildFragmentByClass(containerId, type.java, factory, bundle)

@@ -78,7 +78,7 @@ class GmqActivity : PreCreateActivity(), GmqChallengeFragment.DismissListener {
 
         val activity = this@GmqActivity
 
-        val badgesListView = BadgeListView(activity, expanded = false)
+        val badgesListView = BadgeListView(activity, attachToRoot = false)
         val moreButton = ImageView(activity).apply {
             setImageFromResource(R.drawable.ic_more_vertical_blue)
             layoutParams = ViewGroup.MarginLayoutParams(
@@ -114,23 +114,23 @@ class GmqActivity : PreCreateActivity(), GmqChallengeFragment.DismissListener {
             addView(infoButton)
 
             // "binding" here is the app bar's own binding
-            binding.nav.setOnClickListener { onBackPressed() }
+            binding.navButton.setOnClickListener { onBackPressed() }
 
-            titleFontFamily = ResourcesCompat.getFont(this@GmqActivity, com.evsaria.R.font.rubik_medium)
+            setTitleFontFamily(ResourcesCompat.getFont(this@GmqActivity, com.evsaria.R.font.rubik_medium))
         }
 
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)
             ?.navController?.addOnDestinationChangedListener { _, destination, _ ->
-                destination.F(R.id.gmq_home_fragment)
+                destination.getAction(R.id.gmq_home_fragment)
             }
 
         // Each observer is bound to this activity's lifecycle, so updates stop while it is not
         // active.
-        viewModel.profilePicture.observe(activity) { binding.appBar.profilePicture = it }
-        viewModel.badges.observe(activity) { badgesListView.badges = it }
-        viewModel.messageText.observe(activity) { binding.appBar.title = it }
+        viewModel.profilePicture.observe(activity) { binding.appBar.setProfilePicture(it) }
+        viewModel.badges.observe(activity) { badgesListView.bindBadges(it) }
+        viewModel.messageText.observe(activity) { binding.appBar.setTitle(it) }
 
-        viewModel.busy.observe(activity) { badgesListView.visible = it }
+        viewModel.busy.observe(activity) { badgesListView.setContentVisible(it) }
         // Every gmqEvent emission adds another challenge fragment to the container.
         viewModel.gmqEvent.observe(activity) { openChallengeDialog(it) }
 

@@ -29,7 +29,7 @@ class DialogChallengeAddFriends : BaseDialogFragment() {
     override val viewModel: ChallengeAddPlayersViewModel by viewModel()
     override val loadingLayout: View get() = binding.loadingLayout
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -60,3 +60,16 @@ val com.evsaria.program.ssp.gmq.viewmodel.ChallengeJoinedFragmentViewModel.chall
 val com.evsaria.program.ssp.gmq.viewmodel.ChallengeJoinedFragmentViewModel.countdownTextLiveData get() = getCountdownTextLiveData()
 val com.evsaria.program.ssp.gmq.viewmodel.ChallengeJoinedFragmentViewModel.participantsLiveData get() = getParticipantsLiveData()
 val com.evsaria.program.ssp.gmq.viewmodel.ChallengeJoinedFragmentViewModel.inviteLinkLiveData get() = getInviteLinkLiveData()
+
+/* The three cards of fragment_gmq_events (layout_gmq_events each): events, challenges, giveaways. */
+val app.databinding.GmqEventsFragmentBinding.gmqEvent get() = firstEvent
+val app.databinding.GmqEventsFragmentBinding.gmqChallenge get() = secondEvent
+val app.databinding.GmqEventsFragmentBinding.gmqGiveaways get() = thirdEvent
+
+val app.databinding.CardLogoBindingBase.layoutCard: android.view.View get() = root
+val app.databinding.CardLogoBindingBase.title: android.widget.TextView
+    get() = root.findViewById(com.evsaria.ssp.R.id.title_TextView)
+val app.databinding.CardLogoBindingBase.subtitle: android.widget.TextView
+    get() = root.findViewById(com.evsaria.ssp.R.id.subtitle_TextView)
+val app.databinding.CardLogoBindingBase.icon: android.widget.ImageView
+    get() = root.findViewById(com.evsaria.ssp.R.id.icon_ImageView)

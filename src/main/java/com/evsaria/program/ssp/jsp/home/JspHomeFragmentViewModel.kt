@@ -13,6 +13,7 @@ import com.evsaria.repository.local.SubscriptionInfoDAO
 import com.evsaria.repository.repo.AuthRepository
 import user.User
 import java.util.Calendar
+import com.evsaria.core.util.extensions.asSingleEventLiveData
 import org.koin.core.inject
 
 class JspHomeFragmentViewModel : BaseViewModel() {
@@ -104,19 +105,29 @@ class JspHomeFragmentViewModel : BaseViewModel() {
 
     fun openBattle(programId: Int) {
         openIntent {
-            BattleSelectionActivity.createIntent(this, programId)
+            BattleSelectionActivity.createIntent(it, programId)
         }
     }
 
     fun openMarketPlace() {
         openIntent {
-            MarketPlaceActivity.createIntent(this)
+            MarketPlaceActivity.createIntent(it)
         }
     }
 
     fun openTrain(programId: Int) {
         openIntent {
-            TrainActivity.createIntent(this, programId)
+            TrainActivity.createIntent(it, programId)
         }
+    }
+
+    private val programRefreshing = com.evsaria.core.util.RefreshTrigger()
+
+    /** The program shown is being loaded again (a copy of it is on screen already). */
+    val jspProgramRefreshing: LiveData<Unit>
+        get() = programRefreshing.asSingleEventLiveData()
+
+    private fun notifyJspProgramRefreshing() {
+        programRefreshing.emit()
     }
 }

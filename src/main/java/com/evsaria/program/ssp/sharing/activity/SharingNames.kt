@@ -10,3 +10,6 @@ val AchievementSharingActivityViewModel.shareUri get() = getShareUri()
 
 /** The picture shown for the player on the card: the profile picture. */
 val user.User.avatarUrl: String? get() = profilePicture
+
+/** Shows the app's drawable [drawableRes]. */
+fun android.widget.ImageView.loadImage(@androidx.annotation.DrawableRes drawableRes: Int) = setImageResource(drawableRes)

@@ -7,6 +7,7 @@ import app.subject.selection.PrizeListAdapter
 import com.evsaria.core.model.ApiResponse
 import com.evsaria.program.ssp.tournament.viewmodel.TournamentViewModel
 import result.Outcome
+import app.media.loadProfileImage
 
 /*
  * The tournament view model's members under the names the tournament screens use.
@@ -32,3 +33,19 @@ fun TournamentViewModel.fetchLeaderboard() = getTournamentLeaderboard()
 
 /** The instructions of the tournament: fetched on the first call, then as they arrive. */
 fun TournamentViewModel.tournamentInstructionResponse(): LiveData<ApiResponse<Void>> = getTournamentInstruction()
+
+/* A player's result in a match, as the match result dialog reads it. */
+val battle.BattlePlayerResult.profileUrl: String? get() = getProfileUrl()
+val battle.BattlePlayerResult.firstName: String? get() = getFirstName()
+val battle.BattlePlayerResult.correctAnswers: Int get() = getCorrectAnswers()
+val battle.BattlePlayerResult.answeredQuestions: Int get() = getAnsweredQuestions()
+val battle.BattlePlayerResult.unansweredQuestions: Int get() = getUnansweredQuestions()
+val battle.BattlePlayerResult.isWinner: Boolean get() = isWinner()
+
+/** The id of a power-op's kind. */
+val com.evsaria.programs.dto.ssp.TournamentReward.id2: Int get() = id
+
+/** Shows [url]'s picture (the profile placeholder without one) in [view]. */
+fun loadProfileImage(view: android.widget.ImageView, url: String?) {
+    view.loadProfileImage(url)
+}

@@ -105,3 +105,10 @@ fun com.evsaria.core.util.BaseViewModel.launchRequest(
     showError: (Exception) -> Unit,
     success: suspend kotlinx.coroutines.CoroutineScope.() -> Unit
 ) = launchRequest(fail = showError, showLoading = isLoadingVisible, success = success)
+
+/** Only the values that are not null. */
+fun <T> androidx.lifecycle.LiveData<T?>.nonNullValues(): androidx.lifecycle.LiveData<T> {
+    val result = androidx.lifecycle.MediatorLiveData<T>()
+    result.addSource(this) { if (it != null) result.value = it }
+    return result
+}

@@ -912,5 +912,20 @@ class TournamentViewModel(
         refreshTournamentStatus()
     }
 
+    /** The result of the match just played (the match as the server last sent it). */
+    fun matchResult(): LiveData<TournamentMatch> = tournamentMatch.readOnly().nonNullValues()
+
+    /** The lives the user has left in the tournament. */
+    fun lives(): LiveData<Int> = noLives
+
+    /** The user's power-ops. */
+    fun rewards(): LiveData<List<TournamentReward>> = powerOpsLiveData
+
+    /** The match result was closed: back to the home screen, with the match state cleared. */
+    fun onMatchResultClosed() {
+        resetMatch()
+        showHome()
+    }
+
 private companion object
 }
