@@ -38,3 +38,30 @@ fun BaseViewModel.launchApiCall(
     showError = false,
     block = request
 )
+
+/* The stored program, subscription, badges and rewards, as the JSP screens observe them. */
+
+fun com.evsaria.programs.dto.JspProgramDao.liveData(jspProgramId: Int): LiveData<com.evsaria.programs.dto.JspProgram?> =
+    androidx.lifecycle.Transformations.map(observeItem(jspProgramId)) { it }
+
+fun com.evsaria.repository.local.ProgramDao.liveData(programId: Int): LiveData<com.evsaria.programs.dto.NewProgram?> =
+    androidx.lifecycle.Transformations.map(getProgramLive(programId)) { it }
+
+fun com.evsaria.repository.local.SubscriptionInfoDAO.liveData(programId: Int) = liveByType(programId)
+
+/** The number of badges of kind [badgeId] the user has. */
+fun com.evsaria.programs.dto.BadgeRepository.count(badgeId: Int): LiveData<Int> = observeBadgeCount(badgeId)
+
+/** The number of classic stars (star badges, kind 1) the user has. */
+fun com.evsaria.programs.dto.BadgeRepository.countAllClassicStars(): LiveData<Int> = observeBadgeCount(1)
+
+fun com.evsaria.program.ssp.db.SspDao.observeReward(userId: String) = observeAccount(userId)
+
+/** The signed-in user's id. */
+val AuthRepository.userId: String get() = getUserFromDb().userId
+
+/* The icons of fragment_jsp_home_achievements under the names JspAchievementsFragment gives them. */
+val app.databinding.JspHomeAchievementsFragmentBinding.masteryBadge get() = fourthIcon // mastery_Icon
+val app.databinding.JspHomeAchievementsFragmentBinding.classicStars get() = thirdIcon // stars_Icon
+val app.databinding.JspHomeAchievementsFragmentBinding.programPoints get() = secondIcon // points_Icon
+val app.databinding.JspHomeAchievementsFragmentBinding.activeBalance get() = firstIcon // gidi_Icon

@@ -31,3 +31,36 @@ fun BaseViewModel.alert(message: String) = showToast(message)
 
 /** The flag went through: the dialog closes. */
 fun BaseViewModel.dismissAfterFlag() = dismiss()
+
+/** The user's badge of kind [badgeId] (none until the user has one). */
+fun com.evsaria.programs.dto.BadgeRepository.liveData(badgeId: Int): LiveData<com.evsaria.programs.dto.Badge?> =
+    androidx.lifecycle.Transformations.map(observeBadge(badgeId)) { it }
+
+/** The game's notifications as they are stored, a page at a time. */
+fun com.evsaria.program.ssp.repository.GameRepository.getNotificationFactory() =
+    getKoin().get<com.evsaria.program.ssp.db.SspDao>().pagedItems()
+
+/** The loading layout comes down (the request ended, or there was nothing to load). */
+fun BaseViewModel.finishLoading() = hideLoading()
+
+/** Shows [dialog] over the screen. */
+fun BaseViewModel.showFragment(dialog: androidx.fragment.app.DialogFragment) = showDialog(dialog)
+
+/** The first level of training, where a topic opened from the settings starts. */
+fun com.evsaria.program.ssp.repository.GameRepository.getFirstPage(): Int = 1
+
+/** The music player (a single one). */
+val com.evsaria.program.ssp.util.sound.MusicManager.instance get() = this
+
+/** The topics the learner has results in. */
+fun com.evsaria.program.ssp.db.TopicResultDao.liveData(): LiveData<List<app.model.SkillMastery>?> = observeTopicResults()
+
+/** Only the values that are not null. */
+fun <T> nonNull(data: LiveData<T?>): LiveData<T> {
+    val result = androidx.lifecycle.MediatorLiveData<T>()
+    result.addSource(data) { if (it != null) result.value = it }
+    return result
+}
+
+/** The topic is mastered. */
+val app.model.SkillMastery.isMastered: Boolean get() = mastered

@@ -142,7 +142,7 @@ class TrainNotificationViewModel : BaseViewModel() {
 
             openIntent {
                 TrainSummaryActivity.buildIntent(
-                    this,
+                    it,
                     data,
                     defaultParams,
                     toTask(gameInfo),
@@ -169,7 +169,7 @@ class TrainNotificationViewModel : BaseViewModel() {
             else {
                 openIntent {
                     TrainQuestionActivity.buildIntent(
-                        this,
+                        it,
                         topicQuestions,
                         defaultParams,
                         topicId = topic.topicId,
@@ -189,19 +189,19 @@ class TrainNotificationViewModel : BaseViewModel() {
      * fetched.
      */
     fun onTopicSummaryClicked() {
-        gameInfo?.let {
+        gameInfo?.let { info ->
             execute("onTopicSummaryClicked") {
                 val data = trainRepository.fetchTrainTopic(
-                    it.topicId,
+                    info.topicId,
                     gameRepository.getFirstPage()
                 )
 
                 openIntent {
                     TrainSummaryActivity.buildIntent(
-                        this,
+                        it,
                         data,
                         defaultParams,
-                        toTask(it),
+                        toTask(info),
                         true
                     )
                 }
@@ -210,7 +210,7 @@ class TrainNotificationViewModel : BaseViewModel() {
     }
 
     fun openCommunity() = openIntent {
-        HomeActivity.buildIntent(this, tab = "community")
+        HomeActivity.buildIntent(it, tab = "community")
     }
 
     /**

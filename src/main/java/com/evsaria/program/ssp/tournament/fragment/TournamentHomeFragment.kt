@@ -44,6 +44,9 @@ import com.evsaria.ssp.R
 import com.evsaria.util.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import com.evsaria.program.ssp.util.AppPreferences
+import com.evsaria.program.ssp.tournament.viewmodel.getCounter
 
 /**
  * The tournament's home: the user's scores, the tournament's state with what the user can do now
@@ -63,6 +66,7 @@ class TournamentHomeFragment : BaseFragment() {
     override val viewModel: TournamentViewModel by sharedViewModel()
     private val bragRoomViewModel: BragRoomViewModel by viewModel()
     private val giphyViewModel: GiphyViewModel by sharedViewModel()
+    private val appPreferences: AppPreferences by inject()
 
     private lateinit var binding: ComposeScreenBinding
 
@@ -89,6 +93,7 @@ class TournamentHomeFragment : BaseFragment() {
         viewModel.getChannelId().observe(viewLifecycleOwner) { bragRoomViewModel.openRoom(it) }
         viewModel.tournamentCountdown.observe(viewLifecycleOwner) { bragRoomViewModel.setCountdownText(it) }
 
+        appPreferences.getCounter().increment()
         viewModel.getTournamentStatus(true)
         viewModel.autoLoadTournamentStatus()
     }

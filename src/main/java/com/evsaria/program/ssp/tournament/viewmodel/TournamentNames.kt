@@ -112,3 +112,26 @@ fun <T> androidx.lifecycle.LiveData<T?>.nonNullValues(): androidx.lifecycle.Live
     result.addSource(this) { if (it != null) result.value = it }
     return result
 }
+
+/**
+ * How many times the user has opened the tournament's home, kept in the app's default preferences
+ * so that it survives restarts.
+ */
+class TournamentVisitCounter(private val preferences: android.content.SharedPreferences) {
+    fun getCount(): Int = preferences.getInt(KEY, 0)
+
+    fun increment() {
+        preferences.edit().putInt(KEY, getCount() + 1).apply()
+    }
+
+    private companion object {
+        const val KEY = "tournament_home_visits"
+    }
+}
+
+/** The tournament's visit counter, beside the game's other preferences. */
+fun AppPreferences.getCounter(): TournamentVisitCounter = TournamentVisitCounter(
+    android.preference.PreferenceManager.getDefaultSharedPreferences(
+        org.koin.core.context.GlobalContext.get().koin.get<android.content.Context>()
+    )
+)
