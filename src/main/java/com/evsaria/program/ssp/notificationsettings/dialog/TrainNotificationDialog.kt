@@ -102,17 +102,17 @@ class TrainNotificationDialog : FullscreenDialog() {
 
     // Setup is done once here, so the calculator keeps this configuration every time it is
     // reopened from the tools tab.
-    calcDialog.T0().run {
-      f(null)
-      e(true)
-      d(true)
-      i(true)
-      m(true)
-      l(true)
-      c(true)
-      n(true)
-      g(NumberFormat.getInstance())
-      h(CalcNumpadLayout.CALCULATOR)
+    calcDialog.settings.run {
+      setInitialValue(null)
+      setExpressionShown(true)
+      setExpressionEditable(true)
+      setZeroShownWhenNoValue(true)
+      setAnswerBtnShown(true)
+      setSignBtnShown(true)
+      setShouldEvaluateOnOperation(true)
+      setOrderOfOperationsApplied(true)
+      setNumberFormat(NumberFormat.getInstance())
+      setNumpadLayout(CalcNumpadLayout.CALCULATOR)
     }
 
     binding.backImageView.setOnClick {
