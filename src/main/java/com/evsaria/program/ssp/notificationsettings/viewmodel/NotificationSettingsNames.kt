@@ -64,3 +64,21 @@ fun <T> nonNull(data: LiveData<T?>): LiveData<T> {
 
 /** The topic is mastered. */
 val app.model.SkillMastery.isMastered: Boolean get() = mastered
+
+/**
+ * The question screen for [data] of topic [topicId]. A topic opened again from the settings
+ * ([replay]) starts like any other: the screen takes no mode for it.
+ */
+fun com.evsaria.program.ssp.train.activity.TrainQuestionActivity.Companion.buildIntent(
+    context: Context,
+    data: app.model.TopicQuestions,
+    progress: app.model.TrainProgress,
+    topicId: Int,
+    task: app.model.Task?,
+    replay: Boolean = false
+) = newIntent(context, data, progress, topicId, task)
+
+/** Loads the learner's topics (of the SSP program, 5) again, so that the list shows the topic just opened. */
+fun TrainNotificationViewModel.refreshTopics() = launchCoroutine {
+    getKoin().get<com.evsaria.program.ssp.repository.GameRepository>().fetchLearnerTopicSubject(5)
+}

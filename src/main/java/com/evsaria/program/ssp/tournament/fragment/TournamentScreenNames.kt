@@ -49,3 +49,16 @@ val com.evsaria.programs.dto.ssp.TournamentReward.id2: Int get() = id
 fun loadProfileImage(view: android.widget.ImageView, url: String?) {
     view.loadProfileImage(url)
 }
+
+/* The subject choice of the check-in under the names its screen uses. */
+
+/** The subjects to choose from: [names] are chosen already and stay so, up to [requiredSize] in all. */
+fun SubjectSelectionAdapter(names: List<String>, requiredSize: Int) =
+    app.subject.selection.SubjectSelectionAdapter(compulsorySubjects = names, maxSelectable = requiredSize)
+
+val app.subject.selection.SubjectSelectionAdapter.selectedItems: List<app.model.TournamentSubject>
+    get() = getSelectedItems()
+
+/** The chip of [subject] was closed: the subject is no longer chosen. */
+fun app.subject.selection.SubjectSelectionAdapter.submitClosedChip(subject: app.model.TournamentSubject) =
+    deselectItems(subject)

@@ -53,9 +53,8 @@ class TournamentSelectSubjectFragment : BaseFragment() {
         adapter.submitItems(list)
     }
 
-    override fun getLoadingLayout(): View {
-        return binding.loadingLayout
-    }
+    override val loadingLayout: View
+        get() = binding.loadingLayout
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TournamentSubjectBinding.inflate(inflater, container, false).apply {
@@ -74,7 +73,7 @@ class TournamentSelectSubjectFragment : BaseFragment() {
         // subjects.
         adapter = SubjectSelectionAdapter(names = viewModel.subjectNames, requiredSize = viewModel.requiredSubjectCount)
 
-        adapter.itemListener =
+        adapter.setListener(
             object : SubjectSelectionAdapter.SubjectItemListener {
                 override fun onSelectionChanged(items: List<TournamentSubject>) {
                     val size = adapter.selectedItems.size
@@ -87,7 +86,7 @@ class TournamentSelectSubjectFragment : BaseFragment() {
                     binding.subjectChips.removeAllViews()
                     items.forEach { binding.subjectChips.addView(createChip(it)) }
                 }
-            }
+            })
 
         binding.subjectList.layoutManager = LinearLayoutManager(context)
         binding.subjectList.adapter = adapter

@@ -131,7 +131,5 @@ class TournamentVisitCounter(private val preferences: android.content.SharedPref
 
 /** The tournament's visit counter, beside the game's other preferences. */
 fun AppPreferences.getCounter(): TournamentVisitCounter = TournamentVisitCounter(
-    android.preference.PreferenceManager.getDefaultSharedPreferences(
-        org.koin.core.context.GlobalContext.get().koin.get<android.content.Context>()
-    )
+    android.preference.PreferenceManager.getDefaultSharedPreferences(getKoin().get<android.content.Context>())
 )
