@@ -62,3 +62,10 @@ val app.subject.selection.SubjectSelectionAdapter.selectedItems: List<app.model.
 /** The chip of [subject] was closed: the subject is no longer chosen. */
 fun app.subject.selection.SubjectSelectionAdapter.submitClosedChip(subject: app.model.TournamentSubject) =
     deselectItems(subject)
+
+/** The user's status in the tournament. */
+val TournamentViewModel.tournament: LiveData<com.evsaria.programs.dto.ssp.TournamentStatus>
+    get() = tournamentStatusLiveData
+
+/** The tournament is over. */
+val com.evsaria.programs.dto.ssp.TournamentStatus.isEnded: Boolean get() = completed
