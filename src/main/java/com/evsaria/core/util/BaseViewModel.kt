@@ -239,4 +239,57 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     }
 
     private val runningRequests = mutableMapOf<String, Job>()
+
+    /**
+     * Runs [block] on a background thread in the global scope, so it goes on after the screen
+     * closes: while it runs the loading layout shows, and a failure is logged, handed to
+     * [onCatch] and shown as a toast. Posts to the screen must switch to the main thread.
+     */
+    fun tryGlobally(
+        tag: String = "tryGlobally",
+        showLoading: Boolean = true,
+        showError: Boolean = true,
+        onCatch: suspend CoroutineScope.(Exception) -> Unit = {},
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+        if (showLoading) mutableLoading.postValue(true)
+        try {
+            block()
+        } catch (e: Exception) {
+            log.logError("", e, tag)
+            onCatch(e)
+            if (showError) mutableToast.postValue(ResponseHandler.getErrorMessage(e) ?: getString(CoreStrings.errorProcessingRequest))
+        } finally {
+            if (showLoading) mutableLoading.postValue(false)
+        }
+    }
+
+    fun showMessage(message: String) = showToast(message)
+
+    /** [launch] under the name (and options) of the callers that launch safely. */
+    fun launchSafely(
+        name: String = "launchSafely",
+        showLoading: Boolean = true,
+        showError: Boolean = true,
+        reportError: Boolean = showError,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = launch(name, {}, showLoading, showError && reportError, block)
+
+    /** Opens the screen of the intent built from the context, as [openIntent]. */
+    fun navigateTo(intent: (Context) -> Intent) = openIntent(intent)
+
+    /** [launch] under the name of the callers that execute a job: [code] is the block. */
+    fun executeJob(
+        tag: String = "executeJob",
+        showLoading: Boolean = true,
+        showError: Boolean = true,
+        onError: (Exception) -> Unit = {},
+        code: suspend CoroutineScope.() -> Unit
+    ): Job = launch(tag, onError, showLoading, showError, code)
+
+    fun showErrorMessage(message: String? = null) = showError(message)
+
+    fun showErrorRes(@StringRes resId: Int) = showToast(resId)
+
+    fun getStringResource(@StringRes resId: Int): String = getString(resId)
 }

@@ -303,7 +303,7 @@ class FirebaseMessageUtil : NotificationHandler, KoinComponent {
         isSubscription: Boolean = false,
         action: SspHomeAction = SspHomeAction.DEFAULT,
     ): Intent =
-        SspHomeActivity.newIntent(
+        SspHomeActivity.createIntent(
             context,
             action,
             isSubscription
@@ -389,11 +389,11 @@ class FirebaseMessageUtil : NotificationHandler, KoinComponent {
         val message = map["message"] ?: ""
 
         NotificationUtil.showNotification(
-            notificationId = NotificationUtil.createUniqueId(),
+            id = NotificationUtil.createUniqueId(),
             message = message,
-            subject = subject,
-            icon = icon,
-            pendingIntent =
+            title = subject,
+            imageUrl = icon,
+            intent =
                 getBattlePendingHomeIntent(
                     context,
                     createBattleInviteResponse(map),
@@ -631,7 +631,7 @@ class FirebaseMessageUtil : NotificationHandler, KoinComponent {
      * Posts a system notification for an incoming push, chosen by the "event" key. Payloads with
      * no event are ignored and unknown events fall back to defaultNotification.
      */
-    override fun processMessage(context: Context, type: String?, data: Map<String, String>) {
+    override fun processMessage(context: Context, type: String, data: Map<String, String>) {
 
         if (data.isNotEmpty()) {
             val event = data["event"] ?: return
@@ -702,4 +702,22 @@ class FirebaseMessageUtil : NotificationHandler, KoinComponent {
     class BadgeListTypeToken : TypeReference<List<Badge>>()
 
     class RankTypeToken : TypeReference<Rank>()
+}
+
+// The SSP game screen as each battle push opens it
+private val SspActivity.Companion.launcher: SspPushIntents
+    get() = SspPushIntents
+
+private object SspPushIntents {
+    // The battle that started, carried as "data" for the game to join
+    fun battleStartedIntent(context: Context, type: GameType, data: BattleStartedPushData): Intent =
+        SspActivity.createIntent(context, type).putExtra("data", data)
+
+    fun acceptedIntent(context: Context, type: GameType, response: BattleInviteResponse): Intent =
+        SspActivity.createIntent(context, type, response)
+
+    fun inviteIntent(context: Context, type: GameType, response: BattleInviteResponse): Intent =
+        SspActivity.createIntent(context, type, response)
+
+    fun homeIntent(context: Context, type: GameType): Intent = SspActivity.createIntent(context, type)
 }

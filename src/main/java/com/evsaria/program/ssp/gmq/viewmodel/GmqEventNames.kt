@@ -15,17 +15,6 @@ val com.evsaria.program.ssp.model.ClickEvent.eventType: com.evsaria.program.ssp.
 /** The signed-in user, kept up to date. */
 val com.evsaria.repository.repo.AuthRepository.userLiveData get() = getUserLiveData()
 
-/**
- * [BaseViewModel.launch] as the GMQ screens name it: the block's failure is logged, and shown only
- * with [showError].
- */
-fun com.evsaria.core.util.BaseViewModel.launchSafely(
-    name: String = "launchSafely",
-    showLoading: Boolean = true,
-    showError: Boolean = true,
-    block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit
-) = launch(tag = name, showLoading = showLoading, showError = showError, block = block)
-
 /** The signed-in user's access token. */
 val com.evsaria.repository.repo.AuthRepository.accessToken: String get() = getAccessToken()
 
