@@ -77,8 +77,6 @@ fun View.setBackgroundColorRes(@ColorRes color: Int) = setBackgroundColor(Contex
 
 fun ImageView.setProgressIcon(@DrawableRes icon: Int) = setImageResource(icon)
 
-fun ImageView.setImageDrawableRes(@DrawableRes drawableRes: Int) = setImageResource(drawableRes)
-
 /** Full colour when [enabled], greyed out otherwise. */
 fun ImageView.setIconEnabled(enabled: Boolean) {
     if (enabled) restoreColor() else grayscale()
