@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.evsaria.program.ssp.tournament.viewmodel.BragRoomViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
-import text.value.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Uses getViewModel on the given owner, not the activity, so the instance lives only as long as

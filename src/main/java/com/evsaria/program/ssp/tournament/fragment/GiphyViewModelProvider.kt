@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.evsaria.giphy.GiphyViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.core.parameter.ParametersDefinition
-import text.value.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Works like TournamentViewModelProvider, but for GiphyViewModel, shared through the host

@@ -8,5 +8,5 @@ import com.evsaria.composable.theme.ErrorPalette
  */
 class ThemeColor : ChipColorsBase() {
 
-    override val color: Long = ErrorPalette.base
+    override val primaryColor: androidx.compose.ui.graphics.Color = ErrorPalette.base
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.evsaria.program.ssp.tournament.viewmodel.TournamentViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.core.parameter.ParametersDefinition
-import text.value.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves TournamentViewModel scoped to the host activity, so every fragment in it gets the same
