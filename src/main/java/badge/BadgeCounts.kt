@@ -1,6 +1,5 @@
 package badge
 
-import android.view.View
 import android.widget.TextView
 import app.databinding.CountBadgeBindingBase
 import app.databinding.DiamondCountBinding
@@ -28,5 +27,3 @@ fun TextImageBinding.setWinCount(count: Int) {
     text.text = count.toString()
 }
 
-/** The icon of a diamond count. */
-val DiamondCountBinding.icon: View get() = countIcon

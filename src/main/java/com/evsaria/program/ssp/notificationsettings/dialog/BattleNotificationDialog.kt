@@ -17,6 +17,7 @@ import com.evsaria.ssp.R
 import badge.setDiamondCount
 import badge.setWinCount
 import adapter.NotificationAdapter
+import app.model.GameNotification
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BattleNotificationDialog : FullscreenDialog() {
@@ -122,7 +123,7 @@ class BattleNotificationDialog : FullscreenDialog() {
         binding.icWinImageView.setWinCount(count)
     }
 
-    private fun submitNotifications(adapter: NotificationAdapter, list: PagedList<Any>) {
+    private fun submitNotifications(adapter: NotificationAdapter, list: PagedList<GameNotification>) {
         adapter.submitList(list)
     }
 

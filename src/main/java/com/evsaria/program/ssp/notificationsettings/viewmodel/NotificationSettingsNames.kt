@@ -20,8 +20,8 @@ fun AppPreferences.setVibrate(enabled: Boolean) {
     vibrate = enabled
 }
 
-/** Whether the game plays its sounds, as it is now. */
-fun AppPreferences.getSoundSetting(): LiveData<Boolean> = MutableLiveData(playSound)
+/** The learning assistant's picture, which the game's settings dialogs show beside the settings. */
+fun AppPreferences.getSoundSetting(): LiveData<Int?> = MutableLiveData(assistant.drawable)
 
 /** The app's strings, as the flag dialog reads its messages. */
 val BaseViewModel.strings: Context get() = getContext()
