@@ -21,6 +21,9 @@ class PowerOpsInfoDialog : DialogFragment() {
         fun onPowerOpSelected(powerOp: TournamentReward.PowerOp)
     }
 
+    /** What a screen that shows this dialog implements (it hears the choice as a [ClickListener]). */
+    interface Listener : ClickListener
+
     companion object Factory {
         fun newInstance(powerOp: PowerOp): PowerOpsInfoDialog {
             val bundle = Bundle()

@@ -196,11 +196,11 @@ class PowerOpsTournamentHomeFragment : BaseFragment(), View.OnClickListener, Pow
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        viewModel.tournamentStatus().i(viewLifecycleOwner, ::onStateChanged)
-        viewModel.rewards().i(viewLifecycleOwner, ::onRewardsChanged)
-        viewModel.powerOpResult().i(viewLifecycleOwner, ::onResultChanged)
-        viewModel.powerOpsVisibility().i(viewLifecycleOwner, ::onVisibilityChanged)
-        viewModel.currentMatch().i(viewLifecycleOwner, ::onStatusChanged)
+        viewModel.tournamentStatus().observe(viewLifecycleOwner, ::onStateChanged)
+        viewModel.rewards().observe(viewLifecycleOwner, ::onRewardsChanged)
+        viewModel.powerOpResult().observe(viewLifecycleOwner, ::onResultChanged)
+        viewModel.powerOpsVisibility().observe(viewLifecycleOwner, ::onVisibilityChanged)
+        viewModel.currentMatch().observe(viewLifecycleOwner, ::onStatusChanged)
 
         binding.headerLayout.setOnClickListener(this)
         binding.footerLayout.setOnClickListener(this)

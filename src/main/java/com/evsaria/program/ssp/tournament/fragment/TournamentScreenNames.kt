@@ -69,3 +69,20 @@ val TournamentViewModel.tournament: LiveData<com.evsaria.programs.dto.ssp.Tourna
 
 /** The tournament is over. */
 val com.evsaria.programs.dto.ssp.TournamentStatus.isEnded: Boolean get() = completed
+
+/** The user's status in the tournament. */
+fun TournamentViewModel.tournamentStatus(): LiveData<battle.GetUserTournamentStatusResp> = tournamentStatusLiveData
+
+/* The status's and the next match's flags, as the power-ops panel reads them. */
+val battle.GetUserTournamentStatusResp.isEligible: Boolean get() = eligible
+val battle.GetUserTournamentStatusResp.isStarted: Boolean get() = started
+val battle.GetUserTournamentStatusResp.isCheckedIn: Boolean get() = checkedIn
+val battle.GetUserTournamentStatusResp.isCompleted: Boolean get() = completed
+val battle.GetUserTournamentStatusResp.isKnockedOut: Boolean get() = knockedOut
+val battle.GetTournamentMatchResp.isKnockedOut: Boolean get() = knockedOut
+
+/** Seconds left to use a power-op before the next match. */
+val battle.GetTournamentMatchResp.rewardCountdown: Int get() = rewardCountDown ?: 0
+
+/** The power-ops panel as a whole. */
+val app.databinding.GroupedPanelsBinding.rootLayout: android.view.View get() = root

@@ -927,5 +927,22 @@ class TournamentViewModel(
         showHome()
     }
 
+    /** Loads the user's power-ops again. */
+    fun loadRewards() = getTournamentPowerOps()
+
+    /** Uses one [powerOp] in the tournament. */
+    fun usePowerOp(powerOp: TournamentReward.PowerOp) = consumeTournamentPowerOp(powerOp)
+
+    /** The power-op just used, with 200 (the server took it), once per use. */
+    fun powerOpResult(): LiveData<Pair<String?, Int>> =
+        Transformations.map(consumedPowerOpLiveData) { Pair(it.first.name, 200) }
+
+    /** Whether the user has any power-op left to use. */
+    fun powerOpsVisibility(): LiveData<Boolean> =
+        Transformations.map(powerOpsLiveData) { list -> list.any { it.count > 0 } }
+
+    /** The user's next match (none yet: null). */
+    fun currentMatch(): LiveData<GetTournamentMatchResp?> = matchStatusLive
+
 private companion object
 }
