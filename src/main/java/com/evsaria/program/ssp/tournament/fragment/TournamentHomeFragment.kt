@@ -50,8 +50,8 @@ import com.evsaria.program.ssp.tournament.viewmodel.getCounter
 
 /**
  * The tournament's home: the user's scores, the tournament's state with what the user can do now
- * (check in, subscribe, play the next match), the ways to its leaderboard, prizes and
- * instructions, and the brag room at the bottom.
+ * (check in, subscribe, play the next match), its power-ops, the ways to its leaderboard, prizes
+ * and instructions (the footer), and the brag room at the bottom.
  */
 class TournamentHomeFragment : BaseFragment() {
 
@@ -84,6 +84,14 @@ class TournamentHomeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.setProgramId(arguments?.getInt(KEY_PROGRAM_ID, DEFAULT_PROGRAM_ID) ?: DEFAULT_PROGRAM_ID)
+
+        if (savedInstanceState == null) {
+            // The power-ops panel and the footer (instructions, prizes) have frames of their own.
+            childFragmentManager.beginTransaction()
+                .replace(binding.frameLayout.id, PowerOpsTournamentHomeFragment())
+                .replace(R.id.footer_FrameLayout, FooterTournamentHomeFragment())
+                .commit()
+        }
 
         val bragRoom = BragRoomView(bragRoomViewModel, giphyViewModel, requireActivity(), viewLifecycleOwner)
         binding.firstCompose.setContent { bragRoom.Screen() }
@@ -197,10 +205,7 @@ class TournamentHomeFragment : BaseFragment() {
         }
     }
 
-    /**
-     * Drawn over the panel: the tournament's state, then its other screens side by side
-     * (leaderboard, prizes, instructions).
-     */
+    /** Drawn over the panel: the tournament's state, then the way to its leaderboard. */
     @Composable
     fun TournamentHorizontalPager() {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
@@ -219,8 +224,6 @@ class TournamentHomeFragment : BaseFragment() {
             horizontalArrangement = Arrangement.spacedBy(12.dp)
         ) {
             Page(stringResource(R.string.leaderboard)) { viewModel.showLeaderboard() }
-            Page(stringResource(R.string.tournament_prizes)) { viewModel.showPrizes() }
-            Page(stringResource(R.string.tournament_instructions)) { viewModel.showInstructions() }
         }
     }
 
