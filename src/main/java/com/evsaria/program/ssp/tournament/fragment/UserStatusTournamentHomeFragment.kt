@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class UserStatusTournamentHomeFragment : BaseFragment() {
 
-    private val viewModel: TournamentViewModel by sharedViewModel()
+    override val viewModel: TournamentViewModel by sharedViewModel()
     private lateinit var binding: UserStatusTournamentHomeBinding
 
     private var playOff = false
@@ -35,10 +35,6 @@ class UserStatusTournamentHomeFragment : BaseFragment() {
             fragment.setArguments(EXTRA_PLAY_OFF, playOff)
             return fragment
         }
-    }
-
-    override fun getViewModel(): TournamentViewModel {
-        return viewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
