@@ -85,3 +85,8 @@ object ToastUtil {
 
     fun showErrorToast(fragment: Fragment) = fragment.showErrorToast()
 }
+
+/** Shows the string [resId] as a short toast, while the fragment has a context. */
+fun Fragment.toast(@androidx.annotation.StringRes resId: Int) {
+    context?.showToastResource(resId)
+}

@@ -86,10 +86,12 @@ class TournamentHomeFragment : BaseFragment() {
         viewModel.setProgramId(arguments?.getInt(KEY_PROGRAM_ID, DEFAULT_PROGRAM_ID) ?: DEFAULT_PROGRAM_ID)
 
         if (savedInstanceState == null) {
-            // The power-ops panel and the footer (instructions, prizes) have frames of their own.
+            // The power-ops panel, the user's status (winner, knocked out, training) and the footer
+            // (instructions, prizes) have frames of their own.
             childFragmentManager.beginTransaction()
                 .replace(binding.frameLayout.id, PowerOpsTournamentHomeFragment())
                 .replace(R.id.footer_FrameLayout, FooterTournamentHomeFragment())
+                .replace(R.id.userStatus_FrameLayout, UserStatusTournamentHomeFragment.newInstance(false))
                 .commit()
         }
 

@@ -78,7 +78,7 @@ class TournamentRoomFragment : Fragment() {
                     // Replacing with the class name as tag keeps at most one chat room in the
                     // container, even if the load callback runs more than once.
                     childFragmentManager.beginTransaction().replace(binding.fragmentContainer.id
-                            , ChatRoomFragment.newInstance(chatRoom, commentsAdapterType = CommentsAdapter.Type.TOURNAMENT),
+                            , ChatRoomFragment.newInstance(chatRoom, adapterType = CommentsAdapter.Type.TOURNAMENT),
                                 ChatRoomFragment::class.java.name).commit()
                 }, {
                     toast(R.string.tournament_bragroom_error)

@@ -43,3 +43,24 @@ fun TournamentViewModel.tournamentVisible(): LiveData<Boolean> = checkedInOrMoni
 
 /** The button under the winner: the tournament's leaderboard. */
 fun TournamentViewModel.onTournamentButtonClick() = showLeaderboard()
+
+/** The tournament's chat room (its brag room), when it has one. */
+fun TournamentStatus.roomId(): Long? = chatroomId
+
+/** Seconds until the room opens, with the tournament's start. */
+fun TournamentStatus.roomCountdown(): Int = tournamentStartCountdownValue
+
+/**
+ * Loads the chat room [roomId] from the chat service: [onLoaded] gets it, [onFailed] runs when
+ * it could not be had.
+ */
+fun TournamentViewModel.loadChatRoom(
+    roomId: Long,
+    onLoaded: (com.qiscus.sdk.chat.core.data.model.QiscusChatRoom) -> Unit,
+    onFailed: () -> Unit
+) = launch(tag = "loadChatRoom", onError = { onFailed() }, showLoading = false, showError = false) {
+    val room = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        com.qiscus.sdk.chat.core.data.remote.QiscusApi.getInstance().getChatRoomInfo(roomId).toBlocking().first()
+    }
+    onLoaded(room)
+}
