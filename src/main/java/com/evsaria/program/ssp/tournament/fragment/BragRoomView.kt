@@ -57,6 +57,7 @@ import bragroom.readMentionHighlight
 
 import com.evsaria.R
 import com.evsaria.composable.component.Badge
+import com.evsaria.composable.component.BadgeType
 import com.evsaria.composable.component.Button
 import com.evsaria.composable.component.ProfileImage
 import com.evsaria.composable.extension.condition
@@ -144,7 +145,7 @@ class BragRoomView(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Spacer(Modifier.width(16.dp))
                 if (unreadCount > 0) {
-                    Badge(unreadCount, type = Badge.Type._16)
+                    Badge(unreadCount, type = BadgeType.Counter)
                 }
                 Spacer(Modifier.width(4.dp))
                 Text(text = stringResource(R.string.bragroom), style = LocalTextStyle.current.copy(color = BrandColors.primary, fontSize = 16.sp))
@@ -153,10 +154,10 @@ class BragRoomView(
                     // The button is shown only when a value exists, and that value is used as the
                     // button's text.
                     avatarUrl?.let {
-                        Button(title = it,
+                        Button(text = it,
                                 size = Button.Size.sm,
                                 rounded = Button.Rounded.full,
-                                icon = Button.Icon.LeftIcon(R.drawable.ic_alarm_clock),
+                                icon = Button.Icon.Drawable(R.drawable.ic_alarm_clock),
                         )
                         Spacer(Modifier.width(12.dp))
                     }
