@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.NotificationTrainDialogBinding
-import viewmodel.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.model.GameInfoTopic
 import app.model.SkillMastery
 import com.google.gson.Gson
@@ -29,7 +29,7 @@ import com.evsaria.ssp.R
 import com.evsaria.util.PagedItemAdapter
 import com.maltaisn.calcdialog.CalcNumpadLayout
 import com.maltaisn.calcdialog.CalcDialog
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import badge.bindCount
 import adapter.TopicSubjectAdapter
 import java.text.NumberFormat
@@ -102,17 +102,17 @@ class TrainNotificationDialog : FullscreenDialog() {
 
     // Setup is done once here, so the calculator keeps this configuration every time it is
     // reopened from the tools tab.
-    calcDialog.T0().run {
-      f(null)
-      e(true)
-      d(true)
-      i(true)
-      m(true)
-      l(true)
-      c(true)
-      n(true)
-      g(NumberFormat.getInstance())
-      h(CalcNumpadLayout.CALCULATOR)
+    calcDialog.settings.run {
+      setInitialValue(null)
+      setExpressionShown(true)
+      setExpressionEditable(true)
+      setZeroShownWhenNoValue(true)
+      setAnswerBtnShown(true)
+      setSignBtnShown(true)
+      setShouldEvaluateOnOperation(true)
+      setOrderOfOperationsApplied(true)
+      setNumberFormat(NumberFormat.getInstance())
+      setNumpadLayout(CalcNumpadLayout.CALCULATOR)
     }
 
     binding.backImageView.setOnClick {

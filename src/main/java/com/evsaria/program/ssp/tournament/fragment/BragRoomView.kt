@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -249,7 +250,7 @@ class BragRoomView(
                     // Pushes the avatar down by about the name line so it lines up with the bubble
                     // body rather than its top edge.
                     Spacer(modifier = Modifier.height(12.dp))
-                    ProfileImage(photoUrl = comment.photoUrl, diameter = 24.dp)
+                    ProfileImage(url = comment.photoUrl, size = 24.dp)
                 }
             }
             Spacer(modifier = Modifier.width(8.dp))
@@ -313,7 +314,7 @@ class BragRoomView(
         val avatarUrl by viewModel.getSelectedMention().observeAsState("")
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Spacer(modifier = Modifier.width(20.5.dp))
-            ProfileImage(photoUrl = avatarUrl)
+            ProfileImage(url = avatarUrl)
             Spacer(modifier = Modifier.width(10.dp))
             CommentTextField(modifier = Modifier.weight(1f))
             Spacer(modifier = Modifier.width(10.dp))

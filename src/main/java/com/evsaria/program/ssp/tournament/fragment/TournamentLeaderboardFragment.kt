@@ -17,7 +17,7 @@ import com.evsaria.ssp.R
 import com.evsaria.util.BaseFragment
 import app.databinding.ComposeHostBinding
 import app.databinding.FragmentGmqLeaderboardBinding
-import imaging.loadProfileImage
+import app.media.loadProfileImage
 import app.model.EventLeaderBoard
 import app.model.Winner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -56,7 +56,7 @@ class TournamentLeaderboardFragment : BaseFragment() {
         leaderboardLayout.statusTextView.visibility = View.VISIBLE
 
         binding.composeView.setContent {
-            TournamentToolbar(viewModel = viewModel, backTouched = {
+            TournamentToolbar(viewModel = viewModel, onBackClick = {
                 viewModel.navigateBack()
             })
         }
@@ -99,7 +99,7 @@ class TournamentLeaderboardFragment : BaseFragment() {
             }
 
         leaderboardLayout.lossesTextView.text = leaderboard.event
-        leaderboardLayout.winsTextView.text = DateUtils2.instance.formatOrdinalDate(
+        leaderboardLayout.winsTextView.text = DateUtils2.formatOrdinalDate(
             requireContext(), leaderboard.eventDate.parseDateTimeOrNow()
         )
 
@@ -174,5 +174,6 @@ class TournamentLeaderboardFragment : BaseFragment() {
 
     companion object {
         fun create(): TournamentLeaderboardFragment = TournamentLeaderboardFragment()
+        fun newInstance(): TournamentLeaderboardFragment = create()
     }
 }

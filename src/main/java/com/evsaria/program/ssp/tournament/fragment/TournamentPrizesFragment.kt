@@ -52,7 +52,7 @@ class TournamentPrizesFragment : BaseFragment() {
         setupRecycler()
 
         binding.composeView.setContent {
-            TournamentToolbar(viewModel = viewModel, backTouched = {
+            TournamentToolbar(viewModel = viewModel, onBackClick = {
                 viewModel.navigateBack()
             })
         }
@@ -86,5 +86,6 @@ class TournamentPrizesFragment : BaseFragment() {
 
     companion object {
         fun create(): TournamentPrizesFragment = TournamentPrizesFragment()
+        fun newInstance(): TournamentPrizesFragment = create()
     }
 }

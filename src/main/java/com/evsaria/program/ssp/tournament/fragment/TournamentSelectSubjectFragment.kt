@@ -21,6 +21,7 @@ import com.evsaria.util.BaseFragment
 class TournamentSelectSubjectFragment : BaseFragment() {
     companion object Factory {
         fun create(): TournamentSelectSubjectFragment = TournamentSelectSubjectFragment()
+        fun newInstance(): TournamentSelectSubjectFragment = create()
     }
 
     private lateinit var binding: TournamentSubjectBinding
@@ -52,14 +53,13 @@ class TournamentSelectSubjectFragment : BaseFragment() {
         adapter.submitItems(list)
     }
 
-    override fun getLoadingLayout(): View {
-        return binding.loadingLayout
-    }
+    override val loadingLayout: View
+        get() = binding.loadingLayout
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TournamentSubjectBinding.inflate(inflater, container, false).apply {
             composeHost.setContent {
-                TournamentToolbar(tournamentViewModel = sharedViewModel,
+                TournamentToolbar(viewModel = sharedViewModel,
                     onBackClick = { sharedViewModel.navigateBack() })
             }
         }
@@ -73,7 +73,7 @@ class TournamentSelectSubjectFragment : BaseFragment() {
         // subjects.
         adapter = SubjectSelectionAdapter(names = viewModel.subjectNames, requiredSize = viewModel.requiredSubjectCount)
 
-        adapter.itemListener =
+        adapter.setListener(
             object : SubjectSelectionAdapter.SubjectItemListener {
                 override fun onSelectionChanged(items: List<TournamentSubject>) {
                     val size = adapter.selectedItems.size
@@ -86,7 +86,7 @@ class TournamentSelectSubjectFragment : BaseFragment() {
                     binding.subjectChips.removeAllViews()
                     items.forEach { binding.subjectChips.addView(createChip(it)) }
                 }
-            }
+            })
 
         binding.subjectList.layoutManager = LinearLayoutManager(context)
         binding.subjectList.adapter = adapter

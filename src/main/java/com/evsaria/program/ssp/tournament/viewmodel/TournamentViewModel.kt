@@ -24,7 +24,7 @@ import com.evsaria.programs.dto.ssp.TournamentReward
 import com.evsaria.repository.repo.ProgramRepository
 import com.evsaria.util.Logger
 import com.evsaria.ssp.R
-import paging.PagedResult
+import response.PagedResult
 import battle.TournamentRewardRequest
 import battle.TournamentMatchAnswer
 import battle.TournamentPrize
@@ -220,11 +220,11 @@ class TournamentViewModel(
         viewModelScope.launch {
             try {
                 val response = tournamentRepository.getTournamentInstruction(programId)
-                if (response.isSuccessful) {
+                if (response?.isSuccessful == true) {
                     instructionLiveData.postValue(response.body())
                 }
             } catch (e: Exception) {
-                Logger.logError("exception", e.message)
+                Logger.logError("exception", e.message, e)
             }
         }
 
@@ -414,8 +414,8 @@ class TournamentViewModel(
      */
     fun getCounterValue(): LiveData<Int> = MutableLiveData(appPreferences.getCounter().getCount()).readOnly()
 
-    val tournamentStatusLiveData: LiveData<GetUserTournamentStatusResp>
-        get() = tournamentStatus.readOnly()
+    val tournamentStatusLiveData: MutableLiveData<GetUserTournamentStatusResp>
+        get() = tournamentStatus
 
     val refreshTrigger: LiveData<Unit>
         get() = refreshMatchStatus.asEvent()
@@ -835,7 +835,114 @@ class TournamentViewModel(
         }
 
     fun getChannelId(): LiveData<String> =
-        Transformations.map(tournamentStatusLiveData) { it.channelId }.distinctChanges()
+        Transformations.map(tournamentStatusLiveData) { it.channelId.orEmpty() }.distinctChanges()
 
-    private companion object
+        /** The countdown to the next match start, while one runs (see [MatchStatusCountdown]). */
+    var matchStatusTimer: CountDownTimer? = null
+
+    /** The next match as the countdown timer updates it every second. */
+    val matchStatusLiveData: MutableLiveData<GetTournamentMatchResp?>
+        get() = tournamentMatchResp
+
+    /** Asks the screen to fetch the match status again. */
+    fun refreshMatchStatus() = refreshMatchStatus.emit()
+
+    fun clearMatchCountdown() {
+        matchStatusTimer?.cancel()
+        matchStatusTimer = null
+        cancelMatchCountdown()
+    }
+
+    fun setMatchInProgress(inProgress: Boolean) {
+        isMatchInProgress = inProgress
+    }
+
+    /** The check-in success dialog was closed: the status now shows the user checked in. */
+    fun onCheckinClosed() {
+        getTournamentStatus(true)
+    }
+
+    private val homeTrigger = RefreshTrigger()
+    private val prizesTrigger = RefreshTrigger()
+    private val matchTrigger = RefreshTrigger()
+    private val subscriptionTrigger = RefreshTrigger()
+    private val leaderboardTrigger = RefreshTrigger()
+    private val instructionTrigger = RefreshTrigger()
+    private val selectSubjectTrigger = RefreshTrigger()
+
+    /* The screens of the tournament activity: each event shows its screen once. */
+    fun homeEvent(): LiveData<Unit> = homeTrigger.asEvent()
+    fun prizesEvent(): LiveData<Unit> = prizesTrigger.asEvent()
+    fun matchEvent(): LiveData<Unit> = matchTrigger.asEvent()
+    fun subscriptionEvent(): LiveData<Unit> = subscriptionTrigger.asEvent()
+    fun leaderboardEvent(): LiveData<Unit> = leaderboardTrigger.asEvent()
+    fun instructionEvent(): LiveData<Unit> = instructionTrigger.asEvent()
+    fun selectSubjectEvent(): LiveData<Unit> = selectSubjectTrigger.asEvent()
+
+    fun showHome() = homeTrigger.emit()
+    fun showPrizes() = prizesTrigger.emit()
+    fun showLeaderboard() = leaderboardTrigger.emit()
+    fun showInstructions() = instructionTrigger.emit()
+
+    /** Opens the subscription screen (check-in is for subscribers). */
+    fun subscribe() = subscriptionTrigger.emit()
+
+    /** Opens the subject choice that checks the user in. */
+    fun checkIn() = selectSubjectTrigger.emit()
+
+    /** The user chose to follow the tournament without playing. */
+    fun monitorEvent() = startMonitor()
+
+    /** Starts (or goes back to) the user's next match: its id is set and the match screen shows. */
+    fun playMatch(matchId: String) {
+        if (!isMatchInProgress) cancelMatchCountdown()
+        setMatchIdValue(matchId)
+        startMatch()
+        isMatchInProgress = true
+        matchTrigger.emit()
+    }
+
+    /** Back from a screen of the tournament: to the home screen. */
+    fun onBack() {
+        homeTrigger.emit()
+    }
+
+    /** A countdown of the status ran out (check-in opens or closes, or the tournament starts): the status changed. */
+    fun onPrimaryCountdownFinished(seconds: Int) {
+        refreshTournamentStatus()
+    }
+
+    /** The result of the match just played (the match as the server last sent it). */
+    fun matchResult(): LiveData<TournamentMatch> = tournamentMatch.readOnly().nonNullValues()
+
+    /** The lives the user has left in the tournament. */
+    fun lives(): LiveData<Int> = noLives
+
+    /** The user's power-ops. */
+    fun rewards(): LiveData<List<TournamentReward>> = powerOpsLiveData
+
+    /** The match result was closed: back to the home screen, with the match state cleared. */
+    fun onMatchResultClosed() {
+        resetMatch()
+        showHome()
+    }
+
+    /** Loads the user's power-ops again. */
+    fun loadRewards() = getTournamentPowerOps()
+
+    /** Uses one [powerOp] in the tournament. */
+    fun usePowerOp(powerOp: TournamentReward.PowerOp) = consumeTournamentPowerOp(powerOp)
+
+    /** The power-op just used, with 200 (the server took it), once per use. */
+    fun powerOpResult(): LiveData<Pair<String?, Int>> =
+        Transformations.map(consumedPowerOpLiveData) { Pair(it.first.name, 200) }
+
+    /** Whether the user has any power-op left to use. */
+    fun powerOpsVisibility(): LiveData<Boolean> =
+        Transformations.map(powerOpsLiveData) { list -> list.any { it.count > 0 } }
+
+    /** The user's next match (none yet: null). */
+    fun currentMatch(): LiveData<GetTournamentMatchResp?> = matchStatusLive
+
+private companion object
 }

@@ -1,0 +1,67 @@
+package com.evsaria.program.ssp.jsp.home
+
+import androidx.lifecycle.LiveData
+import com.evsaria.core.util.BaseViewModel
+import com.evsaria.program.ssp.di.Modules
+import com.evsaria.repository.repo.AuthRepository
+import kotlinx.coroutines.CoroutineScope
+import user.User
+
+/* The names the JSP home screens use, joined to the app's. */
+
+/** The SSP program's Koin modules. */
+val Modules.instance: Modules get() = this
+
+fun User.profilePictureUrl(): String? = profilePicture
+
+/** The menu (or back) icon of the app bar. */
+val app.databinding2.AppBarLayoutBinding.iconImage get() = navBackImageView
+
+fun AuthRepository.getLiveDataUser(): LiveData<User> = getUserLiveData()
+
+fun JspHowToPlayViewModel.getLongDescription(jspProgramId: Int): LiveData<String> = longDescription(jspProgramId)
+
+/**
+ * Runs [request] under [tag]; the loading layout shows with [showLoading] (or
+ * [useLoadingForAllApiCalls]), and [onLoading] runs when the request could not load.
+ */
+fun BaseViewModel.launchApiCall(
+    tag: String,
+    onLoading: () -> Unit = {},
+    useLoadingForAllApiCalls: Boolean = false,
+    showLoading: Boolean = false,
+    request: suspend CoroutineScope.() -> Unit
+) = launch(
+    tag = tag,
+    onError = { onLoading() },
+    showLoading = showLoading || useLoadingForAllApiCalls,
+    showError = false,
+    block = request
+)
+
+/* The stored program, subscription, badges and rewards, as the JSP screens observe them. */
+
+fun com.evsaria.programs.dto.JspProgramDao.liveData(jspProgramId: Int): LiveData<com.evsaria.programs.dto.JspProgram?> =
+    androidx.lifecycle.Transformations.map(observeItem(jspProgramId)) { it }
+
+fun com.evsaria.repository.local.ProgramDao.liveData(programId: Int): LiveData<com.evsaria.programs.dto.NewProgram?> =
+    androidx.lifecycle.Transformations.map(getProgramLive(programId)) { it }
+
+fun com.evsaria.repository.local.SubscriptionInfoDAO.liveData(programId: Int) = liveByType(programId)
+
+/** The number of badges of kind [badgeId] the user has. */
+fun com.evsaria.programs.dto.BadgeRepository.count(badgeId: Int): LiveData<Int> = observeBadgeCount(badgeId)
+
+/** The number of classic stars (star badges, kind 1) the user has. */
+fun com.evsaria.programs.dto.BadgeRepository.countAllClassicStars(): LiveData<Int> = observeBadgeCount(1)
+
+fun com.evsaria.program.ssp.db.SspDao.observeReward(userId: String) = observeAccount(userId)
+
+/** The signed-in user's id. */
+val AuthRepository.userId: String get() = getUserFromDb().userId
+
+/* The icons of fragment_jsp_home_achievements under the names JspAchievementsFragment gives them. */
+val app.databinding.JspHomeAchievementsFragmentBinding.masteryBadge get() = fourthIcon // mastery_Icon
+val app.databinding.JspHomeAchievementsFragmentBinding.classicStars get() = thirdIcon // stars_Icon
+val app.databinding.JspHomeAchievementsFragmentBinding.programPoints get() = secondIcon // points_Icon
+val app.databinding.JspHomeAchievementsFragmentBinding.activeBalance get() = firstIcon // gidi_Icon
