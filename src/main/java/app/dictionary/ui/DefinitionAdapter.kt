@@ -23,7 +23,7 @@ class DefinitionAdapter : DefaultPagedAdapter<Definition>(diffCallback) {
         return DefinitionViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Definition) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Definition) {
         (holder as DefinitionViewHolder).bind(item, position)
     }
 

@@ -25,7 +25,7 @@ class MeaningAdapter : DefaultPagedAdapter<Meaning>(diffCallback) {
         return MeaningViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Meaning) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Meaning) {
         (holder as MeaningViewHolder).bind(item)
     }
 

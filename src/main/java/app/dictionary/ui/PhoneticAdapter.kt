@@ -23,7 +23,7 @@ class PhoneticAdapter : DefaultPagedAdapter<Phonetic>(diffCallback) {
         return PhoneticViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Phonetic) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Phonetic) {
         (holder as PhoneticViewHolder).bind(item)
     }
 

@@ -22,7 +22,7 @@ class RecentQueryAdapter : DefaultPagedAdapter<RecentQuery>(diffCallback) {
         return RecentQueryViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: RecentQuery) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: RecentQuery) {
         (holder as RecentQueryViewHolder).bind(item)
     }
 
@@ -33,7 +33,7 @@ class RecentQueryAdapter : DefaultPagedAdapter<RecentQuery>(diffCallback) {
         fun bind(item: RecentQuery) {
             binding.wordText.text = item.queryText
             // The click goes only to the text view, and nothing happens when no listener is set.
-            binding.wordText.setOnClickListener { listener?.onItemClick(item) }
+            binding.wordText.setOnClickListener { itemListener?.onItemClick(item) }
         }
 
     }

@@ -29,7 +29,7 @@ class WordAdapter : DefaultPagedAdapter<Word>(diffCallback) {
         return WordViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Word) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Word) {
         (holder as WordViewHolder).bind(item)
     }
 
@@ -101,3 +101,8 @@ class WordAdapter : DefaultPagedAdapter<Word>(diffCallback) {
         private val diffCallback = WordDiffCallback()
     }
 }
+
+// The row's views under the names this adapter gives them: the word, its phonetics, its meanings
+private val DictionaryLayoutBinding.emptyText get() = emptyView
+private val DictionaryLayoutBinding.exampleList get() = definitionsList
+private val DictionaryLayoutBinding.definitionList get() = meaningList

@@ -47,11 +47,11 @@ class PrizeListAdapter(prizes: List<TournamentPrize>): RecyclerView.Adapter<Priz
         fun bindPrize(prize: TournamentPrize) {
             // Rows with no picture URL skip loading, so a recycled row can still show the previous
             // prize's image.
-            if (!prize.pictureUrl.isNullOrEmpty())
-                this.binding.prizeImageview.setImageUrl(prize.pictureUrl, R.drawable.media_image_placeholder)
-            this.binding.subtitleTextView.text = prize.positionTitle
-            this.binding.titleTextView.text = prize.description
-            this.binding.valueTextView.text = prize.name
+            if (!prize.getPictureUrl().isNullOrEmpty())
+                this.binding.prizeImageview.setImageUrl(prize.getPictureUrl(), R.drawable.media_image_placeholder)
+            this.binding.subtitleTextView.text = prize.getPositionTitle()
+            this.binding.titleTextView.text = prize.getDescription()
+            this.binding.valueTextView.text = prize.getName()
         }
     }
 }

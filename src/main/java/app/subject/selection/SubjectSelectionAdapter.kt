@@ -23,7 +23,7 @@ import com.evsaria.util.SelectablePagedAdapter
 class SubjectSelectionAdapter(
     private val compulsorySubjects: List<String?>,
     private val maxSelectable: Int,
-) : SelectablePagedAdapter<TournamentSubject>(diffCallback) {
+) : SelectablePagedAdapter<TournamentSubject, SubjectSelectionAdapter.SubjectItemListener>(diffCallback) {
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int, inflater: LayoutInflater): RecyclerView.ViewHolder =
         SubjectViewHolder(SelectSubjectItemBinding.inflate(inflater, parent, false))
@@ -46,9 +46,9 @@ class SubjectSelectionAdapter(
     /**
      * The label is the subject id as text, not its display name.
      */
-    override fun getSubjectLabel(subject: TournamentSubject): String = subject.id.toString()
+    override fun getItemKey(subject: TournamentSubject): String = subject.id.toString()
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: TournamentSubject) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: TournamentSubject) {
         (holder as SubjectViewHolder).bind(item)
     }
 
@@ -71,7 +71,7 @@ class SubjectSelectionAdapter(
                 itemView.setOnClickListener {
                     // At the cap, unselected rows ignore taps, while selected rows can still be
                     // tapped to deselect.
-                    if (selectedItems.size >= maxSelectable && !selected) return@setOnClickListener
+                    if (getSelectedItems().size >= maxSelectable && !selected) return@setOnClickListener
                     toggleSelection(item)
                 }
                 // A null icon is passed for unselected rows, while the image view stays visible.
@@ -86,10 +86,15 @@ class SubjectSelectionAdapter(
         // compares whole items and item ids
         private val diffCallback = object : DiffUtil.ItemCallback<TournamentSubject>() {
             // Full equality decides whether a row's contents changed.
-            override fun a(oldItem: TournamentSubject, newItem: TournamentSubject): Boolean = oldItem == newItem
+            override fun areContentsTheSame(oldItem: TournamentSubject, newItem: TournamentSubject): Boolean = oldItem == newItem
 
             // Same id means the same row, even if other fields differ.
-            override fun b(oldItem: TournamentSubject, newItem: TournamentSubject): Boolean = oldItem.id == newItem.id
+            override fun areItemsTheSame(oldItem: TournamentSubject, newItem: TournamentSubject): Boolean = oldItem.id == newItem.id
         }
     }
+}
+
+/** Shows [drawableRes], or nothing when it is null. */
+private fun android.widget.ImageView.loadImageResource(drawableRes: Int?) {
+    if (drawableRes == null) setImageDrawable(null) else loadImageResource(drawableRes)
 }

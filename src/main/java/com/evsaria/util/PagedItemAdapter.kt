@@ -314,4 +314,11 @@ abstract class PagedItemAdapter<T : Any, L : PagedItemAdapter.PagedAdapterListen
         private const val LOADING = 9999999
         private const val HEADER = 8888888
     }
+
+    /** The item at adapter [position], or null (header, footer, out of range). */
+    fun getItemAt(position: Int): T? = getItem(position)
+
+    /** The listener that [setListener] set, for subclasses that report clicks themselves. */
+    protected val itemListener: L?
+        get() = listener
 }

@@ -36,7 +36,7 @@ import battle.SubmitTopicQuestionAnswersResp
  * user.userId into the API path. The suspend calls send the access token from getUserToken()
  * instead.
  */
-class TrainRepository : BaseRepository() {
+open class TrainRepository : BaseRepository() {
     private val trainApiService: TrainApiService by inject()
     private val programDAO: ProgramRepositoryDAO by inject()
     private val provider: SchedulerProvider by inject()

@@ -2,7 +2,7 @@ package com.evsaria.program.ssp.api
 
 import com.evsaria.core.model.ApiResponse
 import com.evsaria.programs.dto.ssp.TournamentReward
-import paging.PagedResult
+import response.PagedResult
 import app.model.CheckInSubjects
 import app.model.EventLeaderBoard
 import app.model.TournamentSubject

@@ -40,4 +40,12 @@ abstract class GameInfoDao : KoinDataStore<GameInfo>() {
         subjectProgressDao.reassignSubjectIds(item.gameLevels, item.id)
         insertItem(item)
     }
+
+    /** A fetched game replaces the stored one, with its badges and levels. */
+    override fun update(item: GameInfo) = insert(item)
 }
+
+/** The stored game [id], as its callers name the queries. */
+fun GameInfoDao.liveData(id: Int): LiveData<GameInfo?> = observeById(id)
+
+fun GameInfoDao.getGameInfo(id: Int): GameInfo? = findById(id)

@@ -3,6 +3,7 @@ package com.evsaria.program.ssp.db
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.lifecycle.map
 import androidx.room.Transaction
 import com.evsaria.core.util.data.KoinDataStore
 import app.model.Grade
@@ -27,5 +28,8 @@ abstract class ProgressDao : KoinDataStore<Grade>() {
     }
 
     @Query("select * from progress")
-    abstract override fun loadAll(): List<Grade>
+    public abstract override fun loadAll(): List<Grade>
 }
+
+/** Every stored grade, as its callers name the query. */
+fun ProgressDao.liveData(): LiveData<List<Grade>> = observeItems().map { it.orEmpty() }

@@ -27,3 +27,7 @@ abstract class ResultDao : KoinDataStore<GameStage>() {
     }
 
 }
+
+/** The stored stages of level [levelId], as their callers name the query. */
+fun ResultDao.liveDataByLevelId(levelId: Int): LiveData<List<GameStage>> =
+    androidx.lifecycle.Transformations.map(observeResults(levelId)) { it.orEmpty() }

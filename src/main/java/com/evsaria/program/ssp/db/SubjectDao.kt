@@ -3,6 +3,7 @@ package com.evsaria.program.ssp.db
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.lifecycle.map
 import app.model.SubjectNew
 import com.evsaria.core.util.data.KoinDataStore
 import org.koin.core.inject
@@ -44,6 +45,13 @@ abstract class SubjectDao : KoinDataStore<SubjectNew>() {
     @Query(
         "SELECT * FROM subject_table"
     )
-    abstract override fun loadAll(): List<SubjectNew>
+    public abstract override fun loadAll(): List<SubjectNew>
 
 }
+
+/** The subject [id], as its callers name the query. */
+fun SubjectDao.liveData(id: Int): LiveData<SubjectNew?> = observeSubjectById(id)
+
+/** The subjects of level [levelId]. */
+fun SubjectDao.liveDataByLevel(levelId: Int): LiveData<List<SubjectNew>> =
+    observeSubjects(levelId).map { it.orEmpty() }

@@ -24,3 +24,7 @@ abstract class SubjectProgressDao : KoinDataStore<GameInfoLevel>() {
         insertItems(list.map { it.copy(gameId = gameId) })
     }
 }
+
+/** The stored levels of game [gameId], as their callers name the query. */
+fun SubjectProgressDao.liveDataByGameId(gameId: Int): LiveData<List<GameInfoLevel>> =
+    androidx.lifecycle.Transformations.map(observeAll(gameId)) { it.orEmpty() }

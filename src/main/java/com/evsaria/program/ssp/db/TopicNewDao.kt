@@ -3,6 +3,7 @@ package com.evsaria.program.ssp.db
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.lifecycle.map
 import com.evsaria.core.util.data.KoinDataStore
 import com.evsaria.program.ssp.model.TopicNew
 
@@ -42,3 +43,7 @@ abstract class TopicNewDao : KoinDataStore<TopicNew>() {
         return reassignList
     }
 }
+
+/** The topics of a subject at a level, as their callers name the query. */
+fun TopicNewDao.liveDataBySubjectAndLevel(subjectId: Int, levelId: Int): LiveData<List<TopicNew>> =
+    observeTopics(subjectId, levelId).map { it.orEmpty() }

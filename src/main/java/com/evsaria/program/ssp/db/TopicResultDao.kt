@@ -16,5 +16,5 @@ abstract class TopicResultDao : PublicDataStore<SkillMastery>() {
     abstract fun observeTopicResults(): LiveData<List<SkillMastery>?>
 
     @Query("SELECT * FROM topic_result_table")
-    abstract override fun loadAll(): List<SkillMastery>
+    public abstract override fun loadAll(): List<SkillMastery>
 }

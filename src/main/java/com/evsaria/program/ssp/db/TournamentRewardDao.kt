@@ -13,5 +13,5 @@ abstract class TournamentRewardDao : PublicDataStore<TournamentReward>() {
     abstract fun observeReward(id: Int): LiveData<TournamentReward?>
 
     @Query("SELECT * FROM tournament_reward_table")
-    abstract override fun loadAll(): List<TournamentReward>
+    public abstract override fun loadAll(): List<TournamentReward>
 }

@@ -40,3 +40,7 @@ abstract class UserProgressLevelDao : KoinDataStore<UserProgressLevel>() {
         return reassignList
     }
 }
+
+/** The user's stored progress levels of game [gameId], as their callers name the query. */
+fun UserProgressLevelDao.liveDataByGameId(gameId: Int): LiveData<List<UserProgressLevel>> =
+    androidx.lifecycle.Transformations.map(observeByLevel(gameId)) { it.orEmpty() }

@@ -17,7 +17,8 @@ object Modules : KoinComponent {
                 databaseModule,
                 preferenceModule,
                 repositoryModule,
-                viewModelModule
+                viewModelModule,
+                battleViewModelModule
             )
         )
     }

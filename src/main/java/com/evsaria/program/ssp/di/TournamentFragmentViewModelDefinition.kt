@@ -9,7 +9,7 @@ import app.di.params.ParamHolder
  * Factory for TournamentFragmentViewModel; builds a fresh instance per call, reading neither scope
  * nor parameters.
  */
-object TournamentFragmentViewModelDefinition :
+internal object TournamentFragmentViewModelDefinition :
     Function2<Scope, ParamHolder, TournamentFragmentViewModel> {
     override fun invoke(scope: Scope, parameters: ParamHolder) = TournamentFragmentViewModel()
 }

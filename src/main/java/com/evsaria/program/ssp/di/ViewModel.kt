@@ -69,7 +69,7 @@ val viewModelModule = module {
     viewModel<SelectGradeSubjectTopicViewModel> { SelectGradeSubjectTopicViewModel() }
     viewModel<SelectSubjectViewModel> { SelectSubjectViewModel() }
     viewModel<SelectTopicViewModel> { SelectTopicViewModel() }
-    viewModel<SoundSettingsViewModel> { SoundSettingsViewModel() }
+    viewModel<SoundSettingsViewModel> { SoundSettingsViewModel(get()) }
     // SspHomeActivityViewModel and SspHomeFragmentViewModel are separate types with separate
     // definitions. A fragment that needs the activity's instance must resolve it against the
     // activity scope, or it will create its own second copy.

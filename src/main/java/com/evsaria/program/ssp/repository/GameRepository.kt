@@ -54,6 +54,9 @@ class GameRepository : BaseRepository(), KoinComponent {
 
     val firstPage = 1
 
+    /** The quiz game's id in the game paths (/game/{gameId}). */
+    val sspGameId = SSP_GAME_ID
+
     val pageSize = 5
 
     val notificationFactory: DataSource.Factory<Int, GameNotification>
@@ -119,7 +122,7 @@ class GameRepository : BaseRepository(), KoinComponent {
             data.badges
         },
         dbCall = {
-            badgeDao.loadAll()
+            badgeDao.getAll()
         }
     )
 
@@ -175,4 +178,8 @@ class GameRepository : BaseRepository(), KoinComponent {
             userProgressLevelDao.reassignLevels(levels, gameId)
         }
     )
+
+    companion object {
+        const val SSP_GAME_ID = 5
+    }
 }

@@ -8,9 +8,9 @@ import com.evsaria.programs.dto.ssp.TournamentReward
 import com.evsaria.repository.repo.AuthRepository
 import app.model.CheckInSubjects
 import app.model.EventLeaderBoard
-import model.TournamentSubject
+import app.model.TournamentSubject
 import org.koin.core.inject
-import paging.PagedResult
+import response.PagedResult
 import retrofit2.Response
 import battle.BattleMatch
 import battle.GetTournamentMatchResp

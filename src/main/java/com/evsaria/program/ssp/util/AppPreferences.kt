@@ -9,6 +9,10 @@ import com.google.gson.Gson
  */
 class AppPreferences : SharedPref() {
 
+    /** The default preferences that the inherited session keys also live in. */
+    private val preferences: android.content.SharedPreferences
+        get() = android.preference.PreferenceManager.getDefaultSharedPreferences(context)
+
     companion object {
         private const val DONT_SHOW_DIALOG_SHARED_BATTLE = "DONT_SHOW_DIALOG_SHARED_BATTLE"
         private const val DONT_SHOW_INVITE_GUEST_DIALOG = "DONT_SHOW_INVITE_GUEST_DIALOG"
@@ -123,4 +127,10 @@ class AppPreferences : SharedPref() {
         set(value) {
             preferences.edit().putBoolean(play_sound, value).apply()
         }
+
+    /** The stored JSON list of topic ids whose summary is not shown again. */
+    val dontShowTopicSummaryIds: String
+        get() = getDontShowTopicSummaryIds()
+
+    fun saveDontShowTopicSummaryIds(ids: ArrayList<Int>) = setDontShowTopicSummaryIds(ids)
 }

@@ -39,8 +39,8 @@ class GradeTopicAdapter : DefaultPagedAdapter<SubjectNew>(diffCallback) {
                 root.setOnClickListener {
                     // The selection is stored before the listener runs, so the listener can read
                     // it.
-                    selectedItem = item
-                    listener?.onItemClick(item)
+                    setSelectedItem(item)
+                    itemListener?.onItemClick(item)
                 }
 
                 subjectName.text = item.name

@@ -63,8 +63,8 @@ class SelectGradeAdapter : DefaultPagedAdapter<Grade>(gradeDiffCallback) {
                 // Tapping records the selection before notifying the listener, so the listener
                 // sees the new selectedItem.
                 root.setOnClick {
-                    selectedItem = item
-                    listener?.onItemClick(item)
+                    setSelectedItem(item)
+                    itemListener?.onItemClick(item)
                 }
             }
         }

@@ -67,8 +67,8 @@ class SelectTopicAdapter(
                 // has been started.
                 iconImage.isVisible = item.started && startedOnly
                 root.setOnClick {
-                    selectedItem = item
-                    listener?.onItemClick(item)
+                    setSelectedItem(item)
+                    itemListener?.onItemClick(item)
                 }
             }
         }

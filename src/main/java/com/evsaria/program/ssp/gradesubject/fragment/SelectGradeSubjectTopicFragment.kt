@@ -62,8 +62,8 @@ class SelectGradeSubjectTopicFragment : BaseFragment() {
             topics.observe(viewLifecycleOwner, { topicAdapter.setItems(it) })
             // Selections are observed after the item lists, so the adapters already hold their
             // items when a restored selection is applied.
-            selectedTopic.observe(viewLifecycleOwner, { binding.topicDropdown.select(topicAdapter, it) })
-            selectedSubject.observe(viewLifecycleOwner, { binding.subjectDropdown.select(subjectAdapter, it) })
+            observeSelectedTopic().observe(viewLifecycleOwner, { binding.topicDropdown.select(topicAdapter, it) })
+            observeSelectedSubject().observe(viewLifecycleOwner, { binding.subjectDropdown.select(subjectAdapter, it) })
         }
     }
 }

@@ -154,7 +154,7 @@ class SelectGradeSubjectTopicViewModel : BaseViewModel() {
             val task = topic.toTask()
 
             openIntent {
-                TrainSummaryActivity.buildIntent(this, trainTopic, task.progress, task)
+                TrainSummaryActivity.buildIntent(it, trainTopic, task.progress, task)
             }
         }
     }
@@ -175,4 +175,22 @@ class SelectGradeSubjectTopicViewModel : BaseViewModel() {
     private fun fetchSubjects(levelId: Int) {
         launch { gradeSubjectRepository.fetchSubject(sspProgramId, levelId) }
     }
+
+    // The screen's names for the calls above
+
+    val grades: LiveData<List<Grade>> get() = observeGrades()
+
+    val subjects: LiveData<List<SubjectNew>> get() = observeSubjects()
+
+    val topics: LiveData<List<TopicNew>> get() = observeTopics()
+
+    fun loadFor(gameType: GameType) = start(gameType)
+
+    fun onGradeSelected(item: Grade) = selectGrade(item)
+
+    fun onSubjectSelected(item: SubjectNew) = selectSubject(item)
+
+    fun onTopicSelected(item: TopicNew) = selectTopic(item)
+
+    fun onConfirmClick() = onContinue()
 }

@@ -8,11 +8,12 @@ import com.evsaria.onboarding.model.GameType
 import com.evsaria.program.ssp.db.SubjectDao
 import com.evsaria.program.ssp.db.TopicNewDao
 import com.evsaria.program.ssp.gradesubject.fragment.SelectTopicFragmentArgs
-import com.evsaria.program.ssp.gradesubject.fragment.SelectTopicFragmentDirections
+import com.evsaria.program.ssp.gradesubject.fragment.SelectTopicFragmentDirections2 as SelectTopicFragmentDirections
 import com.evsaria.program.ssp.model.TopicNew
+import com.evsaria.program.ssp.repository.GameRepository
 import com.evsaria.program.ssp.repository.TrainRepository
 import com.evsaria.program.ssp.train.activity.TrainSummaryActivity
-import model.GradeSubject
+import app.model.SubjectNew as GradeSubject
 import org.koin.core.inject
 
 class SelectTopicViewModel : BaseViewModel() {
@@ -85,13 +86,13 @@ class SelectTopicViewModel : BaseViewModel() {
         launch {
             val trainTopic = trainRepository.fetchTrainTopic(
                 topicId = item.id,
-                maxAttemptLevel = level
+                gameId = GameRepository.SSP_GAME_ID
             )
             val task = item.toTask()
             openIntent {
                 TrainSummaryActivity.buildIntent(
-                    this,
-                    trainTopic = trainTopic,
+                    it,
+                    data = trainTopic,
                     progress = task.progress,
                     task = task
                 )

@@ -24,7 +24,7 @@ abstract class AbstractJourneyViewModel : BaseViewModel() {
     /**
      * Read once at construction time, so init always fetches this same page.
      */
-    private val firstPage: Int = repository.getFirstPage()
+    private val firstPage: Int = repository.firstPage
 
     fun getStageDetailsLive(): LiveData<List<StageDetails>> {
         // The list updates each time the stored stages for levelId change; an empty list maps to
@@ -57,3 +57,5 @@ abstract class AbstractJourneyViewModel : BaseViewModel() {
         }
     }
 }
+
+private val GameStage.isCompleted: Boolean get() = completed

@@ -27,7 +27,7 @@ import com.evsaria.ssp.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.model.GameInfoTopic
 import app.model.SkillMastery
-import model.Task
+import app.model.Task
 import app.model.TrainProgress
 import org.koin.core.inject
 import app.media.trackEvent

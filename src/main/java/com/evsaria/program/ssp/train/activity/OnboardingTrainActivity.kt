@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.learning.Topic
-import model.Task
+import app.model.Task
 import app.model.TrainProgress
 import com.evsaria.core.util.extensions.showToast
 import com.evsaria.program.ssp.activity.PreCreateActivity

@@ -14,7 +14,7 @@ import app.databinding.ScrollableMathBinding
 import app.math.MathTextStyler
 import app.model.GameInfoTopic
 import app.model.Question
-import model.Task
+import app.model.Task
 import app.model.TopicQuestions
 import app.model.TrainProgress
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -29,7 +29,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.databinding.ToolbarLayoutBinding
 import app.model.LearningResource
-import model.Task
+import app.model.Task
 import app.model.TrainProgress
 import model.TrainQuestionData
 import app.model.TrainTopic

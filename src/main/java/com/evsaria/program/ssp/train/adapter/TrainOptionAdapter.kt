@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.MathContentBinding
-import model.Answer
+import app.model.Answer
 import app.model.Question
 import com.evsaria.R
 import com.evsaria.core.util.MathViewStyler

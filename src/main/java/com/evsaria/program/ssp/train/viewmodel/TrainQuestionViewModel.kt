@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import model.Answer
+import app.model.Answer
 import app.model.AnswerRequest
 import app.model.Question
 import app.model.SubmitAnswerRequest

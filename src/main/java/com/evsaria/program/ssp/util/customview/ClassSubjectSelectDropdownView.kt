@@ -108,4 +108,14 @@ class ClassSubjectSelectDropdownView
 
         override fun onNothingSelected(parent: AdapterView<*>?) {}
     }
+
+    // The names the grade/subject/topic screen calls them by
+
+    fun <T> bind(adapter: ObjectListAdapter<T>, onItemClicked: (T) -> Unit) = bindAdapter(adapter, onItemClicked)
+
+    fun bind(adapter: TopicNewListAdapter, onItemClicked: (TopicNew) -> Unit) = bindTopicAdapter(adapter, onItemClicked)
+
+    fun <T> select(adapter: ObjectListAdapter<T>, item: T?) = setItemFromAdapter(adapter, item)
+
+    fun select(adapter: TopicNewListAdapter, topic: TopicNew?) = setTopicItem(adapter, topic)
 }
