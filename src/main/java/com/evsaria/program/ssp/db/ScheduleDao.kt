@@ -18,3 +18,5 @@ interface ScheduleDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertRecord(record: EventLeaderBoard?)
 }
+
+fun ScheduleDao.insert(record: EventLeaderBoard) = insertRecord(record)

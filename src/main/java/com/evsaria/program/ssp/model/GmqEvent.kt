@@ -215,3 +215,25 @@ data class GmqEvent(
     }
 
 }
+
+/**
+ * The event with its countdowns as absolute times (epoch ms) and its past flag and type, as the
+ * repository stores it.
+ */
+fun GmqEvent.copy(countdown: Long, checkinCountdown: Long, isPast: Boolean, type: String? = this.type): GmqEvent =
+    copy(startDate = countdown, checkInOverDate = checkinCountdown, past = isPast, type = type)
+
+// The getters under the call form their callers use
+fun GmqEvent.countdownOrZero(): Long = countdownOrZero
+
+fun GmqEvent.checkinCountdownOrZero(): Long = checkinCountdownOrZero
+
+fun GmqEvent.nameOrEmpty(): String = nameOrEmpty
+
+fun GmqEvent.isLeaderboardEnabled(): Boolean = leaderBoardOrFalse
+
+val GmqEvent.eventType: GmqEvent.EventType get() = eventTypeOrd
+
+val GmqEvent.description: String get() = descriptionOrEmpty
+
+val GmqEvent.logo: String get() = logoOrEmpty

@@ -213,4 +213,9 @@ class BattleSocketRepository: com.evsaria.repository.repo.BattleSocketRepository
     fun sendGroupInvite(data: SendGroupInviteRequest) = sendSendGroupInviteRequest(data)
 
     fun sendGroupRematch(data: GroupBattleRematch) = sendGroupBattleRematch(data)
+
+    /** Closes the battle socket (leaving the program's home). */
+    fun disconnect() {
+        socket.disconnect()
+    }
 }

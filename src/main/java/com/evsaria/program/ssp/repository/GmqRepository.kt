@@ -1,5 +1,9 @@
 package com.evsaria.program.ssp.repository
 
+import com.evsaria.program.ssp.model.countdownOrZero
+import com.evsaria.program.ssp.model.checkinCountdownOrZero
+import com.evsaria.program.ssp.db.insert
+import com.evsaria.program.ssp.model.copy
 import app.model.BadgeType
 import app.model.CreateChallengeRequest
 import app.model.JoinChallengeRequest

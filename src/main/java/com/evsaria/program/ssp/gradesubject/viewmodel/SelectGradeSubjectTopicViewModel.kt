@@ -1,5 +1,8 @@
 package com.evsaria.program.ssp.gradesubject.viewmodel
 
+import com.evsaria.program.ssp.db.liveData
+import com.evsaria.program.ssp.db.liveDataByLevel
+import com.evsaria.program.ssp.db.liveDataBySubjectAndLevel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map

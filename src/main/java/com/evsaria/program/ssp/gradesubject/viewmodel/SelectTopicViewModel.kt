@@ -1,5 +1,7 @@
 package com.evsaria.program.ssp.gradesubject.viewmodel
 
+import com.evsaria.program.ssp.db.liveData
+import com.evsaria.program.ssp.db.liveDataBySubjectAndLevel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.evsaria.core.util.BaseViewModel

@@ -21,7 +21,7 @@ class SspHomeActivity : SingleFragmentActivity() {
     private fun onIntent(intent: Intent?) {
         viewModel.onAction(
             action = intent?.getSerializableExtra(EXTRA_ACTION) as? SspHomeAction,
-            showSubscription = intent.showSubscription()
+            refresh = intent.showSubscription()
         )
     }
 
@@ -39,7 +39,7 @@ class SspHomeActivity : SingleFragmentActivity() {
     override fun initFragment(): Fragment {
         viewModel.logHomeOpened()
 
-        return SspHomeFragment.newInstance(isMain = true)
+        return SspHomeFragment.newInstance(isFromActivity = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class SspHomeActivity : SingleFragmentActivity() {
         // the same action handling.
         onIntent(intent)
         // Each state emission opens the subscription screen; the emitted value itself is not read.
-        viewModel.state.observe(lifecycleOwner) {
+        viewModel.getState().observe(lifecycleOwner) {
             startActivity(
                 SubscriptionActivity.createIntent(this)
             )

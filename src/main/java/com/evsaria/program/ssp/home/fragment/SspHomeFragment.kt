@@ -82,7 +82,7 @@ class SspHomeFragment : BaseFragment() {
         // A missing argument, a null result or a parse failure all fall back to false.
         val historyText = arguments?.getString(EXTRA_IS_FROM_ACTIVITY)
         val fromActivity = try {
-            Gson().fromJson<Boolean?>(historyText, BooleanTypeToken().e())
+            Gson().fromJson<Boolean?>(historyText, BooleanTypeToken().type)
         } catch (e: Exception) {
             null
         } ?: false
@@ -99,27 +99,27 @@ class SspHomeFragment : BaseFragment() {
             viewModel.toggleAssistant()
         }
 
-        viewModel.profilePicture.observe(viewLifecycleOwner) {
+        viewModel.getProfilePicture().observe(viewLifecycleOwner) {
             binding.appBar.setProfilePicture(it)
         }
 
-        viewModel.themeColor.observe(viewLifecycleOwner) {
+        viewModel.getThemeColor().observe(viewLifecycleOwner) {
             assistantAppBarBinding.iconImageView.setImageRes(it)
         }
 
         // Exactly one of the assistant and default containers is visible; the indicator stays in
         // the layout while hidden so the app bar does not shift.
-        viewModel.showAssistantFragment.observe(viewLifecycleOwner) {
+        viewModel.getShowAssistantFragment().observe(viewLifecycleOwner) {
             binding.assistantFragment.isVisible = it
             binding.defaultFragment.isVisible = !it
             assistantAppBarBinding.indicatorImageView.isInvisible = !it
         }
 
-        viewModel.navigationColor.observe(viewLifecycleOwner) {
+        viewModel.getNavigationColor().observe(viewLifecycleOwner) {
             binding.appBar.setBackgroundTint(it)
         }
 
-        viewModel.bottomNavigationVisibility.observe(viewLifecycleOwner) {
+        viewModel.getBottomNavigationVisibility().observe(viewLifecycleOwner) {
             homeActivityViewModel.setProgressVisible(it)
         }
     }
@@ -128,7 +128,7 @@ class SspHomeFragment : BaseFragment() {
         // Deliberately skips the default state saving
     }
 
-    private class BooleanTypeToken : fg.a_2<Boolean>()
+    private class BooleanTypeToken : com.google.gson.reflect.TypeToken<Boolean>()
 
     private class NavClickListener(val fromActivity: Boolean, val fragment: SspHomeFragment) : View.OnClickListener {
         override fun onClick(v: View?) = if (fromActivity) fragment.goBack() else fragment.homeActivityViewModel.showSpinner()

@@ -1,5 +1,6 @@
 package com.evsaria.program.ssp.home.viewmodel
 
+import com.evsaria.program.ssp.db.liveDataByLevelId
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import app.model.GameStage

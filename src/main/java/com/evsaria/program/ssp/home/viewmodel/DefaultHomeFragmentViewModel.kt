@@ -1,11 +1,17 @@
 package com.evsaria.program.ssp.home.viewmodel
 
+import com.evsaria.program.ssp.db.liveData
+import com.evsaria.program.ssp.db.liveDataEvents
+import com.evsaria.program.ssp.model.countdownOrZero
+import com.evsaria.program.ssp.model.checkinCountdownOrZero
+import com.evsaria.program.ssp.model.nameOrEmpty
+import com.evsaria.program.ssp.model.isLeaderboardEnabled
 import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import app.logging.logTag
+import com.evsaria.program.ssp.util.logTag
 import app.media.trackEvent
 import app.model.GameInfo
 import app.model.GameInfoTopic
@@ -27,6 +33,9 @@ import com.evsaria.program.ssp.db.GmqEventDao
 import com.evsaria.program.ssp.gmq.activity.GmqActivity
 import com.evsaria.program.ssp.gmq.model.GmqEventType
 import com.evsaria.program.ssp.model.GmqEvent
+import com.evsaria.program.ssp.model.eventType
+import com.evsaria.program.ssp.model.description
+import com.evsaria.program.ssp.model.logo
 import com.evsaria.program.ssp.repository.BattleSocketRepository
 import com.evsaria.program.ssp.repository.GameRepository
 import com.evsaria.program.ssp.repository.GmqRepository
@@ -52,7 +61,7 @@ class DefaultHomeFragmentViewModel : BaseViewModel() {
         private val defaultTrainParams = TrainProgress(progress = 0)
 
         private fun buildTrainParams(topic: GameInfoTopic) = Task(
-            trainProgress = defaultTrainParams,
+            progress = defaultTrainParams,
             topicId = topic.topicId,
             topicName = topic.topicName
         )
@@ -197,7 +206,7 @@ class DefaultHomeFragmentViewModel : BaseViewModel() {
 
     private fun navigateToSspActivity(type: GameType) {
         openIntent {
-            SspActivity.createIntent(this, type)
+            SspActivity.createIntent(it, type)
         }
     }
 
@@ -269,7 +278,7 @@ class DefaultHomeFragmentViewModel : BaseViewModel() {
                 val data = trainRepo.fetchTrainTopic(topic.topicId, gameRepo.sspGameId)
                 openIntent {
                     TrainSummaryActivity.createIntent(
-                        context = this,
+                        context = it,
                         data = data,
                         fromParams = defaultTrainParams,
                         toParams = buildTrainParams(topic)
@@ -302,8 +311,7 @@ class DefaultHomeFragmentViewModel : BaseViewModel() {
     val countdownIcon: LiveData<Int>
         get() = countdownIconData.asLiveData()
 
-    override fun onInitialize() {
-        super.onInitialize()
+    fun onInitialize() {
         reload()
     }
 
@@ -327,7 +335,7 @@ class DefaultHomeFragmentViewModel : BaseViewModel() {
     fun openGmq() {
         firebaseAnalytics.trackEvent(sharedPref, "ssp_home_gmq_card")
         openIntent {
-            GmqActivity.createIntent(this)
+            GmqActivity.createIntent(it)
         }
     }
 
@@ -345,7 +353,7 @@ class DefaultHomeFragmentViewModel : BaseViewModel() {
      */
     val showBeginJourneyPopup: LiveData<Boolean>
         get() = Transformations.map(observeIsNewUser) { newUser ->
-            !newUser && onBoardingRepo.showBeginJourneyPopup()
+            !newUser && onBoardingRepo.tryAdvanceStepTwo()
         }
     /**
      * The badge requires both an active subscription or trial and a stored daily challenge. A
@@ -386,4 +394,12 @@ class DefaultHomeFragmentViewModel : BaseViewModel() {
             disconnect()
         }
     }
+
+    /** [launch] under the name this view model's requests use. */
+    private fun action(
+        tag: String = "action",
+        showLoading: Boolean = true,
+        showError: Boolean = true,
+        block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+    ) = launch(tag, showLoading = showLoading, showError = showError, block = block)
 }

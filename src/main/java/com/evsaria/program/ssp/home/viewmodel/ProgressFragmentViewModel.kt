@@ -1,5 +1,6 @@
 package com.evsaria.program.ssp.home.viewmodel
 
+import com.evsaria.program.ssp.db.observeGame
 import androidx.lifecycle.Transformations
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.program.ssp.db.SspDao

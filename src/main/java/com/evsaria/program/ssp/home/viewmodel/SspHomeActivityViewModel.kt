@@ -20,7 +20,7 @@ class SspHomeActivityViewModel : BaseViewModel() {
     fun getState() = actionState.asSingleEventLiveData()
 
     private fun navigateToSspActivity(type: GameType) {
-        openIntent { SspActivity.createIntent(this, type) }
+        openIntent { SspActivity.createIntent(it, type) }
     }
 
     private fun handleAction(action: SspHomeAction?) {

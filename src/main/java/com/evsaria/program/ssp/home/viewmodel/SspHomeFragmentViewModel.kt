@@ -80,3 +80,6 @@ class SspHomeFragmentViewModel : BaseViewModel() {
         navigationColor.setWrappedValue(color)
     }
 }
+
+/** The assistant's own drawable, which the app bar's icon shows. */
+private val app.learning.LearningAssistant.themeColor: Int get() = drawable

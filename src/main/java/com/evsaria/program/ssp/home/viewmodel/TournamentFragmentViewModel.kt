@@ -1,5 +1,6 @@
 package com.evsaria.program.ssp.home.viewmodel
 
+import com.evsaria.program.ssp.db.observeTournamentStatus
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import com.evsaria.program.ssp.db.StatsDao

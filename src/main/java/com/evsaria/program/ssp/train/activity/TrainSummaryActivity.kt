@@ -205,6 +205,10 @@ class TrainSummaryActivity : FullscreenActivity() {
     }
 
     companion object IntentFactory {
+        /** The summary of topic [data], the user at [fromParams] on the way to [toParams]. */
+        fun createIntent(context: Context, data: TrainTopic, fromParams: TrainProgress, toParams: Task) =
+            buildIntent(context, data, fromParams, toParams)
+
         fun buildIntent(
             context: Context, data: TrainTopic, progress: TrainProgress, task: Task, isFromLearningAssistant: Boolean = false,
             isFromSummary: Boolean = false

@@ -42,9 +42,9 @@ class TopicCompletedDialogViewModel : BaseViewModel() {
 
             openIntent {
                 TrainSummaryActivity.buildIntent(
-                    context = this,
-                    trainTopic = trainTopic,
-                    trainTaskId = task.taskId,
+                    context = it,
+                    data = trainTopic,
+                    progress = task.progress,
                     task = task,
                 )
             }

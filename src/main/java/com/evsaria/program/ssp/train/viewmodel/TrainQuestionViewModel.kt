@@ -1,5 +1,6 @@
 package com.evsaria.program.ssp.train.viewmodel
 
+import com.evsaria.program.ssp.db.getGameInfo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
