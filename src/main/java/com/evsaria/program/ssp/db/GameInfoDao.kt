@@ -42,7 +42,9 @@ abstract class GameInfoDao : KoinDataStore<GameInfo>() {
     }
 
     /** A fetched game replaces the stored one, with its badges and levels. */
-    override fun update(item: GameInfo) = insert(item)
+    override fun update(item: GameInfo) {
+        insert(item, Unit)
+    }
 }
 
 /** The stored game [id], as its callers name the queries. */

@@ -47,7 +47,7 @@ class GmqRepository : BaseRepository() {
     }
 
     suspend fun fetchBadgeType(): List<BadgeType> {
-        return genericResponse {
+        return genericResponse2 {
             // A fixed local list, so no request is made. The ids are not in sequence.
             listOf(BadgeType(1, "Stars"), BadgeType(4, "Win Badge"), BadgeType(3, "Mastery Badge"))
         }

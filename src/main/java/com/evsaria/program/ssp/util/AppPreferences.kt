@@ -132,5 +132,5 @@ class AppPreferences : SharedPref() {
     val dontShowTopicSummaryIds: String
         get() = getDontShowTopicSummaryIds()
 
-    fun saveDontShowTopicSummaryIds(ids: ArrayList<Int>) = setDontShowTopicSummaryIds(ids)
+    fun saveDontShowTopicSummaryIds(ids: ArrayList<Int>?) = setDontShowTopicSummaryIds(ids ?: arrayListOf())
 }

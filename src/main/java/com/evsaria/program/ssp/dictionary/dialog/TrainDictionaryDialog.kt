@@ -101,15 +101,15 @@ class TrainDictionaryDialog : BaseDialogFragment() {
 
         // Every loading-state emission clears the word list and hides recent queries before new
         // results arrive, so stale words from an earlier query never mix with the new page.
-        viewModel.loadingState.observe(this) {
+        viewModel.getLoadingState().observe(this) {
             binding.layoutNoWordsFound.root.isVisible = it
             binding.layoutRecentWords.root.visibility = View.GONE
             wordAdapter.clearItems()
         }
-        viewModel.words.observe(this) {
+        viewModel.getWords().observe(this) {
             wordAdapter.submitItems(it)
         }
-        viewModel.recentQueries.observe(this) {
+        viewModel.getRecentQueries().observe(this) {
             recentQueryAdapter.submitItems(it)
         }
     }

@@ -41,7 +41,7 @@ class TrainDictionaryViewModel : BaseViewModel() {
         // The identity map only wraps the DAO's LiveData; nonNull then drops null emissions before
         // observers see them.
         return Transformations.map(recentWordsDictionaryDao.observeRecentQueries()) {
-            it?.filterNotNull()
+            it?.filterNotNull().orEmpty()
         }.nonNull()
     }
 

@@ -29,6 +29,8 @@ class BattleExhaustedDialog : AbstractExhaustedDialog() {
         fun create(): BattleExhaustedDialog {
             return BattleExhaustedDialog()
         }
+
+        fun newInstance(): BattleExhaustedDialog = create()
     }
 
 }

@@ -22,5 +22,7 @@ class TrainAndBattleExhaustedDialog : AbstractExhaustedDialog() {
         fun create(): TrainAndBattleExhaustedDialog {
             return TrainAndBattleExhaustedDialog()
         }
+
+        fun newInstance(): TrainAndBattleExhaustedDialog = create()
     }
 }

@@ -29,5 +29,7 @@ class TrainExhaustedDialog : AbstractExhaustedDialog() {
         fun create(): TrainExhaustedDialog {
             return TrainExhaustedDialog()
         }
+
+        fun newInstance(): TrainExhaustedDialog = create()
     }
 }

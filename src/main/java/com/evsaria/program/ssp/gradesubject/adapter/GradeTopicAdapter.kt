@@ -66,3 +66,7 @@ class GradeTopicAdapter : DefaultPagedAdapter<SubjectNew>(diffCallback) {
         private val diffCallback = GradeTopicDiffCallback()
     }
 }
+
+// The row's views under the names the adapter gives them
+private val SubjectItemBinding.subjectName get() = subjectLabel
+private val SubjectItemBinding.subjectIcon get() = subject

@@ -86,3 +86,8 @@ class SelectGradeAdapter : DefaultPagedAdapter<Grade>(gradeDiffCallback) {
         private val gradeDiffCallback = GradeDiffCallback()
     }
 }
+
+// The row's views under the names the adapter gives them
+private val SelectGradeItemBinding.topDivider get() = dividerTop
+private val SelectGradeItemBinding.bottomDivider get() = dividerBottom
+private val SelectGradeItemBinding.titleText get() = gradeText

@@ -1,5 +1,6 @@
 package com.evsaria.program.ssp.gradesubject.fragment
 
+import com.evsaria.program.ssp.util.customview.title
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package com.evsaria.program.ssp.gradesubject.fragment
 
+import com.evsaria.program.ssp.util.customview.title
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -50,12 +51,12 @@ class SelectTopicFragment : BaseFragment() {
 
         // The game type is read from the activity-scoped shared view model, so it reflects the
         // choice made on earlier screens.
-        viewModel.setArguments(args, sharedViewModel.getGameType())
+        viewModel.setArguments(args, sharedViewModel.gameType)
         binding.instructionText.text = getString(R.string.select_a_topic)
 
         // Training mode builds the adapter with its flag set to true; every other game type uses
         // the default constructor.
-        selectTopicAdapter = when (sharedViewModel.getGameType()) {
+        selectTopicAdapter = when (sharedViewModel.gameType) {
             GameType.TRAIN -> SelectTopicAdapter(true)
             else -> SelectTopicAdapter()
         }
@@ -67,7 +68,7 @@ class SelectTopicFragment : BaseFragment() {
             override fun onItemClick(item: TopicNew) {
                 // Preview happens only when both conditions hold; an unmastered topic in training,
                 // or any topic outside training, goes through the normal click.
-                if (item.mastered && sharedViewModel.getGameType() == GameType.TRAIN) {
+                if (item.mastered && sharedViewModel.gameType == GameType.TRAIN) {
                     viewModel.onTopicPreview(item)
                 } else {
                     viewModel.onTopicClick(item)
@@ -75,8 +76,8 @@ class SelectTopicFragment : BaseFragment() {
             }
         })
 
-        viewModel.topics.observe(viewLifecycleOwner) { list -> submitTopics(list) }
-        viewModel.subjectName.observe(viewLifecycleOwner) { subject ->
+        viewModel.getTopics().observe(viewLifecycleOwner) { list -> submitTopics(list) }
+        viewModel.getSubjectName().observe(viewLifecycleOwner) { subject ->
             setToolbarTitle(subject)
         }
     }

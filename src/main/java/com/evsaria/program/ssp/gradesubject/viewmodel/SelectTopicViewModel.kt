@@ -1,5 +1,6 @@
 package com.evsaria.program.ssp.gradesubject.viewmodel
 
+import com.evsaria.program.ssp.util.extension.notNullValues
 import com.evsaria.program.ssp.db.liveData
 import com.evsaria.program.ssp.db.liveDataBySubjectAndLevel
 import androidx.lifecycle.LiveData
@@ -51,7 +52,7 @@ class SelectTopicViewModel : BaseViewModel() {
         // nothing until a named subject exists.
         return subjectDao.liveData(args.subjectId).map {
             it.toSubjectName()
-        }.nonNull()
+        }.notNullValues()
     }
 
     fun getTopics(): LiveData<List<TopicNew>> {

@@ -1,5 +1,6 @@
 package com.evsaria.program.ssp.home.viewmodel
 
+import com.evsaria.program.ssp.util.extension.notNullValues
 import com.evsaria.program.ssp.db.liveData
 import com.evsaria.program.ssp.db.liveDataEvents
 import com.evsaria.program.ssp.model.countdownOrZero
@@ -344,9 +345,9 @@ class DefaultHomeFragmentViewModel : BaseViewModel() {
      * keep their previous values.
      */
     val eventDescription: LiveData<String>
-        get() = Transformations.map(todayChallenge.nonNull()) { it.description }
+        get() = Transformations.map(todayChallenge.notNullValues()) { it.description }
     val eventLogo: LiveData<String>
-        get() = Transformations.map(todayChallenge.nonNull()) { it.logo }
+        get() = Transformations.map(todayChallenge.notNullValues()) { it.logo }
     /**
      * The popup shows only for users whose flag has been cleared, and only while the onboarding
      * repository still allows it.
@@ -403,3 +404,6 @@ class DefaultHomeFragmentViewModel : BaseViewModel() {
         block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit
     ) = launch(tag, showLoading = showLoading, showError = showError, block = block)
 }
+
+/** A progress of [progress] percent, no badge won yet. */
+private fun TrainProgress(progress: Int) = TrainProgress(value = progress)

@@ -7,7 +7,7 @@ import com.evsaria.program.ssp.db.SspDao
 import com.evsaria.program.ssp.repository.GameRepository
 import org.koin.core.inject
 
-internal class ProgressFragmentViewModel : BaseViewModel() {
+class ProgressFragmentViewModel : BaseViewModel() {
     private val gameRepo: GameRepository by inject()
     private val gameDao: SspDao by inject()
 

@@ -1,5 +1,6 @@
 package com.evsaria.program.ssp.home.viewmodel
 
+import com.evsaria.program.ssp.util.extension.notNullValues
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -56,7 +57,7 @@ class SspHomeFragmentViewModel : BaseViewModel() {
     fun getProfilePicture(): LiveData<String> {
         // nonNull() drops users whose profilePicture is null, so observers only receive real
         // values.
-        return Transformations.map(authRepo.getLiveDataUser()) { it.profilePicture }.nonNull()
+        return Transformations.map(authRepo.getLiveDataUser()) { it.profilePicture }.notNullValues()
     }
 
     fun isAssistantShown(): Boolean = assistantShown

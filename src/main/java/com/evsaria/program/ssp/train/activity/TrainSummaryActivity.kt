@@ -1,5 +1,9 @@
 package com.evsaria.program.ssp.train.activity
 
+import com.evsaria.program.ssp.util.customview.onBackCallback
+import com.evsaria.program.ssp.util.customview.onAssistantMenuClick
+import com.evsaria.program.ssp.util.customview.assistantDrawable
+import com.evsaria.program.ssp.util.customview.title
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -31,7 +35,7 @@ import app.databinding.ToolbarLayoutBinding
 import app.model.LearningResource
 import app.model.Task
 import app.model.TrainProgress
-import model.TrainQuestionData
+import app.model.TopicQuestions as TrainQuestionData
 import app.model.TrainTopic
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -78,14 +82,14 @@ class TrainSummaryActivity : FullscreenActivity() {
         if (topicsId.contains(viewModel.trainTopic.topicId.toString()) && viewModel.isSessionActive() && ! isFromLearningAssistant)
             viewModel.reloadQuestions()
         viewModel.loadQuestions()
-        viewModel.currentQuestionLive.i(this, ::onQuestionChanged)
-        viewModel.loading.i(this, ::onLoadingChanged)
-        viewModel.showToastEvent.i(this) { showToast(it) }
+        viewModel.currentQuestionLive.observe(this, ::onQuestionChanged)
+        viewModel.loading.observe(this, ::onLoadingChanged)
+        viewModel.showToastEvent.observe(this) { showToast(it) }
 
-        viewModel.finishEvents.i(this, ::onFinishRequested)
-        viewModel.getQuestionsLive.i(this) { onQuestionDataReady(task, it) }
-        viewModel.exhaustedAllLive.i(this, ::onExhaustedAllChanged)
-        viewModel.assistantBalanceLive.i(this, ::onAssistantIconChanged)
+        viewModel.finishEvents.observe(this, ::onFinishRequested)
+        viewModel.getQuestionsLive.observe(this) { onQuestionDataReady(task, it) }
+        viewModel.exhaustedAllLive.observe(this, ::onExhaustedAllChanged)
+        viewModel.assistantBalanceLive.observe(this, ::onAssistantIconChanged)
 
         binding.toolbar.apply {
             title = task?.topicName
@@ -222,4 +226,18 @@ class TrainSummaryActivity : FullscreenActivity() {
             putExtra("open_train_home_on_exit", isFromSummary)
         }
     }
+}
+
+// The summary layout's views (activity_train_summary), which its binding class does not name
+private val ToolbarLayoutBinding.next: android.view.View get() = root.findViewById(R.id.next)
+private val ToolbarLayoutBinding.previous: android.view.View get() = root.findViewById(R.id.previous)
+private val ToolbarLayoutBinding.startButton: android.view.View get() = root.findViewById(R.id.start_button)
+private val ToolbarLayoutBinding.buttonLayout: android.view.View get() = root.findViewById(R.id.button_Layout)
+private val ToolbarLayoutBinding.navigationLayout: android.view.View get() = root.findViewById(R.id.navigation_layout)
+private val ToolbarLayoutBinding.loadingLayout: android.view.View get() = root.findViewById(R.id.loading_layout)
+private val ToolbarLayoutBinding.summaryScrollview: SummaryScrollView get() = SummaryScrollView(root)
+
+/** The included summary scroll view (layout_summary_scrollview): its math text. */
+private class SummaryScrollView(root: android.view.View) {
+    val text: com.evsaria.core.util.customui.HorizontalScrollableMathView = root.findViewById(R.id.text)
 }

@@ -326,7 +326,7 @@ class TrainQuestionViewModel : BaseViewModel() {
                         }
                     }
 
-                    answerResponse.totalBadges?.let { badges ->
+                    answerResponse.newBadge.let { badges ->
                         if (badges.isNotEmpty()) {
                             badges.forEach {
                                 pendingActions.add {
@@ -477,4 +477,58 @@ class TrainQuestionViewModel : BaseViewModel() {
     }
 
     companion object
+
+    // The screen state calls this view model makes; request results come back on an IO thread
+
+    private fun onMain(block: () -> Unit) {
+        viewModelScope.launch(Dispatchers.Main) { block() }
+    }
+
+    /** A request starts: the loading state shows. */
+    private fun clearError() = onMain { showLoading() }
+
+    /** A request ended, well or not: the loading state goes. */
+    private fun refreshState() = onMain { hideLoading() }
+
+    private fun showErrorMessage(resId: Int) = onMain { showMessage(resId) }
+
+    /** No question is left to train in this topic: the screen closes. */
+    private fun onNoQuestions() = onMain { finish() }
 }
+
+private val Question.order: Int get() = no
+
+/** A progress of [progress] percent, no badge won yet. */
+private fun TrainProgress(progress: Int) = TrainProgress(value = progress)
+
+private fun TrainProgress.copy(progress: Int) = copy(value = progress)
+
+private var TrainProgress.progress: Int
+    get() = value
+    set(v) {
+        value = v
+    }
+
+/** The topic's mastery after the answers, which the progress shows. */
+private val app.model.SubmitAnswerResponse.progress: Int get() = masteryLevel
+
+/** The time to pick the answer ([timeTaken]) and the time spent on its explanation. */
+private fun AnswerRequest(answerId: Long, timeTaken: Int, timeRemaining: Int, questionId: Long) =
+    AnswerRequest(answerId = answerId, duration = timeTaken, explanationDuration = timeRemaining, questionId = questionId)
+
+private var TrainOptionAdapter.isAnswered: Boolean
+    get() = answered
+    set(v) {
+        answered = v
+    }
+
+private fun AppPreferences.hasExhaustedTrain(): Boolean = hasExhaustedTrain
+
+/** The sound setting: 1 on, 0 off. */
+private fun AppPreferences.currentSetting(): LiveData<Int> = MutableLiveData(if (playSound) 1 else 0)
+
+private fun <T> WrappedLiveData<T>.emitValue(value: T?) = setWrappedValue(value)
+
+private val app.model.GameInfo.kingdom: app.model.GameInfoStage get() = currentStage
+
+private val app.model.GameInfoStage.id: Int get() = getStageId()

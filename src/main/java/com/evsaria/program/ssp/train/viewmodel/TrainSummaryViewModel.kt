@@ -49,7 +49,7 @@ class TrainSummaryViewModel : BaseViewModel() {
     val failureStateLive: LiveData<Boolean> = failureState
     val questionsLive: LiveData<TopicQuestions>
         get() = questionsData
-    val balanceLive get() = MutableLiveData(session.wallet.balance)
+    val balanceLive get() = MutableLiveData(progress.totalBadges)
     val stageId: Int by lazy { trainTopic.stageId }
     private var isSessionActive: Boolean = session.dontShowTrainSummary
     private val gameInfoDao: GameInfoDao by inject()
@@ -57,7 +57,7 @@ class TrainSummaryViewModel : BaseViewModel() {
         // Blocks the calling thread on the first read while the DAO lookup runs on IO. Falls back
         // to DefaultTheme when no stored stage exists for this level.
         runBlocking(Dispatchers.IO) {
-            gameInfoDao.findById(level)?.currentStage?.stageId?.let {
+            gameInfoDao.findById(level)?.currentStage?.getStageId()?.let {
                 KingdomUtils.getThemeStyle(it)
             } ?: R.style.DefaultTheme
         }
@@ -86,7 +86,7 @@ class TrainSummaryViewModel : BaseViewModel() {
             val duration = timer.elapsed()
             val currentQuestion = currentQuestion
             // Elapsed time is truncated to an Int before sending.
-            val request = SubmitSummaryDurationRequest(duration.toInt(), currentQuestion.resourceId)
+            val request = SubmitSummaryDurationRequest(duration.toInt(), currentQuestion.resourceId.toLong())
             // Runs on GlobalScope, not viewModelScope, so the send still finishes after the
             // ViewModel is cleared. A failure is only logged.
             GlobalScope.launch(Dispatchers.IO) {
@@ -177,4 +177,25 @@ class TrainSummaryViewModel : BaseViewModel() {
         session.dontShowTrainSummary = value
         isSessionActive = value
     }
+
+    /** The questions request ended, well or not: the loading state goes (on the main thread). */
+    private fun refresh() {
+        viewModelScope.launch(Dispatchers.Main) { hideLoading() }
+    }
+
+    private fun onLoaded() = refresh()
+
+    // The summary screen's names for the states above
+
+    val showToastEvent: LiveData<String> get() = toast
+
+    val finishEvents: LiveData<Boolean> get() = dismiss
+
+    val getQuestionsLive: LiveData<TopicQuestions> get() = questionsLive
+
+    /** True when battles are used up too (then both are offered), false when only training is. */
+    val exhaustedAllLive: LiveData<Boolean> get() = failureStateLive
+
+    /** The signed-in user's learning assistant, whose drawable the toolbar shows. */
+    val assistantBalanceLive: LiveData<Int> get() = MutableLiveData(session.assistant.drawable)
 }

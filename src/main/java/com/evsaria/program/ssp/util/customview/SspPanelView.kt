@@ -214,6 +214,9 @@ class SspPanelView @JvmOverloads constructor(
         binding.subPanelGroup.visibility = if (visible) VISIBLE else GONE
     }
 
+    /** The title shown in the panel's footer. */
+    fun getTitleText(): CharSequence? = binding.footerText.text
+
     fun setTitle(text: CharSequence?) {
         binding.footerText.text = text
         // Re-align the children once the new title has been laid out
@@ -265,3 +268,8 @@ class SspPanelView @JvmOverloads constructor(
 
     companion object
 }
+
+/** The panel's title as a property, for the screens that set it so. */
+var SspPanelView.title: CharSequence?
+    get() = getTitleText()
+    set(value) = setTitle(value)

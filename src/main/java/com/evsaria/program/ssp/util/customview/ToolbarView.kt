@@ -70,4 +70,61 @@ class ToolbarView @JvmOverloads constructor(
     fun setTitleColor(@AttrRes colorRes: Int) {
         binding.labelTextView.setTextColor(context.getColorFromAttr(colorRes))
     }
+
+    // The same calls under the names other screens use
+
+    fun setNavigationOnClickListener(action: () -> Unit) = onBackPressed(action)
+
+    fun setOnDismissClick(action: () -> Unit) = onBackPressed(action)
+
+    fun setOnAssistantClickListener(action: () -> Unit) = onAssistantMenuClicked(action)
+
+    fun setOnBackClickListener(action: () -> Unit) = onBackPressed(action)
+
+    private var assistantDrawableRes = 0
+
+    private var assistantMenuAction: () -> Unit = {}
+
+    private var backAction: () -> Unit = {}
+
+    fun getTitleText(): CharSequence? = binding.labelTextView.text
+
+    fun getAssistantDrawableRes(): Int = assistantDrawableRes
+
+    fun setAssistantDrawableRes(@DrawableRes drawableRes: Int) {
+        assistantDrawableRes = drawableRes
+        setAssistantDrawable(drawableRes)
+    }
+
+    fun getAssistantMenuAction(): () -> Unit = assistantMenuAction
+
+    fun setAssistantMenuAction(action: () -> Unit) {
+        assistantMenuAction = action
+        onAssistantMenuClicked(action)
+    }
+
+    fun getBackAction(): () -> Unit = backAction
+
+    fun setBackAction(action: () -> Unit) {
+        backAction = action
+        onBackPressed(action)
+    }
 }
+
+// Property forms of the toolbar's setters, as the summary screen sets them
+
+var ToolbarView.title: CharSequence?
+    get() = getTitleText()
+    set(value) = setTitle(value)
+
+var ToolbarView.assistantDrawable: Int
+    get() = getAssistantDrawableRes()
+    set(value) = setAssistantDrawableRes(value)
+
+var ToolbarView.onAssistantMenuClick: () -> Unit
+    get() = getAssistantMenuAction()
+    set(value) = setAssistantMenuAction(value)
+
+var ToolbarView.onBackCallback: () -> Unit
+    get() = getBackAction()
+    set(value) = setBackAction(value)

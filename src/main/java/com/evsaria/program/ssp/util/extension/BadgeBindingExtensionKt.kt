@@ -12,3 +12,8 @@ fun LabeledValueBinding.bindBadge(badge: Badge) {
     iconImage.setImageResource(KingdomUtils.getBadgeDrawable(badge))
     labelText.text = badge.total.toString()
 }
+
+// The row's views under the names bindBadge gives them
+private val LabeledValueBinding.valueText get() = valueTextView
+private val LabeledValueBinding.iconImage get() = iconImageView
+private val LabeledValueBinding.labelText get() = labelTextView

@@ -9,7 +9,7 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 object MusicManager : SoundRegistry<MusicName, SimpleSound>(
-    soundNames = MusicName.values()
+    values = MusicName.values()
 ), KoinComponent {
     private val context: Context by inject()
     private val settings: AppPreferences by inject()
@@ -25,7 +25,7 @@ object MusicManager : SoundRegistry<MusicName, SimpleSound>(
             if (sound == currentMusic?.name) {
                 if (settings.playSound) mediaPlayer?.start()
                 else logger.logWarning(
-                    "Sound is not enabled: " + settings.playSound
+                    "Sound is not enabled: " + settings.playSound, "resume"
                 )
             } else
                 load(sound, loop, true)
@@ -92,14 +92,14 @@ object MusicManager : SoundRegistry<MusicName, SimpleSound>(
                 loop = currentMusic!!.loop
             )
         else
-            logger.logWarning("no current music: $currentMusic")
+            logger.logWarning("no current music: $currentMusic", "resumeCurrent")
     }
 
     override fun pauseCurrent() {
         if (currentMusic != null)
             pause(sound = currentMusic!!.name)
         else
-            logger.logWarning("no current music: $currentMusic")
+            logger.logWarning("no current music: $currentMusic", "pauseCurrent")
     }
 
     override fun createSound(path: String) = SimpleSound(assetPath = path)

@@ -45,5 +45,11 @@ abstract class SoundRegistry<SoundName : Enum<SoundName>, Sound : SoundAsset>(va
         registerAll(values.toSet())
     }
 
+    /** Plays again what was playing when [pauseCurrent] ran; nothing by default. */
+    open fun resumeCurrent() {}
+
+    /** Pauses what is playing; nothing by default. */
+    open fun pauseCurrent() {}
+
     companion object
 }

@@ -6,14 +6,14 @@ import com.evsaria.core.util.BaseViewModel
 
 /**
  * Shared by a screen and the dialogs it opens: a dialog that ends the screen's session (the
- * exhausted and completed dialogs) calls [finish], and the screen, observing [finishEvent], closes.
+ * exhausted and completed dialogs) calls [finishSession], and the screen, observing [finishEvent], closes.
  */
 class CommonDialogViewModel : BaseViewModel() {
 
     private val mutableFinishEvent = SingleLiveEvent<Unit>()
     val finishEvent: LiveData<Unit> = mutableFinishEvent
 
-    fun finish() {
+    fun finishSession() {
         mutableFinishEvent.value = Unit
     }
 }
