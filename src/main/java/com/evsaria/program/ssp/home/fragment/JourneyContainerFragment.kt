@@ -11,8 +11,8 @@ import app.model.UserProgressLevel
 import com.evsaria.core.util.extensions.showDialogIfAbsentFromActivity
 import com.evsaria.program.ssp.home.viewmodel.JourneyContainerViewModel
 import com.evsaria.util.BaseFragment
-import adapter.JourneyPagerAdapter
-import adapter.LevelAdapter
+import home.JourneyPagerAdapter
+import home.LevelAdapter
 
 /**
  * Hosts a level grid above a pager whose page is chosen only by tapping a level, never by swiping.
@@ -36,12 +36,12 @@ class JourneyContainerFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun getViewModel(): JourneyContainerViewModel = journeyContainerViewModel
+    override val viewModel: JourneyContainerViewModel get() = journeyContainerViewModel
 
     override fun onResume() {
         super.onResume()
 
-        getViewModel().logJourneyEvent()
+        viewModel.logJourneyEvent()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,10 +76,10 @@ class JourneyContainerFragment : BaseFragment() {
 
         // Loading starts before observing, so a value emitted by load() still arrives, held by the
         // LiveData until the observer attaches.
-        getViewModel().load()
+        viewModel.load()
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so binding
         // is never touched after that.
-        getViewModel().progressLevels.observe(viewLifecycleOwner) {
+        viewModel.progressLevels().observe(viewLifecycleOwner) {
             bindLevels(levelAdapter, it)
         }
     }

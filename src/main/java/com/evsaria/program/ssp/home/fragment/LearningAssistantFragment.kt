@@ -14,7 +14,7 @@ import com.evsaria.program.ssp.home.viewmodel.LearningAssistantFragmentViewModel
 import com.evsaria.program.ssp.home.viewmodel.SspHomeFragmentViewModel
 import com.evsaria.util.BaseFragment
 import com.google.android.material.tabs.TabLayoutMediator
-import adapter.LearningPagerAdapter
+import home.LearningPagerAdapter
 
 class LearningAssistantFragment : BaseFragment() {
 
@@ -38,12 +38,12 @@ class LearningAssistantFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun getViewModel(): LearningAssistantFragmentViewModel = learningAssistantViewModel
+    override val viewModel: LearningAssistantFragmentViewModel get() = learningAssistantViewModel
 
     override fun onResume() {
         super.onResume()
 
-        getViewModel().logLearningAssistantEvent()
+        viewModel.logLearningAssistantEvent()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -91,3 +91,8 @@ class LearningAssistantFragment : BaseFragment() {
     }
 
 }
+
+/** The journey map (the first page) takes the whole screen, without the bottom navigation. */
+private fun LearningPagerAdapter.hidesNavigationAt(position: Int): Boolean = isFirstPage(position)
+
+private fun LearningPagerAdapter.getTabTitle(position: Int): String = getTitle(position)

@@ -28,8 +28,8 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import reflect.GenericTypeToken
-import trigger.CampaignTrigger
+import reflection.GenericTypeToken
+import campaign.TriggerEvent as CampaignTrigger
 
 class SspDefaultHomeFragment : BaseFragment() {
 
@@ -42,7 +42,7 @@ class SspDefaultHomeFragment : BaseFragment() {
     private val assistantViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<AssistantViewModel>() }
     private val sharedPref by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<SharedPref>() }
 
-    override fun getLoadingLayoutId() = R.id.loading_Layout
+    override val loadingLayout: View? get() = view?.findViewById(R.id.loading_Layout)
     /**
      * Shared with the host activity, so an advert signal raised elsewhere in the activity also
      * opens the subscription screen from here.
@@ -74,11 +74,11 @@ class SspDefaultHomeFragment : BaseFragment() {
         // open by the previous screen.
         viewModel.disconnectBattleSocket()
 
-        viewModel.showBeginJourneyPopup().observe(viewLifecycleOwner) {
+        viewModel.showBeginJourneyPopup.observe(viewLifecycleOwner) {
             onOnBoardingVisibilityChanged(it)
         }
 
-        viewModel.navigationEvents.observe(viewLifecycleOwner) {
+        viewModel.navigationEventsLive.observe(viewLifecycleOwner) {
             onSubscriptionNeeded(it)
         }
 
@@ -108,11 +108,11 @@ class SspDefaultHomeFragment : BaseFragment() {
 
         // This observer is bound to lifecycleOwner rather than viewLifecycleOwner like the others,
         // so it may outlive the view and run against a binding from an earlier view.
-        viewModel.subscriptionPlan.observe(lifecycleOwner) {
+        viewModel.observeSubscriptionPlan.observe(lifecycleOwner) {
             onLatestSubscriptionChanged(it)
         }
 
-        viewModel.showDailyChallengeBadge().observe(viewLifecycleOwner) {
+        viewModel.showDailyChallengeBadge.observe(viewLifecycleOwner) {
             onMissionVisibilityChanged(it)
         }
 
@@ -148,11 +148,11 @@ class SspDefaultHomeFragment : BaseFragment() {
             onSubscriptionPromptShown(it)
         }
 
-        assistantViewModel.assistantNameValueLiveData.observe(viewLifecycleOwner) {
+        assistantViewModel.getAssistantNameValueLiveData().observe(viewLifecycleOwner) {
             onWhatsNewStateChanged(it)
         }
         // The observer is registered first, so the result of this load is delivered to it.
-        assistantViewModel.loadAssistantName()
+        assistantViewModel.getAssistant()
 
         viewModel.campaigns.observe(viewLifecycleOwner) {
             onCampaignsReceived(it)
@@ -314,3 +314,7 @@ class SspDefaultHomeFragment : BaseFragment() {
         }
     }
 }
+
+// The home layout's views under the names this screen gives them
+private val HomeDefaultFragmentBinding.activitiesCard get() = gmqActivitiesCard
+private val HomeDefaultFragmentBinding.greetingText get() = homeTitle

@@ -76,4 +76,12 @@ class AchievementsViewModel : BaseViewModel() {
     }
 
     private fun List<GameInfoLevel>.passList() = this
+
+    // The screen's names for the calls above
+
+    fun load() = init()
+
+    fun getBadges(): LiveData<List<Badge>> = badges()
+
+    fun getGameInfoLevels(): LiveData<List<GameInfoLevel>> = gameInfoLevels()
 }

@@ -403,6 +403,21 @@ class DefaultHomeFragmentViewModel : BaseViewModel() {
         showError: Boolean = true,
         block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit
     ) = launch(tag, showLoading = showLoading, showError = showError, block = block)
+
+    // The home screen's names for the calls above
+
+    /** The navigation button's primary action: training. */
+    fun onNavigationPrimaryClicked() = onTrainClicked()
+
+    /** The navigation button's secondary action: battle. */
+    fun onNavigationSecondaryClicked() = onBattleClicked()
+
+    /** The GMQ activities card opens the events. */
+    fun onEventCardClicked() = openGmq()
+
+    fun recordCampaignView(campaignId: Int) = campaignView(campaignId)
+
+    fun onRecentActivityClicked(gameInfo: GameInfo) = onLastVisitClicked(gameInfo)
 }
 
 /** A progress of [progress] percent, no badge won yet. */

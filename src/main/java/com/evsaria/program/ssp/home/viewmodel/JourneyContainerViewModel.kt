@@ -48,4 +48,7 @@ class JourneyContainerViewModel : BaseViewModel() {
 
     private fun List<UserProgressLevel>.passList() = this
 
+
+    /** Fetches the user's progress levels (the screen's name for [init]). */
+    fun load() = init()
 }
