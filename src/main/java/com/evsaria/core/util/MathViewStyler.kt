@@ -47,4 +47,18 @@ open class MathViewStyler {
     fun style(text: String) = formattedStringFor(text)
 
     private fun cssColor(@ColorInt color: Int) = String.format("#%06X", 0xFFFFFF and color)
+
+    fun render(text: String) = formattedStringFor(text)
+
+    companion object {
+        /**
+         * [text] styled for a math view [availableWidth] pixels wide (wider content scrolls),
+         * after [configure] set the rest of the style.
+         */
+        fun toStyledHtml(text: String, availableWidth: Int, configure: MathViewStyler.() -> Unit = {}): String =
+            MathViewStyler().apply {
+                configure()
+                if (availableWidth > 0) addStyle("max-width", "${availableWidth}px")
+            }.formattedStringFor(text)
+    }
 }

@@ -105,3 +105,6 @@ fun Context?.showToastText(text: String?) {
         lastToast?.show()
     }
 }
+
+/** The toast of string [resId] on [context], in the argument form some screens call. */
+fun showToast(context: Context?, @StringRes resId: Int) = context.showToast(resId)

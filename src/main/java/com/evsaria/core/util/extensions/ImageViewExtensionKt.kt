@@ -115,3 +115,12 @@ fun ImageView.setColorEnabled(enabled: Boolean): ImageView {
 fun ImageView.restoreColor(): ImageView {
     return setSaturation(1f)
 }
+
+/** Shows drawable [drawableRes]; returns the view, so a state can be set on it next. */
+fun ImageView.loadImage(@DrawableRes drawableRes: Int): ImageView = apply { loadImageResource(drawableRes) }
+
+/** An inactive image is shown in greys; an active one in its colours. */
+fun ImageView.setActive(active: Boolean) {
+    isActivated = active
+    colorFilter = if (active) null else ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) })
+}

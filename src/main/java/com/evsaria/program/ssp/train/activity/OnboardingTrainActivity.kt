@@ -77,3 +77,10 @@ class OnboardingTrainActivity : PreCreateActivity() {
     }
   }
 }
+
+/** The progress a practice topic starts from: nothing yet. */
+private fun TrainProgress() = TrainProgress(value = 0)
+
+/** The practice task of a topic: its name fills subject name and title, its id subject and topic. */
+private fun Task(options: TrainProgress, subjectName: String?, subjectId: Int, subjectTitle: String?) =
+    Task(progress = options, subjectId = subjectId, subjectName = subjectName, topicId = subjectId, topicName = subjectTitle)

@@ -45,6 +45,18 @@ import com.evsaria.ssp.R
 
 class TrainQuestionActivity : FullscreenActivity(), NewBadgeDialog.OnDismissListener {
     companion object {
+        /** The launcher of this screen, as some callers name the companion. */
+        val LAUNCHER: Companion get() = this
+
+        fun createIntent(
+            context: Context,
+            data: TopicQuestions,
+            progress: TrainProgress,
+            topicId: Int,
+            curriculum: Task?,
+            action: TrainAction = TrainAction.DEFAULT
+        ): Intent = newIntent(context, data, progress, topicId, curriculum, action)
+
         /**
          * Data and progress travel as serialized strings and are read back in onCreate with the
          * same SspTypeConverters; the keys here must match the ones read there.

@@ -85,3 +85,7 @@ class TopicCompletedDialog : BaseDialogFragment() {
         fun newInstance(topic: TopicNew) = TopicCompletedDialog().apply { putParcelableArgument(ARGS_TOPIC_NEW, topic) }
     }
 }
+
+// The dialog's buttons under the names it gives them: open the summary, or close
+private val TopicCompletedDialogBinding.doneButton get() = tvSubmit
+private val TopicCompletedDialogBinding.confirmButton get() = tvConfirm

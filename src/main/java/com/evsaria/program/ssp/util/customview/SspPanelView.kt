@@ -210,6 +210,9 @@ class SspPanelView @JvmOverloads constructor(
         }
     }
 
+    /** The panel's close (cancel) action, as the dialogs set it. */
+    fun setOnCloseListener(action: () -> Unit) = onCancelClicked(action)
+
     fun setSubPanelVisible(visible: Boolean) {
         binding.subPanelGroup.visibility = if (visible) VISIBLE else GONE
     }

@@ -1,0 +1,18 @@
+package com.evsaria.core.util.extensions
+
+import android.view.View
+import android.view.ViewTreeObserver
+
+/** Runs [block] once this view has been laid out (at once if it already is). */
+fun <T : View> T.afterLayout(block: T.() -> Unit) {
+    if (isLaidOut && !isLayoutRequested) {
+        block()
+        return
+    }
+    viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            viewTreeObserver.removeOnGlobalLayoutListener(this)
+            block()
+        }
+    })
+}
