@@ -90,10 +90,3 @@ fun DialogFragment.hideSystemUI(isCancelable: Boolean = false) {
         }
     }
 }
-
-/** [dialog] shown from [activity], in the argument form some screens call. */
-fun showDialogFromActivity(dialog: DialogFragment, activity: Activity) = dialog.showDialogFromActivity(activity)
-
-/** [dialog] shown from [activity] unless one of its kind already is. */
-fun showDialogIfAbsentFromActivity(dialog: DialogFragment, activity: Activity) =
-    dialog.showDialogIfAbsentFromActivity(activity)

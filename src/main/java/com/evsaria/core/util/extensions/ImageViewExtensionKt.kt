@@ -116,9 +116,6 @@ fun ImageView.restoreColor(): ImageView {
     return setSaturation(1f)
 }
 
-/** Shows drawable [drawableRes]; returns the view, so a state can be set on it next. */
-fun ImageView.loadImage(@DrawableRes drawableRes: Int): ImageView = apply { loadImageResource(drawableRes) }
-
 /** An inactive image is shown in greys; an active one in its colours. */
 fun ImageView.setActive(active: Boolean) {
     isActivated = active

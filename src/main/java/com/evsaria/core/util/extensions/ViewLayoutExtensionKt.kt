@@ -16,3 +16,6 @@ fun <T : View> T.afterLayout(block: T.() -> Unit) {
         }
     })
 }
+
+/** Runs [action] on each tap (click) of this view. */
+fun View.setOnTap(action: () -> Unit) = setOnClickListener { action() }

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import sharing.ShareContent
 
 abstract class AbstractBadgeDialog : FullscreenDialog() {
-    override val isFullscreen = true
+    override fun isFullscreen() = true
     protected lateinit var binding: NewBadgeDialogBinding
 
     abstract fun getTitle(): CharSequence
@@ -42,9 +42,8 @@ abstract class AbstractBadgeDialog : FullscreenDialog() {
             }
         }
 
-    override fun getViewModel(): BadgeDialogViewModel? {
-        return viewModelLazy.value
-    }
+    override val viewModel: BadgeDialogViewModel?
+        get() = viewModelLazy.value
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = NewBadgeDialogBinding.inflate(inflater, container, false)
@@ -58,7 +57,7 @@ abstract class AbstractBadgeDialog : FullscreenDialog() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        getViewModel()?.cleanup()
+        viewModel?.cleanup()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,7 +73,7 @@ abstract class AbstractBadgeDialog : FullscreenDialog() {
             // Sharing is tracked only when the subclass supplies share data, but the sharing
             // screen opens either way.
             getShareData()?.let {
-                getViewModel()?.trackShare(it.first, it.second)
+                viewModel?.trackShare(it.first, it.second)
             }
 
             // The subtitle is only built when both topic and subject are present; otherwise it
@@ -104,7 +103,7 @@ abstract class AbstractBadgeDialog : FullscreenDialog() {
 
         // Observing with the fragment as owner keeps the drawable updates alive until the fragment
         // is destroyed, not just its view.
-        getViewModel()?.getAssistantDrawable()?.observe(this) { drawableId ->
+        viewModel?.getAssistantDrawable()?.observe(this) { drawableId ->
             binding.toolbar.setAssistantDrawable(drawableId)
         }
     }
@@ -117,4 +116,10 @@ abstract class AbstractBadgeDialog : FullscreenDialog() {
             }
         }
     }
+}
+
+/** Plays the dialog's enter transition again from its start. */
+private fun androidx.constraintlayout.motion.widget.MotionLayout.playEnterAnimation() {
+    progress = 0f
+    transitionToEnd()
 }

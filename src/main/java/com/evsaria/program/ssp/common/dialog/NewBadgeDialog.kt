@@ -135,3 +135,7 @@ class NewBadgeDialog : AbstractBadgeDialog() {
         }
     }
 }
+
+// The dialog layout's views (dialog_new_badge) that its binding class does not name
+private val app.databinding.NewBadgeDialogBinding.subjectCard: View get() = root.findViewById(R.id.subject_card)
+private val app.databinding.NewBadgeDialogBinding.badgeLight: View get() = root.findViewById(R.id.badge_light)

@@ -60,7 +60,7 @@ abstract class IntroDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.imageView.loadImage(badgeImageRes())
-            .setActive(isActive)
+        binding.imageView.setActive(isActive)
 
         binding.titleTextView.text = getText(titleTextRes())
         // Inactive dialogs always show the shared grey, ignoring the subclass title color.
@@ -71,7 +71,8 @@ abstract class IntroDialog : BaseDialogFragment() {
         // text.
         binding.detailTextView.text = Html.fromHtml(detailString)
 
-        binding.flowerImageView.loadImage(flowerImageRes()).setActive(isActive)
+        binding.flowerImageView.loadImage(flowerImageRes())
+        binding.flowerImageView.setActive(isActive)
 
 
         binding.cancelImageView.setOnClickListener { dismiss() }
