@@ -132,10 +132,10 @@ class TrainQuestionActivity : FullscreenActivity(), NewBadgeDialog.OnDismissList
         // the theme is applied; the extras for data and progress must be present or the non-null
         // assertion throws.
         viewModel.start(
-            data = SspTypeConverters().deserializeTopicQuestions(intent.getStringExtra("com.evsaria.lok.extra_data")!!),
+            topicQuestions = SspTypeConverters().deserializeTopicQuestions(intent.getStringExtra("com.evsaria.lok.extra_data")!!),
             progress = SspTypeConverters().deserializeTrainProgress(intent.getStringExtra("com.evsaria.lok.extra_progress")!!),
             topicId = intent.getIntExtra("com.evsaria.lok.topicId", -1),
-            trainAction = trainAction
+            action = trainAction
         )
         // setTheme must come before super.onCreate so the theme applies to the views inflated by
         // the lazy binding.
@@ -147,7 +147,7 @@ class TrainQuestionActivity : FullscreenActivity(), NewBadgeDialog.OnDismissList
         viewModel.state.observe(this) {
             updateStateViews(it)
         }
-        viewModel.timerSeconds.observe(this) {
+        viewModel.timerLive.observe(this) {
             showCountdown(it)
         }
         viewModel.questionLive.observe(this) {
@@ -171,7 +171,7 @@ class TrainQuestionActivity : FullscreenActivity(), NewBadgeDialog.OnDismissList
         viewModel.coinGains.observe(this) { rank ->
             showRankDialog(gameDetails, rank)
         }
-        viewModel.rewardItems.observe(this) { badge ->
+        viewModel.earnedBadges.observe(this) { badge ->
             showBadgeDialog(gameDetails, badge)
         }
         binding.toolbarView.apply {
@@ -188,7 +188,7 @@ class TrainQuestionActivity : FullscreenActivity(), NewBadgeDialog.OnDismissList
                 onBackPressed()
             }
         }
-        binding.questionsRecyclerView.adapter = viewModel.adapter
+        binding.questionsRecyclerView.adapter = viewModel.getAdapter()
         binding.nextButton.setOnClick {
             viewModel.onAnswerConfirmed()
         }
@@ -206,7 +206,7 @@ class TrainQuestionActivity : FullscreenActivity(), NewBadgeDialog.OnDismissList
             showOnboardingBadge()
         }
 
-        viewModel.elapsedMillis.observe(this) {
+        viewModel.elapsedMillisEvents.observe(this) {
             showNotificationDialog(gameDetails, it)
         }
         // Finishing through the dialog view model reports RESULT_OK to the caller.
@@ -285,11 +285,11 @@ class TrainQuestionActivity : FullscreenActivity(), NewBadgeDialog.OnDismissList
             return
         }
         val trainNotificationDialog = TrainNotificationDialog.newInstance(
-            gameInfoTopic = GameInfoTopic(
-                id = task.topicId,
-                name = task.topicName
+            topic = GameInfoTopic(
+                topicId = task.topicId,
+                topicName = task.topicName
             ),
-            elapsedTime = elapsedTime
+            questionId = elapsedTime
         )
         // Shown only if an instance is not already displayed, so repeated elapsed-time emissions
         // do not stack dialogs.
@@ -305,7 +305,7 @@ class TrainQuestionActivity : FullscreenActivity(), NewBadgeDialog.OnDismissList
             setTextColor(ContextCompat.getColor(this@TrainQuestionActivity, android.R.color.white))
             setTextSize(
                 context = this@TrainQuestionActivity,
-                textSizeRes = R.dimen.text_size_large
+                dimenRes = R.dimen.text_size_large
             )
             addStyle("font-weight", "bold")
             applyDefaultStyle()
@@ -332,7 +332,7 @@ class TrainQuestionActivity : FullscreenActivity(), NewBadgeDialog.OnDismissList
             }
         }
         // The adapter receives the question after the text and image are set.
-        viewModel.adapter.setData(question)
+        viewModel.getAdapter().setData(question)
     }
 
     private fun updateProgress(progress: TrainProgress) {
@@ -387,3 +387,11 @@ class TrainQuestionActivity : FullscreenActivity(), NewBadgeDialog.OnDismissList
         onBackPressed()
     }
 }
+
+// The question layout's views (activity_train_question) that its binding class does not name
+private val ScrollableMathBinding.skipConfirmButtonLayout: View get() = root.findViewById(R.id.skip_confirm_button_layout)
+private val ScrollableMathBinding.countdownButton: com.google.android.material.button.MaterialButton
+    get() = root.findViewById(R.id.countdown_button)
+
+/** The styler's defaults (no page margin) before this screen's own style. */
+private fun app.math.MathTextStyler.applyDefaultStyle() = prepare()

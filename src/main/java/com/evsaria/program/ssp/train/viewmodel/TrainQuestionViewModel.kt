@@ -478,6 +478,30 @@ class TrainQuestionViewModel : BaseViewModel() {
 
     companion object
 
+    // The question screen's names for the calls and states above
+
+    val themeId: Int get() = theme
+
+    val timerSeconds: LiveData<Int> get() = timerLive
+
+    /** The screen is asked to leave (no question left, or the session ended). */
+    val exitRequests: LiveData<Boolean> get() = dismiss
+
+    val completionLive: LiveData<Unit> get() = completionEvents
+
+    fun pause() = setPaused(true)
+
+    fun resume() = setPaused(false)
+
+    /** The confirm button reveals the chosen option's result and explanation. */
+    fun onAnswerRevealed() = onOptionClicked()
+
+    /** The assistant menu asks for the current question (its id), which its dialog is about. */
+    fun updateElapsedTime() = emitCurrentQuestion()
+
+    /** The signed-in user's learning assistant, whose drawable the toolbar shows. */
+    fun createCoinsLive(): LiveData<Int> = MutableLiveData(appSettings.assistant.drawable)
+
     // The screen state calls this view model makes; request results come back on an IO thread
 
     private fun onMain(block: () -> Unit) {
