@@ -1,6 +1,6 @@
 package com.evsaria.program.ssp.home.fragment
 
-import adapter.AwardsAdapter
+import home.LevelAdapter2 as AwardsAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -82,3 +82,14 @@ class AchievementsFragment : BaseFragment() {
         }
     }
 }
+
+// The header's four badge slots, in badge id order
+private val app.databinding.AchievementsFragmentBinding.badgesLayout get() = header
+private val app.databinding.FourPanelBinding.star get() = itemOne
+private val app.databinding.FourPanelBinding.diamond get() = itemTwo
+private val app.databinding.FourPanelBinding.masteryBadge get() = itemThree
+private val app.databinding.FourPanelBinding.winBadge get() = itemFour
+
+private fun bindBadge(slot: app.databinding.LabeledValueBinding, badge: Badge) = slot.bindBadge(badge)
+
+private fun AwardsAdapter.setList(levels: List<app.model.GameInfoLevel>) = submitItems(levels)

@@ -23,6 +23,6 @@ class DoctrinaJourneyFragment : BaseJourneyFragment() {
      * Supplies the Doctrina items and map background; all other journey behaviour comes from
      * BaseJourneyFragment.
      */
-    override fun getJourneyItems() = JourneyCatalog.getDoctrinaItems()
-    override fun getBackgroundResId() = R.drawable.map_doctrina
+    override val journeyItems get() = JourneyCatalog.getDoctrinaItems()
+    override val backgroundResId get() = R.drawable.map_doctrina
 }

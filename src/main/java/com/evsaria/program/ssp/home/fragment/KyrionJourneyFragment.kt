@@ -4,8 +4,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.program.ssp.home.viewmodel.FirstJourneyViewModel
 import com.evsaria.ssp.R
-import items.JourneyItem
-import data.JourneyCatalog
+import journeypath.JourneyItem
+import journey.JourneyCatalog
 
 /**
  * Journey screen that uses the Kyrion map background and the shared JourneyCatalog items.
@@ -18,16 +18,16 @@ class KyrionJourneyFragment : BaseJourneyFragment() {
 
     private val firstJourneyViewModel: FirstJourneyViewModel by viewModel()
 
-    override fun getJourneyViewModel(): FirstJourneyViewModel = firstJourneyViewModel
+    override val journeyViewModel: FirstJourneyViewModel get() = firstJourneyViewModel
 
-    override fun getJourneyItems(): List<JourneyItem> = JourneyCatalog.items()
+    override val journeyItems: List<JourneyItem> get() = JourneyCatalog.items()
 
-    override fun getBackgroundResId(): Int = R.drawable.map_kyrion
+    override val backgroundResId: Int get() = R.drawable.map_kyrion
 
     /**
      * The base view model is the journey view model itself, so both getters return the same
      * instance.
      */
-    override fun getViewModel(): BaseViewModel = getJourneyViewModel()
+    override val viewModel: BaseViewModel get() = journeyViewModel
 
 }

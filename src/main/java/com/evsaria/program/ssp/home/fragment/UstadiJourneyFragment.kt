@@ -3,8 +3,8 @@ package com.evsaria.program.ssp.home.fragment
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.program.ssp.home.viewmodel.ThirdJourneyViewModel
 import com.evsaria.ssp.R
-import data.JourneyCatalog
-import models.JourneyItem
+import journey.JourneyCatalog
+import journeypath.JourneyItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

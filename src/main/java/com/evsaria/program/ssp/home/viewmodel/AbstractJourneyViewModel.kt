@@ -57,6 +57,9 @@ abstract class AbstractJourneyViewModel : BaseViewModel() {
             else -> JourneyProgress.UNLOCKED
         }
     }
+
+    /** Fetches the user's progress, whose stages the map then shows (the screen's name for [init]). */
+    fun loadStages() = init()
 }
 
 private val GameStage.isCompleted: Boolean get() = completed
