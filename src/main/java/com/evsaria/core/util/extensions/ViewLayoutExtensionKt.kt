@@ -19,3 +19,8 @@ fun <T : View> T.afterLayout(block: T.() -> Unit) {
 
 /** Runs [action] on each tap (click) of this view. */
 fun View.setOnTap(action: () -> Unit) = setOnClickListener { action() }
+
+/** Shown when [visible], otherwise hidden while keeping its place. */
+fun View.setVisibleState(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.INVISIBLE
+}

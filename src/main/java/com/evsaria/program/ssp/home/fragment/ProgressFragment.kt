@@ -9,8 +9,7 @@ import app.databinding.FragmentGmqProgressBinding
 import app.databinding.ProgressItemBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.model.ProgressInfo
-import com.evsaria.core.util.extensions.applyImage
-import com.evsaria.core.util.extensions.loadImageRes
+import com.evsaria.core.util.extensions.loadImageResource
 import com.evsaria.core.util.extensions.setTextColorRes
 import com.evsaria.core.util.extensions.setVisibleState
 import com.evsaria.core.util.extensions.showDialogFromFragment
@@ -128,7 +127,7 @@ class ProgressFragment : BaseFragment() {
         textView.text = getText(textResId)
         imageView.apply {
             // The request from loadImageRes is passed to applyImage against this image view.
-            loadImageRes(iconResId).apply(::applyImage)
+            loadImageResource(iconResId)
         }
     }
 
@@ -163,3 +162,17 @@ class ProgressFragment : BaseFragment() {
      */
     companion object
 }
+
+// The progress layout's three level badges, lowest first, and each badge's views
+private val FragmentGmqProgressBinding.jg2 get() = firstProgress
+private val FragmentGmqProgressBinding.jg1 get() = secondProgress
+private val FragmentGmqProgressBinding.gm get() = thirdProgress
+private val ProgressItemBinding.textView get() = valueTextView
+private val ProgressItemBinding.imageView get() = iconImageView
+
+private val ProgressFragmentViewModel.progress get() = getProgress()
+
+private val ProgressInfo.isNewUser get() = newUser
+
+private fun showDialogFromFragment(dialog: androidx.fragment.app.DialogFragment, fragment: androidx.fragment.app.Fragment) =
+    dialog.showDialogFromFragment(fragment)
