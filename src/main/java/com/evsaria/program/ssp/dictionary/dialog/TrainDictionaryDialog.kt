@@ -32,7 +32,7 @@ class TrainDictionaryDialog : BaseDialogFragment() {
      * Called by the base class, so the binding must already be inflated in onCreateView before it
      * is used.
      */
-    override fun getLoadingLayout(): View = binding.loadingLayout
+    override val loadingLayout: View? get() = binding.loadingLayout
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SearchDictionaryBindingBase.inflate(inflater, container, false)
@@ -125,3 +125,13 @@ class TrainDictionaryDialog : BaseDialogFragment() {
         }
     }
 }
+
+// The search bar's and the panels' views (dialog_train_dictionary, layout_recent_words), which the
+// binding classes leave unnamed
+private val android.widget.FrameLayout.closeButton: View get() = findViewById(com.evsaria.ssp.R.id.close_button)
+private val android.widget.FrameLayout.searchInputLayout: com.google.android.material.textfield.TextInputLayout
+    get() = findViewById(com.evsaria.ssp.R.id.search_input_layout)
+private val android.widget.FrameLayout.editText: android.widget.EditText get() = findViewById(com.evsaria.ssp.R.id.edit_text)
+private val android.widget.FrameLayout.root: View get() = this
+private val app.databinding.LayoutRecentWordsBinding.recyclerView: androidx.recyclerview.widget.RecyclerView
+    get() = root.findViewById(com.evsaria.ssp.R.id.recycler_view)
