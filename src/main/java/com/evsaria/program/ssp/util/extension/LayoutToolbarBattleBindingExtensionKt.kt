@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.evsaria.core.model.BattleAction
 import com.evsaria.core.util.extensions.showDialogIfAbsentFromActivity
 import com.evsaria.program.ssp.settings.dialog.SettingsDialogOld
-import databinding.LayoutToolbarBattleBinding
+import app.databinding.BadgesBinding as LayoutToolbarBattleBinding
 
 /**
  * Writes the same count to the action button label and the assistant menu so the two never
@@ -37,3 +37,11 @@ fun LayoutToolbarBattleBinding.inflate(
         assistantMenu.visibility = if (action == BattleAction.DEFAULT) View.VISIBLE else View.GONE
     }
 }
+
+/** Sets the toolbar up for [action], as the battle screens call it. */
+fun LayoutToolbarBattleBinding.bindToolbar(activity: AppCompatActivity, action: BattleAction) = inflate(activity, action)
+
+// The battle toolbar's views (layout_toolbar_battle) under this file's names
+private val LayoutToolbarBattleBinding.settings get() = closeImage
+private val LayoutToolbarBattleBinding.back get() = avatarImage
+private val LayoutToolbarBattleBinding.badgesLayout get() = badgeGroup
