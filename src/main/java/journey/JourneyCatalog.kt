@@ -1,7 +1,7 @@
 package journey
 
 import android.graphics.PointF
-import journeypath.JourneyItem
+import models.JourneyItem
 
 /**
  * The stage paths drawn on the journey maps: the path winds up the map from its foot, one stage

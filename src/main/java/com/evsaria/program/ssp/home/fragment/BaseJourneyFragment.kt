@@ -8,7 +8,7 @@ import com.evsaria.core.util.extensions.setBackgroundRes
 import com.evsaria.program.ssp.home.viewmodel.AbstractJourneyViewModel
 import com.evsaria.util.BaseFragment
 import app.databinding.JourneyFragmentBinding
-import journeypath.JourneyItem
+import models.JourneyItem
 import java.util.UUID
 import ui.journey.JourneyProgressView
 

@@ -4,7 +4,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.program.ssp.home.viewmodel.FirstJourneyViewModel
 import com.evsaria.ssp.R
-import journeypath.JourneyItem
+import models.JourneyItem
 import journey.JourneyCatalog
 
 /**

@@ -4,7 +4,7 @@ import com.evsaria.core.util.BaseViewModel
 import com.evsaria.program.ssp.home.viewmodel.ThirdJourneyViewModel
 import com.evsaria.ssp.R
 import journey.JourneyCatalog
-import journeypath.JourneyItem
+import models.JourneyItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

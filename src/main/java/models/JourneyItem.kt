@@ -1,4 +1,4 @@
-package journeypath
+package models
 
 import android.graphics.PointF
 
