@@ -100,7 +100,7 @@ class GameRepository : BaseRepository(), KoinComponent {
         } catch (e: Exception) {
             // Falls back to a fixed text because an exception message may be null.
             DebugLog.logError(LogConfig.logTag, e.message ?: "fetchGameNotifications error", e)
-            responseHandler.toResult<List<GameNotification>>(e)
+            responseHandler.toResult<ApiResponse<List<GameNotification>>>(e)
         }
     }
 

@@ -259,8 +259,8 @@ class TrainQuestionActivity : FullscreenActivity(), NewBadgeDialog.OnDismissList
     private fun showBadgeDialog(task: Task?, badge: Badge) {
         val newBadgeDialog = NewBadgeDialog.newInstance(
             badge = badge,
-            level = viewModel.progress.value?.totalBadges ?: 0,
-            topicName = task?.topicName ?: "",
+            progress = viewModel.progress.value?.totalBadges ?: 0,
+            topic = task?.topicName ?: "",
             subject = task?.subjectName ?: ""
         )
         showDialogFromActivity(newBadgeDialog, this)

@@ -195,7 +195,7 @@ class TrainSummaryActivity : FullscreenActivity() {
         if (hasUrl) {
             mathView.loadUrl(styledQuestion)
         } else {
-            mathView.setText(styledQuestion)
+            mathView.text = styledQuestion
         }
         // Navigation is hidden only when the question is both the first and the last one
         binding.navigationLayout.isVisible = ! isFirst || ! isLast

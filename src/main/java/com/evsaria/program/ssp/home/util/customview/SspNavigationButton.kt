@@ -25,4 +25,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     fun setSecondaryAction(action: () -> Unit) {
         binding.innerLayout.setOnClickListener { action() }
     }
+
+    fun setOnPrimaryClick(action: () -> Unit) = setPrimaryAction(action)
+
+    fun setOnSecondaryClick(action: () -> Unit) = setSecondaryAction(action)
 }
