@@ -321,4 +321,7 @@ abstract class PagedItemAdapter<T : Any, L : PagedItemAdapter.PagedAdapterListen
     /** The listener that [setListener] set, for subclasses that report clicks themselves. */
     protected val itemListener: L?
         get() = listener
+
+    // The listener set with setListener, if any
+    fun currentListener(): L? = listener
 }

@@ -5,7 +5,9 @@ package com.evsaria.program.ssp.util
  */
 val logTag = "com.evsaria.ssp.log"
 
-/** The tag under the name its callers import it by (LogConfig.logTag). */
+/**
+ * The module's log tag as its callers read it: LogConfig.logTag or LogConfig.tag().
+ */
 object LogConfig {
     val logTag: String
         get() = com.evsaria.program.ssp.util.logTag
