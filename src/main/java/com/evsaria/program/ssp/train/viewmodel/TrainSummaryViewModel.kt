@@ -185,6 +185,11 @@ class TrainSummaryViewModel : BaseViewModel() {
 
     private fun onLoaded() = refresh()
 
+    // The pages of this summary follow its resources; a screen may show them in a pager
+    init {
+        adapter = TrainQuestionPagerAdapter { questions }
+    }
+
     // The summary screen's names for the states above
 
     val showToastEvent: LiveData<String> get() = toast
