@@ -404,6 +404,17 @@ class DefaultHomeFragmentViewModel : BaseViewModel() {
         block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit
     ) = launch(tag, showLoading = showLoading, showError = showError, block = block)
 
+    private var initialized = false
+
+    /** The first start of the home screen loads it (game info, events, reward, subscription). */
+    override fun onStart() {
+        super.onStart()
+        if (!initialized) {
+            initialized = true
+            onInitialize()
+        }
+    }
+
     // The home screen's names for the calls above
 
     /** The navigation button's primary action: training. */
