@@ -49,14 +49,16 @@ class JourneyContainerFragment : BaseFragment() {
 
         val pagerAdapter = JourneyPagerAdapter(requireActivity())
         val levelAdapter = LevelAdapter().apply {
-            setListener(object : LevelAdapter.LevelAdapterListener {
-                override fun onLevelClick(item: UserProgressLevel, position: Int) {
+            setListener(object : com.evsaria.util.PagedItemAdapter.PagedAdapterListener<UserProgressLevel> {
+                override fun onItemClick(item: UserProgressLevel) {}
+
+                override fun onItemClickPosition(item: UserProgressLevel, position: Int) {
                     // The clicked level's adapter position is used directly as the page index, so
                     // levels and pager pages must stay in the same order.
                     binding.viewPager.currentItem = position
                 }
 
-                override fun onSpanCountChanged(spanCount: Int) {
+                fun onSpanCountChanged(spanCount: Int) {
                     // Each span count change replaces the layout manager with a new grid, so the
                     // level grid's column count follows the adapter.
                     binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), spanCount)
@@ -90,6 +92,8 @@ class JourneyContainerFragment : BaseFragment() {
     }
 
     private fun bindLevels(levelAdapter: LevelAdapter, list: List<UserProgressLevel>) {
-        levelAdapter.setItems(list)
+        levelAdapter.submitItems(list)
+        // One column a level, so the levels sit side by side
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), list.size.coerceAtLeast(1))
     }
 }
