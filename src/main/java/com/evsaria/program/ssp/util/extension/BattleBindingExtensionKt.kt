@@ -2,11 +2,14 @@ package com.evsaria.program.ssp.util.extension
 
 import android.content.Context
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.evsaria.ssp.R
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import battle.BattleGroup
+import com.evsaria.program.ssp.battle.model.socket.server.BattleGroup
 import battle.BattlePlayer
-import com.evsaria.program.ssp.battle.adapter.BattleAnswerProgressAdapter
+import com.evsaria.program.ssp.battle.adapter.AnswerProgressAdapter as BattleAnswerProgressAdapter
 import com.evsaria.program.ssp.battle.model.socket.server.BattleUpdatedResponse
 import com.evsaria.programs.dto.QuestionResult
 import app.databinding.GroupedListBinding
@@ -130,3 +133,24 @@ fun GroupedListBinding.bindOpponentPanel(player: BattlePlayer) {
     opponentImage.loadProfileImage(player.profileUrl)
     subtitleTextView.text = player.name
 }
+
+// The quiz progress bar's views (layout_battle_quiz_progress), which its binding class does not name
+private fun <T : View> GroupedListBinding.view(id: Int): T = root.findViewById(id)
+private val GroupedListBinding.playerAnswers: RecyclerView get() = view(R.id.player_answers)
+private val GroupedListBinding.opponentAnswers: RecyclerView get() = view(R.id.opponent_answers)
+private val GroupedListBinding.playerImage: ImageView get() = view(R.id.player_image)
+private val GroupedListBinding.playerImage2: ImageView get() = view(R.id.player_image2)
+private val GroupedListBinding.playerImage3: ImageView get() = view(R.id.player_image3)
+private val GroupedListBinding.opponentImage: ImageView get() = view(R.id.opponent_image)
+private val GroupedListBinding.opponentImage2: ImageView get() = view(R.id.opponent_image2)
+private val GroupedListBinding.opponentImage3: ImageView get() = view(R.id.opponent_image3)
+private val GroupedListBinding.yourName: TextView get() = view(R.id.your_name)
+private val GroupedListBinding.opponentName: TextView get() = view(R.id.opponent_name)
+private val GroupedListBinding.opponentDropdownArrow: View get() = view(R.id.opponent_dropdown_arrow)
+private val GroupedListBinding.groupvsgroupStandardView: View get() = view(R.id.groupvsgroup_standard_view)
+private val GroupedListBinding.groupvsgroupDefaultView: View get() = view(R.id.groupvsgroup_default_view)
+
+// The players' fields under the names this file gives them
+private val BattlePlayer.answers: List<QuestionResult>? get() = questionResult
+private val BattlePlayer.name: String? get() = firstName
+private val com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer.profileUrl: String? get() = imageUrl
