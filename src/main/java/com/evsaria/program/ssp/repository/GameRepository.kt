@@ -58,7 +58,10 @@ class GameRepository : BaseRepository(), KoinComponent {
 
     val firstPage = 1
 
-    /** The quiz game's id in the game paths (/game/{gameId}). */
+    /**
+     * The quiz game's id in the game paths (/game/{gameId}): the same game the train screens and
+     * the achievements fetch through [firstPage] (5 is the program's id, not the game's).
+     */
     val sspGameId = SSP_GAME_ID
 
     val pageSize = 5
@@ -184,6 +187,6 @@ class GameRepository : BaseRepository(), KoinComponent {
     )
 
     companion object {
-        const val SSP_GAME_ID = 5
+        const val SSP_GAME_ID = 1
     }
 }
