@@ -10,3 +10,12 @@ object Badge {
         Dot,
     }
 }
+
+/** The kinds of badge by what they show. */
+object BadgeType {
+    /** A count of unread items. */
+    val Counter: Badge.Type get() = Badge.Type._16
+
+    /** A dot that marks something new. */
+    val Dot: Badge.Type get() = Badge.Type.Dot
+}

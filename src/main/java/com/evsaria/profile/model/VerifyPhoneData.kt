@@ -12,4 +12,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class VerifyPhoneData(
     val phone: PhoneNumber, val medium: VerificationResponse
-): Parcelable
+): Parcelable {
+    /** The number being verified. */
+    val phoneNumber: PhoneNumber get() = phone
+}
