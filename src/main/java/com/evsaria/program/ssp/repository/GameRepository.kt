@@ -1,5 +1,9 @@
 package com.evsaria.program.ssp.repository
 
+import com.evsaria.program.ssp.db.loadStage
+import com.evsaria.program.ssp.db.saveStage
+import com.evsaria.program.ssp.db.saveRewardAccountBalance
+import com.evsaria.program.ssp.db.getGameInfo
 import androidx.paging.DataSource
 import app.model.GameInfo
 import app.model.GameNotification
@@ -54,6 +58,12 @@ class GameRepository : BaseRepository(), KoinComponent {
 
     val firstPage = 1
 
+    /**
+     * The quiz game's id in the game paths (/game/{gameId}): the same game the train screens and
+     * the achievements fetch through [firstPage] (5 is the program's id, not the game's).
+     */
+    val sspGameId = SSP_GAME_ID
+
     val pageSize = 5
 
     val notificationFactory: DataSource.Factory<Int, GameNotification>
@@ -93,7 +103,7 @@ class GameRepository : BaseRepository(), KoinComponent {
         } catch (e: Exception) {
             // Falls back to a fixed text because an exception message may be null.
             DebugLog.logError(LogConfig.logTag, e.message ?: "fetchGameNotifications error", e)
-            responseHandler.toResult<List<GameNotification>>(e)
+            responseHandler.toResult<ApiResponse<List<GameNotification>>>(e)
         }
     }
 
@@ -119,7 +129,7 @@ class GameRepository : BaseRepository(), KoinComponent {
             data.badges
         },
         dbCall = {
-            badgeDao.loadAll()
+            badgeDao.getAll()
         }
     )
 
@@ -175,4 +185,8 @@ class GameRepository : BaseRepository(), KoinComponent {
             userProgressLevelDao.reassignLevels(levels, gameId)
         }
     )
+
+    companion object {
+        const val SSP_GAME_ID = 1
+    }
 }

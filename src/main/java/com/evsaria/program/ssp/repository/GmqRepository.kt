@@ -1,5 +1,9 @@
 package com.evsaria.program.ssp.repository
 
+import com.evsaria.program.ssp.model.countdownOrZero
+import com.evsaria.program.ssp.model.checkinCountdownOrZero
+import com.evsaria.program.ssp.db.insert
+import com.evsaria.program.ssp.model.copy
 import app.model.BadgeType
 import app.model.CreateChallengeRequest
 import app.model.JoinChallengeRequest
@@ -43,7 +47,7 @@ class GmqRepository : BaseRepository() {
     }
 
     suspend fun fetchBadgeType(): List<BadgeType> {
-        return genericResponse {
+        return genericResponse2 {
             // A fixed local list, so no request is made. The ids are not in sequence.
             listOf(BadgeType(1, "Stars"), BadgeType(4, "Win Badge"), BadgeType(3, "Mastery Badge"))
         }

@@ -32,7 +32,7 @@ class TrainDictionaryDialog : BaseDialogFragment() {
      * Called by the base class, so the binding must already be inflated in onCreateView before it
      * is used.
      */
-    override fun getLoadingLayout(): View = binding.loadingLayout
+    override val loadingLayout: View? get() = binding.loadingLayout
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SearchDictionaryBindingBase.inflate(inflater, container, false)
@@ -101,15 +101,15 @@ class TrainDictionaryDialog : BaseDialogFragment() {
 
         // Every loading-state emission clears the word list and hides recent queries before new
         // results arrive, so stale words from an earlier query never mix with the new page.
-        viewModel.loadingState.observe(this) {
+        viewModel.getLoadingState().observe(this) {
             binding.layoutNoWordsFound.root.isVisible = it
             binding.layoutRecentWords.root.visibility = View.GONE
             wordAdapter.clearItems()
         }
-        viewModel.words.observe(this) {
+        viewModel.getWords().observe(this) {
             wordAdapter.submitItems(it)
         }
-        viewModel.recentQueries.observe(this) {
+        viewModel.getRecentQueries().observe(this) {
             recentQueryAdapter.submitItems(it)
         }
     }
@@ -125,3 +125,13 @@ class TrainDictionaryDialog : BaseDialogFragment() {
         }
     }
 }
+
+// The search bar's and the panels' views (dialog_train_dictionary, layout_recent_words), which the
+// binding classes leave unnamed
+private val android.widget.FrameLayout.closeButton: View get() = findViewById(com.evsaria.ssp.R.id.close_button)
+private val android.widget.FrameLayout.searchInputLayout: com.google.android.material.textfield.TextInputLayout
+    get() = findViewById(com.evsaria.ssp.R.id.search_input_layout)
+private val android.widget.FrameLayout.editText: android.widget.EditText get() = findViewById(com.evsaria.ssp.R.id.edit_text)
+private val android.widget.FrameLayout.root: View get() = this
+private val app.databinding.LayoutRecentWordsBinding.recyclerView: androidx.recyclerview.widget.RecyclerView
+    get() = root.findViewById(com.evsaria.ssp.R.id.recycler_view)

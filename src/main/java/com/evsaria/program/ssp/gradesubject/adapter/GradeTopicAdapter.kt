@@ -39,8 +39,8 @@ class GradeTopicAdapter : DefaultPagedAdapter<SubjectNew>(diffCallback) {
                 root.setOnClickListener {
                     // The selection is stored before the listener runs, so the listener can read
                     // it.
-                    selectedItem = item
-                    listener?.onItemClick(item)
+                    setSelectedItem(item)
+                    itemListener?.onItemClick(item)
                 }
 
                 subjectName.text = item.name
@@ -66,3 +66,7 @@ class GradeTopicAdapter : DefaultPagedAdapter<SubjectNew>(diffCallback) {
         private val diffCallback = GradeTopicDiffCallback()
     }
 }
+
+// The row's views under the names the adapter gives them
+private val SubjectItemBinding.subjectName get() = subjectLabel
+private val SubjectItemBinding.subjectIcon get() = subject

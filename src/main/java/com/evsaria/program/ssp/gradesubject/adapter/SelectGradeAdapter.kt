@@ -63,8 +63,8 @@ class SelectGradeAdapter : DefaultPagedAdapter<Grade>(gradeDiffCallback) {
                 // Tapping records the selection before notifying the listener, so the listener
                 // sees the new selectedItem.
                 root.setOnClick {
-                    selectedItem = item
-                    listener?.onItemClick(item)
+                    setSelectedItem(item)
+                    itemListener?.onItemClick(item)
                 }
             }
         }
@@ -86,3 +86,8 @@ class SelectGradeAdapter : DefaultPagedAdapter<Grade>(gradeDiffCallback) {
         private val gradeDiffCallback = GradeDiffCallback()
     }
 }
+
+// The row's views under the names the adapter gives them
+private val SelectGradeItemBinding.topDivider get() = dividerTop
+private val SelectGradeItemBinding.bottomDivider get() = dividerBottom
+private val SelectGradeItemBinding.titleText get() = gradeText

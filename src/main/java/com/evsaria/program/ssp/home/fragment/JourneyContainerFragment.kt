@@ -11,8 +11,8 @@ import app.model.UserProgressLevel
 import com.evsaria.core.util.extensions.showDialogIfAbsentFromActivity
 import com.evsaria.program.ssp.home.viewmodel.JourneyContainerViewModel
 import com.evsaria.util.BaseFragment
-import adapter.JourneyPagerAdapter
-import adapter.LevelAdapter
+import home.JourneyPagerAdapter
+import home.LevelAdapter
 
 /**
  * Hosts a level grid above a pager whose page is chosen only by tapping a level, never by swiping.
@@ -36,12 +36,12 @@ class JourneyContainerFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun getViewModel(): JourneyContainerViewModel = journeyContainerViewModel
+    override val viewModel: JourneyContainerViewModel get() = journeyContainerViewModel
 
     override fun onResume() {
         super.onResume()
 
-        getViewModel().logJourneyEvent()
+        viewModel.logJourneyEvent()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,14 +49,16 @@ class JourneyContainerFragment : BaseFragment() {
 
         val pagerAdapter = JourneyPagerAdapter(requireActivity())
         val levelAdapter = LevelAdapter().apply {
-            setListener(object : LevelAdapter.LevelAdapterListener {
-                override fun onLevelClick(item: UserProgressLevel, position: Int) {
+            setListener(object : com.evsaria.util.PagedItemAdapter.PagedAdapterListener<UserProgressLevel> {
+                override fun onItemClick(item: UserProgressLevel) {}
+
+                override fun onItemClickPosition(item: UserProgressLevel, position: Int) {
                     // The clicked level's adapter position is used directly as the page index, so
                     // levels and pager pages must stay in the same order.
                     binding.viewPager.currentItem = position
                 }
 
-                override fun onSpanCountChanged(spanCount: Int) {
+                fun onSpanCountChanged(spanCount: Int) {
                     // Each span count change replaces the layout manager with a new grid, so the
                     // level grid's column count follows the adapter.
                     binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), spanCount)
@@ -76,10 +78,10 @@ class JourneyContainerFragment : BaseFragment() {
 
         // Loading starts before observing, so a value emitted by load() still arrives, held by the
         // LiveData until the observer attaches.
-        getViewModel().load()
+        viewModel.load()
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so binding
         // is never touched after that.
-        getViewModel().progressLevels.observe(viewLifecycleOwner) {
+        viewModel.progressLevels().observe(viewLifecycleOwner) {
             bindLevels(levelAdapter, it)
         }
     }
@@ -90,6 +92,8 @@ class JourneyContainerFragment : BaseFragment() {
     }
 
     private fun bindLevels(levelAdapter: LevelAdapter, list: List<UserProgressLevel>) {
-        levelAdapter.setItems(list)
+        levelAdapter.submitItems(list)
+        // One column a level, so the levels sit side by side
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), list.size.coerceAtLeast(1))
     }
 }

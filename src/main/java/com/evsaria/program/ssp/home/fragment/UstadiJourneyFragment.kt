@@ -3,7 +3,7 @@ package com.evsaria.program.ssp.home.fragment
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.program.ssp.home.viewmodel.ThirdJourneyViewModel
 import com.evsaria.ssp.R
-import data.JourneyCatalog
+import journey.JourneyCatalog
 import models.JourneyItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

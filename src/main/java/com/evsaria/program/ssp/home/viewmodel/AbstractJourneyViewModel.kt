@@ -1,5 +1,6 @@
 package com.evsaria.program.ssp.home.viewmodel
 
+import com.evsaria.program.ssp.db.liveDataByLevelId
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import app.model.GameStage
@@ -24,7 +25,7 @@ abstract class AbstractJourneyViewModel : BaseViewModel() {
     /**
      * Read once at construction time, so init always fetches this same page.
      */
-    private val firstPage: Int = repository.getFirstPage()
+    private val firstPage: Int = repository.firstPage
 
     fun getStageDetailsLive(): LiveData<List<StageDetails>> {
         // The list updates each time the stored stages for levelId change; an empty list maps to
@@ -56,4 +57,9 @@ abstract class AbstractJourneyViewModel : BaseViewModel() {
             else -> JourneyProgress.UNLOCKED
         }
     }
+
+    /** Fetches the user's progress, whose stages the map then shows (the screen's name for [init]). */
+    fun loadStages() = init()
 }
+
+private val GameStage.isCompleted: Boolean get() = completed

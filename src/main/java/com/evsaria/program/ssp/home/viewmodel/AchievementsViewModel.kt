@@ -1,5 +1,7 @@
 package com.evsaria.program.ssp.home.viewmodel
 
+import com.evsaria.program.ssp.db.liveData
+import com.evsaria.program.ssp.db.liveDataByGameId
 import app.media.trackEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
@@ -74,4 +76,12 @@ class AchievementsViewModel : BaseViewModel() {
     }
 
     private fun List<GameInfoLevel>.passList() = this
+
+    // The screen's names for the calls above
+
+    fun load() = init()
+
+    fun getBadges(): LiveData<List<Badge>> = badges()
+
+    fun getGameInfoLevels(): LiveData<List<GameInfoLevel>> = gameInfoLevels()
 }

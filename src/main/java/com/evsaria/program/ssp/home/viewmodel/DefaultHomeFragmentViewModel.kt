@@ -1,11 +1,18 @@
 package com.evsaria.program.ssp.home.viewmodel
 
+import com.evsaria.program.ssp.util.extension.notNullValues
+import com.evsaria.program.ssp.db.liveData
+import com.evsaria.program.ssp.db.liveDataEvents
+import com.evsaria.program.ssp.model.countdownOrZero
+import com.evsaria.program.ssp.model.checkinCountdownOrZero
+import com.evsaria.program.ssp.model.nameOrEmpty
+import com.evsaria.program.ssp.model.isLeaderboardEnabled
 import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import app.logging.logTag
+import com.evsaria.program.ssp.util.logTag
 import app.media.trackEvent
 import app.model.GameInfo
 import app.model.GameInfoTopic
@@ -27,6 +34,9 @@ import com.evsaria.program.ssp.db.GmqEventDao
 import com.evsaria.program.ssp.gmq.activity.GmqActivity
 import com.evsaria.program.ssp.gmq.model.GmqEventType
 import com.evsaria.program.ssp.model.GmqEvent
+import com.evsaria.program.ssp.model.eventType
+import com.evsaria.program.ssp.model.description
+import com.evsaria.program.ssp.model.logo
 import com.evsaria.program.ssp.repository.BattleSocketRepository
 import com.evsaria.program.ssp.repository.GameRepository
 import com.evsaria.program.ssp.repository.GmqRepository
@@ -52,7 +62,7 @@ class DefaultHomeFragmentViewModel : BaseViewModel() {
         private val defaultTrainParams = TrainProgress(progress = 0)
 
         private fun buildTrainParams(topic: GameInfoTopic) = Task(
-            trainProgress = defaultTrainParams,
+            progress = defaultTrainParams,
             topicId = topic.topicId,
             topicName = topic.topicName
         )
@@ -197,7 +207,7 @@ class DefaultHomeFragmentViewModel : BaseViewModel() {
 
     private fun navigateToSspActivity(type: GameType) {
         openIntent {
-            SspActivity.createIntent(this, type)
+            SspActivity.createIntent(it, type)
         }
     }
 
@@ -269,7 +279,7 @@ class DefaultHomeFragmentViewModel : BaseViewModel() {
                 val data = trainRepo.fetchTrainTopic(topic.topicId, gameRepo.sspGameId)
                 openIntent {
                     TrainSummaryActivity.createIntent(
-                        context = this,
+                        context = it,
                         data = data,
                         fromParams = defaultTrainParams,
                         toParams = buildTrainParams(topic)
@@ -302,8 +312,7 @@ class DefaultHomeFragmentViewModel : BaseViewModel() {
     val countdownIcon: LiveData<Int>
         get() = countdownIconData.asLiveData()
 
-    override fun onInitialize() {
-        super.onInitialize()
+    fun onInitialize() {
         reload()
     }
 
@@ -327,7 +336,7 @@ class DefaultHomeFragmentViewModel : BaseViewModel() {
     fun openGmq() {
         firebaseAnalytics.trackEvent(sharedPref, "ssp_home_gmq_card")
         openIntent {
-            GmqActivity.createIntent(this)
+            GmqActivity.createIntent(it)
         }
     }
 
@@ -336,16 +345,16 @@ class DefaultHomeFragmentViewModel : BaseViewModel() {
      * keep their previous values.
      */
     val eventDescription: LiveData<String>
-        get() = Transformations.map(todayChallenge.nonNull()) { it.description }
+        get() = Transformations.map(todayChallenge.notNullValues()) { it.description }
     val eventLogo: LiveData<String>
-        get() = Transformations.map(todayChallenge.nonNull()) { it.logo }
+        get() = Transformations.map(todayChallenge.notNullValues()) { it.logo }
     /**
      * The popup shows only for users whose flag has been cleared, and only while the onboarding
      * repository still allows it.
      */
     val showBeginJourneyPopup: LiveData<Boolean>
         get() = Transformations.map(observeIsNewUser) { newUser ->
-            !newUser && onBoardingRepo.showBeginJourneyPopup()
+            !newUser && onBoardingRepo.tryAdvanceStepTwo()
         }
     /**
      * The badge requires both an active subscription or trial and a stored daily challenge. A
@@ -386,4 +395,41 @@ class DefaultHomeFragmentViewModel : BaseViewModel() {
             disconnect()
         }
     }
+
+    /** [launch] under the name this view model's requests use. */
+    private fun action(
+        tag: String = "action",
+        showLoading: Boolean = true,
+        showError: Boolean = true,
+        block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+    ) = launch(tag, showLoading = showLoading, showError = showError, block = block)
+
+    private var initialized = false
+
+    /** The first start of the home screen loads it (game info, events, reward, subscription). */
+    override fun onStart() {
+        super.onStart()
+        if (!initialized) {
+            initialized = true
+            onInitialize()
+        }
+    }
+
+    // The home screen's names for the calls above
+
+    /** The navigation button's primary action: training. */
+    fun onNavigationPrimaryClicked() = onTrainClicked()
+
+    /** The navigation button's secondary action: battle. */
+    fun onNavigationSecondaryClicked() = onBattleClicked()
+
+    /** The GMQ activities card opens the events. */
+    fun onEventCardClicked() = openGmq()
+
+    fun recordCampaignView(campaignId: Int) = campaignView(campaignId)
+
+    fun onRecentActivityClicked(gameInfo: GameInfo) = onLastVisitClicked(gameInfo)
 }
+
+/** A progress of [progress] percent, no badge won yet. */
+private fun TrainProgress(progress: Int) = TrainProgress(value = progress)

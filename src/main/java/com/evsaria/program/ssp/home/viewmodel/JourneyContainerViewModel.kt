@@ -1,5 +1,6 @@
 package com.evsaria.program.ssp.home.viewmodel
 
+import com.evsaria.program.ssp.db.liveDataByGameId
 import app.media.trackEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
@@ -47,4 +48,7 @@ class JourneyContainerViewModel : BaseViewModel() {
 
     private fun List<UserProgressLevel>.passList() = this
 
+
+    /** Fetches the user's progress levels (the screen's name for [init]). */
+    fun load() = init()
 }

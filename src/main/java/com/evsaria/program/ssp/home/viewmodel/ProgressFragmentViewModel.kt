@@ -1,12 +1,13 @@
 package com.evsaria.program.ssp.home.viewmodel
 
+import com.evsaria.program.ssp.db.observeGame
 import androidx.lifecycle.Transformations
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.program.ssp.db.SspDao
 import com.evsaria.program.ssp.repository.GameRepository
 import org.koin.core.inject
 
-internal class ProgressFragmentViewModel : BaseViewModel() {
+class ProgressFragmentViewModel : BaseViewModel() {
     private val gameRepo: GameRepository by inject()
     private val gameDao: SspDao by inject()
 

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.learning.Topic
-import model.Task
+import app.model.Task
 import app.model.TrainProgress
 import com.evsaria.core.util.extensions.showToast
 import com.evsaria.program.ssp.activity.PreCreateActivity
@@ -77,3 +77,10 @@ class OnboardingTrainActivity : PreCreateActivity() {
     }
   }
 }
+
+/** The progress a practice topic starts from: nothing yet. */
+private fun TrainProgress() = TrainProgress(value = 0)
+
+/** The practice task of a topic: its name fills subject name and title, its id subject and topic. */
+private fun Task(options: TrainProgress, subjectName: String?, subjectId: Int, subjectTitle: String?) =
+    Task(progress = options, subjectId = subjectId, subjectName = subjectName, topicId = subjectId, topicName = subjectTitle)

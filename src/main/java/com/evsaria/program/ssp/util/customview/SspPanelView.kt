@@ -210,9 +210,15 @@ class SspPanelView @JvmOverloads constructor(
         }
     }
 
+    /** The panel's close (cancel) action, as the dialogs set it. */
+    fun setOnCloseListener(action: () -> Unit) = onCancelClicked(action)
+
     fun setSubPanelVisible(visible: Boolean) {
         binding.subPanelGroup.visibility = if (visible) VISIBLE else GONE
     }
+
+    /** The title shown in the panel's footer. */
+    fun getTitleText(): CharSequence? = binding.footerText.text
 
     fun setTitle(text: CharSequence?) {
         binding.footerText.text = text
@@ -265,3 +271,8 @@ class SspPanelView @JvmOverloads constructor(
 
     companion object
 }
+
+/** The panel's title as a property, for the screens that set it so. */
+var SspPanelView.title: CharSequence?
+    get() = getTitleText()
+    set(value) = setTitle(value)
