@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evsaria.R
 import com.evsaria.util.image.ImageUtil
-import tournament.Player
+import com.evsaria.program.ssp.model.Player
 import battle.TopicPlayers
 
 class TopicPlayerAdapter constructor(topicPlayers: TopicPlayers,

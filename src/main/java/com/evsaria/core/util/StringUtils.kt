@@ -48,3 +48,14 @@ fun decodeBase64(s: String?): String? {
 
     }
 }
+
+/**
+ * The text helpers above under the holder name that callers write (StringUtils.decodeBase64(...)).
+ */
+object StringUtils {
+    fun isMathExpression(str: String) = com.evsaria.core.util.isMathExpression(str)
+
+    fun cleanHtml(content: String) = com.evsaria.core.util.cleanHtml(content)
+
+    fun decodeBase64(s: String?) = com.evsaria.core.util.decodeBase64(s)
+}

@@ -37,7 +37,7 @@ import com.evsaria.programs.dto.QuestionResult
 import com.evsaria.programs.dto.Rank
 import com.evsaria.ssp.R
 import app.databinding.ChatScreenBinding
-import media.loadProfileImage
+import app.media.loadProfileImage
 import app.model.Battle2
 import app.model.Question
 import app.model.StartBattleResp

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BattleResultBindingBase
-import media.loadProfileImage
+import app.media.loadProfileImage
 import com.evsaria.core.util.extensions.loadImage
 import com.evsaria.ssp.R
 import com.evsaria.util.PagedItemAdapter

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemBattlePlayerBinding
-import media.loadProfileImage
+import app.media.loadProfileImage
 import com.evsaria.core.util.extensions.onCheckedChange
 import com.evsaria.program.ssp.model.Player
 import com.evsaria.program.ssp.util.KingdomUtils

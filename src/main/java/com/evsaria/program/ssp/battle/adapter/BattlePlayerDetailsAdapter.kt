@@ -1,6 +1,6 @@
 package com.evsaria.program.ssp.battle.adapter
 
-import result.BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.BattlePlayer
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TopicListBinding
-import media.loadProfileImage
+import app.media.loadProfileImage
 import com.evsaria.ssp.R
 
 /**

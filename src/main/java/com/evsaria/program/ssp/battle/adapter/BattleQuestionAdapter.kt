@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MathViewsBinding
-import quiz.Answer
+import app.model.Answer
 import app.model.Question
 import com.evsaria.core.util.MathViewStyler
 import com.evsaria.core.util.StringUtils

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.databinding.RematchUnavailableDialogBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import media.loadProfileImage
+import app.media.loadProfileImage
 import com.evsaria.program.ssp.battle.viewmodel.BotBattleReadyViewModel
 import com.evsaria.program.ssp.home.dialog.FullscreenDialog
 

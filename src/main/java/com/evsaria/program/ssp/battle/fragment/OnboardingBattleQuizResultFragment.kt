@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.app.q_2
+import androidx.core.app.ShareCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
@@ -226,11 +226,11 @@ class OnboardingBattleQuizResultFragment : BaseFragment() {
 
     private fun shareResult(view: View) {
 
-        q_2.c(requireActivity())
-            .g("text/plain")
-            .e("")
-            .f("")
-            .h()
+        ShareCompat.IntentBuilder.from(requireActivity())
+            .setType("text/plain")
+            .setChooserTitle("")
+            .setText("")
+            .startChooser()
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import com.evsaria.program.ssp.battle.viewmodel.OpponentNotAvailableBotViewModel
 import com.evsaria.program.ssp.home.dialog.FullscreenDialog
 import app.databinding.OpponentNotAvailableDialogBinding
-import media.loadProfileImage
+import app.media.loadProfileImage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.core.app.q_2
+import androidx.core.app.ShareCompat
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import app.databinding.FragmentSingleBattleQuizResultBinding
@@ -230,10 +230,10 @@ class SingleBattleQuizResultFragment :
     }
 
     private fun onShareClicked(view: View) {
-        q_2.c(requireActivity())
-            .g("text/plain")
-            .e("")
-            .f("")
-            .h()
+        ShareCompat.IntentBuilder.from(requireActivity())
+            .setType("text/plain")
+            .setChooserTitle("")
+            .setText("")
+            .startChooser()
     }
 }

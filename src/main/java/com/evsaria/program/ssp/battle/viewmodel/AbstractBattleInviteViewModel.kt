@@ -7,7 +7,7 @@ import com.evsaria.program.ssp.activity.SspActivity
 import com.evsaria.program.ssp.db.GameInfoDao
 import com.evsaria.program.ssp.repository.BattleSocketRepository
 import com.evsaria.program.ssp.util.KingdomUtils
-import com.evsaria.socket.model.request.BattleInviteRequest
+import invite.BattleInviteRequest
 import com.evsaria.ssp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking

@@ -1,17 +1,17 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
-import groups.BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.BattlePlayer
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.extensions.asLiveData
 import com.evsaria.program.ssp.battle.fragment.BattleGroupsArgs
 
 class BattleGroupsViewModel : BaseViewModel() {
 
-    private val firstGroup = w_2<List<BattlePlayer>>()
-    private val secondGroup = w_2<List<BattlePlayer>>()
+    private val firstGroup = MutableLiveData<List<BattlePlayer>>()
+    private val secondGroup = MutableLiveData<List<BattlePlayer>>()
 
     fun getFirstGroup(): LiveData<List<BattlePlayer>> {
         return firstGroup.asLiveData()
@@ -37,12 +37,12 @@ class BattleGroupsViewModel : BaseViewModel() {
         groups.firstOrNull {
             it.number == 1
         }?.let {
-            this.firstGroup.m(it.players)
+            this.firstGroup.setValue(it.players)
         }
         groups.firstOrNull {
             it.number == 2
         }?.let {
-            this.secondGroup.m(it.players)
+            this.secondGroup.setValue(it.players)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.extensions.asLiveData
@@ -16,12 +16,12 @@ class BattleInviteAcceptedViewModel : BaseViewModel() {
      * UninitializedPropertyAccessException.
      */
     private lateinit var args: BattleInviteAcceptedArgs
-    private val acceptedMessage = w_2<String>()
-    private val subjectTitle = w_2<String>()
-    private val profileUrl = w_2<String>()
-    private val rank = w_2<String>()
-    private val rankLevel = w_2<Int>()
-    private val playerName = w_2<String>()
+    private val acceptedMessage = MutableLiveData<String>()
+    private val subjectTitle = MutableLiveData<String>()
+    private val profileUrl = MutableLiveData<String>()
+    private val rank = MutableLiveData<String>()
+    private val rankLevel = MutableLiveData<Int>()
+    private val playerName = MutableLiveData<String>()
 
     private val data: AcceptedInviteResponse
         get() {
@@ -32,15 +32,15 @@ class BattleInviteAcceptedViewModel : BaseViewModel() {
         // The first name fills the placeholder in the has_accepted_your_invitation string
         // resource.
         val message = context.getString(com.evsaria.ssp.R.string.has_accepted_your_invitation, data.playerFirstName)
-        acceptedMessage.m(message)
+        acceptedMessage.setValue(message)
     }
 
     private fun populatePlayerInfo() {
-        profileUrl.m(data.playerProfileUrl)
-        rank.m(data.playerRank.title)
+        profileUrl.setValue(data.playerProfileUrl)
+        rank.setValue(data.playerRank.title)
         // Holds the value KingdomUtils derives from the rank level, not the raw level itself.
-        rankLevel.m(KingdomUtils.getRankIconForLevel(data.playerRank.level))
-        playerName.m(context.getString(com.evsaria.ssp.R.string.user_full_name,
+        rankLevel.setValue(KingdomUtils.getRankIconForLevel(data.playerRank.level))
+        playerName.setValue(context.getString(com.evsaria.ssp.R.string.user_full_name,
                 data.playerFirstName,
                 data.playerLastName))
     }
@@ -49,7 +49,7 @@ class BattleInviteAcceptedViewModel : BaseViewModel() {
         // Subject and topic are joined with " - ", so "Maths" and "Algebra" give "Maths -
         // Algebra".
         val title = "$subject - $topic"
-        subjectTitle.m(title)
+        subjectTitle.setValue(title)
     }
 
     fun getAcceptedMessage(): LiveData<String> {

@@ -1,7 +1,7 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.evsaria.core.util.extensions.asLiveData
 import com.evsaria.model.socket.server.BattleInviteResponse
@@ -9,12 +9,12 @@ import com.evsaria.program.ssp.battle.model.BattleType
 import com.evsaria.program.ssp.util.KingdomUtils
 
 class BattleInviteViewModel : AbstractBattleInviteDialogViewModel() {
-    private val inviteMessage = w_2<String>()
-    private val subjectTitle = w_2<String>()
-    private val profileUrl = w_2<String>()
-    private val rank = w_2<String>()
-    private val rankLevel = w_2<Int>()
-    private val playerName = w_2<String>()
+    private val inviteMessage = MutableLiveData<String>()
+    private val subjectTitle = MutableLiveData<String>()
+    private val profileUrl = MutableLiveData<String>()
+    private val rank = MutableLiveData<String>()
+    private val rankLevel = MutableLiveData<Int>()
+    private val playerName = MutableLiveData<String>()
 
 
     private fun populateInviteMessage() {
@@ -24,15 +24,15 @@ class BattleInviteViewModel : AbstractBattleInviteDialogViewModel() {
         val battleType = BattleType.fromValue(battleInvite.__battleType).title
         val battleTypeTitle = getString(battleType)
         val message = context.getString(com.evsaria.ssp.R.string.has_invited_you_to_a_battle, playerFirstName, battleTypeTitle)
-        inviteMessage.m(message)
+        inviteMessage.setValue(message)
     }
 
     private fun populatePlayerInfo() {
-        profileUrl.m(battleInvite.playerProfileUrl)
-        rank.m(battleInvite.playerRank.title)
+        profileUrl.setValue(battleInvite.playerProfileUrl)
+        rank.setValue(battleInvite.playerRank.title)
         // Holds the value KingdomUtils derives from the rank level, not the raw level.
-        rankLevel.m(KingdomUtils.getRankIconForLevel(battleInvite.playerRank.level))
-        playerName.m(context.getString(com.evsaria.ssp.R.string.user_full_name,
+        rankLevel.setValue(KingdomUtils.getRankIconForLevel(battleInvite.playerRank.level))
+        playerName.setValue(context.getString(com.evsaria.ssp.R.string.user_full_name,
                 battleInvite.playerFirstName,
                 battleInvite.playerLastName))
     }
@@ -42,7 +42,7 @@ class BattleInviteViewModel : AbstractBattleInviteDialogViewModel() {
         val topic = battleInvite.topicName
         // Subject and topic are joined with " - ", for example "Maths - Algebra".
         val title = "$subject - $topic"
-        subjectTitle.m(title)
+        subjectTitle.setValue(title)
     }
 
     /**

@@ -3,9 +3,9 @@ package com.evsaria.program.ssp.battle.viewmodel
 import android.graphics.Point
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
-import groups.BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.BattlePlayer
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.RefreshTrigger
 import com.evsaria.core.util.WrappedLiveData
@@ -19,7 +19,7 @@ class BattleOpponentSelectViewModel : BaseViewModel() {
      */
     lateinit var dialogPosition: Point
 
-    private val opponents = w_2<List<BattlePlayer>>()
+    private val opponents = MutableLiveData<List<BattlePlayer>>()
     private val selectedOpponent = WrappedLiveData<BattlePlayer>()
 
     /**
@@ -51,7 +51,7 @@ class BattleOpponentSelectViewModel : BaseViewModel() {
     }
 
     fun setOpponents(players: List<BattlePlayer>) {
-        opponents.m(players)
+        opponents.setValue(players)
     }
 
 }

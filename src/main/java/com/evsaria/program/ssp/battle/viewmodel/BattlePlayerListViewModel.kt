@@ -1,7 +1,7 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.evsaria.core.util.WrappedLiveData
 import com.evsaria.core.util.extensions.asLiveData
@@ -10,7 +10,7 @@ import com.evsaria.program.ssp.model.Player
 import filters.FilterOption
 
 class BattlePlayerListViewModel : BattlePlayersViewModel() {
-    private val hasPlayers = w_2<Boolean>()
+    private val hasPlayers = MutableLiveData<Boolean>()
     private val playerList = WrappedLiveData<List<Player>>()
 
     fun getHasPlayers(): LiveData<Boolean> {
@@ -31,7 +31,7 @@ class BattlePlayerListViewModel : BattlePlayersViewModel() {
 
     fun updateHasPlayers(list: List<Player>) {
         // An empty list gives false.
-        hasPlayers.m(list.isNotEmpty())
+        hasPlayers.setValue(list.isNotEmpty())
     }
 
     /**
@@ -39,7 +39,7 @@ class BattlePlayerListViewModel : BattlePlayersViewModel() {
      */
     override fun init(topicId: Int, inviteUrl: String, guestUrl: String, defaultFilter: FilterOption) {
         super.init(topicId, inviteUrl, guestUrl, defaultFilter)
-        hasPlayers.m(false)
+        hasPlayers.setValue(false)
     }
 
 }

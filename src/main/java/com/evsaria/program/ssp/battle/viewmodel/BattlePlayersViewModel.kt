@@ -3,7 +3,7 @@ package com.evsaria.program.ssp.battle.viewmodel
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.Paginator
 import com.evsaria.core.util.RefreshTrigger
@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import filters.FilterOption
 import kotlin.properties.Delegates
 import org.koin.core.inject
-import tracking.trackEvent
+import app.media.trackEvent
 
 abstract class BattlePlayersViewModel : BaseViewModel() {
 
@@ -37,7 +37,7 @@ abstract class BattlePlayersViewModel : BaseViewModel() {
      */
     private val playerCollector = PlayerCollector()
 
-    private val opponents = w_2<List<Player>>()
+    private val opponents = MutableLiveData<List<Player>>()
 
     private val searchQuery = WrappedLiveData<String>()
 
@@ -45,7 +45,7 @@ abstract class BattlePlayersViewModel : BaseViewModel() {
     private val filterChangedSignal = RefreshTrigger()
 
     private val searchInput = SearchDebouncer()
-    private val loadingNextPage = w_2<Boolean>()
+    private val loadingNextPage = MutableLiveData<Boolean>()
     private val communityInviteSignal = RefreshTrigger()
     private val guestInviteSignal = RefreshTrigger()
     private val paging = Paginator()
@@ -135,7 +135,7 @@ abstract class BattlePlayersViewModel : BaseViewModel() {
             logTag = "searchPlayers",
             callSuspension = {
                 val response = repository.fetchBattleOpponentsByName(1, topicId, query)
-                opponents.m(response.players)
+                opponents.setValue(response.players)
             }
         )
     }
@@ -173,11 +173,11 @@ abstract class BattlePlayersViewModel : BaseViewModel() {
 
         // The block is handed to paging.loadNext, which decides whether a further page is fetched.
         paging.loadNext {
-            loadingNextPage.m(true) // Inform the user of our loading progress
+            loadingNextPage.setValue(true) // Inform the user of our loading progress
             fetchPlayers(
                 anchor = paging.nextPage,
                 refreshState = false,
-                onFinally = { loadingNextPage.m(false) },
+                onFinally = { loadingNextPage.setValue(false) },
             )
         }
     }
@@ -210,7 +210,7 @@ abstract class BattlePlayersViewModel : BaseViewModel() {
             val reachedEndOfList = response.nextPage < 0
             if (hasNewPlayers || reachedEndOfList) {
                 paging.nextPage = response.nextPage
-                opponents.m(playerCollector.players)
+                opponents.setValue(playerCollector.players)
             }
         },
     )

@@ -1,7 +1,7 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
 import androidx.lifecycle.LiveData
-import tracking.trackEvent
+import app.media.trackEvent
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.RefreshTrigger
 import com.evsaria.core.util.extensions.asSingleEventLiveData

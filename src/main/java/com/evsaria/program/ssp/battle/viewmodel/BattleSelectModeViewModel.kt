@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavDirections
 import android.os.Bundle
-import tracking.trackEvent
+import app.media.trackEvent
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.extensions.asLiveData
 import com.evsaria.program.ssp.battle.fragment.BattleSelectModeDirections

@@ -1,6 +1,6 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
-import analytics.trackEvent
+import app.media.trackEvent
 import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -32,7 +32,7 @@ import post.PostTargetProvider
 import app.battle.request.CreateWaitingRoomRequest
 import app.battle.request.GetWaitingRoomListRequest
 import waitingroom.Answer
-import waitingroom.WaitingRoomListResponse
+import com.evsaria.program.ssp.battle.model.socket.server.WaitingRoomListResponse
 
 abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseViewModel(), ChatPresenter.ChatView {
 

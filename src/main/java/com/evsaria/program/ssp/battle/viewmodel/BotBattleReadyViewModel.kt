@@ -1,7 +1,7 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.WrappedLiveData
@@ -16,23 +16,23 @@ class BotBattleReadyViewModel : BaseViewModel() {
      * Set only by init; confirmBot and the populate steps throw if called before it.
      */
     private lateinit var args: BotBattleArgs
-    private val opponentPicUrl = w_2<String>()
-    private val readyMessage = w_2<String>()
-    private val unavailableMessage = w_2<String>()
+    private val opponentPicUrl = MutableLiveData<String>()
+    private val readyMessage = MutableLiveData<String>()
+    private val unavailableMessage = MutableLiveData<String>()
     private val botEvent = WrappedLiveData<BattleBot>()
 
     private fun populateOpponentPic() {
-        opponentPicUrl.m(args.bot.opponentProfilePicUrl)
+        opponentPicUrl.setValue(args.bot.opponentProfilePicUrl)
     }
 
     private fun populateReadyMessage() {
         val message = context.getString(R.string.is_ready_for_you, args.bot.opponentFirstName)
-        readyMessage.m(message)
+        readyMessage.setValue(message)
     }
     private fun populateUnavailableMessage() {
         // Explains that the requested player could not re-match, before offering the bot instead.
         val message = context.getString(R.string.is_not_available_to_re_match, args.unavailablePlayerName)
-        unavailableMessage.m(message)
+        unavailableMessage.setValue(message)
     }
 
     fun getBot(): LiveData<BattleBot> {

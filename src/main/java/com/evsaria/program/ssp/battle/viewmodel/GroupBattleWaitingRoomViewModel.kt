@@ -1,7 +1,7 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
-import responses.GroupRoomCreatedResponse
-import responses.WaitingRoomListResponse
+import com.evsaria.program.ssp.battle.model.socket.server.GroupRoomCreatedResponse
+import com.evsaria.program.ssp.battle.model.socket.server.WaitingRoomListResponse
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

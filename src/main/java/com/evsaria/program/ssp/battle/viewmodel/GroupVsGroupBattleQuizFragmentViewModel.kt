@@ -1,12 +1,12 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
-import battlemodel.BattleGroup
-import battlemodel.BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.BattleGroup
+import com.evsaria.program.ssp.battle.model.socket.server.BattlePlayer
 import android.graphics.Point
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import battlerequest.BattleStatus
+import app.battle.request.BattleStatus
 import app.battle.request.EndBattle
 import app.battle.request.UpdateBattleRequest
 import com.evsaria.core.util.SharedPreferencesUtil

@@ -1,11 +1,11 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
-import analytics.trackEvent
+import app.media.trackEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import battle.BattleGroup
-import battle.BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.BattleGroup
+import com.evsaria.program.ssp.battle.model.socket.server.BattlePlayer
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.extensions.asLiveData
 import com.evsaria.program.ssp.battle.fragment.GroupBattleNavDirections

@@ -1,6 +1,6 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
-import a8.WaitingRoomListResponse
+import com.evsaria.program.ssp.battle.model.socket.server.WaitingRoomListResponse
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.evsaria.program.ssp.battle.fragment.GroupVsGroupBattleWaitingRoomFragmentDirections
 import com.evsaria.program.ssp.util.AppPreferences
 import org.koin.core.inject
-import y7.PlayerSearchFilterAdapter
+import com.evsaria.program.ssp.battle.adapter.PlayerSearchFilterAdapter
 import app.battle.request.SendGroupInviteRequest
 
 /**

@@ -3,7 +3,7 @@ package com.evsaria.program.ssp.battle.viewmodel
 import android.os.CountDownTimer
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import app.battle.request.StartBattleRequest
 import com.evsaria.core.util.BaseViewModel
@@ -22,23 +22,23 @@ class RematchCountdownViewModel : BaseViewModel() {
 
     private lateinit var args: BattleRematchReadyDialogArgs
 
-    private val countdownText = w_2<String>()
+    private val countdownText = MutableLiveData<String>()
     private var countdownTimer: CountDownTimer? = null
 
-    private val acceptedMessage = w_2<String>()
+    private val acceptedMessage = MutableLiveData<String>()
 
     private val navigationEvent = WrappedLiveData<StartBattleRequest>()
 
     private fun populateAcceptedMessage() {
         val message = context.getString(com.evsaria.ssp.R.string.accepted_a_re_match, args.opponentFirstName)
-        acceptedMessage.m(message)
+        acceptedMessage.setValue(message)
     }
 
     private fun showCountdown(millis: Long) {
         // Integer division drops the remainder, so 4999 ms shows as 4 seconds.
         val seconds = millis / 1000
         val message = context.getString(R.string.battle_in, seconds)
-        countdownText.m(message)
+        countdownText.setValue(message)
     }
 
     /**

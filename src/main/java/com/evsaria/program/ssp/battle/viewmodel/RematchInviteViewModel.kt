@@ -1,21 +1,21 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.evsaria.core.util.extensions.asLiveData
 import com.evsaria.model.socket.server.BattleInviteResponse
 
 class RematchInviteViewModel : AbstractBattleInviteDialogViewModel() {
 
-    private val rematchMessage = w_2<String>()
+    private val rematchMessage = MutableLiveData<String>()
 
     private fun populateRematchMessage() {
         // The first name fills the placeholder in the would_like_to_have_a_re_match string
         // resource.
         val message = context.getString(com.evsaria.ssp.R.string.would_like_to_have_a_re_match,
                 battleInvite.playerFirstName)
-        rematchMessage.m(message)
+        rematchMessage.setValue(message)
     }
 
     /**

@@ -8,7 +8,7 @@ import com.evsaria.program.ssp.battle.fragment.BattleQuizDirections
 import com.evsaria.program.ssp.battle.fragment.BattleQuizFragmentArgs
 import com.evsaria.program.ssp.battle.model.socket.server.BattleStartedResponse
 import com.evsaria.program.ssp.battle.model.socket.server.BattleUpdatedResponse
-import battlerequest.BattleStatus
+import app.battle.request.BattleStatus
 import app.battle.request.EndBattle
 import app.battle.request.UpdateBattleRequest
 import kotlin.properties.Delegates

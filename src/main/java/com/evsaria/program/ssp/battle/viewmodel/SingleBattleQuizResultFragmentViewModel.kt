@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.battle.request.StartBattleRequest
-import analytics.trackEvent
+import app.media.trackEvent
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.WrappedLiveData
 import com.evsaria.core.util.extensions.asLiveData

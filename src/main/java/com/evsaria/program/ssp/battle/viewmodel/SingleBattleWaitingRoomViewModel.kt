@@ -1,7 +1,7 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
-import response.RoomCreatedResponse
-import response.WaitingRoomListResponse
+import com.evsaria.program.ssp.battle.model.socket.server.RoomCreatedResponse
+import com.evsaria.program.ssp.battle.model.socket.server.WaitingRoomListResponse
 import androidx.lifecycle.viewModelScope
 import app.battle.request.CreateWaitingRoomRequest
 import app.battle.request.SendInviteRequest
@@ -13,7 +13,7 @@ import com.evsaria.util.Logger
 import com.evsaria.util.SharedPref
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.inject
-import adapter.PlayerSearchFilterAdapter
+import com.evsaria.program.ssp.battle.adapter.PlayerSearchFilterAdapter
 
 class SingleBattleWaitingRoomViewModel : BattleWaitingRoomViewModel<RoomCreatedResponse>() {
 

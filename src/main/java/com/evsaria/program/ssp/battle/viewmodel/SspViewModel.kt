@@ -1,6 +1,6 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
-import analytics.trackEvent
+import app.media.trackEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
