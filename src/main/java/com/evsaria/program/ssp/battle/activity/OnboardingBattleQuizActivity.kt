@@ -126,7 +126,7 @@ class OnboardingBattleQuizActivity :
     private fun loadFragment(fragment: Fragment) {
         // Each call replaces whatever fragment is in the container, tagged with its class name, so
         // only one screen is shown at a time.
-        supportFragmentManager.m().t(binding.fragmentContainer.id, fragment, fragment.javaClass.simpleName).k()
+        supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, fragment, fragment.javaClass.simpleName).commit()
     }
 
     override fun onBackPressed() {
@@ -170,7 +170,7 @@ class OnboardingBattleQuizActivity :
         // attached and before initView binds the toolbar with it.
         action = intent.getSerializableExtra("com.evsaria.lok.extra_action") as? BattleAction ?: BattleAction.DEFAULT
 
-        viewModel.statusLiveDataValue.i(this) { resource ->
+        viewModel.statusLiveDataValue.observe(this) { resource ->
             DebugLog.logVerbose(LogConfig.logTag, "Battle Status observer")
             when (resource.status) {
                 Status.LOADING -> {
@@ -220,7 +220,7 @@ class OnboardingBattleQuizActivity :
             }
         }
 
-        viewModel.submitLiveDataValue.i(this) { resource ->
+        viewModel.submitLiveDataValue.observe(this) { resource ->
 
             when (resource.status) {
                 Status.LOADING -> {
@@ -259,7 +259,7 @@ class OnboardingBattleQuizActivity :
             }
         }
 
-        viewModel.startLiveDataValue.i(this) { resource ->
+        viewModel.startLiveDataValue.observe(this) { resource ->
             if (resource.status == Status.SUCCESS) {
                 val data = resource.data as StartBattleResp?
                 data?.let {

@@ -101,11 +101,11 @@ class BattleQuestionAdapter : RecyclerView.Adapter<BattleQuestionAdapter.Questio
 
             binding.firstMathView.apply {
                 val styler = MathViewStyler()
-                styler.m(textColor)
-                styler.j(context, R.dimen.text_size_medium)
-                styler.d()
+                styler.setTextColor(textColor)
+                styler.setTextSize(context, R.dimen.text_size_medium)
+                styler.prepare()
                 // An answer that fails to decode shows as empty text rather than failing the bind.
-                setText(styler.f(StringUtils.decodeBase64(answer.answer) ?: ""))
+                setText(styler.format(StringUtils.decodeBase64(answer.answer) ?: ""))
             }
 
             // Show math explanation only when this answer is the correct one after reveal
@@ -115,10 +115,10 @@ class BattleQuestionAdapter : RecyclerView.Adapter<BattleQuestionAdapter.Questio
                 // decode.
                 if (visibility == View.VISIBLE) {
                     val styler = MathViewStyler()
-                    styler.m(Color.WHITE)
-                    styler.j(context, R.dimen.text_size_medium)
-                    styler.k("Rubik")
-                    setText(styler.f(explanation?.let {
+                    styler.setTextColor(Color.WHITE)
+                    styler.setTextSize(context, R.dimen.text_size_medium)
+                    styler.setFontFamily("Rubik")
+                    setText(styler.format(explanation?.let {
                         try {
                             // The explanation may be Base64 or plain text; if decoding throws, the
                             // raw string is shown trimmed instead.

@@ -22,7 +22,7 @@ internal class GroupVsGroupBattleQuizFragment : BattleQuizFragment() {
     private val sharedViewModel: BattleOpponentSelectViewModel by sharedViewModel()
     override val battleViewModel: AbstractBattleQuizViewModel get() = viewModel
 
-    private val args: BattleQuizFragmentArgs by navArgs()
+    private val args: GroupVsGroupBattleQuizFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

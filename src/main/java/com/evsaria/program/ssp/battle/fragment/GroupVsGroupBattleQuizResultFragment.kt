@@ -64,17 +64,17 @@ class GroupVsGroupBattleQuizResultFragment : BaseFragment() {
 
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // never write to a stale binding.
-        viewModel.groupLabel.i(viewLifecycleOwner, ::updateResultState)
-        viewModel.groupASize.i(viewLifecycleOwner, ::showFirstPercent)
-        viewModel.groupBSize.i(viewLifecycleOwner, ::showSecondPercent)
-        viewModel.mvpAndGroup.i(viewLifecycleOwner, ::showGroupResult)
-        viewModel.subject.i(viewLifecycleOwner, ::showFirstInfo)
-        viewModel.topic.i(viewLifecycleOwner, ::showSecondInfo)
+        viewModel.groupLabel.observe(viewLifecycleOwner, ::updateResultState)
+        viewModel.groupASize.observe(viewLifecycleOwner, ::showFirstPercent)
+        viewModel.groupBSize.observe(viewLifecycleOwner, ::showSecondPercent)
+        viewModel.mvpAndGroup.observe(viewLifecycleOwner, ::showGroupResult)
+        viewModel.subject.observe(viewLifecycleOwner, ::showFirstInfo)
+        viewModel.topic.observe(viewLifecycleOwner, ::showSecondInfo)
 
         // A rematch requested elsewhere in the flow sends this screen back rather than to the
         // room.
-        rematchViewModel.observeNavigation().i(viewLifecycleOwner, ::onRematchRequested)
-        newMatchViewModel.getTopicIdEvent().i(viewLifecycleOwner, ::onTopicSelected)
+        rematchViewModel.observeNavigation().observe(viewLifecycleOwner, ::onRematchRequested)
+        newMatchViewModel.getTopicIdEvent().observe(viewLifecycleOwner, ::onTopicSelected)
 
         // Back press is intercepted while the view exists, so system back lands in the room just
         // like the done button.

@@ -31,7 +31,7 @@ import player.PlayerItem
 import post.PostTargetProvider
 import app.battle.request.CreateWaitingRoomRequest
 import app.battle.request.GetWaitingRoomListRequest
-import waitingroom.Answer
+import battle.BattleStatus as Answer
 import com.evsaria.program.ssp.battle.model.socket.server.WaitingRoomListResponse
 
 abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseViewModel(), ChatPresenter.ChatView {
@@ -116,9 +116,9 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
         // A null roomId means this user is creating a room and is the host; a non-null id means
         // joining an existing one.
         val isHost = roomId == null
-        showBattleInfo.m(isHost)
+        showBattleInfo.setValue(isHost)
         if (isHost) {
-            battleInfoText.m(getString(R.string.you_are_the_host))
+            battleInfoText.setValue(getString(R.string.you_are_the_host))
         }
         setTitle()
         // Observers are registered before the create request is sent, so socket events that follow
@@ -181,9 +181,9 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
             } else {
                 context.getString(R.string.user_is_the_host, host.playerFirstName)
             }
-            battleInfoText.m(hostMessage)
+            battleInfoText.setValue(hostMessage)
         }
-        this.players.m(players)
+        this.players.setValue(players)
     }
 
     /**
@@ -214,7 +214,7 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
     }
 
     fun setInfoText(text: String?) {
-        countdownText.m(text)
+        countdownText.setValue(text)
     }
 
     protected fun clearCountdown() {
@@ -290,7 +290,7 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
     }
 
     private fun setTitle() {
-        titleText.m(getString(battleType.title))
+        titleText.setValue(getString(battleType.title))
     }
 
     protected fun setRoomCreatedResponse(response: RoomCreatedResponse) {

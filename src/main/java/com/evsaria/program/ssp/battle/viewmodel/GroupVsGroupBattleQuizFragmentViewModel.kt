@@ -13,7 +13,7 @@ import com.evsaria.core.util.SharedPreferencesUtil
 import com.evsaria.core.util.extensions.asLiveData
 import com.evsaria.core.util.extensions.nonNull
 import com.evsaria.program.ssp.battle.fragment.BattleFragmentDirections
-import com.evsaria.program.ssp.battle.fragment.BattleQuizFragmentArgs
+import com.evsaria.program.ssp.battle.fragment.GroupVsGroupBattleQuizFragmentArgs
 import com.evsaria.program.ssp.battle.model.socket.server.GroupBattleStatusResponseData
 import com.evsaria.ssp.R
 import org.koin.core.inject
@@ -141,7 +141,7 @@ class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
     }
 
 
-    fun initializeFromArgs(args: BattleQuizFragmentArgs) {
+    fun initializeFromArgs(args: GroupVsGroupBattleQuizFragmentArgs) {
         // Listeners are registered before the initial state is applied, so status replies that
         // arrive afterwards refresh that state.
         setUpSocketListeners()

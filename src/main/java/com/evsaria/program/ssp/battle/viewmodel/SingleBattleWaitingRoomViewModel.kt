@@ -82,7 +82,7 @@ class SingleBattleWaitingRoomViewModel : BattleWaitingRoomViewModel<RoomCreatedR
         super.initialize(battleType, battleMode, roomId)
 
         // This screen's user joins as a non-host.
-        isHostLiveData.m(false)
+        isHostLiveData.setValue(false)
 
         roomIdFor?.let {
             startCountdown(MILLIS_BEFORE_SENDING_READY_REQUEST)

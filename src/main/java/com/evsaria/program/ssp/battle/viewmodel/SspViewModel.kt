@@ -199,7 +199,7 @@ class SspViewModel : BaseViewModel() {
 	}
 
 	fun setTitle(route: String?) {
-		titleLiveData.m(route)
+		titleLiveData.setValue(route)
 	}
 
 	//EVENTS
@@ -261,6 +261,6 @@ class SspViewModel : BaseViewModel() {
 	}
 
 	fun resetTitle() {
-		titleLiveData.m(defaultTitle)
+		titleLiveData.setValue(defaultTitle)
 	}
 }

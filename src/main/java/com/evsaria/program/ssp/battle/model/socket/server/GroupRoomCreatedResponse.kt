@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * A waiting room the server created for its host (GroupRoomCreated event).
  */
 data class GroupRoomCreatedResponse(
-    @SerializedName("roomId") val roomId: Long = 0,
+    @SerializedName("roomId") override val roomId: Long = 0,
     @SerializedName("roomCode") val roomCode: String = "",
     @SerializedName("battleId") val battleId: String? = null,
     @SerializedName("gameId") val gameId: Int = 0,
@@ -20,4 +20,4 @@ data class GroupRoomCreatedResponse(
     @SerializedName("postContent") val postContent: String = "",
     @SerializedName("wagerAmount") val wagerAmount: Int = 0,
     @SerializedName("players") val players: List<WaitingRoomPlayer> = emptyList()
-)
+) : battle.BattleStatus
