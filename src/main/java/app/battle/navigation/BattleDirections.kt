@@ -80,6 +80,11 @@ class BattleDirections {
          * parameter.
          */
         fun toSingleBattleQuizFragment(battleData: BattleStartedResponse, battleType: Int, action: BattleAction = BattleAction.DEFAULT, topicId: Int): NavDirections = ToSingleBattleQuizFragment(battleData, battleType, action, topicId)
+
+        // The waiting rooms' names for the actions above.
+        fun toBattleBot(bot: BattleBot, roomId: Long): NavDirections = toOpponentNotAvailableBot(bot, roomId)
+        fun toChatDialog(chatRoom: QiscusChatRoom): NavDirections = toWaitingRoomChatDialog(chatRoom)
+        fun toBattle(battleData: BattleStartedResponse, battleType: Int, action: BattleAction = BattleAction.DEFAULT, topicId: Int): NavDirections = toSingleBattleQuizFragment(battleData, battleType, action, topicId)
     }
     /**
      * Being a data class gives equality by value, so two directions with the same arguments

@@ -200,4 +200,15 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     fun exitApp() {
         mutableMinimizeApp.value = Unit
     }
+
+    /** The screen asks for its content again (pull to refresh, a list that went stale). */
+    open fun onRefresh() {}
+
+    /** The view model is going away: a subclass lets go of listeners and timers here. */
+    open fun onDispose() {}
+
+    override fun onCleared() {
+        onDispose()
+        super.onCleared()
+    }
 }

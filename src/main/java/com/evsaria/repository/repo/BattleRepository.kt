@@ -18,6 +18,7 @@ import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.inject
 import retrofit2.Response
+import user.User
 
 /**
  * Every Single method waits for authRepo.getUser() to emit and sends that user's userId. If that
@@ -40,17 +41,17 @@ open class BattleRepository : BaseRepository() {
     ): BattleBot {
         // The "getBattleBot" label is handed to genericResponse along with the block, and the
         // block's result is returned as-is.
-        return genericResponse("getBattleBot") {
+        return genericResponse2("getBattleBot") {
             // The token is read when the block runs, not when the repository is built, so each
             // call uses the current token.
             val accessToken = authRepo.accessToken
             // If the response has no data, the !! throws a NullPointerException inside the block
             // instead of returning null.
             apiService.getBattleBot(
-                accessToken = accessToken,
+                userId = authRepo.getUserFromDb().userId,
                 gameId = gameId,
                 topicId = topicId,
-                battleType = battleType
+                type = battleType
             ).data!!
         }
     }
@@ -161,3 +162,8 @@ open class BattleRepository : BaseRepository() {
             .subscribeOn(provider.io())
     }
 }
+
+/** The signed-in user, read when the chain is subscribed. */
+private fun AuthRepository.getUser(): Single<User> = getUserObservable()
+
+private val AuthRepository.accessToken: String get() = getAccessToken()

@@ -182,7 +182,7 @@ class BattleSocketRepository: com.evsaria.repository.repo.BattleSocketRepository
     }
 
     // The names the view models call these under.
-    fun onBattleStarted(scope: CoroutineScope, action: (BattleStartedResponse) -> Unit) = onBattleStartedEvent(scope, action)
+    fun onBattleStarted(lifecycleScope: CoroutineScope, onBattleStarted: (BattleStartedResponse) -> Unit) = onBattleStartedEvent(lifecycleScope, onBattleStarted)
 
     fun onSingleBattleStartedEvent(scope: CoroutineScope, action: (BattleStartedResponse) -> Unit) = onBattleStartedEvent(scope, action)
 
@@ -192,7 +192,7 @@ class BattleSocketRepository: com.evsaria.repository.repo.BattleSocketRepository
 
     fun onBattleUpdated(scope: CoroutineScope, action: (BattleUpdatedResponse) -> Unit) = onBattleUpdatedEvent(scope, action)
 
-    fun onBattleEnded(scope: CoroutineScope, action: (BattleUpdatedResponse) -> Unit) = onBattleEndedEvent(scope, action)
+    fun onBattleEnded(lifecycleScope: CoroutineScope, onBattleEnded: (BattleUpdatedResponse) -> Unit) = onBattleEndedEvent(lifecycleScope, onBattleEnded)
 
     fun onGroupBattleEnded(scope: CoroutineScope, action: (GroupBattleStatusResponseData) -> Unit) = onGroupBattleEndedEvent(scope, action)
 

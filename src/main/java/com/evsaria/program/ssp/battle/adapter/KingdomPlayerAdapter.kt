@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.WaitingRoomPlayerItemBinding
 import com.evsaria.program.ssp.util.KingdomUtils
 import com.evsaria.util.DefaultPagedAdapter
-import entity.KingdomPlayer
+import com.evsaria.program.ssp.battle.model.KingdomPlayer
 
 /**
  * Paged list of players in the waiting room showing status colour and badge counts.

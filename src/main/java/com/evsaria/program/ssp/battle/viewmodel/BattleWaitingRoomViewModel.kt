@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import chat.ChatPresenter
+import presenter.ChatPresenter
 import com.evsaria.community.activity.CreatePostActivity
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.WrappedLiveData
@@ -27,7 +27,8 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.runBlocking
 import app.battle.navigation.BattleDirections
 import org.koin.core.inject
-import player.PlayerItem
+import com.evsaria.program.ssp.battle.model.PlayerItem
+import com.evsaria.program.ssp.battle.model.toPlayerItem
 import post.PostTargetProvider
 import app.battle.request.CreateWaitingRoomRequest
 import app.battle.request.GetWaitingRoomListRequest
@@ -49,7 +50,7 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
     protected val isHost = MutableLiveData<Boolean>(false)
     private val titleText = MutableLiveData<String>()
     private val createPostEvent =
-        WrappedLiveData<CreatePostActivity.CreatePostNavigator.CreatePostContractData>()
+        WrappedLiveData<CreatePostActivity.CreatePostNavigator.CreatePostActivityContractData>()
     private val shareMessageEvent = WrappedLiveData<String>()
     private val countdownText = MutableLiveData<String>()
 
@@ -87,7 +88,7 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
 
     fun observeChatComment(): LiveData<QiscusComment> = chatCommentEvent.asSingleEventLiveData()
 
-    fun observeCreatePostEvent(): LiveData<CreatePostActivity.CreatePostNavigator.CreatePostContractData> =
+    fun observeCreatePostEvent(): LiveData<CreatePostActivity.CreatePostNavigator.CreatePostActivityContractData> =
         createPostEvent.asSingleEventLiveData()
 
     open fun observePlayers(): LiveData<List<PlayerItem>> = players.asLiveData()
@@ -206,7 +207,7 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
     fun onInviteClicked() {
         // When the user chose not to see the share dialog again, invite goes straight to creating
         // the post.
-        if (preferences.getDontShowDialogSharedBattle()) {
+        if (preferences.dontShowDialogSharedBattle) {
             proceedToInviteBot()
         } else {
             navigate(directions.toShareBattleDialog())
@@ -243,7 +244,7 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
 
     fun onChatClicked() {
         // Same rule for guests: a saved preference skips the dialog and shares the link at once.
-        if (preferences.getDontShowInviteGuestDialog()) {
+        if (preferences.dontShowInviteGuestDialog) {
             proceedToInviteGuest()
         } else {
             navigate(directions.toInviteGuestDialog())
@@ -377,7 +378,7 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
      */
     fun proceedToInviteBot() {
         waitingRoomList?.let { response ->
-            val directives = CreatePostActivity.CreatePostNavigator.CreatePostContractData(
+            val directives = CreatePostActivity.CreatePostNavigator.CreatePostActivityContractData(
                     PostTargetProvider.getInstance().getDefaultTarget(), response.postContent
             )
             createPostEvent.setWrappedValue(directives)

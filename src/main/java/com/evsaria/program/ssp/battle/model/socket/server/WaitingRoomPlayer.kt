@@ -18,4 +18,8 @@ data class WaitingRoomPlayer(
     val id: String get() = userId
 
     val name: String get() = "$firstName $lastName".trim()
+
+    val playerId: String get() = userId
+
+    val playerFirstName: String get() = firstName
 }

@@ -1,0 +1,33 @@
+package com.evsaria.program.ssp.battle.model
+
+import com.evsaria.program.ssp.battle.model.socket.server.WaitingRoomPlayer
+
+/**
+ * A player as a waiting-room row shows them: name, picture, status colour (from [status]) and the
+ * four badge counts of their kingdom.
+ */
+data class KingdomPlayer(
+    val id: String,
+    val name: String,
+    val imageUrl: String?,
+    val status: Int,
+    val isHost: Boolean = false,
+    val groupId: Int = 0,
+    val firstBadgeCount: Int = 0,
+    val secondBadgeCount: Int = 0,
+    val thirdBadgeCount: Int = 0,
+    val fourthBadgeCount: Int = 0
+)
+
+/** A row of the waiting room's player list. */
+typealias PlayerItem = KingdomPlayer
+
+/** The socket's waiting-room entry as a row of the player list. */
+fun WaitingRoomPlayer.toPlayerItem(): PlayerItem = KingdomPlayer(
+    id = userId,
+    name = name,
+    imageUrl = profileUrl,
+    status = status,
+    isHost = isHost,
+    groupId = groupId
+)
