@@ -13,3 +13,6 @@ object LogConfig {
 
     fun tag(): String = logTag
 }
+
+/** A debug line under this module's tag. */
+fun logDebug(message: String) = com.evsaria.core.util.DebugLog.logDebug(logTag, message)

@@ -10,7 +10,7 @@ import com.evsaria.core.util.extensions.loadImage
 import com.evsaria.ssp.R
 import com.evsaria.util.PagedItemAdapter
 import com.evsaria.util.PagedItemAdapter.PagedAdapterListener
-import entity.BattleHistoryItem
+import com.evsaria.program.ssp.battle.model.BattleHistoryItem
 
 /**
  * Paged battle history where only the challenge button reports a click.

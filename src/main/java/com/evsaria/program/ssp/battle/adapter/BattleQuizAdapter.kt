@@ -27,9 +27,9 @@ import com.evsaria.core.util.StringUtils
 import com.evsaria.core.util.customui.HorizontalScrollableMathView
 import com.evsaria.core.util.customui.MathView
 import com.evsaria.core.util.dpToPx
-import com.evsaria.core.util.extensions.getColor
+import androidx.core.content.ContextCompat.getColor
 import com.evsaria.core.util.extensions.getColorFromAttr
-import com.evsaria.core.util.extensions.getDrawable
+import androidx.core.content.ContextCompat.getDrawable
 import com.evsaria.program.ssp.util.LogConfig
 import com.evsaria.program.ssp.util.extension.setOnClick
 import com.evsaria.program.ssp.util.logDebug
@@ -84,11 +84,11 @@ class BattleQuizAdapter(
         val answers = question.answers
 
         val styler = MathViewStyler().apply {
-            textSize = 16f
-            textColor = context.getColorFromAttr(R.attr.questionOptionTextColor)
-            reset()
-            fontFamily = "Rubik"
-            addCss("font-weight", "bold")
+            setTextSize(16f)
+            setTextColor(context.getColorFromAttr(R.attr.questionOptionTextColor))
+            prepare()
+            setFontFamily("Rubik")
+            addStyle("font-weight", "bold")
         }
 
         // The grid must contain at least answers.size children. The inflated layout holds five, so
@@ -112,7 +112,7 @@ class BattleQuizAdapter(
 
             val optiontext = answers[i].answer
             val formattedOptionText = formatQuestionText(optiontext)
-            optionTextView.text = styler.styled(formattedOptionText)
+            optionTextView.text = styler.style(formattedOptionText)
 
             optionTextView.setOnTouchListener(object : View.OnTouchListener {
                 private val clickThresholdMillis = 200
@@ -181,7 +181,7 @@ class BattleQuizAdapter(
             questionSmallImage.visibility = VISIBLE
 
             Glide.with(view.context).load(question.imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(questionSmallImage)
         }
 
@@ -191,7 +191,7 @@ class BattleQuizAdapter(
             questionLargeImage.visibility = VISIBLE
             questionSmallImage.visibility = GONE
             Glide.with(view.context).load(question.imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(questionLargeImage)
         }
 
@@ -255,14 +255,14 @@ class BattleQuizAdapter(
             mathView.visibility = View.VISIBLE
 
             val styler = MathViewStyler().apply {
-                textSize = 20f
-                textColor = getColor(context, R.color.light_blue)
-                reset()
-                fontFamily = "Rubik"
-                addCss("font-weight", "bold")
+                setTextSize(20f)
+                setTextColor(getColor(context, R.color.light_blue))
+                prepare()
+                setFontFamily("Rubik")
+                addStyle("font-weight", "bold")
             }
 
-            mathView.text = styler.styled(questionText)
+            mathView.text = styler.style(questionText)
 
         } else {
             logDebug("testadapter initQuestionText textview ${questionText}")

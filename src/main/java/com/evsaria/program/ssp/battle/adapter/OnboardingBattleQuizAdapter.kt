@@ -85,11 +85,11 @@ class OnboardingBattleQuizAdapter(
         val optionAnswers = question.answers
 
         val mathViewStyler = MathViewStyler().apply {
-            setFontSize(16f)
+            setTextSize(16f)
             setTextColor(gridLayout.resources.getColor(R.color.light_blue))
-            applyDefaults()
+            prepare()
             setFontFamily("Rubik")
-            addCssProperty("font-weight", "bold")
+            addStyle("font-weight", "bold")
         }
 
         // Slot i is filled from answer i, so a question with more answers than the layout has
@@ -233,11 +233,11 @@ class OnboardingBattleQuizAdapter(
             textView.visibility = View.GONE
             mathView.visibility = View.VISIBLE
             val mathViewStyler = MathViewStyler().apply {
-                setFontSize(20f)
+                setTextSize(20f)
                 setTextColor(view.resources.getColor(R.color.light_blue))
-                applyDefaults()
+                prepare()
                 setFontFamily("Rubik")
-                addCssProperty("font-weight", "bold")
+                addStyle("font-weight", "bold")
             }
 
             mathView.text = mathViewStyler.format(questionText)

@@ -3,7 +3,7 @@ package com.evsaria.program.ssp.battle.adapter
 import android.content.Context
 import com.evsaria.core.util.ObjectListAdapter
 import com.evsaria.ssp.R
-import entity.FilterOption
+import com.evsaria.program.ssp.battle.model.FilterOption
 
 /**
  * Dropdown of player search filters; the first entry means no filter.

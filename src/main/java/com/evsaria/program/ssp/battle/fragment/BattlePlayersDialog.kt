@@ -25,7 +25,7 @@ import com.evsaria.program.ssp.home.dialog.FullscreenDialog
 import com.evsaria.program.ssp.model.Player
 import com.evsaria.program.ssp.util.extension.setOnClick
 import com.evsaria.ssp.R
-import filter.FilterOption
+import com.evsaria.program.ssp.battle.model.FilterOption
 
 abstract class BattlePlayersDialog : FullscreenDialog(), BattleOpponentsAdapter.OpponentClickListener {
 

@@ -7,7 +7,7 @@ import com.evsaria.core.util.WrappedLiveData
 import com.evsaria.core.util.extensions.asLiveData
 import com.evsaria.core.util.extensions.asSingleEventLiveData
 import com.evsaria.program.ssp.model.Player
-import filters.FilterOption
+import com.evsaria.program.ssp.battle.model.FilterOption
 
 class BattlePlayerListViewModel : BattlePlayersViewModel() {
     private val hasPlayers = MutableLiveData<Boolean>()

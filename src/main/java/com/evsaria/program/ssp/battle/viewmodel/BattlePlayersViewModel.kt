@@ -14,7 +14,7 @@ import com.evsaria.program.ssp.model.Player
 import com.evsaria.program.ssp.repository.BattleRepository
 import com.evsaria.util.SharedPref
 import com.google.firebase.analytics.FirebaseAnalytics
-import filters.FilterOption
+import com.evsaria.program.ssp.battle.model.FilterOption
 import kotlin.properties.Delegates
 import org.koin.core.inject
 import app.media.trackEvent

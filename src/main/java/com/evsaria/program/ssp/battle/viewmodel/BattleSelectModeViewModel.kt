@@ -18,7 +18,8 @@ import com.evsaria.program.ssp.repository.BattleRepository
 import com.evsaria.program.ssp.util.AppPreferences
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.core.inject
-import history.BattleHistoryItem
+import com.evsaria.program.ssp.battle.model.BattleHistoryItem
+import com.evsaria.program.ssp.battle.model.toItem
 
 class BattleSelectModeViewModel : BaseViewModel() {
 
@@ -72,14 +73,14 @@ class BattleSelectModeViewModel : BaseViewModel() {
         when (item.id) {
             SINGLE -> {
                 directions = this.directions.actionToSingleBattleWaitingRoom(
-                    type = item,
+                    battleType = item,
                     topicId = args.topicId,
                 )
                 battleType = "Single"
             }
             GROUP -> {
                 directions = this.directions.actionToGroupBattleWaitingRoom(
-                    type = item,
+                    battleType = item,
                     topicId = args.topicId,
                 )
                 battleType = "Group"
@@ -87,9 +88,9 @@ class BattleSelectModeViewModel : BaseViewModel() {
             GROUP_VS_GROUP -> {
                 // Until the user opts out of the info dialog, selection lands on the default
                 // battle screen instead of the waiting room.
-                directions = if (settings.getDontShowGroupVsGroupInfoDialog()) {
+                directions = if (settings.dontShowGroupVsGroupInfoDialog) {
                     this.directions.actionToGroupVsGroupBattleWaitingRoom(
-                        type = item,
+                        battleType = item,
                         topicId = args.topicId,
                     )
                 } else {
@@ -127,7 +128,7 @@ class BattleSelectModeViewModel : BaseViewModel() {
         if (battleType != null) {
             navigate(
                 this.directions.actionToGroupVsGroupBattleWaitingRoom(
-                    type = battleType,
+                    battleType = battleType,
                     topicId = args.topicId
                 )
             )

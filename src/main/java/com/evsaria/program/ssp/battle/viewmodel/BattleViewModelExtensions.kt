@@ -29,3 +29,35 @@ val com.evsaria.core.util.SharedPreferencesUtil.userId: String get() = sessionUs
 
 /** The topic, followed as it changes in the database. */
 fun com.evsaria.program.ssp.db.TopicNewDao.liveData(id: Int) = observeTopic(id)
+
+/** The signed-in player's id. */
+fun com.evsaria.core.util.SharedPreferencesUtil.getCurrentUserId(): String = sessionUserId
+
+/** A request whose failure is logged and shown, without the loading layout. */
+fun BaseViewModel.launchSafely(tag: String, block: suspend CoroutineScope.() -> Unit): Job =
+    launch(tag = tag, showLoading = false, block = block)
+
+/**
+ * A request logged under [logTag]; [refreshState] shows the loading layout while it runs and
+ * [onFinally] runs after it, whether it failed or not.
+ */
+fun BaseViewModel.launch(
+    logTag: String,
+    onFinally: () -> Unit = {},
+    refreshState: Boolean = true,
+    callSuspension: suspend CoroutineScope.() -> Unit
+): Job = launch(tag = logTag, showLoading = refreshState) {
+    try {
+        callSuspension()
+    } finally {
+        onFinally()
+    }
+}
+
+/** A page of opponents for the topic; [anchor] is the page, a null [query] no filter. */
+suspend fun com.evsaria.program.ssp.repository.BattleRepository.fetchBattleOpponents(
+    sportId: Int,
+    topicId: Int,
+    query: String?,
+    anchor: Int
+) = fetchBattleOpponents(gameId = sportId, topicId = topicId, filter = query.orEmpty(), page = anchor)
