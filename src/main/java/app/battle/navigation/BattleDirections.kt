@@ -85,6 +85,38 @@ class BattleDirections {
         fun toBattleBot(bot: BattleBot, roomId: Long): NavDirections = toOpponentNotAvailableBot(bot, roomId)
         fun toChatDialog(chatRoom: QiscusChatRoom): NavDirections = toWaitingRoomChatDialog(chatRoom)
         fun toBattle(battleData: BattleStartedResponse, battleType: Int, action: BattleAction = BattleAction.DEFAULT, topicId: Int): NavDirections = toSingleBattleQuizFragment(battleData, battleType, action, topicId)
+
+        /** The screens' direction holders reach the actions above through this. */
+        val factory: BattleDirectionsFactory get() = this
+
+        // The names the screens' direction holders give the actions above.
+        fun actionBattleRoot(): NavDirections = ActionOnlyNavDirections(R.id.to_battleSelectModeFragment)
+        fun actionToBattleDefault(): NavDirections = toGroupVsGroupInfoDialog()
+        fun actionToBattleWithTopic(topicId: Int): NavDirections = toRandomBattleSearchDialog(topicId)
+        fun actionToWaitingRoom(battleId: String, topicId: Int, roomId: Long, battleType: BattleType, opponentName: String, opponentId: String): NavDirections = toBattleRematchLoadingDialog(battleId, topicId, roomId, battleType, opponentName, opponentId)
+        fun actionToRematch(roomId: Long, battleType: BattleType, topicId: Int, rematch: GroupBattleRematch?): NavDirections = toGroupBattleWaitingRoomFragment(roomId, battleType, topicId, rematch)
+        fun actionToRematchRetry(roomId: Long, battleType: BattleType, topicId: Int, rematch: GroupBattleRematch?): NavDirections = toGroupVsGroupBattleWaitingRoomFragment(roomId, battleType, topicId, rematch)
+        fun actionToBotBattle(bot: BattleBot, roomId: Long, battleId: String?): NavDirections = toOpponentNotAvailableBot(bot, roomId)
+        fun toRematchReadyDialog(opponentFirstName: String, battleId: String, roomId: Long): NavDirections = toBattleRematchReadyDialog(opponentFirstName, battleId, roomId)
+        fun toBotUnavailableDialog(bot: BattleBot, unavailablePlayerName: String): NavDirections = toBattleRematchUnavailableDialog(bot, unavailablePlayerName)
+        fun toBattleWithOpponent(battleId: String, battleType: BattleType, roomId: Long, topicId: Int, opponentUserId: String, opponentName: String): NavDirections = toBattleRematchDialog(battleId, battleType, roomId, topicId, opponentUserId, opponentName)
+        fun toWaitingRoom(topicId: Int): NavDirections = toRandomBattleSearchDialog(topicId)
+        fun toSingleBattle(roomId: Long = -1L, battleType: BattleType, topicId: Int): NavDirections = toSingleBattleWaitingRoom(roomId, battleType, topicId)
+        fun toBattleStarted(battleData: BattleStartedResponse, topicId: Int, action: BattleAction = BattleAction.DEFAULT, battleCount: Int): NavDirections = toSingleBattleQuizFragment(battleData, BattleType.RANDOM_BATTLE_TYPE, action, topicId)
+        fun battleStartedAction(battleData: BattleStartedResponse, topicId: Int, action: BattleAction = BattleAction.DEFAULT, roundNumber: Int): NavDirections = toBattleStarted(battleData, topicId, action, roundNumber)
+        fun groupBattleWaitingRoomAction(roomId: Long = -1, battleType: BattleType, topicId: Int, rematchData: GroupBattleRematch? = null): NavDirections = toGroupBattleWaitingRoomFragment(roomId, battleType, topicId, rematchData)
+        fun groupVsGroupResultWaitingRoomAction(roomId: Long = -1, battleType: BattleType, topicId: Int, rematchData: GroupBattleRematch? = null): NavDirections = toGroupVsGroupBattleWaitingRoomFragment(roomId, battleType, topicId, rematchData)
+        fun createRematch(roomId: Long = -1L, battleType: BattleType, gameId: Int, rematch: GroupBattleRematch? = null): NavDirections = toGroupBattleWaitingRoomFragment(roomId, battleType, gameId, rematch)
+        fun createBattle(roomId: Long = -1L, battleType: BattleType, gameId: Int, rematch: GroupBattleRematch? = null): NavDirections = toGroupVsGroupBattleWaitingRoomFragment(roomId, battleType, gameId, rematch)
+        fun createQuiz(roomId: Long, battleType: BattleType, gameId: Int): NavDirections = toSingleBattleWaitingRoom(roomId, battleType, gameId)
+        fun toResultAction(battleData: GroupBattleStatusResponseData): NavDirections = toGroupBattleQuizResultFragment(battleData)
+        fun toDetailsAction(battleData: GroupBattleStatusResponseData): NavDirections = com.evsaria.program.ssp.battle.fragment.GroupBattleNavDirections.quizResultDetailsAction(battleData)
+        fun updatedDirections(battleType: Int, topicId: Int, roomId: Long, battleData: BattleUpdatedResponse, action: BattleAction = BattleAction.DEFAULT): NavDirections = toSingleBattleQuizResultFragment(topicId, battleType, roomId, battleData, action)
+        fun fromInviteResponse(data: AcceptedInviteResponse): NavDirections = toAcceptedInvitation(data)
+        fun forInviteUrls(topicId: Int, inviteUrl: String, guestUrl: String): NavDirections = toGroupBattlePlayers(topicId, inviteUrl, guestUrl)
+        fun fromBattleStatus(battleData: GroupBattleStatusResponseData): NavDirections = toGroupBattleQuizFragment(battleData)
+        fun fromGroupBattleStatus(battleData: GroupBattleStatusResponseData): NavDirections = toGroupVsGroupBattleQuizFragment(battleData)
+        fun toInviteDirections(player: Player, inviteResponse: AcceptedInviteResponse, topicId: Int): NavDirections = toRandomBattleFound(player, inviteResponse, topicId)
     }
     /**
      * Being a data class gives equality by value, so two directions with the same arguments

@@ -80,7 +80,7 @@ interface BattleApiService {
             @Path("userId") userId: String,
             @Path("programId") programId: Int,
             @Path("topicId") topicId: Int,
-            @Query(value = "filter", encoded = true) filter: String
+            @Query(value = "filter", encoded = true) filter: String?
     ): Single<Response<BaseResponse<TopicPlayers>>>
 
     /**

@@ -13,7 +13,7 @@ import com.evsaria.core.util.data.BaseRepository
 import com.evsaria.programs.dto.TestResult
 import com.evsaria.programs.dto.ssp.BattleBot
 import com.evsaria.repository.remote.BattleApiService
-import com.evsaria.core.model.ApiResponse
+import network.BaseResponse as ApiResponse
 import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.inject

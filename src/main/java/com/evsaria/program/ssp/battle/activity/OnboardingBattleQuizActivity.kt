@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit
 
 @Keep
 class OnboardingBattleQuizActivity :
-    FullscreenActivity<OnboardingBattleQuizViewModel>(),
+    FullscreenActivity(),
     OnboardingBattleQuizFragment.FragmentListener,
     OnboardingBattleQuizResultFragment.FragmentListener,
     OnboardingBattleQuizAdapter.AdapterListener,
@@ -76,7 +76,7 @@ class OnboardingBattleQuizActivity :
         ): Int = compareValues(o1.questionId, o2.questionId)
     }
 
-    override val viewModel: OnboardingBattleQuizViewModel by viewModel()
+    val viewModel: OnboardingBattleQuizViewModel by viewModel()
 
     private var quizCountdownTimer: CountDownTimer? = null
     private var timeText: TextView? = null
@@ -304,7 +304,7 @@ class OnboardingBattleQuizActivity :
         viewModel.answerQuestion(question, answerId, index)
         // Each confirmed answer is submitted at once with timeIsUp false; only the timer finish
         // and the back confirmation submit with true.
-        viewModel.submitBattleQuizAnswers(timeIsUp = false)
+        viewModel.submitBattleQuizAnswers(refresh = false)
     }
 
     private fun showBattleQuizFragment() {
@@ -429,7 +429,7 @@ class OnboardingBattleQuizActivity :
     override fun submitBattleQuiz() {
         // The result fragment is loaded right away, without waiting for the submit response, and a
         // later status 4 replaces it.
-        viewModel.submitBattleQuizAnswers(timeIsUp = true)
+        viewModel.submitBattleQuizAnswers(refresh = true)
         showBattleQuizResultFragment()
     }
 }

@@ -89,10 +89,10 @@ class BattleFragmentDirections3 {
         private val fromQuiz: Boolean,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.to_battleReviewFragment
+        override fun getActionId(): Int = R.id.to_battleReviewFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Keys are snake_case "battle_id" and "from_quiz"; renaming either breaks the
                 // receiving args parser.

@@ -66,13 +66,13 @@ class BattleNavDirections private constructor() {
         val opponentUserId: String = "",
         val opponentName: String = ""
     ) : NavDirections {
-        override val actionId: Int = R.id.to_battleRematchDialog
+        override fun getActionId(): Int = R.id.to_battleRematchDialog
         /**
          * A new Bundle is built on each read, so changing one returned Bundle does not touch later
          * ones.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putString("battle_id", this.battleId)
                 // The type check picks a Bundle method that can carry BattleType; Parcelable is
@@ -109,9 +109,9 @@ class BattleNavDirections private constructor() {
 
         val fromQuiz: Boolean
     ) : NavDirections {
-        override val actionId: Int = R.id.to_battleReviewFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.to_battleReviewFragment
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putString("battle_id", this.battleId)
                 result.putBoolean("from_quiz", this.fromQuiz)

@@ -71,9 +71,9 @@ class GroupBattleNavDirections private constructor() {
         val opponentUserId: String = "",
         val opponentName: String = ""
     ) : NavDirections {
-        override val actionId: Int = R.id.to_battleRematchDialog
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.to_battleRematchDialog
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putString("battle_id", this.battleId)
                 if (Parcelable::class.java.isAssignableFrom(BattleType::class.java)) {
@@ -102,9 +102,9 @@ class GroupBattleNavDirections private constructor() {
         val battleId: String,
         val fromQuiz: Boolean
     ) : NavDirections {
-        override val actionId: Int = R.id.to_battleReviewFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.to_battleReviewFragment
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putString("battle_id", this.battleId)
                 result.putBoolean("from_quiz", this.fromQuiz)
@@ -119,9 +119,9 @@ class GroupBattleNavDirections private constructor() {
     private data class ToGroupVsGroupBattleQuizResultDetailsDialog(
         val battleData: GroupBattleStatusResponseData
     ) : NavDirections {
-        override val actionId: Int = R.id.to_groupVsGroupBattleQuizResultDetailsDialog
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.to_groupVsGroupBattleQuizResultDetailsDialog
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Parcelable is tried before Serializable, so a type that implements both is
                 // stored as a Parcelable.

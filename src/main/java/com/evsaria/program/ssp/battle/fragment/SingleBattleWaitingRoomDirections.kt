@@ -34,10 +34,10 @@ class SingleBattleWaitingRoomDirections {
         private val guestUrl: String,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.singleBattleWaitingRoom_to_singleBattlePlayers
+        override fun getActionId(): Int = R.id.singleBattleWaitingRoom_to_singleBattlePlayers
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Key "topic_id" here differs from "topicId" used for the waiting-for-opponent
                 // route; each must match its own destination's args.
@@ -55,10 +55,10 @@ class SingleBattleWaitingRoomDirections {
         private val battleType: BattleType.Type,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.singleBattleWaitingRoom_to_waitingForOpponent
+        override fun getActionId(): Int = R.id.singleBattleWaitingRoom_to_waitingForOpponent
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Parcelable is tried before Serializable, so a Player implementing both is always
                 // stored as Parcelable.

@@ -76,6 +76,9 @@ data class BattleType(
       else -> singleBattle
     }
 
+    /** The battle type of a server code, as the invite payloads carry it. */
+    fun fromValue(code: Int) = fromCode(code)
+
     /**
      * Icon, title and detail are resource ids, valid only for the resources they were built with.
      */

@@ -42,6 +42,9 @@ abstract class AbstractBattleInviteDialogViewModel : BaseViewModel() {
     }
 
     protected lateinit var data: BattleInviteResponse
+
+    /** The invite this dialog answers. */
+    protected val battleInvite: BattleInviteResponse get() = data
     private lateinit var inviteRequest: BattleInviteRequest
 
     private fun fetchBattleBot() {

@@ -10,8 +10,8 @@ import com.evsaria.program.ssp.battle.fragment.BattleGroupsArgs
 
 class BattleGroupsViewModel : BaseViewModel() {
 
-    private val firstGroup = MutableLiveData<List<BattlePlayer>>()
-    private val secondGroup = MutableLiveData<List<BattlePlayer>>()
+    val firstGroup = MutableLiveData<List<BattlePlayer>>()
+    val secondGroup = MutableLiveData<List<BattlePlayer>>()
 
     fun getFirstGroup(): LiveData<List<BattlePlayer>> {
         return firstGroup.asLiveData()

@@ -33,10 +33,10 @@ class BattleNewMatchViewModel: BaseViewModel() {
      */
     private var selectedTopic: TopicNew? = null
 
-    private val currentTopic = MutableLiveData<TopicNew?>()
+    val currentTopic = MutableLiveData<TopicNew?>()
     fun getCurrentTopic(): LiveData<TopicNew?> = currentTopic.asLiveData()
 
-    private val currentSubject = MutableLiveData<SubjectNew?>()
+    val currentSubject = MutableLiveData<SubjectNew?>()
     fun getCurrentSubject(): LiveData<SubjectNew?> = currentSubject.asLiveData()
 
     private val topicIdEvent = WrappedLiveData<Int>()

@@ -25,7 +25,7 @@ class BattleOpponentSelectViewModel : BaseViewModel() {
     /**
      * A trigger with no value; the screen observes it as a single event to close itself.
      */
-    private val dismissEvent = RefreshTrigger()
+    val dismissEvent = RefreshTrigger()
 
     fun getDismissEvent(): LiveData<Unit> {
         return dismissEvent.asSingleEventLiveData()

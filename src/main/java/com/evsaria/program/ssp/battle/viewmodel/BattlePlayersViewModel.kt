@@ -41,8 +41,8 @@ abstract class BattlePlayersViewModel : BaseViewModel() {
 
     private val searchQuery = WrappedLiveData<String>()
 
-    private val refreshSignal = RefreshTrigger()
-    private val filterChangedSignal = RefreshTrigger()
+    val refreshSignal = RefreshTrigger()
+    val filterChangedSignal = RefreshTrigger()
 
     private val searchInput = SearchDebouncer()
     private val loadingNextPage = MutableLiveData<Boolean>()

@@ -19,8 +19,8 @@ class BattleRematchLoadingViewModel : BaseViewModel() {
     private val repository: BattleRepository by inject()
     private val socketRepository: BattleSocketRepository by inject()
 
-    private val secondsLeft = MutableLiveData<Long>()
-    private val waitingMessage = MutableLiveData<String>()
+    val secondsLeft = MutableLiveData<Long>()
+    val waitingMessage = MutableLiveData<String>()
 
     private var countdownTimer: CountDownTimer? = null
 

@@ -16,9 +16,9 @@ class BotBattleReadyViewModel : BaseViewModel() {
      * Set only by init; confirmBot and the populate steps throw if called before it.
      */
     private lateinit var args: BotBattleArgs
-    private val opponentPicUrl = MutableLiveData<String>()
-    private val readyMessage = MutableLiveData<String>()
-    private val unavailableMessage = MutableLiveData<String>()
+    val opponentPicUrl = MutableLiveData<String>()
+    val readyMessage = MutableLiveData<String>()
+    val unavailableMessage = MutableLiveData<String>()
     private val botEvent = WrappedLiveData<BattleBot>()
 
     private fun populateOpponentPic() {

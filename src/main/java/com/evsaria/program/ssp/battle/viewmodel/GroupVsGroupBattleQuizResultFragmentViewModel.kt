@@ -26,12 +26,12 @@ class GroupVsGroupBattleQuizResultFragmentViewModel : BaseViewModel() {
 
     private val getCurrentUserId get() = userSession.getCurrentUserId()
 
-    private val groupLabel = MutableLiveData<Pair<String, Boolean>>()
-    private val groupASize = MutableLiveData<Int>()
-    private val groupBSize = MutableLiveData<Int>()
-    private val mvpAndGroup = MutableLiveData<Pair<BattlePlayer, String>>()
-    private val topic = MutableLiveData<String>()
-    private val subject = MutableLiveData<String>()
+    val groupLabel = MutableLiveData<Pair<String, Boolean>>()
+    val groupASize = MutableLiveData<Int>()
+    val groupBSize = MutableLiveData<Int>()
+    val mvpAndGroup = MutableLiveData<Pair<BattlePlayer, String>>()
+    val topic = MutableLiveData<String>()
+    val subject = MutableLiveData<String>()
 
     val getGroupASize: LiveData<Int> get() = groupASize.asLiveData()
     val getGroupBSize: LiveData<Int> get() = groupBSize.asLiveData()

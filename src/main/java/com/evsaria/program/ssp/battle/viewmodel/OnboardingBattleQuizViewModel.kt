@@ -88,7 +88,7 @@ class OnboardingBattleQuizViewModel : BaseViewModel() {
         }
     }
 
-    private val finishEvent = RefreshTrigger()
+    val finishEvent = RefreshTrigger()
     val getFinishEvent get() = finishEvent.asSingleEventLiveData()
 
     fun startBattle() {
@@ -111,4 +111,7 @@ class OnboardingBattleQuizViewModel : BaseViewModel() {
             submitLiveData.value = repository.updateBattleQuestionAnswers(battleId, request)
         }
     }
+
+    /** The player chose [answerId] for [question] after [duration] seconds. */
+    fun answerQuestion(question: Question, answerId: Long, duration: Int) = addUserAnswer(question, answerId, duration)
 }

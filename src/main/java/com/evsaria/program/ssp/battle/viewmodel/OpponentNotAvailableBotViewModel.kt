@@ -17,9 +17,9 @@ import org.koin.core.get
 class OpponentNotAvailableBotViewModel : BaseViewModel() {
     private lateinit var args: OpponentNotAvailableBotArgs
     private val socketRepository: BattleSocketRepository by lazy(LazyThreadSafetyMode.NONE) { get() }
-    private val notAvailableMessage = MutableLiveData<String>()
-    private val readyMessage = MutableLiveData<String>()
-    private val opponentPicUrl = MutableLiveData<String>()
+    val notAvailableMessage = MutableLiveData<String>()
+    val readyMessage = MutableLiveData<String>()
+    val opponentPicUrl = MutableLiveData<String>()
     private val battleMode = 1
 
     private fun getBot(): BattleBot {

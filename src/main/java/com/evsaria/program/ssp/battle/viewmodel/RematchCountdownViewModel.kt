@@ -22,10 +22,10 @@ class RematchCountdownViewModel : BaseViewModel() {
 
     private lateinit var args: BattleRematchReadyDialogArgs
 
-    private val countdownText = MutableLiveData<String>()
+    val countdownText = MutableLiveData<String>()
     private var countdownTimer: CountDownTimer? = null
 
-    private val acceptedMessage = MutableLiveData<String>()
+    val acceptedMessage = MutableLiveData<String>()
 
     private val navigationEvent = WrappedLiveData<StartBattleRequest>()
 

@@ -8,7 +8,7 @@ import com.evsaria.model.socket.server.BattleInviteResponse
 
 class RematchInviteViewModel : AbstractBattleInviteDialogViewModel() {
 
-    private val rematchMessage = MutableLiveData<String>()
+    val rematchMessage = MutableLiveData<String>()
 
     private fun populateRematchMessage() {
         // The first name fills the placeholder in the would_like_to_have_a_re_match string
