@@ -202,18 +202,18 @@ class OnboardingBattleQuizResultFragment : BaseFragment() {
         binding.readyButton.setOnClickListener { shareResult(it) }
 
         if (playerWon) {
-            DebugLog.w(
+            DebugLog.logWarning(
                 LogConfig.logTag,
                 " battle result player won"
             )
             binding.rootLayout.visibility = View.GONE
             binding.waitingGroup.visibility = View.VISIBLE
             SoundManager.play(SoundName.BATTLE_WIN)
-            binding.motionLayout.w0()
+            binding.motionLayout.transitionToEnd()
             // The "IfAbsent" call keeps repeated completed results from stacking win dialogs.
             OnboardingWinBadgeDialog.newInstance().showDialogIfAbsentFromActivity(requireActivity())
         } else {
-            DebugLog.w(
+            DebugLog.logWarning(
                 LogConfig.logTag,
                 " battle result player lost"
             )

@@ -215,7 +215,7 @@ class SingleBattleQuizResultFragment :
                 detailsGroup.visibility = View.VISIBLE
                 rootLayout.visibility = View.GONE
                 SoundManager.play(SoundName.BATTLE_WIN)
-                motionLayout.w0()
+                motionLayout.transitionToEnd()
             } else {
                 rootLayout.visibility = View.VISIBLE
                 detailsGroup.visibility = View.GONE
