@@ -1,6 +1,7 @@
 package battle
 
 import com.google.gson.annotations.SerializedName
+import battle.Level as Level2
 
 /**
  * Levels for a course, with courseId held only for equality and printing since only levels has a

@@ -36,6 +36,9 @@ open class Challenge() : Parcelable {
         type = parcel.readInt()
     }
 
+    /** A challenge of the given [type] whose id, player and status come later. */
+    constructor(type: Int) : this(null, null, null, type)
+
     constructor(challengeId: String?, player: Player2?, status: Int?, type: Int): this() {
         this.challengeId = challengeId
         this.player = player

@@ -9,7 +9,7 @@ data class NoBattle(
     @SerializedName("opponent")
     private var opponent: Player2? = null
 ):Challenge(
-    battleType = BattleType.NO_BATTLE.value
+    type = BattleType.NO_BATTLE.value
 ) {
 
     companion object CREATOR : Parcelable.Creator<NoBattle> {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.evsaria.programs.dto.QuestionResult
 import com.google.gson.annotations.SerializedName
+import app.notify2.Medals
 
 /**
  * Match payload from JSON, also passed between Android components as a Parcelable.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.evsaria.R
 import com.evsaria.programs.dto.QuestionResult
-import quiz.AnswerEvaluation
+import app.notify2.Medals as AnswerEvaluation
 
 /**
  * Each row is one question's result; its colour comes from the answer evaluation, which also

@@ -18,10 +18,15 @@ open class MathView(context: Context, attrs: AttributeSet?) : WebView(context, a
 
     /** The text shown; setting it loads it into the page. */
     var text: String? = null
-        set(value) {
+        @JvmName("setTextValue") set(value) {
             field = value
             loadDataWithBaseURL(null, "<html><body>${value ?: ""}</body></html>", "text/html", "utf-8", null)
         }
+
+    /** The library's setter, as Java callers and the app write it. */
+    fun setText(value: String?) {
+        text = value
+    }
 
     init {
         @SuppressLint("SetJavaScriptEnabled")

@@ -149,7 +149,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         mutablePopBackStack.value = Unit
     }
 
-    fun dismiss() {
+    open fun dismiss() {
         mutableDismiss.value = true
     }
 
@@ -161,7 +161,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
 
     fun closeDialog() = dismiss()
 
-    fun close() = dismiss()
+    open fun close() = dismiss()
 
     fun exit() = dismiss()
 

@@ -8,3 +8,9 @@ import android.widget.CompoundButton
 fun CompoundButton.setOnCheckedListener(listener: (checked: Boolean) -> Unit) {
     setOnCheckedChangeListener { _, b -> listener(b) }
 }
+
+/** [setOnCheckedListener] under the name the dialogs use. */
+fun CompoundButton.setOnCheckedChanged(listener: (checked: Boolean) -> Unit) = setOnCheckedListener(listener)
+
+/** [setOnCheckedListener] under the name the player lists use. */
+fun CompoundButton.onCheckedChange(listener: (checked: Boolean) -> Unit) = setOnCheckedListener(listener)

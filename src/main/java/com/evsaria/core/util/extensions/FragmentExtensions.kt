@@ -70,3 +70,7 @@ fun <T : Parcelable> Fragment.putParcelableArgument(key: String, parcelable: T) 
 fun <T : Serializable> Fragment.putSerializableArgument(key: String, serializable: T) {
     ((arguments ?: Bundle()).also { it.putSerializable(key, serializable) }).let { arguments = it }
 }
+
+/** The fragment argument under [key], or [default] when it isn't there (or is of another type). */
+inline fun <reified T> androidx.fragment.app.Fragment.getArgument(key: String, default: T): T =
+    arguments?.get(key) as? T ?: default

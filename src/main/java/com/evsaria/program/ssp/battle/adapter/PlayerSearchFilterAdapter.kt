@@ -21,7 +21,7 @@ class PlayerSearchFilterAdapter(context: Context) :
     )
 
     init {
-        items = listOf(
+        setItems(listOf(
             noFilterOption,
             FilterOption(
                 context.getString(R.string.available),
@@ -31,7 +31,7 @@ class PlayerSearchFilterAdapter(context: Context) :
                 context.getString(R.string.friends),
                 "Friends"
             )
-        )
+        ))
     }
 
     override fun idOf(item: FilterOption): String = item.id

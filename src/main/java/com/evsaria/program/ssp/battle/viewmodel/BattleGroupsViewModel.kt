@@ -1,5 +1,6 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
+import com.evsaria.program.ssp.battle.fragment.data
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 

@@ -87,7 +87,7 @@ class BattleInviteAcceptedViewModel : BaseViewModel() {
         populatePlayerInfo()
     }
 
-    fun close() {
+    override fun close() {
         dismiss()
     }
 }

@@ -40,7 +40,7 @@ class BattleRematchViewModel: BaseViewModel() {
     /**
      * Pops the back stack and also fires a one-shot navigation event for observers.
      */
-    fun close() {
+    override fun close() {
         navigateBack()
         navigationEvent.emit()
     }

@@ -61,3 +61,9 @@ suspend fun com.evsaria.program.ssp.repository.BattleRepository.fetchBattleOppon
     query: String?,
     anchor: Int
 ) = fetchBattleOpponents(gameId = sportId, topicId = topicId, filter = query.orEmpty(), page = anchor)
+
+/** The rank's name, as the invite dialogs show it. */
+val com.evsaria.programs.dto.Rank.title: String get() = name
+
+/** The rank's level (its id), which picks the rank icon. */
+val com.evsaria.programs.dto.Rank.level: Int get() = id

@@ -66,7 +66,10 @@ class BotBattleReadyViewModel : BaseViewModel() {
         botEvent.setWrappedValue(args.bot)
     }
 
-    fun close() {
+    override fun close() {
         dismiss()
     }
+
+    /** [init] under the name the unavailable dialog calls. */
+    fun initialize(args: BotBattleArgs) = init(args)
 }

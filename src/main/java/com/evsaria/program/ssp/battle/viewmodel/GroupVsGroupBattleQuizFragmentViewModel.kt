@@ -1,5 +1,6 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
+import com.evsaria.program.ssp.battle.fragment.battleStatus
 import com.evsaria.program.ssp.battle.model.socket.server.BattleGroup
 import com.evsaria.program.ssp.battle.model.socket.server.BattlePlayer
 import android.graphics.Point

@@ -21,7 +21,7 @@ class GroupVsGroupInfoViewModel : BaseViewModel() {
      * True stores the user's choice not to see the group-versus-group info dialog again.
      */
     fun setGroupInfoFlag(shouldUpdate: Boolean) {
-        prefs.setDontShowGroupVsGroupInfoDialog(shouldUpdate)
+        prefs.dontShowGroupVsGroupInfoDialog = shouldUpdate
     }
 
     fun closeInvite() {

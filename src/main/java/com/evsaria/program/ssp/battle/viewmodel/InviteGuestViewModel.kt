@@ -17,7 +17,7 @@ class InviteGuestViewModel : BaseViewModel() {
 
     fun setInviteFlag(shouldUpdate: Boolean) {
         // True stores the user's choice not to see the invite-guest dialog again.
-        prefs.setDontShowInviteGuestDialog(shouldUpdate)
+        prefs.dontShowInviteGuestDialog = shouldUpdate
     }
 
     fun closeInvite() {

@@ -1,5 +1,6 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
+import com.evsaria.program.ssp.battle.fragment.opponentName
 import androidx.lifecycle.MutableLiveData
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.extensions.asLiveData
@@ -60,8 +61,8 @@ class OpponentNotAvailableBotViewModel : BaseViewModel() {
         publishOpponentPic()
     }
 
-    fun dismiss() {
-        close()
+    override fun dismiss() {
+        super.dismiss()
     }
 
     fun requestBotBattle() {

@@ -90,4 +90,7 @@ class RematchCountdownViewModel : BaseViewModel() {
         populateAcceptedMessage()
         startCountdown()
     }
+
+    /** [init] under the name the ready dialog calls. */
+    fun initialize(args: BattleRematchReadyDialogArgs) = init(args)
 }

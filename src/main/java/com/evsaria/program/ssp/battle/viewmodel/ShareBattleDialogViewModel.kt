@@ -17,7 +17,7 @@ class ShareBattleDialogViewModel : BaseViewModel() {
 
     fun applyShareSetting(dontShowAgain: Boolean) {
         // Stored independently of whether the user confirms sharing.
-        shareSettings.setDontShowDialogSharedBattle(dontShowAgain)
+        shareSettings.dontShowDialogSharedBattle = dontShowAgain
     }
 
     fun confirmShare() {

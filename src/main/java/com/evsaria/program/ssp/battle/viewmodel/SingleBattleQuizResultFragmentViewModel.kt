@@ -1,5 +1,7 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
+import com.evsaria.program.ssp.battle.fragment.battleTypeCode
+import com.evsaria.program.ssp.battle.fragment.battle
 import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

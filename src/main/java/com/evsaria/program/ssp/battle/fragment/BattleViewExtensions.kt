@@ -1,0 +1,17 @@
+package com.evsaria.program.ssp.battle.fragment
+
+import androidx.fragment.app.Fragment
+import com.evsaria.core.util.ObjectListAdapter
+import com.evsaria.program.ssp.battle.customview.BattleSelectDropdownView
+import com.evsaria.program.ssp.util.customview.SspPanelView
+
+/*
+ * The battle dialogs' names for the panel's and the dropdowns' own calls.
+ */
+
+/** The panel's close (cancel) control runs [action]. */
+fun SspPanelView.setOnCloseListener(action: () -> Unit) = onCancelClicked(action)
+
+/** Fills the dropdown from [adapter]; a choice goes to [onItemClicked]. */
+fun <T> BattleSelectDropdownView.setup(adapter: ObjectListAdapter<T>, onItemClicked: (T) -> Unit) =
+    bindAdapter(adapter, onItemClicked)
