@@ -16,10 +16,15 @@ fun BattleBot.toPlayer(context: Context): Player {
     return Player(
             firstName = opponentFirstName,
             lastName = opponentLastName,
-            powerLevel = 1,
-            userId = opponentUserId,
-            profilePicUrl = opponentProfilePicUrl,
-            rank = rank,
-            null,
+            onlineStatus = Player.STATUS_ONLINE,
+            playerId = opponentUserId,
+            profileUrl = opponentProfilePicUrl,
+            __rank = rank,
+            __badges = null,
     )
+}
+
+/** The bot mapping under the holder name the battle search calls it by. */
+object BattleBotMapper {
+    fun toPlayer(bot: BattleBot, context: Context): Player = bot.toPlayer(context)
 }

@@ -314,4 +314,7 @@ abstract class PagedItemAdapter<T : Any, L : PagedItemAdapter.PagedAdapterListen
         private const val LOADING = 9999999
         private const val HEADER = 8888888
     }
+
+    /** The listener set with [setListener], for subclasses that report their own clicks. */
+    protected val itemListener: L? get() = listener
 }

@@ -211,4 +211,9 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         onDispose()
         super.onCleared()
     }
+
+    /** Pops the back stack down to and including [destinationId] (the screen does it, see navigateToId). */
+    fun popBackStack(destinationId: Int) {
+        mutableNavigateToId.value = destinationId
+    }
 }

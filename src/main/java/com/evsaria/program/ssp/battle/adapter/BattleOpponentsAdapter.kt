@@ -24,7 +24,7 @@ class BattleOpponentsAdapter(
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int, inflater: LayoutInflater): RecyclerView.ViewHolder =
         ViewHolder(ItemBattlePlayerBinding.inflate(inflater, parent, false))
 
-    override fun onBindViewHolder12(holder: RecyclerView.ViewHolder, position: Int, item: Player) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Player) {
         (holder as BattleOpponentsAdapter.ViewHolder).bind(item)
     }
 
@@ -35,7 +35,7 @@ class BattleOpponentsAdapter(
             with(view) {
                 // A null first or last name prints as the text "null".
                 nameText.text = "${item.firstName} ${item.lastName}"
-                playerImage.loadProfileImage(item.profileUrl)
+                avatarImage.loadProfileImage(item.profileUrl)
                 statusIcon.setImageResource(KingdomUtils.getPlayerStatusIcon(item.status))
 
                 // When not selectable the checkbox visibility is left untouched, so a recycled
@@ -46,7 +46,7 @@ class BattleOpponentsAdapter(
                     // Only toggle the selection when the reported state differs from the box's current state
                     selectCheckBox.onCheckedChange {
                         if (selectCheckBox.isChecked != it) {
-                            handleItemClick(item)
+                            toggleSelection(item)
                         }
                     }
                 }
@@ -55,9 +55,9 @@ class BattleOpponentsAdapter(
                 // listener's onItemClick is never called from here.
                 root.setOnClickListener {
                     if (selectable) {
-                        handleItemClick(item)
+                        toggleSelection(item)
                     } else {
-                        listener?.onItemClick(item)
+                        itemListener?.onItemClick(item)
                     }
                 }
             }

@@ -47,7 +47,7 @@ class BattlePlayerDetailsAdapter(
                     player.correctCount,
                     player.totalCount
                 )
-                playerImage.loadProfileImage(player.imageUrl)
+                iconImage.loadProfileImage(player.imageUrl)
                 // A new layout manager and adapter are created on each bind, so a recycled row
                 // never shows the previous player's answers.
                 topicsRecyclerView.apply {

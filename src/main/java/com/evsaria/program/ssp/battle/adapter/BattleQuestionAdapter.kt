@@ -135,4 +135,9 @@ class BattleQuestionAdapter : RecyclerView.Adapter<BattleQuestionAdapter.Questio
                 if (showExplanation && isCorrect) View.VISIBLE else View.GONE
         }
     }
+
+    /** In review the answers are read, not answered: the correct one and its explanation show. */
+    fun setReviewMode(review: Boolean) {
+        showExplanation = review
+    }
 }

@@ -302,7 +302,7 @@ class OnboardingBattleQuizAdapter(
      * wrong answer it also marks in green the option whose view id matches the correct answer id.
      */
     fun confirmQuestionOption() {
-        DebugLog.log(LogConfig.logTag, "confirmQuestionOption questionStartTime $questionStartTime")
+        DebugLog.logDebug(LogConfig.logTag, "confirmQuestionOption questionStartTime $questionStartTime")
         if (this.selectedOptionId > 0) {
 
             val childCount = optionsLayout!!.childCount
@@ -314,7 +314,7 @@ class OnboardingBattleQuizAdapter(
             optionsLayout!!.isEnabled = false
 
             if (selectedOptionId == currentQuestion!!.correctAnswerId) {
-                SoundManager.playSound(SoundName.CORRECT_ANSWER)
+                SoundManager.play(SoundName.CORRECT_ANSWER)
                 val correctLayout =
                         optionsLayout!!.getChildAt(selectedOptionIndex)
                 correctLayout.background = optionsLayout!!.resources.getDrawable(com.evsaria.R.drawable.background_ssp_question_button_green)
@@ -323,7 +323,7 @@ class OnboardingBattleQuizAdapter(
                         dpToPx(16f, correctLayout.context).toInt()
                 correctLayout.setPadding(margin16Px, margin16Px, margin16Px, margin16Px)
             } else {
-                SoundManager.playSound(SoundName.WRONG_ANSWER)
+                SoundManager.play(SoundName.WRONG_ANSWER)
                 val wrongLayout =
                         optionsLayout!!.getChildAt(selectedOptionIndex)
                 wrongLayout.background = optionsLayout!!.resources.getDrawable(com.evsaria.R.drawable.background_ssp_question_button_red)

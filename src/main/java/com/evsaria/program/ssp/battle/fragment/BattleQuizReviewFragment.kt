@@ -26,8 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * newInstance or from navigation arguments.
  */
 class BattleQuizReviewFragment : BaseFragment() {
-    private val viewModel: BattleQuizReviewViewModel by viewModel()
-    override fun getViewModel() = viewModel
+    override val viewModel: BattleQuizReviewViewModel by viewModel()
 
     private val navArgs: BattleQuizReviewFragmentArgs by navArgs()
     private lateinit var binding: TestQuestionsBinding
@@ -86,8 +85,8 @@ class BattleQuizReviewFragment : BaseFragment() {
 
         // Observing through viewLifecycleOwner stops updates once the view is destroyed, so the
         // adapter captured here is never fed after that.
-        viewModel.reviews.observe(viewLifecycleOwner) {
-            adapter.items = it
+        viewModel.getReviews().observe(viewLifecycleOwner) {
+            adapter.updateItems(it)
         }
     }
 

@@ -40,7 +40,7 @@ class BattleQuizReviewQuestionDialog : FullscreenDialog() {
         val mathViewStyler = MathViewStyler().apply {
             setTextColor(Color.WHITE)
             setTextSize(22f)
-            apply()
+            prepare()
             setFontFamily("Rubik")
         }
 

@@ -14,8 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * the host, so it shows the same countdown text.
  */
 class BattleQuizWaitingForOpponent : FullscreenDialog() {
-    private val viewModel: BattleTimeViewModel by sharedViewModel()
-    override fun getViewModel() = viewModel
+    override val viewModel: BattleTimeViewModel by sharedViewModel()
 
     private lateinit var binding: WaitingOpponentDialogBinding
 
@@ -32,7 +31,7 @@ class BattleQuizWaitingForOpponent : FullscreenDialog() {
 
         // Each timeText update replaces the title, so the dialog shows whatever time string the
         // shared view model last emitted.
-        viewModel.timeText.observe(lifecycleOwner) {
+        viewModel.getTimeText().observe(lifecycleOwner) {
             binding.titleText.text = it
         }
     }

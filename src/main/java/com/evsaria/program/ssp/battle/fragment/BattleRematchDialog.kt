@@ -15,8 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * BattleRematchViewModel.
  */
 class BattleRematchDialog : FullscreenDialog() {
-    private val viewModel: BattleRematchViewModel by sharedViewModel()
-    override fun getViewModel() = viewModel
+    override val viewModel: BattleRematchViewModel by sharedViewModel()
 
     private val navArgs: BattleRematchDialogArgs by navArgs()
     private lateinit var binding: DialogBattleRematchBinding

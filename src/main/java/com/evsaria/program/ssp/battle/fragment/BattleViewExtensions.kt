@@ -1,6 +1,7 @@
 package com.evsaria.program.ssp.battle.fragment
 
-import androidx.fragment.app.Fragment
+import android.view.View
+import androidx.core.view.isVisible
 import com.evsaria.core.util.ObjectListAdapter
 import com.evsaria.program.ssp.battle.customview.BattleSelectDropdownView
 import com.evsaria.program.ssp.util.customview.SspPanelView
@@ -15,3 +16,8 @@ fun SspPanelView.setOnCloseListener(action: () -> Unit) = onCancelClicked(action
 /** Fills the dropdown from [adapter]; a choice goes to [onItemClicked]. */
 fun <T> BattleSelectDropdownView.setup(adapter: ObjectListAdapter<T>, onItemClicked: (T) -> Unit) =
     bindAdapter(adapter, onItemClicked)
+
+/** Shows or hides the panel's close (cancel) control. */
+fun SspPanelView.setShowClose(show: Boolean) {
+    findViewById<View>(com.evsaria.ssp.R.id.cancel_text_view)?.isVisible = show
+}

@@ -98,7 +98,7 @@ class GroupBattleQuizResultFragment : BaseFragment() {
             viewModel.onExit()
         }
 
-        newMatchViewModel.topicIdEvent.observe(viewLifecycleOwner) { topicId ->
+        newMatchViewModel.getTopicIdEvent().observe(viewLifecycleOwner) { topicId ->
             viewModel.startNewBattle(topicId)
         }
 

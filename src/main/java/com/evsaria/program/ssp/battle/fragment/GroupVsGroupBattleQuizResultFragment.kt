@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class GroupVsGroupBattleQuizResultFragment : BaseFragment() {
 
-    private val viewModel: GroupVsGroupBattleQuizResultFragmentViewModel by viewModel()
+    override val viewModel: GroupVsGroupBattleQuizResultFragmentViewModel by viewModel()
     private val sspViewModel: SspViewModel by sharedViewModel()
     private val newMatchViewModel: BattleNewMatchViewModel by sharedViewModel()
     /**
@@ -38,7 +38,6 @@ class GroupVsGroupBattleQuizResultFragment : BaseFragment() {
     private val args: GroupVsGroupBattleQuizResultFragmentArgs by navArgs()
     private lateinit var binding: ResultLayoutBinding
 
-    override fun getViewModel(): GroupVsGroupBattleQuizResultFragmentViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_group_vs_group_battle_quiz_result, container, false)

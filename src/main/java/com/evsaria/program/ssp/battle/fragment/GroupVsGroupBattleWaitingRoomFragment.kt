@@ -15,10 +15,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class GroupVsGroupBattleWaitingRoomFragment : GroupBattleWaitingRoomFragment() {
 
-    private val viewModel: GroupVsGroupBattleWaitingRoomViewModel by viewModel()
+    override val viewModel: GroupVsGroupBattleWaitingRoomViewModel by viewModel()
     private val args: GroupVsGroupBattleWaitingRoomFragmentArgs by navArgs()
 
-    override fun getViewModel(): GroupVsGroupBattleWaitingRoomViewModel = viewModel
 
     override fun getBattleType(): BattleType = args.battleType
     

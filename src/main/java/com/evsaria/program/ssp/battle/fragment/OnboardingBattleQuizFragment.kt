@@ -76,7 +76,7 @@ class OnboardingBattleQuizFragment : Fragment() {
     skipButton = binding.skipButton.apply {
       setOnClick {
         val question = battleQuizAdapter.currentQuestion
-        val timeSpent = battleQuizAdapter.getElapsedSeconds()
+        val timeSpent = battleQuizAdapter.elapsedSeconds
 
         // A skip with no current question records nothing and just advances.
         question?.let {
@@ -142,7 +142,7 @@ class OnboardingBattleQuizFragment : Fragment() {
             }
           }
 
-          DebugLog.log(logTag, "BattleQuizFragment observer question size ${quizViewModel.questions.size}")
+          DebugLog.logDebug(logTag, "BattleQuizFragment observer question size ${quizViewModel.questions.size}")
         }
 
         Status.ERROR -> {

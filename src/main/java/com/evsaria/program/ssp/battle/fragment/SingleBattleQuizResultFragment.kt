@@ -107,7 +107,7 @@ class SingleBattleQuizResultFragment :
             onReviewRequested(it)
         }
 
-        battleNewMatchViewModel.topicIdEvent.observe(viewLifecycleOwner) {
+        battleNewMatchViewModel.getTopicIdEvent().observe(viewLifecycleOwner) {
             onTopicSelected(it)
         }
         requestViewModel.navigationEvent.observe(viewLifecycleOwner) {

@@ -39,5 +39,15 @@ class WaitingRoomDirections private constructor() {
     ): NavDirections = BattleDirections.createQuiz(
         roomId,
         battleType, gameId)
+
+    // Where a shared battle link leads, by the battle's type: the waiting room of that type.
+    fun groupBattle(roomId: Long, battleType: BattleType, topicId: Int): NavDirections =
+        BattleDirections.toGroupBattleWaitingRoomFragment(roomId, battleType, topicId)
+
+    fun groupVsGroupBattle(roomId: Long, battleType: BattleType, topicId: Int): NavDirections =
+        BattleDirections.toGroupVsGroupBattleWaitingRoomFragment(roomId, battleType, topicId)
+
+    fun randomOrSingleBattle(roomId: Long, battleType: BattleType, topicId: Int): NavDirections =
+        BattleDirections.toSingleBattleWaitingRoom(roomId, battleType, topicId)
   }
 }

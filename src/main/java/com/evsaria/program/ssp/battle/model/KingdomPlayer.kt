@@ -9,8 +9,8 @@ import com.evsaria.program.ssp.battle.model.socket.server.WaitingRoomPlayer
 data class KingdomPlayer(
     val id: String,
     val name: String,
-    val imageUrl: String?,
-    val status: Int,
+    val imageUrl: String,
+    val status: BattlePlayerStatus,
     val isHost: Boolean = false,
     val groupId: Int = 0,
     val firstBadgeCount: Int = 0,
@@ -26,8 +26,9 @@ typealias PlayerItem = KingdomPlayer
 fun WaitingRoomPlayer.toPlayerItem(): PlayerItem = KingdomPlayer(
     id = userId,
     name = name,
-    imageUrl = profileUrl,
-    status = status,
+    imageUrl = profileUrl.orEmpty(),
+    // The socket sends the status as the enum's position; an unknown one shows as offline.
+    status = BattlePlayerStatus.values().getOrElse(status) { BattlePlayerStatus.OFFLINE },
     isHost = isHost,
     groupId = groupId
 )

@@ -51,7 +51,7 @@ abstract class AbstractBattleQuizViewModel : BaseViewModel() {
     protected val battleSocketRepository: BattleSocketRepository by inject()
     private val sharedPref: SharedPref by inject()
 
-    fun readPrefString(): String? = sharedPref.getProfilePicture()
+    fun readPrefString(): String? = sharedPref.profilePicture
 
     override fun onStart() {
         super.onStart()

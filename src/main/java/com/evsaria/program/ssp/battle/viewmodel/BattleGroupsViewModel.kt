@@ -46,4 +46,7 @@ class BattleGroupsViewModel : BaseViewModel() {
             this.secondGroup.setValue(it.players)
         }
     }
+
+    /** [init] under the name the details dialog calls. */
+    fun setArgs(args: BattleGroupsArgs) = init(args)
 }

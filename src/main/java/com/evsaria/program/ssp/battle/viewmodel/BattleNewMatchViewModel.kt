@@ -59,7 +59,7 @@ class BattleNewMatchViewModel: BaseViewModel() {
         return filteredList
     }
 
-    fun getGrades(): LiveData<List<Grade>> = Transformations.map(gradeDao.observeItems()) { filterOutJss(it) }.nonNull()
+    fun getGrades(): LiveData<List<Grade>> = Transformations.map(gradeDao.observeItems()) { filterOutJss(it.orEmpty()) }.nonNull()
 
     private val selectedGrade = MutableLiveData<Grade>()
     private val selectedSubject  = MutableLiveData<SubjectNew>()
@@ -70,7 +70,7 @@ class BattleNewMatchViewModel: BaseViewModel() {
         Transformations.map(subjectDao.observeSubjects(it.levelId)) {
             if (reset) {
                 reset = false
-                resetSubject(it.firstOrNull())
+                resetSubject(it?.firstOrNull())
             }
             it
         }.nonNull()
@@ -90,7 +90,7 @@ class BattleNewMatchViewModel: BaseViewModel() {
             Transformations.map(topicDao.observeTopics(subject.id, grade.levelId)) {
                 if (reset) {
                     reset = false
-                    resetTopic(it.firstOrNull())
+                    resetTopic(it?.firstOrNull())
                 }
                 it
             }.nonNull()

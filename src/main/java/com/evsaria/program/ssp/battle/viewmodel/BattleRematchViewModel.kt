@@ -59,7 +59,7 @@ class BattleRematchViewModel: BaseViewModel() {
         // on.
         val payload = GroupBattleRematch(
             battleId = args.battleId,
-            userId = groupSize,
+            gameId = groupSize,
             roomId = args.roomId
         )
 

@@ -67,3 +67,29 @@ val com.evsaria.programs.dto.Rank.title: String get() = name
 
 /** The rank's level (its id), which picks the rank icon. */
 val com.evsaria.programs.dto.Rank.level: Int get() = id
+
+/**
+ * A request logged under [tag]: on failure [onError] runs (its own message or close), without the
+ * generic error toast.
+ */
+fun BaseViewModel.request(
+    tag: String,
+    onError: () -> Unit,
+    showLoading: Boolean = true,
+    block: suspend CoroutineScope.() -> Unit
+): Job = launch(tag = tag, onError = { onError() }, showLoading = showLoading, showError = false, block = block)
+
+/** A failed request shows the error. */
+fun BaseViewModel.handleError() = showError()
+
+/** A failed request closes the screen, so it doesn't wait for what won't come. */
+fun BaseViewModel.closeOnError() = dismiss()
+
+/** The screen starts without the loading layout; a request shows it while it runs. */
+fun BaseViewModel.setupViewModel() = hideLoading()
+
+/** The application context, for strings and resources. */
+fun BaseViewModel.appContext(): android.content.Context = getContext()
+
+/** Before leaving for the next screen: the loading layout goes, so it doesn't stay over it. */
+fun BaseViewModel.prepareForNavigation() = hideLoading()

@@ -270,10 +270,10 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
 
     }
 
-    open fun onResume() {
+    override fun onResume() {
     }
 
-    open fun onPause() {
+    override fun onPause() {
     }
 
     private fun showCountdown(countdownMilli: Long) {

@@ -114,4 +114,8 @@ class OnboardingBattleQuizViewModel : BaseViewModel() {
 
     /** The player chose [answerId] for [question] after [duration] seconds. */
     fun answerQuestion(question: Question, answerId: Long, duration: Int) = addUserAnswer(question, answerId, duration)
+
+    /** [addUserAnswer] under the name the quiz screen calls; a null [answerId] with [skipped] is a skip. */
+    fun recordAnswer(question: Question, answerId: Long?, duration: Int, skipped: Boolean) =
+        addUserAnswer(question, answerId, duration, skipped)
 }

@@ -105,7 +105,7 @@ class RandomBattleFoundViewModel : BaseViewModel() {
             // The listener is tied to viewModelScope, so it stops when the view model is cleared,
             // and navigation cannot fire after that.
             battleSocketRepository.onBattleStarted(viewModelScope) {
-                navigate(directions.battleStartedAction(it, 3, topicId = args.topicId), true)
+                navigate(directions.battleStartedAction(it, roundNumber = 3, topicId = args.topicId), true)
             }
         }
     }

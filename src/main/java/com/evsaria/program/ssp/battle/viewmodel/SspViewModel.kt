@@ -42,10 +42,10 @@ class SspViewModel : BaseViewModel() {
 	 * with id 1. If that row or its current stage is missing, the default theme is used.
 	 */
 	private val theme : Int by lazy {
-		runBlocking(Dispatchers.b()) {
+		runBlocking(Dispatchers.IO) {
 			var themeId : Int = R.style.DefaultTheme
 			gameInfoDao.findById(initialValue)?.let{
-				it.currentStage?.stageId?.let{ stageId ->
+				it.currentStage?.getStageId()?.let{ stageId ->
 					themeId = KingdomUtils.getThemeStyle(stageId)
 				}
 			}
@@ -77,8 +77,8 @@ class SspViewModel : BaseViewModel() {
 			// single waiting event if training is also exhausted, and the group waiting event
 			// otherwise.
 			if (it.code == 40035) {
-				sspUtil.setHasExhaustedBattle(true)
-				if (sspUtil.getHasExhaustedTrain())
+				sspUtil.hasExhaustedBattle = true
+				if (sspUtil.hasExhaustedTrain)
 					singleWaitingEvent.emit()
 				else
 					groupWaitingEvent.emit()
@@ -90,7 +90,7 @@ class SspViewModel : BaseViewModel() {
 	private fun updateBackState() {
 		// Back is enabled only while the socket is disconnected. The same check reruns on every
 		// connect, connecting and disconnect callback.
-		backEvent.wrappedValue = !battleSocketRepository.isConnected()
+		backEvent.wrappedValue = !battleSocketRepository.isConnected
 	}
 
 	private fun setConnectionListeners() {
@@ -134,7 +134,7 @@ class SspViewModel : BaseViewModel() {
 
 	private fun startBattleFromInvite(response: BattleInviteResponse) {
 		startBattle(
-				type = BattleType.fromValue(response._battleType),
+				type = BattleType.fromValue(response.type),
 				topicId = response.topicId,
 				roomId = response.roomId
 		)
@@ -145,7 +145,7 @@ class SspViewModel : BaseViewModel() {
 			val topicId = response.topicId
 			val type = response.type
 
-			val navDirections = directions.toBattleQuizFragment(it, type, topicId = topicId)
+			val navDirections = directions.toSingleBattleQuizFragment(it, type, topicId = topicId)
 			navigateAndClearWaitingRooms(navDirections)
 		}
 	}
