@@ -13,3 +13,7 @@ fun ordinalSuffix(number: Int): String {
         else -> "${number}th"
     }
 }
+
+/** [ordinalSuffix] of this number (2 → "2nd"). */
+@JvmName("ordinalSuffixOf")
+fun Int.ordinalSuffix(): String = ordinalSuffix(this)

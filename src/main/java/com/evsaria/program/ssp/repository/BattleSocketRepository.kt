@@ -43,8 +43,8 @@ class BattleSocketRepository: com.evsaria.repository.repo.BattleSocketRepository
         emit("UPDATE_BATTLE", data)
     }
 
-    fun sendEndBattle(data: EndBattle) {
-        emit("END_BATTLE", data)
+    fun sendEndBattle(endBattle: EndBattle) {
+        emit("END_BATTLE", endBattle)
     }
 
     fun sendInvite(data: SendInviteRequest) {
@@ -194,7 +194,7 @@ class BattleSocketRepository: com.evsaria.repository.repo.BattleSocketRepository
 
     fun onBattleEnded(lifecycleScope: CoroutineScope, onBattleEnded: (BattleUpdatedResponse) -> Unit) = onBattleEndedEvent(lifecycleScope, onBattleEnded)
 
-    fun onGroupBattleEnded(scope: CoroutineScope, action: (GroupBattleStatusResponseData) -> Unit) = onGroupBattleEndedEvent(scope, action)
+    fun onGroupBattleEnded(scope: CoroutineScope, block: (GroupBattleStatusResponseData) -> Unit) = onGroupBattleEndedEvent(scope, block)
 
     fun observeGroupBattleStarted(scope: CoroutineScope, action: (GroupBattleStatusResponseData) -> Unit) = onGroupBattleStarted(scope, action)
 
@@ -213,4 +213,16 @@ class BattleSocketRepository: com.evsaria.repository.repo.BattleSocketRepository
     fun sendGroupInvite(data: SendGroupInviteRequest) = sendSendGroupInviteRequest(data)
 
     fun sendGroupRematch(data: GroupBattleRematch) = sendGroupBattleRematch(data)
+
+    /** A group battle's status as it changes: players, scores and the timer. */
+    fun observeBattleStatus(scope: CoroutineScope, action: (GroupBattleStatusResponseData) -> Unit) = onGroupBattleUpdatedEvent(scope, action)
+
+    /** The group battle's progress; status 4 is its end. */
+    fun observeBattleInProgress(scope: CoroutineScope, action: (GroupBattleStatusResponseData) -> Unit) = onGroupBattleEndedEvent(scope, action)
+
+    /** The question timer ran out: asks the server for the group battle's status. */
+    fun onBattleTimeout(data: BattleStatus) = sendGroupBattleStatus(data)
+
+    /** A one-to-one battle's status as it changes (status 4: ended). */
+    fun onStatusChanged(scope: CoroutineScope, action: (BattleUpdatedResponse) -> Unit) = onBattleUpdatedEvent(scope, action)
 }

@@ -11,6 +11,10 @@ import app.battle.navigation.BattleDirections
  */
 class BattleFragmentDirections private constructor() {
     companion object {
+        /** Where a finished group-vs-group battle leads: its result. */
+        fun directionsFor(battleData: com.evsaria.program.ssp.battle.model.socket.server.GroupBattleStatusResponseData): NavDirections =
+            BattleDirections.toGroupVsGroupBattleQuizResultFragment(battleData)
+
         fun actionBattleRoot(): NavDirections {
             return BattleDirections.actionBattleRoot()
         }

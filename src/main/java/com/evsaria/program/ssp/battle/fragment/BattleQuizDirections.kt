@@ -19,5 +19,9 @@ class BattleQuizDirections private constructor() {
       action: BattleAction = BattleAction.DEFAULT,
     ): NavDirections = BattleDirections.factory.updatedDirections(battleType, topicId, roomId,
         battleData, action)
+
+    /** The battle's result, once the server reports it ended. */
+    public fun toBattleResult(battleType: Int, topicId: Int, roomId: Long, battleData: BattleUpdatedResponse): NavDirections =
+      updatedDirections(battleType, topicId, roomId, battleData)
   }
 }

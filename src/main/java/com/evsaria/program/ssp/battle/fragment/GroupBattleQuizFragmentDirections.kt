@@ -12,5 +12,8 @@ class GroupBattleQuizFragmentDirections private constructor() {
   companion object {
     fun toResultAction(battleData: GroupBattleStatusResponseData): NavDirections =
         BattleDirections.toResultAction(battleData)
+
+    /** The group's result, where the captains (the best of each side) are shown. */
+    fun captains(battleData: GroupBattleStatusResponseData): NavDirections = toResultAction(battleData)
   }
 }

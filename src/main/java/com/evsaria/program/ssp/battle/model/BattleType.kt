@@ -79,6 +79,12 @@ data class BattleType(
     /** The battle type of a server code, as the invite payloads carry it. */
     fun fromValue(code: Int) = fromCode(code)
 
+    /** The group battle type. */
+    fun group() = groupBattle
+
+    /** The group-vs-group battle type. */
+    fun groupType() = groupVsGroupBattle
+
     /**
      * Icon, title and detail are resource ids, valid only for the resources they were built with.
      */

@@ -157,4 +157,15 @@ abstract class AbstractBattleQuizViewModel : BaseViewModel() {
         timer?.let { resetTimerEvent.emit() }
     }
 
+
+    /** Restarts the question timer at the default length of a question. */
+    protected fun startTimer() = startTimer(DEFAULT_QUESTION_MILLIS)
+
+    /** The questions go on: the next question's timer starts. */
+    protected fun startQuestions() = startTimer()
+
+    private companion object {
+        /** A question's time when the server sends none. */
+        const val DEFAULT_QUESTION_MILLIS = 30_000L
+    }
 }

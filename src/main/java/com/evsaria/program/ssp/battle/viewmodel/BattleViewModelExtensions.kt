@@ -1,6 +1,7 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
 import androidx.navigation.NavDirections
+import app.media.trackEvent
 import com.evsaria.core.util.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -93,3 +94,22 @@ fun BaseViewModel.appContext(): android.content.Context = getContext()
 
 /** Before leaving for the next screen: the loading layout goes, so it doesn't stay over it. */
 fun BaseViewModel.prepareForNavigation() = hideLoading()
+
+/** Fires the trigger once. */
+fun com.evsaria.core.util.RefreshTrigger.call() = emit()
+
+/** Logs [eventName] for the signed-in user's session. */
+fun trackEvent(firebaseAnalytics: com.google.firebase.analytics.FirebaseAnalytics, userSession: com.evsaria.util.SharedPref, eventName: String) =
+    firebaseAnalytics.trackEvent(userSession, eventName)
+
+/** Opens [direction]; with [popTop] the current screen leaves the back stack. */
+fun BaseViewModel.navigate(direction: NavDirections, popTop: Boolean = false) = navigate(directions = direction, popCurrent = popTop)
+
+/** The signed-in player's id. */
+fun com.evsaria.core.util.SharedPreferencesUtil.getPlayerId(): String = sessionUserId
+
+/** The opponent's name as the quiz header shows it. */
+val app.model.BattlePlayer.name: String get() = firstName
+
+/** The opponent's short name, under the header's title. */
+val app.model.BattlePlayer.nickname: String get() = firstName

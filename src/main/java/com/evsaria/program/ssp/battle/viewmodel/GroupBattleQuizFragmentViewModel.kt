@@ -48,7 +48,7 @@ class GroupBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
         setUpSocketListeners()
         battleId = battle.battleId
         roomId = battle.roomId
-        totalQuestions = battle.questions.size
+        questionCount = battle.questions.size
         questions.postValue(battle.questions)
         // timerDuration is in seconds; 30 becomes 30000 ms.
         startTimer(battle.timerDuration * 1000L)
@@ -74,9 +74,9 @@ class GroupBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
             // left unchanged.
             val currentOpponent = selectedOpponent.wrappedValue ?: return
             val foundOpponent = playersNew.find { it.userId == currentOpponent.userId } ?: return
-            selectedOpponent.value = foundOpponent
+            selectedOpponent.wrappedValue = foundOpponent
         } else {
-            selectedOpponent.value = playersNew.first()
+            selectedOpponent.wrappedValue = playersNew.first()
         }
     }
 
@@ -102,7 +102,7 @@ class GroupBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
                     // screen.
                     questions.postValue(emptyList())
                     opponent.postValue(BattlePlayer())
-                    selectedOpponent.value = BattlePlayer()
+                    selectedOpponent.wrappedValue = BattlePlayer()
                     navigateTo(directions.captains(progress), true)
                 }
             }
@@ -128,7 +128,7 @@ class GroupBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
     }
 
     fun selectOpponent(opponent: BattlePlayer) {
-        selectedOpponent.value = opponent
+        selectedOpponent.wrappedValue = opponent
     }
 
     override fun onTimeout() {
@@ -142,12 +142,12 @@ class GroupBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
 
     override fun onQuestionChanged() {
         val params = UpdateBattleRequest(
-            answer = UpdateBattleRequest.AnswerRequest(
+            battleAnswerRequest = UpdateBattleRequest.AnswerRequest(
                 answers = answers.values.toList(),
                 battleId = battleId
             ),
             battleId = battleId,
-            battleType = 1,
+            gameId = 1,
             roomId = roomId
         )
         battleSocketRepository.updateBattle(params)

@@ -4,7 +4,7 @@ import app.media.trackEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import battle.BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.BattlePlayer
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.WrappedLiveData
 import com.evsaria.core.util.extensions.asLiveData
@@ -85,7 +85,7 @@ class GroupBattleQuizResultFragmentViewModel : BaseViewModel() {
         navigateTo(
             directions.groupBattleWaitingRoomAction(
                 battleType = BattleType.group(),
-                subjectId = userId
+                topicId = userId
             ),
             true
         )
@@ -102,7 +102,7 @@ class GroupBattleQuizResultFragmentViewModel : BaseViewModel() {
         // Without the current user in the list there is no place to show, so an error is shown and
         // nothing is updated, badges included.
         if (player == null) {
-            showError(com.evsaria.R.string.sorry_an_error_occurred)
+            showError(getString(com.evsaria.R.string.sorry_an_error_occurred))
             return
         }
 

@@ -95,7 +95,7 @@ class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
             battleSocketRepository.sendEndBattle(
                 endBattle = EndBattle(
                     battleId = battleId,
-                    battleType = 1,
+                    gameId = 1,
                     roomId = roomId
                 )
             )
@@ -107,12 +107,12 @@ class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
     private fun setUpSocketListeners() {
         // A status reply (also requested from onTimeout) refreshes both groups and restarts the
         // timer, converting seconds to milliseconds, e.g. 30 becomes 30000.
-        battleSocketRepository.onBattleStatus(viewModelScope) {
+        battleSocketRepository.observeBattleStatus(viewModelScope) {
             assignGroups(it, inGame = true)
             startTimer(it.timerDuration * 1000L)
         }
 
-        battleSocketRepository.onBattleEnded(viewModelScope) {
+        battleSocketRepository.onGroupBattleEnded(viewModelScope) {
             // Only a status of 4 for this battle counts as the end. Setting battleEnded keeps a
             // later loadQuestions from sending a second EndBattle.
             if (it.battleId == battleId && !battleEnded && it.status == 4) {
@@ -130,12 +130,12 @@ class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
 
     override fun onQuestionChanged() {
         val updateBattle = UpdateBattleRequest(
-            answer = UpdateBattleRequest.AnswerRequest(
+            battleAnswerRequest = UpdateBattleRequest.AnswerRequest(
                 battleId = battleId,
                 answers = answers.values.toList()
             ),
             battleId = battleId,
-            battleType = 1,
+            gameId = 1,
             roomId = roomId
         )
         battleSocketRepository.sendUpdateBattle(updateBattle)
@@ -174,12 +174,12 @@ class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
         }
     }
 
-    override fun getBattleTitle(): String {
+    override val battleTitle: String get() {
         // Empty when no opposing player is selected.
         return _selectedPlayerB.value?.name ?: ""
     }
 
-    override fun getBattleSubtitle(): String {
+    override val battleSubtitle: String get() {
         return _selectedPlayerB.value?.title ?: ""
     }
 
@@ -189,7 +189,7 @@ class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
     override fun onTimeout() {
         battleSocketRepository.sendBattleStatus(BattleStatus(
             battleId = battleId,
-            battleType = 1,
+            gameId = 1,
             roomId = roomId
         ))
     }

@@ -161,7 +161,7 @@ class GroupVsGroupBattleQuizResultFragmentViewModel : BaseViewModel() {
         navigate(
             direction = directions.groupBattleReviewAction(
                 battleId = battleResponse.battleId,
-                hasStarted = true
+                fromQuiz = true
             )
         )
     }
@@ -173,7 +173,7 @@ class GroupVsGroupBattleQuizResultFragmentViewModel : BaseViewModel() {
         navigate(
             direction = directions.groupBattleWaitingRoomAction(
                 battleType = BattleType.groupType(),
-                quizId = quizId
+                topicId = quizId
             ),
             popTop = true
         )

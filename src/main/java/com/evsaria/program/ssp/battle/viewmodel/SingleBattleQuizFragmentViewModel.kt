@@ -52,12 +52,12 @@ class SingleBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
             battleEnded = true
             skipEvent.call()
             // Clears the questions so that none stay shown while navigating to the result.
-            _questions.value = emptyList()
+            questions.value = emptyList()
 
             val action = directions.toBattleResult(
-                args.questionIndex,
-                args.questionCount,
-                roomId2,
+                args.battleType,
+                args.topicId,
+                roomId,
                 response
             )
 
@@ -65,15 +65,15 @@ class SingleBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
         }
     }
 
-    override fun onQuestionsChanged() {
+    override fun onQuestionChanged() {
         val updateBattle = UpdateBattleRequest(
-            answerDetails = UpdateBattleRequest.AnswerRequest(
+            battleAnswerRequest = UpdateBattleRequest.AnswerRequest(
                 answers = answers.values.toList(),
                 battleId = battleId
             ),
             battleId = battleId,
-            battleType = 1,
-            roomId = roomId2
+            gameId = 1,
+            roomId = roomId
         )
 
         battleSocketRepository.updateBattle(updateBattle)
@@ -87,13 +87,13 @@ class SingleBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
         val response = args.response
 
         setupSocketListeners()
-        setBattleId(response.battleId)
-        setRoomId(response.roomId)
-        setQuestionCount(response.questions.size)
-        _questions.value = response.questions
+        battleId = response.battleId
+        roomId = response.roomId
+        questionCount = response.questions.size
+        questions.value = response.questions
         startTimer(response.timerDuration * 1000L)
-        setQuestionIndex(0)
-        setAnswers(mutableMapOf())
+        questionIndex = 0
+        answers = mutableMapOf()
         // Cleared last, after the new battle's state and timer are in place.
         battleEnded = false
     }
@@ -105,27 +105,27 @@ class SingleBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
         battleEnded = true
 
         val endBattle = EndBattle(
-            battleID = battleId,
-            battleType = 1,
-            roomId = roomId2
+            battleId = battleId,
+            gameId = 1,
+            roomId = roomId
         )
 
         battleSocketRepository.endBattle(endBattle)
         // The latest answers are sent after the end request.
         onQuestionsChanged()
 
-        fetchNextQuestion()
+        moveToNextQuestion()
     }
 
-    override fun getBattleTitle(): String = args.response.opponent.name
+    override val battleTitle: String get() = args.response.opponent.name
 
-    override fun getBattleSubtitle(): String = args.response.opponent.nickname
+    override val battleSubtitle: String get() = args.response.opponent.nickname
 
     override fun onTimeout() {
         val timeoutData = BattleStatus(
             battleId = battleId,
-            battleType = 1,
-            roomId = roomId2
+            gameId = 1,
+            roomId = roomId
         )
 
         battleSocketRepository.sendBattleStatus(timeoutData)

@@ -16,6 +16,11 @@ data class BattleGroup(
     @SerializedName("players") val players: List<GroupBattlePlayer>
 ) : Parcelable {
 
+    /** How many players the group has. */
+    val size: Int get() = players.size
+
+    val isWinner: Boolean get() = winner
+
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(number)
         out.writeInt(side)

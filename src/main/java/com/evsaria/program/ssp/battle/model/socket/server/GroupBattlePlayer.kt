@@ -32,6 +32,15 @@ data class GroupBattlePlayer(
 
     val profileUrl: String? get() = imageUrl
 
+    /** The player's name, as the quiz screen titles the chosen player. */
+    val title: String get() = name
+
+    /** The player's standing in the battle: their place, 1 the best. */
+    val score: Int get() = place
+
+    /** Correct answers of those answered, under the chosen player's name. */
+    val subtitle: String get() = "$correctCount/$answeredCount"
+
     val id: String get() = userId
 
     val playerId: String get() = userId
