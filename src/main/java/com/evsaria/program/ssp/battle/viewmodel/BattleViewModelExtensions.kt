@@ -113,3 +113,23 @@ val app.model.BattlePlayer.name: String get() = firstName
 
 /** The opponent's short name, under the header's title. */
 val app.model.BattlePlayer.nickname: String get() = firstName
+
+/** Opens [directions]; with [addPreviousPopUpTo] the current screen leaves the back stack. */
+@JvmName("navigatePoppingPrevious")
+fun BaseViewModel.navigate(directions: NavDirections, addPreviousPopUpTo: Boolean) = navigate(directions, popCurrent = addPreviousPopUpTo)
+
+/** Back to the previous screen. */
+fun BaseViewModel.goBack() = navigateBack()
+
+/** The screen's content is asked for again. */
+fun BaseViewModel.refresh() = onRefresh()
+
+/** A dialog is about to show: no loading layout stays over it. */
+fun BaseViewModel.beginDialog() = hideLoading()
+
+/** The dialog was handed to the screen. */
+fun BaseViewModel.endDialog() = completeLoading()
+
+/** Logs [eventName] with the stored attribution of [sharedPref]. */
+fun com.google.firebase.analytics.FirebaseAnalytics.trackEvent(sharedPref: com.evsaria.util.SharedPref, eventName: String) =
+    trackEvent(prefs = sharedPref, event = eventName)

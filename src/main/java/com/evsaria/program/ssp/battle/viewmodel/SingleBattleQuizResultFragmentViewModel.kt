@@ -86,7 +86,7 @@ class SingleBattleQuizResultFragmentViewModel : BaseViewModel() {
                 queueResultDialogs(response)
             }
 
-            else -> startTimer(response.timerDuration)
+            else -> startTimer(response.timerDuration * 1000L)
         }
     }
 
@@ -96,16 +96,16 @@ class SingleBattleQuizResultFragmentViewModel : BaseViewModel() {
         if (dialogsShown) return
 
         response.newLevel?.let { rank ->
-            pendingDialogs.add { _levelEvents.value = rank }
+            pendingDialogs.add { _levelEvents.setWrappedValue(rank) }
         }
 
         response.newRank?.let { rank ->
-            pendingDialogs.add { _rankEvents.value = rank }
+            pendingDialogs.add { _rankEvents.setWrappedValue(rank) }
         }
 
         // A null or empty badge list adds no dialogs. Each badge gets its own dialog.
         response.newBadge?.takeIf { it.isNotEmpty() }?.forEach { badge ->
-            pendingDialogs.add { _badgeEvents.value = badge }
+            pendingDialogs.add { _badgeEvents.setWrappedValue(badge) }
         }
 
         dialogsShown = true
@@ -142,10 +142,10 @@ class SingleBattleQuizResultFragmentViewModel : BaseViewModel() {
             directions = directions.toBattleWithOpponent(
                 battleId = args.battle.battleId,
                 battleType = battleType,
-                mode = args.roomId,
-                level = args.level,
-                opponentName = args.battle.opponent.name,
-                opponentLogoUrl = args.battle.opponent.logoUrl
+                roomId = args.roomId,
+                topicId = args.topicId,
+                opponentName = args.battle.opponent.firstName.orEmpty(),
+                opponentUserId = args.battle.opponent.playerId.orEmpty()
             )
         )
     }
@@ -167,8 +167,8 @@ class SingleBattleQuizResultFragmentViewModel : BaseViewModel() {
         startBattle(
             StartBattleRequest(
                 battleId = bot.battleId,
-                protocolVersion = protocolVersion,
-                mode = args.roomId
+                gameId = protocolVersion,
+                roomId = args.roomId
             )
         )
     }
@@ -199,7 +199,7 @@ class SingleBattleQuizResultFragmentViewModel : BaseViewModel() {
         navigate(
             directions.toBattleReview(
                 battleId = args.battle.battleId,
-                battle = true
+                fromQuiz = true
             )
         )
     }
@@ -217,7 +217,7 @@ class SingleBattleQuizResultFragmentViewModel : BaseViewModel() {
             }
 
             BattleType.Type.SINGLE -> navigate(
-                directions = directions.toSingleBattle(battleType = battleType, mode = mode),
+                directions = directions.toSingleBattle(battleType = battleType, topicId = mode),
                 addPreviousPopUpTo = true
             )
 
@@ -236,9 +236,9 @@ class SingleBattleQuizResultFragmentViewModel : BaseViewModel() {
             onBattleStarted = { battle ->
                 navigate(
                     directions.toBattleStarted(
-                        battle = battle,
-                        battleType = args.battleTypeCode,
-                        level = args.level
+                        battleData = battle,
+                        topicId = args.topicId,
+                        battleCount = args.battleTypeCode
                     ),
                     addPreviousPopUpTo = true
                 )
