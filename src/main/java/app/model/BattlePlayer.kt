@@ -32,6 +32,26 @@ data class BattlePlayer(
     val remainingQuestions: Int
         get() = (answeredQuestions - correctAnswers).coerceAtLeast(0)
 
+    /** First and last name, as the battle screens show the player. */
+    val name: String
+        get() = "$firstName $lastName".trim()
+
+    /** The player's answers so far, one a question, in order. */
+    val answers: List<QuestionResult>
+        get() = questionResult ?: emptyList()
+
+    val profileUrl: String
+        get() = getProfileUrl
+
+    fun hasWon(): Boolean = winner
+
+    /** The answers as the practice battle reads them (null before any). */
+    val results: List<QuestionResult>?
+        get() = questionResult
+
+    val logoUrl: String
+        get() = getProfileUrl
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<BattlePlayer> = object : Parcelable.Creator<BattlePlayer> {

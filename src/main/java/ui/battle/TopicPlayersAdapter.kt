@@ -62,31 +62,31 @@ class TopicPlayersAdapter(topicPlayerList: List<TopicPlayers>, private val liste
             when (p) {
                 1 -> {
                     holder.player1Layout.visibility = View.VISIBLE
-                    holder.playerName1.text = player.firstName + " " + player.lastName
+                    holder.playerName1.text = player.getFirstName() + " " + player.getLastName()
                     // A null online status becomes 0, which statusDrawable shows as the orange
                     // default.
-                    holder.playerStatus1.setImageResource(statusDrawable(if (player.onlineStatus != null) player.onlineStatus!! else 0))
+                    holder.playerStatus1.setImageResource(statusDrawable(player.getOnlineStatus() ?: 0))
                     ImageUtil.loadImage(holder.playerImage1.context, holder.playerImage1, player.getProfileUrl(), R.drawable.friend_profile_icon)
                     holder.player1Layout.setOnClickListener { listener.onPlayerClicked(topic.topicId, player) }
                 }
                 2 -> {
                     holder.player2Layout.visibility = View.VISIBLE
-                    holder.playerName2.text = player.firstName + " " + player.lastName
-                    holder.playerStatus2.setImageResource(statusDrawable(if (player.onlineStatus != null) player.onlineStatus!! else 0))
+                    holder.playerName2.text = player.getFirstName() + " " + player.getLastName()
+                    holder.playerStatus2.setImageResource(statusDrawable(player.getOnlineStatus() ?: 0))
                     ImageUtil.loadImage(holder.playerImage2.context, holder.playerImage2, player.getProfileUrl(), R.drawable.friend_profile_icon)
                     holder.player2Layout.setOnClickListener { listener.onPlayerClicked(topic.topicId, player) }
                 }
                 3 -> {
                     holder.player3Layout.visibility = View.VISIBLE
-                    holder.playerName3.text = player.firstName + " " + player.lastName
-                    holder.playerStatus3.setImageResource(statusDrawable(if (player.onlineStatus != null) player.onlineStatus!! else 0))
+                    holder.playerName3.text = player.getFirstName() + " " + player.getLastName()
+                    holder.playerStatus3.setImageResource(statusDrawable(player.getOnlineStatus() ?: 0))
                     ImageUtil.loadImage(holder.playerImage3.context, holder.playerImage3, player.getProfileUrl(), R.drawable.friend_profile_icon)
                     holder.player3Layout.setOnClickListener { listener.onPlayerClicked(topic.topicId, player) }
                 }
                 4 -> {
                     holder.player4Layout.visibility = View.VISIBLE
-                    holder.playerName4.text = player.firstName + " " + player.lastName
-                    holder.playerStatus4.setImageResource(statusDrawable(if (player.onlineStatus != null) player.onlineStatus!! else 0))
+                    holder.playerName4.text = player.getFirstName() + " " + player.getLastName()
+                    holder.playerStatus4.setImageResource(statusDrawable(player.getOnlineStatus() ?: 0))
                     ImageUtil.loadImage(holder.playerImage4.context, holder.playerImage4, player.getProfileUrl(), R.drawable.friend_profile_icon)
                     holder.player4Layout.setOnClickListener { listener.onPlayerClicked(topic.topicId, player) }
                 }

@@ -575,7 +575,7 @@ class BattleSocketServer {
         mapOf("answer_evaluation" to evaluation, "question_id" to it.id)
     }
 
-    /** app.model.BattlePlayer, the opponent of BATTLE_STARTED. */
+    /** app.model.BattlePlayer: the opponent of BATTLE_STARTED, both players of BATTLE_UPDATED / BATTLE_ENDED. */
     private fun camelPlayer(battle: Battle, seat: Seat) = mapOf(
         "firstName" to seat.user.firstName,
         "lastName" to seat.user.lastName,
@@ -619,8 +619,8 @@ class BattleSocketServer {
         "newBadge" to emptyList<Any>(),
         "newLevel" to null,
         "newRank" to null,
-        "opponent" to snakePlayer(battle, battle.seats.values.first { it.user.userId != userId }),
-        "player" to snakePlayer(battle, battle.seats.getValue(userId)),
+        "opponent" to camelPlayer(battle, battle.seats.values.first { it.user.userId != userId }),
+        "player" to camelPlayer(battle, battle.seats.getValue(userId)),
         "stageId" to 1,
         "status" to battle.status,
         "subject" to SUBJECT,

@@ -115,3 +115,6 @@ fun ImageView.setColorEnabled(enabled: Boolean): ImageView {
 fun ImageView.restoreColor(): ImageView {
     return setSaturation(1f)
 }
+
+/** Loads [url], showing [placeholder] until it arrives and when there is none. */
+fun ImageView.loadImageWithPlaceholder(url: String?, placeholder: Int) = loadImage(url, placeholder)

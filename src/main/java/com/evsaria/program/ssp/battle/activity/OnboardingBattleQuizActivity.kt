@@ -30,7 +30,7 @@ import com.evsaria.program.ssp.common.dialog.NewGrandmasterLevelDialog
 import com.evsaria.program.ssp.common.dialog.NewRankDialog
 import com.evsaria.program.ssp.common.dialog.OnboardingWinBadgeDialog
 import com.evsaria.program.ssp.util.LogConfig
-import com.evsaria.program.ssp.util.extension.bindToolbar
+import com.evsaria.program.ssp.battle.activity.bindToolbar
 import com.evsaria.program.ssp.util.extension.setCount
 import com.evsaria.programs.dto.Badge
 import com.evsaria.programs.dto.QuestionResult
@@ -76,7 +76,7 @@ class OnboardingBattleQuizActivity :
         ): Int = compareValues(o1.questionId, o2.questionId)
     }
 
-    val viewModel: OnboardingBattleQuizViewModel by viewModel()
+    override val viewModel: OnboardingBattleQuizViewModel by viewModel()
 
     private var quizCountdownTimer: CountDownTimer? = null
     private var timeText: TextView? = null

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HtmlInfoBinding2
-import com.evsaria.core.util.extensions.NumberExtensions
-import com.evsaria.core.util.extensions.ViewExtensions
+import com.evsaria.program.ssp.battle.adapter.NumberExtensions
+import com.evsaria.program.ssp.battle.adapter.ViewExtensions
 import com.evsaria.core.util.extensions.loadImageWithPlaceholder
 import com.evsaria.ssp.R
 

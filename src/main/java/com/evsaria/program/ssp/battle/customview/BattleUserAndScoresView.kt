@@ -88,4 +88,10 @@ class BattleUserAndScoresView @JvmOverloads constructor(
             setPlayerName(it.firstName)
         }
     }
+
+    /** [bindPlayerDetails] under the name the result screen calls. */
+    fun bind(player: BattlePlayer?) = bindPlayerDetails(player)
+
+    /** [setWinnerVisible] under the name the result screen calls. */
+    fun showWinner(shouldShow: Boolean) = setWinnerVisible(shouldShow)
 }

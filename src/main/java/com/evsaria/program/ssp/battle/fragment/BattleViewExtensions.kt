@@ -3,6 +3,7 @@ package com.evsaria.program.ssp.battle.fragment
 import android.view.View
 import androidx.core.view.isVisible
 import com.evsaria.core.util.ObjectListAdapter
+import com.evsaria.core.util.extensions.showDialogFromActivity
 import com.evsaria.program.ssp.battle.customview.BattleSelectDropdownView
 import com.evsaria.program.ssp.util.customview.SspPanelView
 
@@ -21,3 +22,14 @@ fun <T> BattleSelectDropdownView.setup(adapter: ObjectListAdapter<T>, onItemClic
 fun SspPanelView.setShowClose(show: Boolean) {
     findViewById<View>(com.evsaria.ssp.R.id.cancel_text_view)?.isVisible = show
 }
+
+/** Shows [dialog] over [activity] (see DialogFragment.showDialogFromActivity). */
+fun showDialogFromActivity(dialog: androidx.fragment.app.DialogFragment, activity: android.app.Activity) {
+    dialog.showDialogFromActivity(activity)
+}
+
+/** The result's done (continue) button. */
+val app.databinding.FragmentSingleBattleQuizResultBinding.doneButton get() = continueButton
+
+/** The result's review button. */
+val app.databinding.FragmentSingleBattleQuizResultBinding.reviewButton get() = shareButton

@@ -91,7 +91,7 @@ class SingleBattleQuizResultFragment :
         // values already reflect the navigation arguments.
         viewModel.initialize(navArgs)
         sspViewModel.setTitle("")
-        setupLayoutManagers(binding.quizProgress, requireContext())
+        binding.quizProgress.setupLayoutManagers(requireContext())
 
         viewModel.battleUpdates.observe(viewLifecycleOwner) { onBattleUpdated(it) }
         viewModel.timerSeconds.observe(viewLifecycleOwner) { showCounter(it) }
@@ -110,10 +110,10 @@ class SingleBattleQuizResultFragment :
         battleNewMatchViewModel.getTopicIdEvent().observe(viewLifecycleOwner) {
             onTopicSelected(it)
         }
-        requestViewModel.navigationEvent.observe(viewLifecycleOwner) {
+        requestViewModel.getNavigationEvent().observe(viewLifecycleOwner) {
             onRequestSubmitted(it)
         }
-        botViewModel.bot.observe(viewLifecycleOwner) {
+        botViewModel.getBot().observe(viewLifecycleOwner) {
             onBotSelected(it)
         }
         // Tied to viewLifecycleOwner so the callback is removed with the view; back press

@@ -3,6 +3,7 @@ package com.evsaria.program.ssp.battle.viewmodel
 import androidx.navigation.NavDirections
 import app.media.trackEvent
 import com.evsaria.core.util.BaseViewModel
+import com.evsaria.core.util.extensions.asSingleEventLiveData
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -108,9 +109,6 @@ fun BaseViewModel.navigate(direction: NavDirections, popTop: Boolean = false) = 
 /** The signed-in player's id. */
 fun com.evsaria.core.util.SharedPreferencesUtil.getPlayerId(): String = sessionUserId
 
-/** The opponent's name as the quiz header shows it. */
-val app.model.BattlePlayer.name: String get() = firstName
-
 /** The opponent's short name, under the header's title. */
 val app.model.BattlePlayer.nickname: String get() = firstName
 
@@ -133,3 +131,10 @@ fun BaseViewModel.endDialog() = completeLoading()
 /** Logs [eventName] with the stored attribution of [sharedPref]. */
 fun com.google.firebase.analytics.FirebaseAnalytics.trackEvent(sharedPref: com.evsaria.util.SharedPref, eventName: String) =
     trackEvent(prefs = sharedPref, event = eventName)
+
+/** This data, read-only, as the screens observe it. */
+val <T> androidx.lifecycle.LiveData<T>.asLiveData: androidx.lifecycle.LiveData<T> get() = this
+
+/** Each value once, as the screens observe an event. */
+val <T> com.evsaria.core.util.WrappedLiveData<T>.asSingleEventLiveData: androidx.lifecycle.LiveData<T>
+    get() = asSingleEventLiveData()

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 import com.evsaria.programs.dto.Badge
 import com.evsaria.programs.dto.Rank
 
-import battle.BattlePlayer
+import app.model.BattlePlayer
 
 @Keep
 data class BattleUpdatedResponse(
