@@ -35,7 +35,7 @@ class BattleTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The list passed in is sorted in place, and the adapter keeps that same list, so the
         // caller sees the new order too. Higher type values come first, e.g. types 0, 3, 1 become
         // 3, 1, 0.
-        Collections.sort(battleList) { one, two -> two.getType() - one.getType() }
+        Collections.sort(battleList) { one, two -> two.type - one.type }
         notifyDataSetChanged()
     }
 
@@ -46,7 +46,7 @@ class BattleTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun getItemViewType(i: Int): Int {
         // The challenge type is the view type, and onBindViewHolder casts to the concrete class by
         // this value, so a type must match its class.
-        return challenges!![i].getType()
+        return challenges!![i].type
 
     }
 
@@ -64,7 +64,7 @@ class BattleTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder.challengeImage.setImageDrawable(context.getResources().getDrawable(R.drawable.circle_grey_border))
             holder.indicator.setVisibility(View.GONE)
             holder.timer.setVisibility(View.INVISIBLE)
-            holder.itemView.setTag(challenge.getChallengeId())
+            holder.itemView.setTag(challenge.challengeId)
 
         } else if (itemViewType == BattleType.COMPLETED_BATTLE.value) {
             val challenge = challenges!![i] as CompletedBattle
@@ -72,47 +72,47 @@ class BattleTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             caption.setTextColor(context.getResources().getColor(R.color.caption_text_color))
             holder.indicator.setVisibility(View.VISIBLE)
             holder.indicator.setImageDrawable(context.getResources().getDrawable(R.drawable.light_green_circle_white_border))
-            ImageUtil.loadImage(holder.challengeImage.context, holder.challengeImage, if (challenge.getPlayer() != null) challenge.getPlayer()!!.getProfileUrl() else null, R.drawable.friend_profile_icon)
+            ImageUtil.loadImage(holder.challengeImage.context, holder.challengeImage, if (challenge.player != null) challenge.player!!.getProfileUrl() else null, R.drawable.friend_profile_icon)
             holder.timer.setVisibility(View.INVISIBLE)
-            holder.itemView.setTag(challenge.getChallengeId())
+            holder.itemView.setTag(challenge.challengeId)
 
         } else if (itemViewType == BattleType.RECEIVED_BATTLE_INVITE.value) {
             val invite = challenges!![i] as ReceivedBattleInvite
             caption.setText(R.string.accept)
             holder.indicator.setImageDrawable(context.getResources().getDrawable(R.drawable.green_circle_white_border))
             holder.indicator.setVisibility(View.VISIBLE)
-            ImageUtil.loadImage(holder.challengeImage.context, holder.challengeImage, if (invite.getPlayer() != null) invite.getPlayer()!!.getProfileUrl() else null, R.drawable.friend_profile_icon)
+            ImageUtil.loadImage(holder.challengeImage.context, holder.challengeImage, if (invite.player != null) invite.player!!.getProfileUrl() else null, R.drawable.friend_profile_icon)
             // Expiration time is multiplied by 1000 before formatting, so it is taken to be in
             // seconds and formatDuration in milliseconds, e.g. 90 becomes 90000.
-            Logger.logVerbose("com.example.log", invite.getChallengeId() + " timer " + invite.getExpirationTime() * 1000)
-            val timeText = DateUtils2.formatDuration(invite.getExpirationTime() * 1000)
+            Logger.logVerbose("com.example.log", invite.challengeId + " timer " + invite.getExpirationTime() * 1000)
+            val timeText = DateUtils2.formatDuration(invite.getExpirationTime() * 1000L)
             holder.timer.setText(timeText)
-            holder.itemView.setTag(invite.getChallengeId())
+            holder.itemView.setTag(invite.challengeId)
 
         } else if (itemViewType == BattleType.SENT_BATTLE_INVITE.value) {
             val invite = challenges!![i] as SentBattleInvite
 
             // A null status, or any status other than start or rejected, is shown as awaiting with
             // a countdown.
-            if (invite.getStatus() != null && invite.getStatus() == Constants.startStatus()) {
+            if (invite.status != null && invite.status == Constants.startStatus()) {
                 caption.setText(R.string.start)
                 caption.setTextColor(context.getResources().getColor(R.color.title_text_color))
                 holder.timer.setText("")
 
-            } else if (invite.getStatus() != null && invite.getStatus() == Constants.rejectedStatus()) {
+            } else if (invite.status != null && invite.status == Constants.rejectedStatus()) {
                 caption.setText(R.string.rejected)
                 caption.setTextColor(context.getResources().getColor(R.color.caption_text_color))
                 holder.timer.setText("")
 
             } else {
                 caption.setText(R.string.awaiting)
-                val timeText = DateUtils2.formatDuration(invite.getExpirationTime() * 1000)
+                val timeText = DateUtils2.formatDuration(invite.getExpirationTime() * 1000L)
                 holder.timer.setText(timeText)
             }
             holder.indicator.setImageDrawable(context.getResources().getDrawable(R.drawable.orange_circle_white_border))
             holder.indicator.setVisibility(View.VISIBLE)
-            ImageUtil.loadImage(holder.challengeImage.context, holder.challengeImage, if (invite.getPlayer() != null) invite.getPlayer()!!.getProfileUrl() else null, R.drawable.friend_profile_icon)
-            holder.itemView.setTag(invite.getChallengeId())
+            ImageUtil.loadImage(holder.challengeImage.context, holder.challengeImage, if (invite.player != null) invite.player!!.getProfileUrl() else null, R.drawable.friend_profile_icon)
+            holder.itemView.setTag(invite.challengeId)
         }
         // This replaces the challenge id tagged in each branch, so the click listener receives the
         // Challenge object itself.

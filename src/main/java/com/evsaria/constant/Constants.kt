@@ -71,4 +71,10 @@ object Constants {
         url ?: return false
         return Regex(LINK_REGEX).matches(url)
     }
+
+    /** Status of a sent battle invite the opponent accepted: the battle can start. */
+    fun startStatus(): Int = 1
+
+    /** Status of a sent battle invite the opponent turned down. */
+    fun rejectedStatus(): Int = 2
 }

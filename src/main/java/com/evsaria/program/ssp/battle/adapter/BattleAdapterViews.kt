@@ -40,3 +40,6 @@ object NumberExtensions {
     /** 1 → "1st", 2 → "2nd" ... */
     fun ordinalSuffix(number: Int): String = com.evsaria.core.util.extensions.ordinalSuffix(number)
 }
+
+/** The review row's button, marked activated for a question answered right. */
+val app.databinding.MathViewBinding.actionButton get() = button

@@ -70,9 +70,9 @@ class BattleNewMatchDialog : FullscreenDialog() {
 		binding.startMatchButton.setOnClickListener(::onButtonClick)
 		viewModel.loadClasses()
 
-		viewModel.grades.observe(this) { updateClassList(classAdapter, it) }
-		viewModel.subjectsForSelectedGrade.observe(this) { updateSubjectList(subjectAdapter, it) }
-		viewModel.topicsForSelectedSubject.observe(this) { updateTopicList(topicAdapter, it) }
+		viewModel.getGrades().observe(this) { updateClassList(classAdapter, it) }
+		viewModel.getSubjectsForSelectedGrade().observe(this) { updateSubjectList(subjectAdapter, it) }
+		viewModel.getTopicsForSelectedSubject().observe(this) { updateTopicList(topicAdapter, it) }
 		viewModel.currentTopic.observe(this) { onTopicSelected(topicAdapter, it) }
 		viewModel.currentSubject.observe(this) { onSubjectSelected(subjectAdapter, it) }
 	}

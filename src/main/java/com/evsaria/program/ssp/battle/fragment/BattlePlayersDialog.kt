@@ -69,7 +69,7 @@ abstract class BattlePlayersDialog : FullscreenDialog(), BattleOpponentsAdapter.
 		binding.recyclerView.scrollBy(0, 1)
 	}
 
-	override fun getLoadingLayout(): ProgressBar = binding.progressBar
+	override val loadingLayout: View? get() = binding.progressBar
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		subPanelView = BattlePlayersPanelBinding.inflate(inflater, container, false)

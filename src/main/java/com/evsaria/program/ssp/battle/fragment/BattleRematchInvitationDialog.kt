@@ -26,14 +26,14 @@ class BattleRematchInvitationDialog : FullscreenDialog() {
    * Only valid after onCreateView has assigned binding; calling it earlier throws because binding
    * is lateinit.
    */
-  override fun getLoadingLayout(): View = binding.loadingLayout
+  override val loadingLayout: View? get() = binding.loadingLayout
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Runs before super.onCreate so the dependency modules exist before the Koin-backed view model
     // is first resolved, which happens when getTheme is called below.
-    Modules.instance.init()
+    Modules.init()
     super.onCreate(savedInstanceState)
-    setStyle(STYLE_NO_TITLE, viewModel.getTheme())
+    setStyle(STYLE_NO_TITLE, viewModel.theme)
   }
 
   override fun onCreateView(

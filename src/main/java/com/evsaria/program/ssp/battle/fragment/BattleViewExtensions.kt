@@ -33,3 +33,20 @@ val app.databinding.FragmentSingleBattleQuizResultBinding.doneButton get() = con
 
 /** The result's review button. */
 val app.databinding.FragmentSingleBattleQuizResultBinding.reviewButton get() = shareButton
+
+/** Shows [item] as the dropdown's choice (see setItemFromAdapter). */
+fun <T> BattleSelectDropdownView.selectItem(adapter: ObjectListAdapter<T>, item: T?) = setItemFromAdapter(adapter, item)
+
+/** The panel's close control runs [action]. */
+fun SspPanelView.setOnCloseClick(action: () -> Unit) = onCancelClicked(action)
+
+/*
+ * dialog_opponent_not_available_bot's views under the names the dialog gives them.
+ */
+val app.databinding.OpponentNotAvailableDialogBinding.headerView get() = panelView
+
+val app.databinding.OpponentNotAvailableDialogBinding.okButton get() = challengeButton
+
+val app.databinding.OpponentNotAvailableDialogBinding.titleTextView get() = notAvailableText
+
+val app.databinding.OpponentNotAvailableDialogBinding.subtitleTextView get() = readyForYouText

@@ -97,7 +97,7 @@ class GroupVsGroupBattleQuizResultFragment : BaseFragment() {
             binding.averageScoreTextView.visibility = View.VISIBLE
             binding.hintView.text = getString(R.string.won_exclamation, label)
             SoundManager.play(SoundName.BATTLE_WIN)
-            binding.motionLayout.w0()
+            binding.motionLayout.transitionToEnd()
         } else {
             binding.statusWinLayout.visibility = View.GONE
             binding.statusLoseLayout.visibility = View.VISIBLE
@@ -120,9 +120,9 @@ class GroupVsGroupBattleQuizResultFragment : BaseFragment() {
     private fun showGroupResult(pair: Pair<BattlePlayer, String>) {
         val (mvp, groupName) = pair
         binding.statusView.text = groupName
-        binding.footerView.text = mvp.name()
+        binding.footerView.text = mvp.name
         // Shows the MVP's correct answers out of their total, for example 7 and 10.
-        binding.bodyView.text = getString(R.string.group_battle_result_count, mvp.correctCount(), mvp.totalCount())
+        binding.bodyView.text = getString(R.string.group_battle_result_count, mvp.correctCount, mvp.totalCount)
     }
 
     private fun showFirstInfo(s: String) {

@@ -29,4 +29,6 @@ class GroupVsGroupInfoViewModel : BaseViewModel() {
         navigateBack()
     }
 
+    /** [closeInvite] under the name the info dialog calls. */
+    fun closeInfo() = closeInvite()
 }

@@ -74,4 +74,10 @@ class OpponentNotAvailableBotViewModel : BaseViewModel() {
         // without waiting for a reply.
         close()
     }
+
+    /** [initialize] under the name the dialog calls. */
+    fun initArgs(args: OpponentNotAvailableBotArgs) = initialize(args)
+
+    /** The dialog's close control: the dialog goes without a battle. */
+    fun onCloseClicked() = dismiss()
 }
