@@ -45,6 +45,9 @@ data class BattlePlayer(
 
     fun hasWon(): Boolean = winner
 
+    val isWinner: Boolean
+        get() = winner
+
     /** The answers as the practice battle reads them (null before any). */
     val results: List<QuestionResult>?
         get() = questionResult

@@ -3,6 +3,7 @@ package com.evsaria.program.ssp.battle.adapter
 import android.graphics.drawable.Drawable
 import android.view.View
 import app.databinding.HtmlInfoBinding2
+import com.evsaria.core.util.extensions.getColorFromAttr
 
 /*
  * HtmlInfoBinding2 is the binding of item_group_battle_result_player (its BattleResultItemBinding):
@@ -43,3 +44,10 @@ object NumberExtensions {
 
 /** The review row's button, marked activated for a question answered right. */
 val app.databinding.MathViewBinding.actionButton get() = button
+
+/** Context helpers as the question rows call them. */
+object ContextExtensions {
+    /** The colour the theme gives [attr]. */
+    fun getColorFromAttr(context: android.content.Context, attr: Int): Int =
+        context.getColorFromAttr(attr)
+}

@@ -13,7 +13,7 @@ import app.model.Answer
 import app.model.Question
 import com.evsaria.core.util.MathViewStyler
 import com.evsaria.core.util.StringUtils
-import com.evsaria.core.util.extensions.ContextExtensions
+import com.evsaria.program.ssp.battle.adapter.ContextExtensions
 import com.evsaria.ssp.R
 import java.nio.charset.StandardCharsets
 

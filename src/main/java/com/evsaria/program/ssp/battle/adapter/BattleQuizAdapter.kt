@@ -339,11 +339,11 @@ class BattleQuizAdapter(
         // colors the option's text white when its first child is a MathView
         fun setTextColorToWhite(view: View) {
             (view as? ViewGroup)?.children?.firstOrNull()?.let { child ->
-                (child as? MathView)?.setStyle { it.textColor = Color.WHITE }
+                (child as? MathView)?.let { it.setText(MathViewStyler().setTextColor(Color.WHITE).format(it.text.orEmpty())) }
             }
         }
 
-        DebugLog.d(LogConfig.tag(), "confirmQuestionOption questionStartTime $questionStartTime")
+        DebugLog.logDebug(LogConfig.tag(), "confirmQuestionOption questionStartTime $questionStartTime")
 
         // having selected an option, mark it as disabled
 

@@ -62,7 +62,7 @@ abstract class BattlePlayersDialog : FullscreenDialog(), BattleOpponentsAdapter.
 	}
 
 	private fun restoreFilterSelection(filterAdapter: FilterAdapter, unit: Unit) {
-		subPanelView.spinner.setSelection(filterAdapter.selectedPosition())
+		subPanelView.spinner.setSelection(filterAdapter.defaultPosition())
 	}
 
 	override fun onListChanging() {
@@ -82,7 +82,7 @@ abstract class BattlePlayersDialog : FullscreenDialog(), BattleOpponentsAdapter.
 
 	override fun onLoading(loading: Boolean) {
 		super.onLoading(loading)
-		binding.emptyPlayerListTextView.visibility = if (!loading && playerAdapter.isReady) View.VISIBLE else View.GONE
+		binding.emptyPlayerListTextView.visibility = if (!loading && playerAdapter.isReady()) View.VISIBLE else View.GONE
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -134,7 +134,7 @@ abstract class BattlePlayersDialog : FullscreenDialog(), BattleOpponentsAdapter.
 				addTextChangedListener(object : TextWatcher {
 					override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 					override fun afterTextChanged(s: Editable?) {
-						playersViewModel.setSearchQuery(text)
+						playersViewModel.setSearchQuery(text.toString())
 					}
 					override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 				})
@@ -155,12 +155,12 @@ abstract class BattlePlayersDialog : FullscreenDialog(), BattleOpponentsAdapter.
 		}
 
 		playersViewModel.apply {
-			init(matchMode, secondaryLabel, primaryLabel, filterAdapter.defaultFilter)
-			sortedOpponents.observe(this@BattlePlayersDialog, ::updatePlayers)
-			searchQuery.observe(this@BattlePlayersDialog) { updateSearchText(it) }
-			refreshSignal.observe(this@BattlePlayersDialog) { restoreFilterSelection(filterAdapter, it) }
-			filterChangedSignal.observe(this@BattlePlayersDialog, ::hideSearchKeyboard)
-			loadingNextPageState.observe(this@BattlePlayersDialog, ::updateSearchLoading)
+			init(matchMode, secondaryLabel, primaryLabel, filterAdapter.noFilterOption)
+			getSortedOpponents().observe(this@BattlePlayersDialog, ::updatePlayers)
+			getSearchQuery().observe(this@BattlePlayersDialog) { updateSearchText(it) }
+			getRefreshSignal().observe(this@BattlePlayersDialog) { restoreFilterSelection(filterAdapter, it) }
+			getFilterChangedSignal().observe(this@BattlePlayersDialog, ::hideSearchKeyboard)
+			getLoadingNextPageState().observe(this@BattlePlayersDialog, ::updateSearchLoading)
 		}
 	}
 

@@ -50,3 +50,8 @@ val app.databinding.OpponentNotAvailableDialogBinding.okButton get() = challenge
 val app.databinding.OpponentNotAvailableDialogBinding.titleTextView get() = notAvailableText
 
 val app.databinding.OpponentNotAvailableDialogBinding.subtitleTextView get() = readyForYouText
+
+/** The players dialog's invite buttons: to the community (primary) and to a guest (secondary). */
+val app.databinding.DialogBattlePlayersBinding.shareToCommunityButton get() = primaryButton
+
+val app.databinding.DialogBattlePlayersBinding.inviteGuestButton get() = secondaryButton

@@ -97,7 +97,7 @@ class OnboardingBattleQuizResultFragment : BaseFragment() {
         action = (requireArguments().getSerializable("com.evsaria.lok.extra_action") as? BattleAction)
             ?: action
 
-        viewModel.battleId = battleId
+        viewModel.setBattleId(battleId)
 
         binding.doneButton.visibility = View.GONE
         binding.reviewButton.visibility = View.GONE

@@ -25,7 +25,7 @@ abstract class AbstractBattleInviteDialogViewModel : BaseViewModel() {
     private val gameInfoDao: GameInfoDao by inject()
     private val SERVER_ID = 1
 
-    private val directions: BattleDirections.Companion by lazy {
+    private val directions: BattleDirections.BattleDirectionsFactory by lazy {
         BattleDirections
     }
 
@@ -36,7 +36,7 @@ abstract class AbstractBattleInviteDialogViewModel : BaseViewModel() {
         runBlocking(Dispatchers.Default) {
             val gameInfo = gameInfoDao.findById(SERVER_ID)
             gameInfo?.currentStage?.run {
-                KingdomUtils.getThemeStyle(stageId)
+                KingdomUtils.getThemeStyle(getStageId())
             } ?: R.style.DefaultTheme
         }
     }
@@ -81,7 +81,7 @@ abstract class AbstractBattleInviteDialogViewModel : BaseViewModel() {
 
     private fun navigateToWaitingRoom() {
         openIntent {
-            SspActivity.createIntent(this, GameType.BATTLE, data)
+            SspActivity.createIntent(it, GameType.BATTLE, data)
         }
     }
 

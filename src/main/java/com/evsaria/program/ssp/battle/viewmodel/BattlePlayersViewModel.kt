@@ -81,7 +81,7 @@ abstract class BattlePlayersViewModel : BaseViewModel() {
         playerCollector.clear()
 
         searchInput.setListener(object : SearchDebouncer.DebounceListener {
-            override fun onDebounced(query: String) {
+            override fun onDebounced(query: String?) {
                 if (query.isNullOrBlank()) {
                     // A blank query keeps the current filter and collector and refetches the first
                     // page.

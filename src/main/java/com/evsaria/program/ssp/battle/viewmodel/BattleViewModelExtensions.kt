@@ -138,3 +138,19 @@ val <T> androidx.lifecycle.LiveData<T>.asLiveData: androidx.lifecycle.LiveData<T
 /** Each value once, as the screens observe an event. */
 val <T> com.evsaria.core.util.WrappedLiveData<T>.asSingleEventLiveData: androidx.lifecycle.LiveData<T>
     get() = asSingleEventLiveData()
+
+/** [prepareForNavigation] under the name the players list uses. */
+fun BaseViewModel.prepareNavigation() = prepareForNavigation()
+
+/** Whether a request is running (the loading layout shows). */
+val BaseViewModel.observeLoading: androidx.lifecycle.LiveData<Boolean> get() = loading
+
+/** Loads the next page, if there is one. */
+fun com.evsaria.core.util.Paginator.loadNext(block: () -> Unit) = load(block)
+
+/** The page to load next; the server's negative value means there is none after this one. */
+var com.evsaria.core.util.Paginator.nextPage: Int
+    get() = page
+    set(value) {
+        if (value < 0) totalPages = page else page = value
+    }

@@ -2,7 +2,7 @@ package com.evsaria.program.ssp.battle.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.model.Battle
+import app.model.Battle2 as Battle
 import app.model.BattleQuestionAnswer
 import app.model.Question
 import app.model.StartBattleResp
@@ -118,4 +118,11 @@ class OnboardingBattleQuizViewModel : BaseViewModel() {
     /** [addUserAnswer] under the name the quiz screen calls; a null [answerId] with [skipped] is a skip. */
     fun recordAnswer(question: Question, answerId: Long?, duration: Int, skipped: Boolean) =
         addUserAnswer(question, answerId, duration, skipped)
+
+    /** Whether the result of this battle was already announced (badges shown once a battle). */
+    var isBattleStarted: Boolean
+        get() = battleStarted
+        set(value) {
+            battleStarted = value
+        }
 }
