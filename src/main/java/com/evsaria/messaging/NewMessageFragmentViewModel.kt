@@ -10,6 +10,7 @@ import com.evsaria.core.util.RefreshTrigger
 import com.evsaria.core.util.extensions.asLiveData
 import com.evsaria.core.util.extensions.asSingleEventLiveData
 import com.evsaria.core.util.extensions.nonNull
+import com.evsaria.core.util.extensions.filterNotNull
 import com.evsaria.messaging.activity.NewGroupActivity
 import com.evsaria.messaging.dto.Friend
 import com.evsaria.messaging.util.ChatRoomIntentHelper
@@ -53,7 +54,7 @@ class NewMessageFragmentViewModel : BaseViewModel() {
         messagingRepository.fetchFriends()
     }
 
-    fun isInviteFeatureEnabled() = sharedPref.hasSyncedContact()
+    fun isInviteFeatureEnabled() = sharedPref.hasSyncedContact
 
     fun setSearchQuery(text: String?) {
         updateSearchQuery(text)
@@ -80,7 +81,7 @@ class NewMessageFragmentViewModel : BaseViewModel() {
     // Message of the first friend-invite advert, or null when it is missing or blank
     fun getInviteMessage(): LiveData<String> = Transformations.map(programDao.observeAdverts()) { ads ->
         ads.firstOrNull { it.type == DataPromoAd.Type.FRIEND_INVITE }?.userInviteMessage?.message.let { if (it.isNullOrBlank()) null else it }
-    }.nonNull()
+    }.filterNotNull()
 
     fun getSearching() = searching.asLiveData()
 
@@ -96,7 +97,7 @@ class NewMessageFragmentViewModel : BaseViewModel() {
         }
     }
 
-    fun onCreateGroupClicked() = openIntent { NewGroupActivity.go(this) }
+    fun onCreateGroupClicked() = openIntent { NewGroupActivity.go(it) }
 
     fun onItemClicked(item: Friend) {
         launchRequest {
@@ -107,7 +108,7 @@ class NewMessageFragmentViewModel : BaseViewModel() {
                 onRoomMissing()
             } else {
                 val chatRoom = messagingRepository.fetchChatRoom(room)
-                openIntent { ChatRoomIntentHelper.createIntent(this, chatRoom) }
+                openIntent { ChatRoomIntentHelper.createIntent(it, chatRoom) }
             }
         }
     }
@@ -125,4 +126,7 @@ class NewMessageFragmentViewModel : BaseViewModel() {
     }
 
 
+
+    // The friend has no chat room yet, so no chat can open
+    private fun onRoomMissing() = showError()
 }

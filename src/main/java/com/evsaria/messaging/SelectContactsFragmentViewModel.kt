@@ -87,7 +87,7 @@ class SelectContactsFragmentViewModel : BaseViewModel() {
      */
     val isSelectionModeEnabled get() = selectionMode.value == true
 
-    fun finish() {
+    fun finishSelection() {
         finishEvent.emit()
     }
 
@@ -116,4 +116,9 @@ class SelectContactsFragmentViewModel : BaseViewModel() {
     fun setSearchText(text: String?) {
         updateSearchQuery(text)
     }
+
+    // The chosen friends, once per submit, and the request to close the picker
+    fun getSelectedFriends() = selectedFriendsSingleEventLiveData
+
+    fun getFinishEvent() = finishEventLiveData
 }

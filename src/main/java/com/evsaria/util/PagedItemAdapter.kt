@@ -317,4 +317,7 @@ abstract class PagedItemAdapter<T : Any, L : PagedItemAdapter.PagedAdapterListen
 
     /** The listener set with [setListener], for subclasses that report their own clicks. */
     protected val itemListener: L? get() = listener
+
+    // The listener set with setListener, if any
+    fun currentListener(): L? = listener
 }

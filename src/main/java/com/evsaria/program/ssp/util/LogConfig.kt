@@ -6,10 +6,11 @@ package com.evsaria.program.ssp.util
 val logTag = "com.evsaria.ssp.log"
 
 /**
- * Holder of this module's log tag, as the log calls name it (LogConfig.logTag, LogConfig.tag()).
+ * The module's log tag as its callers read it: LogConfig.logTag or LogConfig.tag().
  */
 object LogConfig {
-    val logTag = com.evsaria.program.ssp.util.logTag
+    val logTag: String
+        get() = com.evsaria.program.ssp.util.logTag
 
     fun tag(): String = logTag
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import presenter.ChatPresenter
+import chat.ChatPresenter
 import com.evsaria.community.activity.CreatePostActivity
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.WrappedLiveData
