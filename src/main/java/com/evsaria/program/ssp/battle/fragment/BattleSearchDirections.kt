@@ -17,5 +17,12 @@ class BattleSearchDirections private constructor() {
       topicId: Int,
     ): NavDirections = BattleDirections.factory.toInviteDirections(player, inviteResponse,
         topicId)
+
+    /** The found opponent's screen for the accepted invite. */
+    public fun toNavDirections(
+      player: Player,
+      inviteResponse: AcceptedInviteResponse,
+      topicId: Int,
+    ): NavDirections = toInviteDirections(player, inviteResponse, topicId)
   }
 }

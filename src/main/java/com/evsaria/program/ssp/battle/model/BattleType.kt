@@ -85,6 +85,9 @@ data class BattleType(
     /** The group-vs-group battle type. */
     fun groupType() = groupVsGroupBattle
 
+    /** The type a random search looks for: a random opponent. */
+    fun getCurrentType() = randomBattle
+
     /**
      * Icon, title and detail are resource ids, valid only for the resources they were built with.
      */

@@ -1,5 +1,6 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import app.media.trackEvent
 import com.evsaria.core.util.BaseViewModel
@@ -34,10 +35,6 @@ fun com.evsaria.program.ssp.db.TopicNewDao.liveData(id: Int) = observeTopic(id)
 
 /** The signed-in player's id. */
 fun com.evsaria.core.util.SharedPreferencesUtil.getCurrentUserId(): String = sessionUserId
-
-/** A request whose failure is logged and shown, without the loading layout. */
-fun BaseViewModel.launchSafely(tag: String, block: suspend CoroutineScope.() -> Unit): Job =
-    launch(tag = tag, showLoading = false, block = block)
 
 /**
  * A request logged under [logTag]; [refreshState] shows the loading layout while it runs and
@@ -114,7 +111,7 @@ val app.model.BattlePlayer.nickname: String get() = firstName
 
 /** Opens [directions]; with [addPreviousPopUpTo] the current screen leaves the back stack. */
 @JvmName("navigatePoppingPrevious")
-fun BaseViewModel.navigate(directions: NavDirections, addPreviousPopUpTo: Boolean) = navigate(directions, popCurrent = addPreviousPopUpTo)
+fun BaseViewModel.navigate(directions: NavDirections, addPreviousPopUpTo: Boolean?) = navigate(directions, popCurrent = addPreviousPopUpTo == true)
 
 /** Back to the previous screen. */
 fun BaseViewModel.goBack() = navigateBack()
@@ -154,3 +151,8 @@ var com.evsaria.core.util.Paginator.nextPage: Int
     set(value) {
         if (value < 0) totalPages = page else page = value
     }
+
+/** Drops the requests still running (their results would come too late). */
+fun BaseViewModel.cancelPendingRequests() {
+    viewModelScope.coroutineContext[Job]?.children?.forEach { it.cancel() }
+}

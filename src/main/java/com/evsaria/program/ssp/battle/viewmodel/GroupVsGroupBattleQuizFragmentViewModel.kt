@@ -30,8 +30,8 @@ class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
     /**
      * Each read builds a new filtered LiveData that drops null values.
      */
-    val selectedPlayerA: LiveData<BattlePlayer> get() = _selectedPlayerA.nonNull().asLiveData()
-    val selectedPlayerB: LiveData<BattlePlayer> get() = _selectedPlayerB.nonNull().asLiveData()
+    val selectedPlayerA: LiveData<BattlePlayer> get() = _selectedPlayerA.nonNull()
+    val selectedPlayerB: LiveData<BattlePlayer> get() = _selectedPlayerB.nonNull()
 
     lateinit var dialogPositionGroupA: Point
     lateinit var dialogPositionGroupB: Point

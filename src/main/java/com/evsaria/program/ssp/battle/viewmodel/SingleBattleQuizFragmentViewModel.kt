@@ -112,7 +112,7 @@ class SingleBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
 
         battleSocketRepository.endBattle(endBattle)
         // The latest answers are sent after the end request.
-        onQuestionsChanged()
+        onQuestionChanged()
 
         moveToNextQuestion()
     }
