@@ -307,7 +307,7 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
         launchRequest("fetchChatRoom") {
             val channelName = buildChannelName(roomId)
             val room = messagingRepository.fetchGroupChatRoom(channelName)
-            this.chatRoomController = ChatPresenter(this, room)
+            chatRoomController = ChatPresenter(this@BattleWaitingRoomViewModel, room)
         }
     }
 
