@@ -142,7 +142,7 @@ abstract class BattleQuizFragment : BaseFragment() {
             }
         }
 
-        sspViewModel.levelLiveData.observe(viewLifecycleOwner) {
+        sspViewModel.getLevelLiveData().observe(viewLifecycleOwner) {
             binding.footerPanel.assistantMenu.setDrawable(it)
         }
 

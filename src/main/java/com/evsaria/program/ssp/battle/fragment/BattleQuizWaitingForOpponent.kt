@@ -38,5 +38,10 @@ class BattleQuizWaitingForOpponent : FullscreenDialog() {
 
     companion object {
         fun newInstance() = BattleQuizWaitingForOpponent()
+
+        /** The holder the quiz screens create this dialog through. */
+        val factory get() = this
+
+        fun create() = newInstance()
     }
 }

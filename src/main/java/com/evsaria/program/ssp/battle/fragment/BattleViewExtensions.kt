@@ -55,3 +55,15 @@ val app.databinding.OpponentNotAvailableDialogBinding.subtitleTextView get() = r
 val app.databinding.DialogBattlePlayersBinding.shareToCommunityButton get() = primaryButton
 
 val app.databinding.DialogBattlePlayersBinding.inviteGuestButton get() = secondaryButton
+
+/*
+ * layout_toolbar_battle (AssistantMenuBinding2) as the quiz footer names its views.
+ */
+val app.databinding.AssistantMenuBinding2.badgesLayout get() = badgeGroup
+
+val app.databinding.AssistantMenuBinding2.settings get() = closeImage
+
+val app.databinding.AssistantMenuBinding2.toolbarTitle get() = titleText
+
+/** The question's remaining seconds. */
+val app.databinding.AssistantMenuBinding2.battleTime get() = messageText
