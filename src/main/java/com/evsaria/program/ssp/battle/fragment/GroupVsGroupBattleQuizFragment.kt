@@ -52,11 +52,11 @@ internal class GroupVsGroupBattleQuizFragment : BattleQuizFragment() {
         viewModel.selectedPlayerB.observe(viewLifecycleOwner) {
             bindProgressSecondary(it)
         }
-        sharedViewModel.selectedOpponent.observe(viewLifecycleOwner) {
+        sharedViewModel.getSelectedOpponent().observe(viewLifecycleOwner) {
             onSelectionChanged(it)
         }
         // Any dismiss event hides the chooser again and restores the default view.
-        sharedViewModel.dismissEvent.observe(viewLifecycleOwner) {
+        sharedViewModel.getDismissEvent().observe(viewLifecycleOwner) {
             setChooserVisible(false)
         }
     }
@@ -73,29 +73,29 @@ internal class GroupVsGroupBattleQuizFragment : BattleQuizFragment() {
         setChooserVisible(true)
         // Badge opens the chooser for group A, using the position saved by reportChooserPosition;
         // before that post has run, whatever dialogPositionGroupA already holds is used.
-        sharedViewModel.setOpponents(viewModel.battleGroupA.value)
-        sharedViewModel.setDialogPosition(viewModel.dialogPositionGroupA)
+        sharedViewModel.setOpponents(viewModel.battleGroupA.players)
+        sharedViewModel.dialogPosition = viewModel.dialogPositionGroupA
         GroupBattleChangeOpponentDialog().showDialogFromActivity(requireActivity())
     }
 
     private fun reportChooserPosition(view: ImageView) {
         // getLocationInWindow fills the array with x then y, which the destructuring relies on.
         val (x, y) = IntArray(2).apply { view.getLocationInWindow(this) }
-        viewModel.setDialogPositionGroupA(Point(x, y))
+        viewModel.dialogPositionGroupA = Point(x, y)
     }
 
     private fun onDefaultViewClick(view: View) {
         setChooserVisible(true)
         // Icon A opens the chooser for group B, despite its name, with the position from
         // reportDefaultPosition.
-        sharedViewModel.setOpponents(viewModel.battleGroupB.value)
-        sharedViewModel.setDialogPosition(viewModel.dialogPositionGroupB)
+        sharedViewModel.setOpponents(viewModel.battleGroupB.players)
+        sharedViewModel.dialogPosition = viewModel.dialogPositionGroupB
         GroupBattleChangeOpponentDialog().showDialogFromActivity(requireActivity())
     }
 
     private fun reportDefaultPosition(view: ImageView) {
         val (x, y) = IntArray(2).apply { view.getLocationInWindow(this) }
-        viewModel.setDialogPositionGroupB(Point(x, y))
+        viewModel.dialogPositionGroupB = Point(x, y)
     }
 
     private fun bindProgressPrimary(player: BattlePlayer) {

@@ -54,4 +54,6 @@ class BattleOpponentSelectViewModel : BaseViewModel() {
         opponents.setValue(players)
     }
 
+    /** Whether the screen has told where the chooser is to open. */
+    val hasDialogPosition: Boolean get() = ::dialogPosition.isInitialized
 }
