@@ -25,8 +25,8 @@ class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
     private val preferences: SharedPreferencesUtil by inject()
 
     private var battleEnded = false
-    private val _selectedPlayerA = MutableLiveData<BattlePlayer?>()
-    private val _selectedPlayerB = MutableLiveData<BattlePlayer?>()
+    private val _selectedPlayerA = MutableLiveData<BattlePlayer>()
+    private val _selectedPlayerB = MutableLiveData<BattlePlayer>()
     /**
      * Each read builds a new filtered LiveData that drops null values.
      */
