@@ -37,6 +37,9 @@ class PlayersAdapter(
     /**
      * Replaces the whole list and rebinds every row; there is no diffing.
      */
+    /** [setPlayers] under the name the group result calls. */
+    fun updatePlayers(players: List<BattlePlayer>) = setPlayers(players)
+
     fun setPlayers(players: List<BattlePlayer>) {
         this.players = players
         notifyDataSetChanged()

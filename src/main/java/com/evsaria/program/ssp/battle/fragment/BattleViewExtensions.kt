@@ -67,3 +67,16 @@ val app.databinding.AssistantMenuBinding2.toolbarTitle get() = titleText
 
 /** The question's remaining seconds. */
 val app.databinding.AssistantMenuBinding2.battleTime get() = messageText
+
+/*
+ * fragment_group_battle_quiz_result's views under the names the result screen gives them.
+ */
+val app.databinding.BattleResultBinding3.playersRecyclerView get() = playersRecyclerview
+
+val app.databinding.BattleResultBinding3.headlineText get() = headlineTextView
+
+val app.databinding.BattleResultBinding3.positionText get() = positionTextView
+
+val app.databinding.BattleResultBinding3.subjectText get() = subjectTextView
+
+val app.databinding.BattleResultBinding3.topicText get() = topicTextView

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
-import app.databinding.BattleResultBinding
+import app.databinding.BattleResultBinding3 as BattleResultBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.evsaria.core.util.extensions.showDialogFromActivity
@@ -55,7 +55,7 @@ class GroupBattleQuizResultFragment : BaseFragment() {
         // Arguments go to the view model before any observer is attached, so the first values
         // delivered already reflect this result.
         viewModel.setup(args)
-        sspViewModel.title = getString(R.string.group_results)
+        sspViewModel.setTitle(getString(R.string.group_results))
 
         // Starts empty; rows arrive later through updatePlayers when the players data is emitted.
         val playersAdapter = PlayersAdapter(emptyList())

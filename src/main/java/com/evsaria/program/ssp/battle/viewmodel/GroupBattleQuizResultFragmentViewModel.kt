@@ -163,4 +163,7 @@ class GroupBattleQuizResultFragmentViewModel : BaseViewModel() {
             return compareValues(first.place, second.place)
         }
     }
+
+    /** [initialize] under the name the result screen calls. */
+    fun setup(args: GroupBattleQuizResultFragmentArgs) = initialize(args)
 }
