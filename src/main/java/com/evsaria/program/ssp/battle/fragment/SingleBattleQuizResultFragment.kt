@@ -168,7 +168,7 @@ class SingleBattleQuizResultFragment :
         } else {
             val score = binding.scoreText.text.toString()
             val topic = binding.rankText.text.toString()
-            val dialog = NewBadgeDialog.newInstance(badge, topic = topic, score = score)
+            val dialog = NewBadgeDialog.newInstance(badge, topic = topic, subject = score)
             showDialogFromActivity(dialog, requireActivity())
         }
     }
