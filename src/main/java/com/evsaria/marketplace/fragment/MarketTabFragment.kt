@@ -13,6 +13,7 @@ import com.evsaria.marketplace.model.MarketChildItem
 import com.evsaria.marketplace.model.RedeemRequest
 import com.evsaria.R
 import com.evsaria.auth.adapter.PhoneSpinnerAdapter
+import com.evsaria.auth.customui.PhoneNumberTextInputLayout
 import com.evsaria.marketplace.adapter.MarketGroupItemAdapter
 import com.evsaria.marketplace.model.MarketGroupItem
 import com.evsaria.marketplace.viewmodel.MarketTabViewModel
@@ -149,4 +150,21 @@ class MarketTabFragment : BaseFragment() {
         bottomSheetDialog.show()
     }
 
+}
+
+/** The phone number input of the redeem sheet. */
+private val DataRewardDialogBinding.phoneNumberLayout: PhoneNumberTextInputLayout
+    get() = phoneNumberTextInputLayout
+
+/** The country's calling code as dialled before a national number, e.g. "+234". */
+private fun CountryCode.dialCode(): String = "+$callingCode"
+
+/** The reward points the user holds. */
+private val MarketTabViewModel.balance get() = getBalance()
+
+/** The rewards on offer, grouped by network. */
+private val MarketTabViewModel.rewards get() = getRewardGroups()
+
+private fun MarketGroupItemAdapter.setItems(list: List<MarketGroupItem>) {
+    items = list
 }
