@@ -225,4 +225,14 @@ class BattleSocketRepository: com.evsaria.repository.repo.BattleSocketRepository
 
     /** A one-to-one battle's status as it changes (status 4: ended). */
     fun onStatusChanged(scope: CoroutineScope, action: (BattleUpdatedResponse) -> Unit) = onBattleUpdatedEvent(scope, action)
+
+    /** Listens for [event], whose payload carries a result code (and a message). */
+    fun observeEvents(scope: CoroutineScope, event: String, action: (SocketEventResult) -> Unit) =
+        onEvent(scope, event, action)
+
+    /** The server's answer to an emitted event: its result code and message. */
+    data class SocketEventResult(
+        @com.google.gson.annotations.SerializedName("code") val code: Int = 0,
+        @com.google.gson.annotations.SerializedName("message") val message: String? = null
+    )
 }

@@ -16,7 +16,9 @@ data class KingdomPlayer(
     val firstBadgeCount: Int = 0,
     val secondBadgeCount: Int = 0,
     val thirdBadgeCount: Int = 0,
-    val fourthBadgeCount: Int = 0
+    val fourthBadgeCount: Int = 0,
+    /** The battle the player is in, once one started. */
+    val battleId: String? = null
 )
 
 /** A row of the waiting room's player list. */
@@ -30,5 +32,6 @@ fun WaitingRoomPlayer.toPlayerItem(): PlayerItem = KingdomPlayer(
     // The socket sends the status as the enum's position; an unknown one shows as offline.
     status = BattlePlayerStatus.values().getOrElse(status) { BattlePlayerStatus.OFFLINE },
     isHost = isHost,
-    groupId = groupId
+    groupId = groupId,
+    battleId = battleId
 )

@@ -58,7 +58,7 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
 
     private var chatRoomController: ChatPresenter? = null
 
-    private var waitingRoomList: WaitingRoomListResponse? = null
+    protected var waitingRoomList: WaitingRoomListResponse? = null
 
     private var countDownTimer: CountDownTimer? = null
 
@@ -346,6 +346,12 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
     open fun onPlayerClicked(item: PlayerItem) {}
 
     protected abstract fun onRoomStarted()
+
+    /** Everyone needed is in the room: the screen may go on to the battle. */
+    open fun onBattleReady() {}
+
+    /** The room this user created, once the server confirmed it. */
+    protected val createdRoom: RoomCreatedResponse? get() = roomCreatedResponse
 
     protected abstract fun sendCreateRoom(request: CreateWaitingRoomRequest)
 

@@ -14,13 +14,14 @@ import com.evsaria.util.SharedPref
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.inject
 import com.evsaria.program.ssp.battle.adapter.PlayerSearchFilterAdapter
+import com.evsaria.program.ssp.battle.model.PlayerItem
 
 class SingleBattleWaitingRoomViewModel : BattleWaitingRoomViewModel<RoomCreatedResponse>() {
 
     /**
      * NONE skips lazy synchronization, so the first read is assumed to happen on a single thread.
      */
-    private val sharedPref by inject<SharedPref>(mode = LazyThreadSafetyMode.NONE)
+    private val sharedPref by inject<SharedPref>()
 
     private val directions by lazy { SingleBattleWaitingRoomDirections }
 
@@ -42,11 +43,11 @@ class SingleBattleWaitingRoomViewModel : BattleWaitingRoomViewModel<RoomCreatedR
     private fun sendBattleRequest(battleId: String) {
         // Without a room id no start request can be built, so the no-op chat dialog is shown
         // instead.
-        roomId?.let {
+        getRoomId()?.let {
             battleSocketRepository.startBattle(
                 StartBattleRequest(
                     battleId = battleId,
-                    battleMode = battleMode,
+                    gameId = battleMode,
                     roomId = it
                 )
             )
@@ -59,11 +60,11 @@ class SingleBattleWaitingRoomViewModel : BattleWaitingRoomViewModel<RoomCreatedR
         // both need its roomId.
         waitingRoomList?.let {
             val requestModel = SendInviteRequest(
-                topicId = battleType.type,
-                battleMode = battleMode,
-                playerId = opponent.playerId,
+                battleType = battleType.type,
+                gameId = battleMode,
+                opponentUserId = opponent.playerId,
                 roomId = it.roomId,
-                username = topicId
+                topicId = topicId
             )
 
             battleSocketRepository.sendInvite(requestModel)
@@ -82,9 +83,9 @@ class SingleBattleWaitingRoomViewModel : BattleWaitingRoomViewModel<RoomCreatedR
         super.initialize(battleType, battleMode, roomId)
 
         // This screen's user joins as a non-host.
-        isHostLiveData.setValue(false)
+        isHost.setValue(false)
 
-        roomIdFor?.let {
+        roomId?.let {
             startCountdown(MILLIS_BEFORE_SENDING_READY_REQUEST)
         }
 
@@ -93,13 +94,13 @@ class SingleBattleWaitingRoomViewModel : BattleWaitingRoomViewModel<RoomCreatedR
 
     override fun onBattleReady() {
         waitingRoomList?.let {
-            navigate(directions.toSingleBattlePlayers(topicId, wagerAmount = it.wagerAmount, battleMode = it.battleMode))
+            navigate(directions.toSingleBattlePlayers(topicId, inviteUrl = it.postContent, guestUrl = it.guestUrl))
         }
     }
 
-    override fun onPlayerItemClicked(item: PlayerSearchFilterAdapter) {
+    override fun onPlayerClicked(item: PlayerItem) {
         // Ignores taps on our own entry so a player never sends a battle request to themselves.
-        if (sharedPref.userId != item.userId) {
+        if (sharedPref.userId != item.id) {
             item.battleId?.let {
                 sendBattleRequest(it)
             }
@@ -113,7 +114,7 @@ class SingleBattleWaitingRoomViewModel : BattleWaitingRoomViewModel<RoomCreatedR
             startCountdown(MILLIS_BEFORE_SENDING_READY_REQUEST_AFTER_SHARE)
     }
 
-    override fun onRoomCreatedEvent() {
+    override fun onStartRoom() {
         battleSocketRepository.observeRoomCreated(viewModelScope) {
             onRoomCreated(it)
             setRoomCreatedResponse(it)
@@ -146,6 +147,17 @@ class SingleBattleWaitingRoomViewModel : BattleWaitingRoomViewModel<RoomCreatedR
 
     override fun sendCreateRoom(data: CreateWaitingRoomRequest) {
         battleSocketRepository.createWaitingRoom(data)
+    }
+
+    /** The host's room is up: the opponent has this long to join before a bot is offered. */
+    override fun onRoomStarted() {
+        startCountdown(MILLIS_BEFORE_SENDING_READY_REQUEST)
+    }
+
+    /** Leaving the room stops its countdown and goes back. */
+    override fun leaveRoom() {
+        clearCountdown()
+        navigateBack()
     }
 
     private companion object {
