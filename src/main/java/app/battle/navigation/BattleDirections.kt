@@ -117,6 +117,8 @@ class BattleDirections {
         fun fromBattleStatus(battleData: GroupBattleStatusResponseData): NavDirections = toGroupBattleQuizFragment(battleData)
         fun fromGroupBattleStatus(battleData: GroupBattleStatusResponseData): NavDirections = toGroupVsGroupBattleQuizFragment(battleData)
         fun toInviteDirections(player: Player, inviteResponse: AcceptedInviteResponse, topicId: Int): NavDirections = toRandomBattleFound(player, inviteResponse, topicId)
+        fun actionAcceptedInvite(data: AcceptedInviteResponse): NavDirections = toAcceptedInvitation(data)
+        fun actionBattleStarted(battleData: GroupBattleStatusResponseData): NavDirections = toGroupBattleQuizFragment(battleData)
     }
     /**
      * Being a data class gives equality by value, so two directions with the same arguments

@@ -226,6 +226,8 @@ class BattleSocketRepository: com.evsaria.repository.repo.BattleSocketRepository
     /** A one-to-one battle's status as it changes (status 4: ended). */
     fun onStatusChanged(scope: CoroutineScope, action: (BattleUpdatedResponse) -> Unit) = onBattleUpdatedEvent(scope, action)
 
+    fun observeGroupRoomCreated(scope: CoroutineScope, action: (GroupRoomCreatedResponse) -> Unit) = onGroupRoomCreatedEvent(scope, action)
+
     /** Listens for [event], whose payload carries a result code (and a message). */
     fun observeEvents(scope: CoroutineScope, event: String, action: (SocketEventResult) -> Unit) =
         onEvent(scope, event, action)

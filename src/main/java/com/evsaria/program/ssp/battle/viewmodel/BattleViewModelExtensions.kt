@@ -156,3 +156,9 @@ var com.evsaria.core.util.Paginator.nextPage: Int
 fun BaseViewModel.cancelPendingRequests() {
     viewModelScope.coroutineContext[Job]?.children?.forEach { it.cancel() }
 }
+
+/** The player's account (user) id. */
+val com.evsaria.program.ssp.battle.model.socket.server.WaitingRoomPlayer.accountId: String get() = userId
+
+/** The signed-in account's (user) id. */
+val com.evsaria.core.util.SharedPreferencesUtil.accountId: String get() = sessionUserId

@@ -353,6 +353,17 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
     /** The room this user created, once the server confirmed it. */
     protected val createdRoom: RoomCreatedResponse? get() = roomCreatedResponse
 
+    /** The latest waiting-room list, as the group rooms name it. */
+    protected val waitingRoomResponse: WaitingRoomListResponse? get() = waitingRoomList
+
+    /** The battle mode the room requests carry. */
+    protected val mode: Int get() = battleMode
+
+    /** Whether the room's start countdown shows (once the room is created). */
+    protected val countdownVisible = MutableLiveData<Boolean>(false)
+
+    fun observeCountdownVisible(): LiveData<Boolean> = countdownVisible.asLiveData()
+
     protected abstract fun sendCreateRoom(request: CreateWaitingRoomRequest)
 
     private fun requestRoomCreation() {

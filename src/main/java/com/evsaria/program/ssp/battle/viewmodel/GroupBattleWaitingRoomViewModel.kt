@@ -9,7 +9,7 @@ import app.battle.request.CreateWaitingRoomRequest
 import app.battle.request.SendGroupInviteRequest
 import app.battle.request.StartBattleRequest
 import com.evsaria.core.util.extensions.asLiveData
-import com.evsaria.program.ssp.battle.fragment.BattleDirections
+import app.battle.navigation.BattleDirections
 import com.evsaria.program.ssp.battle.model.BattleType
 import com.evsaria.program.ssp.battle.model.socket.client.GroupBattleRematch
 import com.evsaria.program.ssp.model.Player
@@ -21,7 +21,7 @@ open class GroupBattleWaitingRoomViewModel :
     BattleWaitingRoomViewModel<GroupRoomCreatedResponse>() {
 
     private val sharedPref: SharedPref by inject()
-    private val messages = MutableLiveData<String?>()
+    val messages = MutableLiveData<String?>()
     private val directions by lazy { BattleDirections }
     private var timer: CountDownTimer? = null
     private var countdownStarted = false
@@ -53,9 +53,16 @@ open class GroupBattleWaitingRoomViewModel :
     final override fun onBattleReady() {
         waitingRoomResponse?.let {
             navigate(
-                directions.actionBattleReady(topicId, it.roomName, it.roomStatus),
+                directions.toGroupBattlePlayers(topicId, it.postContent, it.guestUrl),
             )
         }
+    }
+
+    /** Leaving the room stops both countdowns and goes back. */
+    override fun leaveRoom() {
+        timer?.cancel()
+        clearCountdown()
+        navigateBack()
     }
 
     final override fun sendCreateRoom(data: CreateWaitingRoomRequest) {
@@ -65,7 +72,7 @@ open class GroupBattleWaitingRoomViewModel :
     override fun onStartRoom() {
         battleSocketRepository
             .observeGroupBattleStarted(viewModelScope) { response ->
-                if (response.roomId == roomId) {
+                if (response.roomId == getRoomId()) {
                     navigate(directions.actionBattleStarted(response), true)
                 }
             }
