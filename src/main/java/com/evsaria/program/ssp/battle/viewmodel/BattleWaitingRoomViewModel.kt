@@ -364,6 +364,30 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
 
     fun observeCountdownVisible(): LiveData<Boolean> = countdownVisible.asLiveData()
 
+    /** The room's players, as the group rooms read them. */
+    open val observePlayers: LiveData<List<PlayerItem>> get() = observePlayers()
+
+    /** Whether this user may add players: the host may. */
+    open val observeShowAddPlayer: LiveData<Boolean> get() = isHost.asLiveData()
+
+    /** Whether the host may start the battle now (the room is full enough). */
+    protected val enableStartBattle = MutableLiveData<Boolean>(false)
+
+    fun observeEnableStartBattle(): LiveData<Boolean> = enableStartBattle.asLiveData()
+
+    /** Runs [action] only for the room's host. */
+    protected fun performIfHost(action: () -> Unit) {
+        if (isHost.value == true) action()
+    }
+
+    /** Runs [action] only for an event of this user's room. */
+    protected fun performIfSameRoom(roomId: Long, action: () -> Unit) {
+        if (roomId == getRoomId()) action()
+    }
+
+    /** Where a room listens for its battle's start (the group-vs-group room its own). */
+    protected open fun onBattleStartedEvent() {}
+
     protected abstract fun sendCreateRoom(request: CreateWaitingRoomRequest)
 
     private fun requestRoomCreation() {

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.evsaria.program.ssp.battle.fragment.GroupVsGroupBattleWaitingRoomFragmentDirections
 import com.evsaria.program.ssp.util.AppPreferences
 import org.koin.core.inject
-import com.evsaria.program.ssp.battle.adapter.PlayerSearchFilterAdapter
+import com.evsaria.program.ssp.battle.model.PlayerItem as PlayerSearchFilterAdapter
 import app.battle.request.SendGroupInviteRequest
 
 /**
@@ -94,4 +94,7 @@ class GroupVsGroupBattleWaitingRoomViewModel : GroupBattleWaitingRoomViewModel()
             }
         }
     }
+
+    /** Group-vs-group rooms start their own quiz, not the group one. */
+    override fun onStartRoom() = onBattleStartedEvent()
 }
