@@ -11,10 +11,10 @@ import com.evsaria.program.ssp.battle.viewmodel.GroupBattleWaitingRoomViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal open class GroupBattleWaitingRoomFragment : BattleWaitingRoomFragment() {
+open class GroupBattleWaitingRoomFragment : BattleWaitingRoomFragment() {
     override val viewModel: GroupBattleWaitingRoomViewModel by viewModel()
     override val sharedViewModel: BattlePlayerListViewModel by sharedViewModel()
-    override val battleWaitingRoomViewModel: BattleWaitingRoomViewModel get() = viewModel
+    override val battleWaitingRoomViewModel: BattleWaitingRoomViewModel<*> get() = viewModel
 
     private val args: GroupBattleWaitingRoomFragmentArgs by navArgs()
     private val battleSharedViewModel: BattlePlayerListViewModel by sharedViewModel()
@@ -39,7 +39,7 @@ internal open class GroupBattleWaitingRoomFragment : BattleWaitingRoomFragment()
             vb.tvMessage.text = it
         }
         // Each new player list emission triggers another invitation round with the whole list.
-        battleSharedViewModel.playerList.observe(viewLifecycleOwner) {
+        battleSharedViewModel.getPlayerList().observe(viewLifecycleOwner) {
             viewModel.inviteOpponents(it)
         }
     }
