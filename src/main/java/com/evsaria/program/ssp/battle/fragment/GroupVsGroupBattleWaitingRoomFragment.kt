@@ -19,16 +19,16 @@ class GroupVsGroupBattleWaitingRoomFragment : GroupBattleWaitingRoomFragment() {
     private val args: GroupVsGroupBattleWaitingRoomFragmentArgs by navArgs()
 
 
-    override fun getBattleType(): BattleType = args.battleType
+    override val battleType: BattleType get() = args.battleType
     
     /**
      * A negative countdown argument becomes null, which marks the room as having no countdown.
      */
-    override fun getCountdownSeconds(): Long? = args.countdownSeconds.takeIf { it >= 0 }
+    override val countdownSeconds: Long? get() = args.roomId.takeIf { it >= 0 }
     
-    override fun getMinPlayers(): Int = args.minPlayers
+    override val minPlayers: Int get() = args.topicId
 
-    override fun getBattleWaitingRoomViewModel(): BattleWaitingRoomViewModel = viewModel
+    override val battleWaitingRoomViewModel: BattleWaitingRoomViewModel<*> get() = viewModel
 
     /**
      * The tab view is shown only here. Each tab choice reports whether group A was picked.
