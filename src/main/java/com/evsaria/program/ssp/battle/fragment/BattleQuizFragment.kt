@@ -71,10 +71,10 @@ abstract class BattleQuizFragment : BaseFragment() {
         requireContext().run {
             binding.quizProgress.bindBattle(
                 context = this,
-                totalQuestions = battleViewModel.questionCount,
-                lastOpponentString = battleViewModel.lastOpponentString,
-                subtitle = battleViewModel.battleSubtitle,
-                title = battleViewModel.battleTitle,
+                questionsCount = battleViewModel.questionCount,
+                playerProfileUrl = battleViewModel.readPrefString().orEmpty(),
+                opponentProfileUrl = battleViewModel.opponentProfileUrl,
+                opponentFirstName = battleViewModel.battleTitle,
             )
         }
 

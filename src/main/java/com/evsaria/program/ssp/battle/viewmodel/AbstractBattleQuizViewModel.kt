@@ -158,6 +158,9 @@ abstract class AbstractBattleQuizViewModel : BaseViewModel() {
     }
 
 
+    /** The opponent's picture for the progress header (none by default). */
+    open val opponentProfileUrl: String get() = ""
+
     /** Restarts the question timer at the default length of a question. */
     protected fun startTimer() = startTimer(DEFAULT_QUESTION_MILLIS)
 

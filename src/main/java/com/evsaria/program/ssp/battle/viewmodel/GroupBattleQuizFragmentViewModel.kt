@@ -161,4 +161,6 @@ class GroupBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
         get() = selectedOpponent.wrappedValue?.title ?: ""
     override val battleSubtitle: String
         get() = selectedOpponent.wrappedValue?.subtitle ?: ""
+
+    override val opponentProfileUrl: String get() = selectedOpponent.wrappedValue?.imageUrl.orEmpty()
 }

@@ -130,4 +130,6 @@ class SingleBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
 
         battleSocketRepository.sendBattleStatus(timeoutData)
     }
+
+    override val opponentProfileUrl: String get() = args.response.opponent.profileUrl
 }
