@@ -1,7 +1,7 @@
 package battle
 
 /**
- * A battle invite, sent or received: a challenge with its id, the other player and its status,
- * of the given BattleType value.
+ * A battle invite in the player's battle list, sent or received; its [type] tells which (the
+ * values of programs.dto.ssp.BattleType).
  */
-abstract class BattleInvite(type: Int) : Challenge(type = type)
+abstract class BattleInvite(type: Int) : Challenge(type)

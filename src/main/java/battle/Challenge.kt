@@ -36,10 +36,8 @@ open class Challenge() : Parcelable {
         type = parcel.readInt()
     }
 
-    /** A challenge of one BattleType value, its other fields filled later. */
-    constructor(type: Int) : this() {
-        this.type = type
-    }
+    /** A challenge of the given [type] whose id, player and status come later. */
+    constructor(type: Int) : this(null, null, null, type)
 
     constructor(challengeId: String?, player: Player2?, status: Int?, type: Int): this() {
         this.challengeId = challengeId

@@ -149,7 +149,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         mutablePopBackStack.value = Unit
     }
 
-    fun dismiss() {
+    open fun dismiss() {
         mutableDismiss.value = true
     }
 
@@ -161,7 +161,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
 
     fun closeDialog() = dismiss()
 
-    fun close() = dismiss()
+    open fun close() = dismiss()
 
     fun exit() = dismiss()
 
@@ -239,6 +239,22 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     }
 
     private val runningRequests = mutableMapOf<String, Job>()
+
+    /** The screen asks for its content again (pull to refresh, a list that went stale). */
+    open fun onRefresh() {}
+
+    /** The view model is going away: a subclass lets go of listeners and timers here. */
+    open fun onDispose() {}
+
+    override fun onCleared() {
+        onDispose()
+        super.onCleared()
+    }
+
+    /** Pops the back stack down to and including [destinationId] (the screen does it, see navigateToId). */
+    fun popBackStack(destinationId: Int) {
+        mutableNavigateToId.value = destinationId
+    }
 
     /**
      * Runs [block] on a background thread in the global scope, so it goes on after the screen

@@ -128,3 +128,5 @@ fun ImageView.setActive(active: Boolean) {
     isActivated = active
     colorFilter = if (active) null else ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) })
 }
+/** Loads [url], showing [placeholder] until it arrives and when there is none. */
+fun ImageView.loadImageWithPlaceholder(url: String?, placeholder: Int) = loadImage(url, placeholder)

@@ -43,8 +43,8 @@ class BattleSocketRepository: com.evsaria.repository.repo.BattleSocketRepository
         emit("UPDATE_BATTLE", data)
     }
 
-    fun sendEndBattle(data: EndBattle) {
-        emit("END_BATTLE", data)
+    fun sendEndBattle(endBattle: EndBattle) {
+        emit("END_BATTLE", endBattle)
     }
 
     fun sendInvite(data: SendInviteRequest) {
@@ -182,7 +182,7 @@ class BattleSocketRepository: com.evsaria.repository.repo.BattleSocketRepository
     }
 
     // The names the view models call these under.
-    fun onBattleStarted(scope: CoroutineScope, action: (BattleStartedResponse) -> Unit) = onBattleStartedEvent(scope, action)
+    fun onBattleStarted(lifecycleScope: CoroutineScope, onBattleStarted: (BattleStartedResponse) -> Unit) = onBattleStartedEvent(lifecycleScope, onBattleStarted)
 
     fun onSingleBattleStartedEvent(scope: CoroutineScope, action: (BattleStartedResponse) -> Unit) = onBattleStartedEvent(scope, action)
 
@@ -192,9 +192,9 @@ class BattleSocketRepository: com.evsaria.repository.repo.BattleSocketRepository
 
     fun onBattleUpdated(scope: CoroutineScope, action: (BattleUpdatedResponse) -> Unit) = onBattleUpdatedEvent(scope, action)
 
-    fun onBattleEnded(scope: CoroutineScope, action: (BattleUpdatedResponse) -> Unit) = onBattleEndedEvent(scope, action)
+    fun onBattleEnded(lifecycleScope: CoroutineScope, onBattleEnded: (BattleUpdatedResponse) -> Unit) = onBattleEndedEvent(lifecycleScope, onBattleEnded)
 
-    fun onGroupBattleEnded(scope: CoroutineScope, action: (GroupBattleStatusResponseData) -> Unit) = onGroupBattleEndedEvent(scope, action)
+    fun onGroupBattleEnded(scope: CoroutineScope, block: (GroupBattleStatusResponseData) -> Unit) = onGroupBattleEndedEvent(scope, block)
 
     fun observeGroupBattleStarted(scope: CoroutineScope, action: (GroupBattleStatusResponseData) -> Unit) = onGroupBattleStarted(scope, action)
 
@@ -218,4 +218,27 @@ class BattleSocketRepository: com.evsaria.repository.repo.BattleSocketRepository
     fun disconnect() {
         socket.disconnect()
     }
+    /** A group battle's status as it changes: players, scores and the timer. */
+    fun observeBattleStatus(scope: CoroutineScope, action: (GroupBattleStatusResponseData) -> Unit) = onGroupBattleUpdatedEvent(scope, action)
+
+    /** The group battle's progress; status 4 is its end. */
+    fun observeBattleInProgress(scope: CoroutineScope, action: (GroupBattleStatusResponseData) -> Unit) = onGroupBattleEndedEvent(scope, action)
+
+    /** The question timer ran out: asks the server for the group battle's status. */
+    fun onBattleTimeout(data: BattleStatus) = sendGroupBattleStatus(data)
+
+    /** A one-to-one battle's status as it changes (status 4: ended). */
+    fun onStatusChanged(scope: CoroutineScope, action: (BattleUpdatedResponse) -> Unit) = onBattleUpdatedEvent(scope, action)
+
+    fun observeGroupRoomCreated(scope: CoroutineScope, action: (GroupRoomCreatedResponse) -> Unit) = onGroupRoomCreatedEvent(scope, action)
+
+    /** Listens for [event], whose payload carries a result code (and a message). */
+    fun observeEvents(scope: CoroutineScope, event: String, action: (SocketEventResult) -> Unit) =
+        onEvent(scope, event, action)
+
+    /** The server's answer to an emitted event: its result code and message. */
+    data class SocketEventResult(
+        @com.google.gson.annotations.SerializedName("code") val code: Int = 0,
+        @com.google.gson.annotations.SerializedName("message") val message: String? = null
+    )
 }

@@ -30,14 +30,14 @@ import com.evsaria.program.ssp.common.dialog.NewGrandmasterLevelDialog
 import com.evsaria.program.ssp.common.dialog.NewRankDialog
 import com.evsaria.program.ssp.common.dialog.OnboardingWinBadgeDialog
 import com.evsaria.program.ssp.util.LogConfig
-import com.evsaria.program.ssp.util.extension.bindToolbar
+import com.evsaria.program.ssp.battle.activity.bindToolbar
 import com.evsaria.program.ssp.util.extension.setCount
 import com.evsaria.programs.dto.Badge
 import com.evsaria.programs.dto.QuestionResult
 import com.evsaria.programs.dto.Rank
 import com.evsaria.ssp.R
 import app.databinding.ChatScreenBinding
-import media.loadProfileImage
+import app.media.loadProfileImage
 import app.model.Battle2
 import app.model.Question
 import app.model.StartBattleResp
@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit
 
 @Keep
 class OnboardingBattleQuizActivity :
-    FullscreenActivity<OnboardingBattleQuizViewModel>(),
+    FullscreenActivity(),
     OnboardingBattleQuizFragment.FragmentListener,
     OnboardingBattleQuizResultFragment.FragmentListener,
     OnboardingBattleQuizAdapter.AdapterListener,
@@ -126,7 +126,7 @@ class OnboardingBattleQuizActivity :
     private fun loadFragment(fragment: Fragment) {
         // Each call replaces whatever fragment is in the container, tagged with its class name, so
         // only one screen is shown at a time.
-        supportFragmentManager.m().t(binding.fragmentContainer.id, fragment, fragment.javaClass.simpleName).k()
+        supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, fragment, fragment.javaClass.simpleName).commit()
     }
 
     override fun onBackPressed() {
@@ -170,7 +170,7 @@ class OnboardingBattleQuizActivity :
         // attached and before initView binds the toolbar with it.
         action = intent.getSerializableExtra("com.evsaria.lok.extra_action") as? BattleAction ?: BattleAction.DEFAULT
 
-        viewModel.statusLiveDataValue.i(this) { resource ->
+        viewModel.statusLiveDataValue.observe(this) { resource ->
             DebugLog.logVerbose(LogConfig.logTag, "Battle Status observer")
             when (resource.status) {
                 Status.LOADING -> {
@@ -220,7 +220,7 @@ class OnboardingBattleQuizActivity :
             }
         }
 
-        viewModel.submitLiveDataValue.i(this) { resource ->
+        viewModel.submitLiveDataValue.observe(this) { resource ->
 
             when (resource.status) {
                 Status.LOADING -> {
@@ -259,7 +259,7 @@ class OnboardingBattleQuizActivity :
             }
         }
 
-        viewModel.startLiveDataValue.i(this) { resource ->
+        viewModel.startLiveDataValue.observe(this) { resource ->
             if (resource.status == Status.SUCCESS) {
                 val data = resource.data as StartBattleResp?
                 data?.let {
@@ -304,7 +304,7 @@ class OnboardingBattleQuizActivity :
         viewModel.answerQuestion(question, answerId, index)
         // Each confirmed answer is submitted at once with timeIsUp false; only the timer finish
         // and the back confirmation submit with true.
-        viewModel.submitBattleQuizAnswers(timeIsUp = false)
+        viewModel.submitBattleQuizAnswers(refresh = false)
     }
 
     private fun showBattleQuizFragment() {
@@ -429,7 +429,7 @@ class OnboardingBattleQuizActivity :
     override fun submitBattleQuiz() {
         // The result fragment is loaded right away, without waiting for the submit response, and a
         // later status 4 replaces it.
-        viewModel.submitBattleQuizAnswers(timeIsUp = true)
+        viewModel.submitBattleQuizAnswers(refresh = true)
         showBattleQuizResultFragment()
     }
 }

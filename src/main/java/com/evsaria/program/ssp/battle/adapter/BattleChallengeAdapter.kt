@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BattleResultBindingBase
-import media.loadProfileImage
+import app.media.loadProfileImage
 import com.evsaria.core.util.extensions.loadImage
 import com.evsaria.ssp.R
 import com.evsaria.util.PagedItemAdapter
 import com.evsaria.util.PagedItemAdapter.PagedAdapterListener
-import entity.BattleHistoryItem
+import com.evsaria.program.ssp.battle.model.BattleHistoryItem
 
 /**
  * Paged battle history where only the challenge button reports a click.
@@ -77,7 +77,7 @@ class BattleChallengeAdapter :
             // The listener is read at click time, so a listener set after binding still receives
             // the click; with none set the tap does nothing.
             view.challengeButton.setOnClickListener {
-                listener?.onChallengeClick(item)
+                itemListener?.onChallengeClick(item)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.evsaria.program.ssp.battle.adapter
 import android.content.Context
 import com.evsaria.core.util.ObjectListAdapter
 import com.evsaria.ssp.R
-import entity.FilterOption
+import com.evsaria.program.ssp.battle.model.FilterOption
 
 /**
  * Dropdown of player search filters; the first entry means no filter.
@@ -21,7 +21,7 @@ class PlayerSearchFilterAdapter(context: Context) :
     )
 
     init {
-        items = listOf(
+        setItems(listOf(
             noFilterOption,
             FilterOption(
                 context.getString(R.string.available),
@@ -31,7 +31,7 @@ class PlayerSearchFilterAdapter(context: Context) :
                 context.getString(R.string.friends),
                 "Friends"
             )
-        )
+        ))
     }
 
     override fun idOf(item: FilterOption): String = item.id

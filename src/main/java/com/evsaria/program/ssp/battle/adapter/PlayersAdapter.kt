@@ -1,14 +1,14 @@
 package com.evsaria.program.ssp.battle.adapter
 
-import result.BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.BattlePlayer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HtmlInfoBinding2
-import com.evsaria.core.util.extensions.NumberExtensions
-import com.evsaria.core.util.extensions.ViewExtensions
+import com.evsaria.program.ssp.battle.adapter.NumberExtensions
+import com.evsaria.program.ssp.battle.adapter.ViewExtensions
 import com.evsaria.core.util.extensions.loadImageWithPlaceholder
 import com.evsaria.ssp.R
 
@@ -37,6 +37,9 @@ class PlayersAdapter(
     /**
      * Replaces the whole list and rebinds every row; there is no diffing.
      */
+    /** [setPlayers] under the name the group result calls. */
+    fun updatePlayers(players: List<BattlePlayer>) = setPlayers(players)
+
     fun setPlayers(players: List<BattlePlayer>) {
         this.players = players
         notifyDataSetChanged()

@@ -17,7 +17,7 @@ import com.evsaria.program.ssp.util.sound.SoundName
 import com.evsaria.ssp.R
 import com.evsaria.util.BaseFragment
 import app.databinding.ResultLayoutBinding
-import model.BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.BattlePlayer
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class GroupVsGroupBattleQuizResultFragment : BaseFragment() {
 
-    private val viewModel: GroupVsGroupBattleQuizResultFragmentViewModel by viewModel()
+    override val viewModel: GroupVsGroupBattleQuizResultFragmentViewModel by viewModel()
     private val sspViewModel: SspViewModel by sharedViewModel()
     private val newMatchViewModel: BattleNewMatchViewModel by sharedViewModel()
     /**
@@ -38,7 +38,6 @@ class GroupVsGroupBattleQuizResultFragment : BaseFragment() {
     private val args: GroupVsGroupBattleQuizResultFragmentArgs by navArgs()
     private lateinit var binding: ResultLayoutBinding
 
-    override fun getViewModel(): GroupVsGroupBattleQuizResultFragmentViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_group_vs_group_battle_quiz_result, container, false)
@@ -64,17 +63,17 @@ class GroupVsGroupBattleQuizResultFragment : BaseFragment() {
 
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // never write to a stale binding.
-        viewModel.groupLabel.i(viewLifecycleOwner, ::updateResultState)
-        viewModel.groupASize.i(viewLifecycleOwner, ::showFirstPercent)
-        viewModel.groupBSize.i(viewLifecycleOwner, ::showSecondPercent)
-        viewModel.mvpAndGroup.i(viewLifecycleOwner, ::showGroupResult)
-        viewModel.subject.i(viewLifecycleOwner, ::showFirstInfo)
-        viewModel.topic.i(viewLifecycleOwner, ::showSecondInfo)
+        viewModel.groupLabel.observe(viewLifecycleOwner, ::updateResultState)
+        viewModel.groupASize.observe(viewLifecycleOwner, ::showFirstPercent)
+        viewModel.groupBSize.observe(viewLifecycleOwner, ::showSecondPercent)
+        viewModel.mvpAndGroup.observe(viewLifecycleOwner, ::showGroupResult)
+        viewModel.subject.observe(viewLifecycleOwner, ::showFirstInfo)
+        viewModel.topic.observe(viewLifecycleOwner, ::showSecondInfo)
 
         // A rematch requested elsewhere in the flow sends this screen back rather than to the
         // room.
-        rematchViewModel.observeNavigation().i(viewLifecycleOwner, ::onRematchRequested)
-        newMatchViewModel.getTopicIdEvent().i(viewLifecycleOwner, ::onTopicSelected)
+        rematchViewModel.observeNavigation().observe(viewLifecycleOwner, ::onRematchRequested)
+        newMatchViewModel.getTopicIdEvent().observe(viewLifecycleOwner, ::onTopicSelected)
 
         // Back press is intercepted while the view exists, so system back lands in the room just
         // like the done button.
@@ -98,7 +97,7 @@ class GroupVsGroupBattleQuizResultFragment : BaseFragment() {
             binding.averageScoreTextView.visibility = View.VISIBLE
             binding.hintView.text = getString(R.string.won_exclamation, label)
             SoundManager.play(SoundName.BATTLE_WIN)
-            binding.motionLayout.w0()
+            binding.motionLayout.transitionToEnd()
         } else {
             binding.statusWinLayout.visibility = View.GONE
             binding.statusLoseLayout.visibility = View.VISIBLE
@@ -121,9 +120,9 @@ class GroupVsGroupBattleQuizResultFragment : BaseFragment() {
     private fun showGroupResult(pair: Pair<BattlePlayer, String>) {
         val (mvp, groupName) = pair
         binding.statusView.text = groupName
-        binding.footerView.text = mvp.name()
+        binding.footerView.text = mvp.name
         // Shows the MVP's correct answers out of their total, for example 7 and 10.
-        binding.bodyView.text = getString(R.string.group_battle_result_count, mvp.correctCount(), mvp.totalCount())
+        binding.bodyView.text = getString(R.string.group_battle_result_count, mvp.correctCount, mvp.totalCount)
     }
 
     private fun showFirstInfo(s: String) {

@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.app.q_2
+import androidx.core.app.ShareCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
@@ -97,7 +97,7 @@ class OnboardingBattleQuizResultFragment : BaseFragment() {
         action = (requireArguments().getSerializable("com.evsaria.lok.extra_action") as? BattleAction)
             ?: action
 
-        viewModel.battleId = battleId
+        viewModel.setBattleId(battleId)
 
         binding.doneButton.visibility = View.GONE
         binding.reviewButton.visibility = View.GONE
@@ -202,18 +202,18 @@ class OnboardingBattleQuizResultFragment : BaseFragment() {
         binding.readyButton.setOnClickListener { shareResult(it) }
 
         if (playerWon) {
-            DebugLog.w(
+            DebugLog.logWarning(
                 LogConfig.logTag,
                 " battle result player won"
             )
             binding.rootLayout.visibility = View.GONE
             binding.waitingGroup.visibility = View.VISIBLE
             SoundManager.play(SoundName.BATTLE_WIN)
-            binding.motionLayout.w0()
+            binding.motionLayout.transitionToEnd()
             // The "IfAbsent" call keeps repeated completed results from stacking win dialogs.
             OnboardingWinBadgeDialog.newInstance().showDialogIfAbsentFromActivity(requireActivity())
         } else {
-            DebugLog.w(
+            DebugLog.logWarning(
                 LogConfig.logTag,
                 " battle result player lost"
             )
@@ -226,11 +226,11 @@ class OnboardingBattleQuizResultFragment : BaseFragment() {
 
     private fun shareResult(view: View) {
 
-        q_2.c(requireActivity())
-            .g("text/plain")
-            .e("")
-            .f("")
-            .h()
+        ShareCompat.IntentBuilder.from(requireActivity())
+            .setType("text/plain")
+            .setChooserTitle("")
+            .setText("")
+            .startChooser()
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.core.app.q_2
+import androidx.core.app.ShareCompat
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import app.databinding.FragmentSingleBattleQuizResultBinding
@@ -91,7 +91,7 @@ class SingleBattleQuizResultFragment :
         // values already reflect the navigation arguments.
         viewModel.initialize(navArgs)
         sspViewModel.setTitle("")
-        setupLayoutManagers(binding.quizProgress, requireContext())
+        binding.quizProgress.setupLayoutManagers(requireContext())
 
         viewModel.battleUpdates.observe(viewLifecycleOwner) { onBattleUpdated(it) }
         viewModel.timerSeconds.observe(viewLifecycleOwner) { showCounter(it) }
@@ -107,13 +107,13 @@ class SingleBattleQuizResultFragment :
             onReviewRequested(it)
         }
 
-        battleNewMatchViewModel.topicIdEvent.observe(viewLifecycleOwner) {
+        battleNewMatchViewModel.getTopicIdEvent().observe(viewLifecycleOwner) {
             onTopicSelected(it)
         }
-        requestViewModel.navigationEvent.observe(viewLifecycleOwner) {
+        requestViewModel.getNavigationEvent().observe(viewLifecycleOwner) {
             onRequestSubmitted(it)
         }
-        botViewModel.bot.observe(viewLifecycleOwner) {
+        botViewModel.getBot().observe(viewLifecycleOwner) {
             onBotSelected(it)
         }
         // Tied to viewLifecycleOwner so the callback is removed with the view; back press
@@ -168,7 +168,7 @@ class SingleBattleQuizResultFragment :
         } else {
             val score = binding.scoreText.text.toString()
             val topic = binding.rankText.text.toString()
-            val dialog = NewBadgeDialog.newInstance(badge, topic = topic, score = score)
+            val dialog = NewBadgeDialog.newInstance(badge, topic = topic, subject = score)
             showDialogFromActivity(dialog, requireActivity())
         }
     }
@@ -215,7 +215,7 @@ class SingleBattleQuizResultFragment :
                 detailsGroup.visibility = View.VISIBLE
                 rootLayout.visibility = View.GONE
                 SoundManager.play(SoundName.BATTLE_WIN)
-                motionLayout.w0()
+                motionLayout.transitionToEnd()
             } else {
                 rootLayout.visibility = View.VISIBLE
                 detailsGroup.visibility = View.GONE
@@ -230,10 +230,10 @@ class SingleBattleQuizResultFragment :
     }
 
     private fun onShareClicked(view: View) {
-        q_2.c(requireActivity())
-            .g("text/plain")
-            .e("")
-            .f("")
-            .h()
+        ShareCompat.IntentBuilder.from(requireActivity())
+            .setType("text/plain")
+            .setChooserTitle("")
+            .setText("")
+            .startChooser()
     }
 }

@@ -76,6 +76,18 @@ data class BattleType(
       else -> singleBattle
     }
 
+    /** The battle type of a server code, as the invite payloads carry it. */
+    fun fromValue(code: Int) = fromCode(code)
+
+    /** The group battle type. */
+    fun group() = groupBattle
+
+    /** The group-vs-group battle type. */
+    fun groupType() = groupVsGroupBattle
+
+    /** The type a random search looks for: a random opponent. */
+    fun getCurrentType() = randomBattle
+
     /**
      * Icon, title and detail are resource ids, valid only for the resources they were built with.
      */

@@ -51,7 +51,7 @@ abstract class AbstractBattleQuizViewModel : BaseViewModel() {
     protected val battleSocketRepository: BattleSocketRepository by inject()
     private val sharedPref: SharedPref by inject()
 
-    fun readPrefString(): String? = sharedPref.getProfilePicture()
+    fun readPrefString(): String? = sharedPref.profilePicture
 
     override fun onStart() {
         super.onStart()
@@ -157,4 +157,18 @@ abstract class AbstractBattleQuizViewModel : BaseViewModel() {
         timer?.let { resetTimerEvent.emit() }
     }
 
+
+    /** The opponent's picture for the progress header (none by default). */
+    open val opponentProfileUrl: String get() = ""
+
+    /** Restarts the question timer at the default length of a question. */
+    protected fun startTimer() = startTimer(DEFAULT_QUESTION_MILLIS)
+
+    /** The questions go on: the next question's timer starts. */
+    protected fun startQuestions() = startTimer()
+
+    private companion object {
+        /** A question's time when the server sends none. */
+        const val DEFAULT_QUESTION_MILLIS = 30_000L
+    }
 }

@@ -33,10 +33,10 @@ class BattleNewMatchViewModel: BaseViewModel() {
      */
     private var selectedTopic: TopicNew? = null
 
-    private val currentTopic = MutableLiveData<TopicNew?>()
+    val currentTopic = MutableLiveData<TopicNew?>()
     fun getCurrentTopic(): LiveData<TopicNew?> = currentTopic.asLiveData()
 
-    private val currentSubject = MutableLiveData<SubjectNew?>()
+    val currentSubject = MutableLiveData<SubjectNew?>()
     fun getCurrentSubject(): LiveData<SubjectNew?> = currentSubject.asLiveData()
 
     private val topicIdEvent = WrappedLiveData<Int>()
@@ -59,7 +59,7 @@ class BattleNewMatchViewModel: BaseViewModel() {
         return filteredList
     }
 
-    fun getGrades(): LiveData<List<Grade>> = Transformations.map(gradeDao.observeItems()) { filterOutJss(it) }.nonNull()
+    fun getGrades(): LiveData<List<Grade>> = Transformations.map(gradeDao.observeItems()) { filterOutJss(it.orEmpty()) }.nonNull()
 
     private val selectedGrade = MutableLiveData<Grade>()
     private val selectedSubject  = MutableLiveData<SubjectNew>()
@@ -70,7 +70,7 @@ class BattleNewMatchViewModel: BaseViewModel() {
         Transformations.map(subjectDao.observeSubjects(it.levelId)) {
             if (reset) {
                 reset = false
-                resetSubject(it.firstOrNull())
+                resetSubject(it?.firstOrNull())
             }
             it
         }.nonNull()
@@ -90,7 +90,7 @@ class BattleNewMatchViewModel: BaseViewModel() {
             Transformations.map(topicDao.observeTopics(subject.id, grade.levelId)) {
                 if (reset) {
                     reset = false
-                    resetTopic(it.firstOrNull())
+                    resetTopic(it?.firstOrNull())
                 }
                 it
             }.nonNull()

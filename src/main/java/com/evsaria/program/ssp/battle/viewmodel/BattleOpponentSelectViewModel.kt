@@ -3,9 +3,9 @@ package com.evsaria.program.ssp.battle.viewmodel
 import android.graphics.Point
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
-import groups.BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.BattlePlayer
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.RefreshTrigger
 import com.evsaria.core.util.WrappedLiveData
@@ -19,13 +19,13 @@ class BattleOpponentSelectViewModel : BaseViewModel() {
      */
     lateinit var dialogPosition: Point
 
-    private val opponents = w_2<List<BattlePlayer>>()
+    private val opponents = MutableLiveData<List<BattlePlayer>>()
     private val selectedOpponent = WrappedLiveData<BattlePlayer>()
 
     /**
      * A trigger with no value; the screen observes it as a single event to close itself.
      */
-    private val dismissEvent = RefreshTrigger()
+    val dismissEvent = RefreshTrigger()
 
     fun getDismissEvent(): LiveData<Unit> {
         return dismissEvent.asSingleEventLiveData()
@@ -51,7 +51,9 @@ class BattleOpponentSelectViewModel : BaseViewModel() {
     }
 
     fun setOpponents(players: List<BattlePlayer>) {
-        opponents.m(players)
+        opponents.setValue(players)
     }
 
+    /** Whether the screen has told where the chooser is to open. */
+    val hasDialogPosition: Boolean get() = ::dialogPosition.isInitialized
 }

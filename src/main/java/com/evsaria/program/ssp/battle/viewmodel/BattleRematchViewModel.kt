@@ -1,7 +1,7 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
 import androidx.lifecycle.LiveData
-import tracking.trackEvent
+import app.media.trackEvent
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.RefreshTrigger
 import com.evsaria.core.util.extensions.asSingleEventLiveData
@@ -40,7 +40,7 @@ class BattleRematchViewModel: BaseViewModel() {
     /**
      * Pops the back stack and also fires a one-shot navigation event for observers.
      */
-    fun close() {
+    override fun close() {
         navigateBack()
         navigationEvent.emit()
     }
@@ -59,7 +59,7 @@ class BattleRematchViewModel: BaseViewModel() {
         // on.
         val payload = GroupBattleRematch(
             battleId = args.battleId,
-            userId = groupSize,
+            gameId = groupSize,
             roomId = args.roomId
         )
 

@@ -1,6 +1,6 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
-import analytics.trackEvent
+import app.media.trackEvent
 import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -27,12 +27,13 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.runBlocking
 import app.battle.navigation.BattleDirections
 import org.koin.core.inject
-import player.PlayerItem
+import com.evsaria.program.ssp.battle.model.PlayerItem
+import com.evsaria.program.ssp.battle.model.toPlayerItem
 import post.PostTargetProvider
 import app.battle.request.CreateWaitingRoomRequest
 import app.battle.request.GetWaitingRoomListRequest
-import waitingroom.Answer
-import waitingroom.WaitingRoomListResponse
+import battle.BattleStatus as Answer
+import com.evsaria.program.ssp.battle.model.socket.server.WaitingRoomListResponse
 
 abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseViewModel(), ChatPresenter.ChatView {
 
@@ -49,7 +50,7 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
     protected val isHost = MutableLiveData<Boolean>(false)
     private val titleText = MutableLiveData<String>()
     private val createPostEvent =
-        WrappedLiveData<CreatePostActivity.CreatePostNavigator.CreatePostContractData>()
+        WrappedLiveData<CreatePostActivity.CreatePostNavigator.CreatePostActivityContractData>()
     private val shareMessageEvent = WrappedLiveData<String>()
     private val countdownText = MutableLiveData<String>()
 
@@ -57,7 +58,7 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
 
     private var chatRoomController: ChatPresenter? = null
 
-    private var waitingRoomList: WaitingRoomListResponse? = null
+    protected var waitingRoomList: WaitingRoomListResponse? = null
 
     private var countDownTimer: CountDownTimer? = null
 
@@ -87,7 +88,7 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
 
     fun observeChatComment(): LiveData<QiscusComment> = chatCommentEvent.asSingleEventLiveData()
 
-    fun observeCreatePostEvent(): LiveData<CreatePostActivity.CreatePostNavigator.CreatePostContractData> =
+    fun observeCreatePostEvent(): LiveData<CreatePostActivity.CreatePostNavigator.CreatePostActivityContractData> =
         createPostEvent.asSingleEventLiveData()
 
     open fun observePlayers(): LiveData<List<PlayerItem>> = players.asLiveData()
@@ -116,9 +117,9 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
         // A null roomId means this user is creating a room and is the host; a non-null id means
         // joining an existing one.
         val isHost = roomId == null
-        showBattleInfo.m(isHost)
+        showBattleInfo.setValue(isHost)
         if (isHost) {
-            battleInfoText.m(getString(R.string.you_are_the_host))
+            battleInfoText.setValue(getString(R.string.you_are_the_host))
         }
         setTitle()
         // Observers are registered before the create request is sent, so socket events that follow
@@ -181,9 +182,9 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
             } else {
                 context.getString(R.string.user_is_the_host, host.playerFirstName)
             }
-            battleInfoText.m(hostMessage)
+            battleInfoText.setValue(hostMessage)
         }
-        this.players.m(players)
+        this.players.setValue(players)
     }
 
     /**
@@ -206,7 +207,7 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
     fun onInviteClicked() {
         // When the user chose not to see the share dialog again, invite goes straight to creating
         // the post.
-        if (preferences.getDontShowDialogSharedBattle()) {
+        if (preferences.dontShowDialogSharedBattle) {
             proceedToInviteBot()
         } else {
             navigate(directions.toShareBattleDialog())
@@ -214,7 +215,7 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
     }
 
     fun setInfoText(text: String?) {
-        countdownText.m(text)
+        countdownText.setValue(text)
     }
 
     protected fun clearCountdown() {
@@ -243,7 +244,7 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
 
     fun onChatClicked() {
         // Same rule for guests: a saved preference skips the dialog and shares the link at once.
-        if (preferences.getDontShowInviteGuestDialog()) {
+        if (preferences.dontShowInviteGuestDialog) {
             proceedToInviteGuest()
         } else {
             navigate(directions.toInviteGuestDialog())
@@ -269,10 +270,10 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
 
     }
 
-    open fun onResume() {
+    override fun onResume() {
     }
 
-    open fun onPause() {
+    override fun onPause() {
     }
 
     private fun showCountdown(countdownMilli: Long) {
@@ -290,7 +291,7 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
     }
 
     private fun setTitle() {
-        titleText.m(getString(battleType.title))
+        titleText.setValue(getString(battleType.title))
     }
 
     protected fun setRoomCreatedResponse(response: RoomCreatedResponse) {
@@ -306,7 +307,7 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
         launchRequest("fetchChatRoom") {
             val channelName = buildChannelName(roomId)
             val room = messagingRepository.fetchGroupChatRoom(channelName)
-            this.chatRoomController = ChatPresenter(this, room)
+            chatRoomController = ChatPresenter(this@BattleWaitingRoomViewModel, room)
         }
     }
 
@@ -346,6 +347,47 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
 
     protected abstract fun onRoomStarted()
 
+    /** Everyone needed is in the room: the screen may go on to the battle. */
+    open fun onBattleReady() {}
+
+    /** The room this user created, once the server confirmed it. */
+    protected val createdRoom: RoomCreatedResponse? get() = roomCreatedResponse
+
+    /** The latest waiting-room list, as the group rooms name it. */
+    protected val waitingRoomResponse: WaitingRoomListResponse? get() = waitingRoomList
+
+    /** The battle mode the room requests carry. */
+    protected val mode: Int get() = battleMode
+
+    /** Whether the room's start countdown shows (once the room is created). */
+    protected val countdownVisible = MutableLiveData<Boolean>(false)
+
+    fun observeCountdownVisible(): LiveData<Boolean> = countdownVisible.asLiveData()
+
+    /** The room's players, as the group rooms read them. */
+    open val observePlayers: LiveData<List<PlayerItem>> get() = observePlayers()
+
+    /** Whether this user may add players: the host may. */
+    open val observeShowAddPlayer: LiveData<Boolean> get() = isHost.asLiveData()
+
+    /** Whether the host may start the battle now (the room is full enough). */
+    protected val enableStartBattle = MutableLiveData<Boolean>(false)
+
+    fun observeEnableStartBattle(): LiveData<Boolean> = enableStartBattle.asLiveData()
+
+    /** Runs [action] only for the room's host. */
+    protected fun performIfHost(action: () -> Unit) {
+        if (isHost.value == true) action()
+    }
+
+    /** Runs [action] only for an event of this user's room. */
+    protected fun performIfSameRoom(roomId: Long, action: () -> Unit) {
+        if (roomId == getRoomId()) action()
+    }
+
+    /** Where a room listens for its battle's start (the group-vs-group room its own). */
+    protected open fun onBattleStartedEvent() {}
+
     protected abstract fun sendCreateRoom(request: CreateWaitingRoomRequest)
 
     private fun requestRoomCreation() {
@@ -377,7 +419,7 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
      */
     fun proceedToInviteBot() {
         waitingRoomList?.let { response ->
-            val directives = CreatePostActivity.CreatePostNavigator.CreatePostContractData(
+            val directives = CreatePostActivity.CreatePostNavigator.CreatePostActivityContractData(
                     PostTargetProvider.getInstance().getDefaultTarget(), response.postContent
             )
             createPostEvent.setWrappedValue(directives)

@@ -1,19 +1,20 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
-import battlemodel.BattleGroup
-import battlemodel.BattlePlayer
+import com.evsaria.program.ssp.battle.fragment.battleStatus
+import com.evsaria.program.ssp.battle.model.socket.server.BattleGroup
+import com.evsaria.program.ssp.battle.model.socket.server.BattlePlayer
 import android.graphics.Point
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import battlerequest.BattleStatus
+import app.battle.request.BattleStatus
 import app.battle.request.EndBattle
 import app.battle.request.UpdateBattleRequest
 import com.evsaria.core.util.SharedPreferencesUtil
 import com.evsaria.core.util.extensions.asLiveData
 import com.evsaria.core.util.extensions.nonNull
 import com.evsaria.program.ssp.battle.fragment.BattleFragmentDirections
-import com.evsaria.program.ssp.battle.fragment.BattleQuizFragmentArgs
+import com.evsaria.program.ssp.battle.fragment.GroupVsGroupBattleQuizFragmentArgs
 import com.evsaria.program.ssp.battle.model.socket.server.GroupBattleStatusResponseData
 import com.evsaria.ssp.R
 import org.koin.core.inject
@@ -24,13 +25,13 @@ class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
     private val preferences: SharedPreferencesUtil by inject()
 
     private var battleEnded = false
-    private val _selectedPlayerA = MutableLiveData<BattlePlayer?>()
-    private val _selectedPlayerB = MutableLiveData<BattlePlayer?>()
+    private val _selectedPlayerA = MutableLiveData<BattlePlayer>()
+    private val _selectedPlayerB = MutableLiveData<BattlePlayer>()
     /**
      * Each read builds a new filtered LiveData that drops null values.
      */
-    val selectedPlayerA: LiveData<BattlePlayer> get() = _selectedPlayerA.nonNull().asLiveData()
-    val selectedPlayerB: LiveData<BattlePlayer> get() = _selectedPlayerB.nonNull().asLiveData()
+    val selectedPlayerA: LiveData<BattlePlayer> get() = _selectedPlayerA.nonNull()
+    val selectedPlayerB: LiveData<BattlePlayer> get() = _selectedPlayerB.nonNull()
 
     lateinit var dialogPositionGroupA: Point
     lateinit var dialogPositionGroupB: Point
@@ -94,7 +95,7 @@ class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
             battleSocketRepository.sendEndBattle(
                 endBattle = EndBattle(
                     battleId = battleId,
-                    battleType = 1,
+                    gameId = 1,
                     roomId = roomId
                 )
             )
@@ -106,12 +107,12 @@ class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
     private fun setUpSocketListeners() {
         // A status reply (also requested from onTimeout) refreshes both groups and restarts the
         // timer, converting seconds to milliseconds, e.g. 30 becomes 30000.
-        battleSocketRepository.onBattleStatus(viewModelScope) {
+        battleSocketRepository.observeBattleStatus(viewModelScope) {
             assignGroups(it, inGame = true)
             startTimer(it.timerDuration * 1000L)
         }
 
-        battleSocketRepository.onBattleEnded(viewModelScope) {
+        battleSocketRepository.onGroupBattleEnded(viewModelScope) {
             // Only a status of 4 for this battle counts as the end. Setting battleEnded keeps a
             // later loadQuestions from sending a second EndBattle.
             if (it.battleId == battleId && !battleEnded && it.status == 4) {
@@ -129,19 +130,19 @@ class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
 
     override fun onQuestionChanged() {
         val updateBattle = UpdateBattleRequest(
-            answer = UpdateBattleRequest.AnswerRequest(
+            battleAnswerRequest = UpdateBattleRequest.AnswerRequest(
                 battleId = battleId,
                 answers = answers.values.toList()
             ),
             battleId = battleId,
-            battleType = 1,
+            gameId = 1,
             roomId = roomId
         )
         battleSocketRepository.sendUpdateBattle(updateBattle)
     }
 
 
-    fun initializeFromArgs(args: BattleQuizFragmentArgs) {
+    fun initializeFromArgs(args: GroupVsGroupBattleQuizFragmentArgs) {
         // Listeners are registered before the initial state is applied, so status replies that
         // arrive afterwards refresh that state.
         setUpSocketListeners()
@@ -173,12 +174,12 @@ class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
         }
     }
 
-    override fun getBattleTitle(): String {
+    override val battleTitle: String get() {
         // Empty when no opposing player is selected.
         return _selectedPlayerB.value?.name ?: ""
     }
 
-    override fun getBattleSubtitle(): String {
+    override val battleSubtitle: String get() {
         return _selectedPlayerB.value?.title ?: ""
     }
 
@@ -188,7 +189,7 @@ class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
     override fun onTimeout() {
         battleSocketRepository.sendBattleStatus(BattleStatus(
             battleId = battleId,
-            battleType = 1,
+            gameId = 1,
             roomId = roomId
         ))
     }

@@ -1,11 +1,11 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
-import analytics.trackEvent
+import app.media.trackEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import battle.BattleGroup
-import battle.BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.BattleGroup
+import com.evsaria.program.ssp.battle.model.socket.server.BattlePlayer
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.extensions.asLiveData
 import com.evsaria.program.ssp.battle.fragment.GroupBattleNavDirections
@@ -26,12 +26,12 @@ class GroupVsGroupBattleQuizResultFragmentViewModel : BaseViewModel() {
 
     private val getCurrentUserId get() = userSession.getCurrentUserId()
 
-    private val groupLabel = MutableLiveData<Pair<String, Boolean>>()
-    private val groupASize = MutableLiveData<Int>()
-    private val groupBSize = MutableLiveData<Int>()
-    private val mvpAndGroup = MutableLiveData<Pair<BattlePlayer, String>>()
-    private val topic = MutableLiveData<String>()
-    private val subject = MutableLiveData<String>()
+    val groupLabel = MutableLiveData<Pair<String, Boolean>>()
+    val groupASize = MutableLiveData<Int>()
+    val groupBSize = MutableLiveData<Int>()
+    val mvpAndGroup = MutableLiveData<Pair<BattlePlayer, String>>()
+    val topic = MutableLiveData<String>()
+    val subject = MutableLiveData<String>()
 
     val getGroupASize: LiveData<Int> get() = groupASize.asLiveData()
     val getGroupBSize: LiveData<Int> get() = groupBSize.asLiveData()
@@ -161,7 +161,7 @@ class GroupVsGroupBattleQuizResultFragmentViewModel : BaseViewModel() {
         navigate(
             direction = directions.groupBattleReviewAction(
                 battleId = battleResponse.battleId,
-                hasStarted = true
+                fromQuiz = true
             )
         )
     }
@@ -173,7 +173,7 @@ class GroupVsGroupBattleQuizResultFragmentViewModel : BaseViewModel() {
         navigate(
             direction = directions.groupBattleWaitingRoomAction(
                 battleType = BattleType.groupType(),
-                quizId = quizId
+                topicId = quizId
             ),
             popTop = true
         )

@@ -1,5 +1,6 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
+import com.evsaria.program.ssp.battle.fragment.opponentName
 import androidx.lifecycle.MutableLiveData
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.extensions.asLiveData
@@ -17,9 +18,9 @@ import org.koin.core.get
 class OpponentNotAvailableBotViewModel : BaseViewModel() {
     private lateinit var args: OpponentNotAvailableBotArgs
     private val socketRepository: BattleSocketRepository by lazy(LazyThreadSafetyMode.NONE) { get() }
-    private val notAvailableMessage = MutableLiveData<String>()
-    private val readyMessage = MutableLiveData<String>()
-    private val opponentPicUrl = MutableLiveData<String>()
+    val notAvailableMessage = MutableLiveData<String>()
+    val readyMessage = MutableLiveData<String>()
+    val opponentPicUrl = MutableLiveData<String>()
     private val battleMode = 1
 
     private fun getBot(): BattleBot {
@@ -60,8 +61,8 @@ class OpponentNotAvailableBotViewModel : BaseViewModel() {
         publishOpponentPic()
     }
 
-    fun dismiss() {
-        close()
+    override fun dismiss() {
+        super.dismiss()
     }
 
     fun requestBotBattle() {
@@ -73,4 +74,10 @@ class OpponentNotAvailableBotViewModel : BaseViewModel() {
         // without waiting for a reply.
         close()
     }
+
+    /** [initialize] under the name the dialog calls. */
+    fun initArgs(args: OpponentNotAvailableBotArgs) = initialize(args)
+
+    /** The dialog's close control: the dialog goes without a battle. */
+    fun onCloseClicked() = dismiss()
 }

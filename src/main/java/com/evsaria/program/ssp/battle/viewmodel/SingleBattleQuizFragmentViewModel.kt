@@ -1,5 +1,6 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
+import com.evsaria.program.ssp.battle.fragment.response
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.evsaria.core.util.WrappedLiveData
@@ -8,7 +9,7 @@ import com.evsaria.program.ssp.battle.fragment.BattleQuizDirections
 import com.evsaria.program.ssp.battle.fragment.BattleQuizFragmentArgs
 import com.evsaria.program.ssp.battle.model.socket.server.BattleStartedResponse
 import com.evsaria.program.ssp.battle.model.socket.server.BattleUpdatedResponse
-import battlerequest.BattleStatus
+import app.battle.request.BattleStatus
 import app.battle.request.EndBattle
 import app.battle.request.UpdateBattleRequest
 import kotlin.properties.Delegates
@@ -51,12 +52,12 @@ class SingleBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
             battleEnded = true
             skipEvent.call()
             // Clears the questions so that none stay shown while navigating to the result.
-            _questions.value = emptyList()
+            questions.value = emptyList()
 
             val action = directions.toBattleResult(
-                args.questionIndex,
-                args.questionCount,
-                roomId2,
+                args.battleType,
+                args.topicId,
+                roomId,
                 response
             )
 
@@ -64,15 +65,15 @@ class SingleBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
         }
     }
 
-    override fun onQuestionsChanged() {
+    override fun onQuestionChanged() {
         val updateBattle = UpdateBattleRequest(
-            answerDetails = UpdateBattleRequest.AnswerRequest(
+            battleAnswerRequest = UpdateBattleRequest.AnswerRequest(
                 answers = answers.values.toList(),
                 battleId = battleId
             ),
             battleId = battleId,
-            battleType = 1,
-            roomId = roomId2
+            gameId = 1,
+            roomId = roomId
         )
 
         battleSocketRepository.updateBattle(updateBattle)
@@ -86,13 +87,13 @@ class SingleBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
         val response = args.response
 
         setupSocketListeners()
-        setBattleId(response.battleId)
-        setRoomId(response.roomId)
-        setQuestionCount(response.questions.size)
-        _questions.value = response.questions
+        battleId = response.battleId
+        roomId = response.roomId
+        questionCount = response.questions.size
+        questions.value = response.questions
         startTimer(response.timerDuration * 1000L)
-        setQuestionIndex(0)
-        setAnswers(mutableMapOf())
+        questionIndex = 0
+        answers = mutableMapOf()
         // Cleared last, after the new battle's state and timer are in place.
         battleEnded = false
     }
@@ -104,29 +105,31 @@ class SingleBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
         battleEnded = true
 
         val endBattle = EndBattle(
-            battleID = battleId,
-            battleType = 1,
-            roomId = roomId2
+            battleId = battleId,
+            gameId = 1,
+            roomId = roomId
         )
 
         battleSocketRepository.endBattle(endBattle)
         // The latest answers are sent after the end request.
-        onQuestionsChanged()
+        onQuestionChanged()
 
-        fetchNextQuestion()
+        moveToNextQuestion()
     }
 
-    override fun getBattleTitle(): String = args.response.opponent.name
+    override val battleTitle: String get() = args.response.opponent.name
 
-    override fun getBattleSubtitle(): String = args.response.opponent.nickname
+    override val battleSubtitle: String get() = args.response.opponent.nickname
 
     override fun onTimeout() {
         val timeoutData = BattleStatus(
             battleId = battleId,
-            battleType = 1,
-            roomId = roomId2
+            gameId = 1,
+            roomId = roomId
         )
 
         battleSocketRepository.sendBattleStatus(timeoutData)
     }
+
+    override val opponentProfileUrl: String get() = args.response.opponent.profileUrl
 }

@@ -1,11 +1,13 @@
 package com.evsaria.program.ssp.battle.viewmodel
 
+import com.evsaria.program.ssp.battle.fragment.battleTypeCode
+import com.evsaria.program.ssp.battle.fragment.battle
 import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.battle.request.StartBattleRequest
-import analytics.trackEvent
+import app.media.trackEvent
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.WrappedLiveData
 import com.evsaria.core.util.extensions.asLiveData
@@ -84,7 +86,7 @@ class SingleBattleQuizResultFragmentViewModel : BaseViewModel() {
                 queueResultDialogs(response)
             }
 
-            else -> startTimer(response.timerDuration)
+            else -> startTimer(response.timerDuration * 1000L)
         }
     }
 
@@ -94,16 +96,16 @@ class SingleBattleQuizResultFragmentViewModel : BaseViewModel() {
         if (dialogsShown) return
 
         response.newLevel?.let { rank ->
-            pendingDialogs.add { _levelEvents.value = rank }
+            pendingDialogs.add { _levelEvents.setWrappedValue(rank) }
         }
 
         response.newRank?.let { rank ->
-            pendingDialogs.add { _rankEvents.value = rank }
+            pendingDialogs.add { _rankEvents.setWrappedValue(rank) }
         }
 
         // A null or empty badge list adds no dialogs. Each badge gets its own dialog.
         response.newBadge?.takeIf { it.isNotEmpty() }?.forEach { badge ->
-            pendingDialogs.add { _badgeEvents.value = badge }
+            pendingDialogs.add { _badgeEvents.setWrappedValue(badge) }
         }
 
         dialogsShown = true
@@ -140,10 +142,10 @@ class SingleBattleQuizResultFragmentViewModel : BaseViewModel() {
             directions = directions.toBattleWithOpponent(
                 battleId = args.battle.battleId,
                 battleType = battleType,
-                mode = args.roomId,
-                level = args.level,
-                opponentName = args.battle.opponent.name,
-                opponentLogoUrl = args.battle.opponent.logoUrl
+                roomId = args.roomId,
+                topicId = args.topicId,
+                opponentName = args.battle.opponent.firstName.orEmpty(),
+                opponentUserId = args.battle.opponent.playerId.orEmpty()
             )
         )
     }
@@ -165,8 +167,8 @@ class SingleBattleQuizResultFragmentViewModel : BaseViewModel() {
         startBattle(
             StartBattleRequest(
                 battleId = bot.battleId,
-                protocolVersion = protocolVersion,
-                mode = args.roomId
+                gameId = protocolVersion,
+                roomId = args.roomId
             )
         )
     }
@@ -197,7 +199,7 @@ class SingleBattleQuizResultFragmentViewModel : BaseViewModel() {
         navigate(
             directions.toBattleReview(
                 battleId = args.battle.battleId,
-                battle = true
+                fromQuiz = true
             )
         )
     }
@@ -215,7 +217,7 @@ class SingleBattleQuizResultFragmentViewModel : BaseViewModel() {
             }
 
             BattleType.Type.SINGLE -> navigate(
-                directions = directions.toSingleBattle(battleType = battleType, mode = mode),
+                directions = directions.toSingleBattle(battleType = battleType, topicId = mode),
                 addPreviousPopUpTo = true
             )
 
@@ -234,9 +236,9 @@ class SingleBattleQuizResultFragmentViewModel : BaseViewModel() {
             onBattleStarted = { battle ->
                 navigate(
                     directions.toBattleStarted(
-                        battle = battle,
-                        battleType = args.battleTypeCode,
-                        level = args.level
+                        battleData = battle,
+                        topicId = args.topicId,
+                        battleCount = args.battleTypeCode
                     ),
                     addPreviousPopUpTo = true
                 )
