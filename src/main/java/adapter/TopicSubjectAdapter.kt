@@ -16,13 +16,6 @@ import com.evsaria.util.PagedItemAdapter
  */
 class TopicSubjectAdapter : DefaultPagedAdapter<SkillMastery>(diffCallback) {
 
-    /** Told which topic was tapped. */
-    var listener: PagedItemAdapter.PagedAdapterListener<SkillMastery>? = null
-        set(value) {
-            field = value
-            value?.let { setListener(it) }
-        }
-
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int, inflater: LayoutInflater): RecyclerView.ViewHolder =
         TopicViewHolder(ItemSspNotificationTopicActivitiesBinding.inflate(inflater, parent, false))
 

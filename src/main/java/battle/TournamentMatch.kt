@@ -5,7 +5,6 @@ import android.os.Parcelable
 import app.notify2.Medals
 import com.evsaria.programs.dto.QuestionResult
 import com.google.gson.annotations.SerializedName
-import app.notify2.Medals
 
 /**
  * Match payload from JSON, also passed between Android components as a Parcelable.

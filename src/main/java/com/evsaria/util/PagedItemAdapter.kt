@@ -39,7 +39,7 @@ abstract class PagedItemAdapter<T : Any, L : PagedItemAdapter.PagedAdapterListen
     private var ready: Boolean = false
     private lateinit var customObserver: OffsetDataObserver
     @get:JvmName("listenerOrNull") @set:JvmName("assignListener")
-    protected var listener: L? = null
+    var listener: L? = null
     private var loadingVisible: Boolean = false
     private var loadingResource = R.layout.layout_loading
     @get:JvmName("currentSelectedItem") @set:JvmName("assignSelectedItem")

@@ -123,10 +123,9 @@ fun ImageView.loadDrawable(@DrawableRes drawableRes: Int) = loadImageResource(dr
 
 /** Sets a drawable resource directly, without Glide. */
 fun ImageView.setDrawable(@DrawableRes drawableRes: Int) = setImageResource(drawableRes)
+
 /** An inactive image is shown in greys; an active one in its colours. */
 fun ImageView.setActive(active: Boolean) {
     isActivated = active
     colorFilter = if (active) null else ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) })
 }
-/** Loads [url], showing [placeholder] until it arrives and when there is none. */
-fun ImageView.loadImageWithPlaceholder(url: String?, placeholder: Int) = loadImage(url, placeholder)
