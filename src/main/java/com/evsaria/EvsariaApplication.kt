@@ -4,6 +4,13 @@ import android.app.Application
 import com.evsaria.core.di.networkModule
 import com.evsaria.core.di.preferenceModule
 import com.evsaria.di.koin.socketModule
+import com.evsaria.community.koin.communityViewModelModule
+import com.evsaria.di.koin.apiModule
+import com.evsaria.di.koin.appModule
+import com.evsaria.di.koin.repositoryModule
+import com.evsaria.home.koin.homeViewModelModule
+import com.evsaria.messaging.koin.getMessagingViewModelModule
+import com.evsaria.profile.koin.profileViewModelModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -24,7 +31,14 @@ class EvsariaApplication : Application() {
             modules(
                 networkModule,
                 preferenceModule,
-                socketModule
+                socketModule,
+                appModule,
+                apiModule,
+                repositoryModule,
+                homeViewModelModule,
+                getMessagingViewModelModule(),
+                communityViewModelModule,
+                profileViewModelModule
             )
         }
     }

@@ -261,10 +261,22 @@ internal object HomeRoutes {
             Reply.ok(message = "Phone number updated")
         }
         s.route("GET", "/v1/user/profile/users/{otherId}") { c ->
-            val other = state.user(c.param("otherId")) ?: throw Refusal(404, "User not found")
+            // Named by user id or chat id; the friend status and the room are the viewer's (the token's user)
+            val other = state.users.values.firstOrNull { it.userId == c.param("otherId") || it.chatId == c.param("otherId") }
+                ?: throw Refusal(404, "User not found")
+            val viewer = c.header("X-Auth-Token")?.let { state.tokens[it] }?.let { state.user(it.userId) }?.chatId
+            val chats = MessagingRoutes.directory(s)
+            val status = when {
+                viewer != null && other.chatId in chats.friends[viewer].orEmpty() -> 1
+                viewer != null && (viewer in chats.invites[other.chatId].orEmpty() || other.chatId in chats.invites[viewer].orEmpty()) -> 2
+                else -> 3
+            }
+            val room = viewer?.let { chats.roomOf(it, other.chatId) } ?: 0L
             Reply.ok(linkedMapOf(
                 "user_id" to other.userId, "first_name" to other.firstName, "last_name" to other.lastName,
-                "profile_picture" to other.profilePicture, "chat_id" to other.chatId
+                "profile_picture" to other.profilePicture, "chat_id" to other.chatId, "gender" to (other.gender ?: ""),
+                "registration_date" to "2026-01-05", "friend_status" to status,
+                "room_channel_id" to (if (room > 0) room.toString() else "")
             ))
         }
     }

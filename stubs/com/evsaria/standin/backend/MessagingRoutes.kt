@@ -8,6 +8,7 @@
  */
 package com.evsaria.standin.backend
 
+import com.qiscus.sdk.chat.core.data.remote.QiscusServer
 import java.util.WeakHashMap
 
 class ChatDirectory {
@@ -26,6 +27,8 @@ class ChatDirectory {
     private var nextId = 7000L
     /** Accepted friendships, each stored both ways. */
     val friends = HashMap<String, MutableSet<String>>()
+    /** The chat stand-in's one-to-one room of each friendship, by the two chat ids sorted. */
+    val friendRooms = HashMap<List<String>, Long>()
     /** Pending invites: invitee chat id -> inviter chat ids. */
     val invites = HashMap<String, MutableSet<String>>()
     val groups = LinkedHashMap<String, Group>()
@@ -33,10 +36,16 @@ class ChatDirectory {
 
     fun newId() = ++nextId
 
-    fun befriend(a: String, b: String) {
+    /** Friends [a] and [b] (chat ids), with their one-to-one room on the chat stand-in between [qiscusA] and [qiscusB]. */
+    fun befriend(a: String, b: String, qiscusA: String, qiscusB: String) {
         friends.getOrPut(a) { LinkedHashSet() }.add(b)
         friends.getOrPut(b) { LinkedHashSet() }.add(a)
+        friendRooms.getOrPut(listOf(a, b).sorted()) {
+            QiscusServer.getInstance().createRoom("$a $b", false, listOf(qiscusA, qiscusB)).id
+        }
     }
+
+    fun roomOf(a: String, b: String): Long = friendRooms[listOf(a, b).sorted()] ?: 0
 
     fun invite(from: String, to: String) {
         invites.getOrPut(to) { LinkedHashSet() }.add(from)
@@ -58,13 +67,14 @@ object MessagingRoutes {
         fun other(c: Call, key: String = "friendChatId") = userByChat(c.param(key)) ?: throw Refusal(404, "User not found")
 
         // friend_status as Friend reads it: 1 friend, 2 pending invite, 3 a user who is no friend
-        fun friendJson(chatId: String, status: Int): Map<String, Any?> {
+        fun friendJson(chatId: String, status: Int, viewer: String? = null): Map<String, Any?> {
             val u = userByChat(chatId)
+            val roomId = viewer?.let { d().roomOf(it, chatId) } ?: 0L
             return linkedMapOf(
                 "chat_id" to chatId, "conversation_id" to "", "dob" to "",
                 "first_name" to (u?.firstName ?: ""), "last_name" to (u?.lastName ?: ""),
                 "friend_status" to status, "gender" to "", "location" to "", "picture_url" to "",
-                "room_channel_id" to "", "room_id" to 0, "status_message" to ""
+                "room_channel_id" to (if (roomId > 0) roomId.toString() else ""), "room_id" to roomId, "status_message" to ""
             )
         }
 
@@ -94,10 +104,10 @@ object MessagingRoutes {
         s.route("GET", "/v1/chat/{userId}/{friendChatId}") { c ->
             val me = me(c); val o = other(c)
             val status = if (o.chatId in d().friends[me].orEmpty()) 1 else if (me in d().invites[o.chatId].orEmpty() || o.chatId in d().invites[me].orEmpty()) 2 else 3
-            Reply.ok(friendJson(o.chatId, status))
+            Reply.ok(friendJson(o.chatId, status, me))
         }
         s.route("GET", "/v1/chat/{userId}/friends") { c ->
-            val me = me(c); Reply.ok(d().friends[me].orEmpty().map { friendJson(it, 1) })
+            val me = me(c); Reply.ok(d().friends[me].orEmpty().map { friendJson(it, 1, me) })
         }
         s.route("GET", "/v1/chat/{userId}/friends/invites") { c ->
             val me = me(c); Reply.ok(d().invites[me].orEmpty().map { friendJson(it, 2) })
@@ -112,7 +122,7 @@ object MessagingRoutes {
         s.route("POST", "/v1/chat/{userId}/friends/{friendChatId}/acceptInvite") { c ->
             val me = me(c); val o = other(c)
             if (d().invites[me]?.remove(o.chatId) != true) throw Refusal(404, "No invite from this user")
-            d().befriend(me, o.chatId)
+            d().befriend(me, o.chatId, userByChat(me)!!.userId, o.userId)
             Reply.empty()
         }
         s.route("POST", "/v1/chat/{userId}/friends/{friendChatId}/declineInvite") { c ->
@@ -140,7 +150,10 @@ object MessagingRoutes {
             val owner = c.field("user_id")?.let { userByChat(it) }?.chatId ?: throw Refusal(400, "user_id is required")
             val name = c.field("group_name") ?: throw Refusal(400, "group_name is required")
             val id = d().newId()
-            val g = ChatDirectory.Group(id.toString(), id, name, c.field("group_description") ?: "", owner, "2026-12-14")
+            val members = listOf(owner) + c.json.getAsJsonArray("chat_ids")?.map { it.asString }.orEmpty()
+            // The group's room on the chat stand-in, with its members under their chat user ids
+            val room = QiscusServer.getInstance().createRoom(name, true, members.distinct().map { userByChat(it)?.userId ?: it })
+            val g = ChatDirectory.Group(id.toString(), room.id, name, c.field("group_description") ?: "", owner, "2026-12-14")
             g.members[owner] = true
             c.json.getAsJsonArray("chat_ids")?.forEach { g.members.putIfAbsent(it.asString, false) }
             d().groups[g.id] = g

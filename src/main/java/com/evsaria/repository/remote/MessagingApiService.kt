@@ -117,15 +117,11 @@ interface MessagingApiService {
     @GET("/v1/chat/{userId}/chatgroups")
     fun getUserChatgroups(@Path("userId") userId: String): Single<Response<PagedResult<ChatGroup>>>
 
-    /**
-     * This is suspend yet returns a Single, so calling it yields an unsubscribed Single, and the
-     * request runs only on subscribe.
-     */
     @DELETE("/v1/chat/{userId}/chatgroups/{chatGroupId}/membership")
     suspend fun leaveChatGroup(
         @Path(value = "userId") userId: String,
         @Path(value = "chatGroupId") chatGroupId: String
-    ): Single<Response<Void?>>
+    ): Response<Void?>
 
     @POST("/v1/chat/{userId}/friends/{friendChatId}/declineInvite")
     suspend fun rejectFriendRequest(@Path("userId") userId: String, @Path("friendChatId") friendChatId: String)
