@@ -217,9 +217,10 @@ class SspViewModel : BaseViewModel() {
 	val themeId : Int get() = theme
 
 	fun getLevelLiveData(): MutableLiveData<Int> {
-		// Returns a new LiveData holding the level text at the time of the call. It does not
-		// follow later level changes.
-		return MutableLiveData(sspUtil.getLevel().levelText)
+		// Returns a new LiveData holding the icon of the user's rank in the stored game at the time
+		// of the call. It does not follow later level changes.
+		val rankId = runBlocking(Dispatchers.IO) { gameInfoDao.findById(initialValue)?.currentStage?.rankId ?: 0 }
+		return MutableLiveData(KingdomUtils.getRankIconForLevel(rankId))
 	}
 
 	//LIFECYCLE

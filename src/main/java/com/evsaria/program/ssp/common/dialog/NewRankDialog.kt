@@ -37,12 +37,13 @@ class NewRankDialog : AbstractBadgeDialog() {
         private const val EXTRA_TOPIC = "com.evsaria.lok.extra_topic"
         private const val EXTRA_SUBJECT = "com.evsaria.lok.extra_subject"
 
-        fun newInstance(rank: Rank, level: Int = 0, topicName: String = "", subject: String = "") =
+        /** A battle's rank passes its [topic] and [score] (the score shown as the progress). */
+        fun newInstance(rank: Rank, level: Int = 0, topicName: String = "", subject: String = "", topic: String = topicName, score: String = "") =
             NewRankDialog().apply {
                 arguments = Bundle().apply {
                     putParcelable(EXTRA_RANK, rank)
-                    putInt(EXTRA_LEVEL, level)
-                    putString(EXTRA_TOPIC, topicName)
+                    putInt(EXTRA_LEVEL, score.toIntOrNull() ?: level)
+                    putString(EXTRA_TOPIC, topic)
                     putString(EXTRA_SUBJECT, subject)
                 }
             }

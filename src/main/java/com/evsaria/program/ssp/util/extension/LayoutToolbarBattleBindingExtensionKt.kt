@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.evsaria.core.model.BattleAction
 import com.evsaria.core.util.extensions.showDialogIfAbsentFromActivity
 import com.evsaria.program.ssp.settings.dialog.SettingsDialogOld
-import app.databinding.BadgesBinding as LayoutToolbarBattleBinding
+import app.databinding.AssistantMenuBinding2 as LayoutToolbarBattleBinding
 
 /**
  * Writes the same count to the action button label and the assistant menu so the two never
