@@ -3,7 +3,11 @@ package com.evsaria
 import android.app.Application
 import com.evsaria.core.di.networkModule
 import com.evsaria.core.di.preferenceModule
+import com.evsaria.di.koin.apiModule
+import com.evsaria.di.koin.appModule
+import com.evsaria.di.koin.repositoryModule
 import com.evsaria.di.koin.socketModule
+import com.evsaria.home.koin.homeViewModelModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -24,7 +28,11 @@ class EvsariaApplication : Application() {
             modules(
                 networkModule,
                 preferenceModule,
-                socketModule
+                socketModule,
+                appModule,
+                apiModule,
+                repositoryModule,
+                homeViewModelModule
             )
         }
     }

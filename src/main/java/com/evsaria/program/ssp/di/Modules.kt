@@ -6,11 +6,17 @@ import org.koin.core.context.loadKoinModules
 
 object Modules : KoinComponent {
 
+    /** The Koin the program's modules were loaded into; a Koin started anew (tests) gets them again. */
+    private var loadedInto: org.koin.core.Koin? = null
+
     /**
-     * The lazy wrapper makes loadKoinModules run at most once, so repeated init() calls never
-     * register the modules twice.
+     * Loads the modules at most once per started Koin, so repeated init() calls never register
+     * them twice.
      */
-    private val featureModuleLazy = lazy {
+    @Synchronized
+    private fun ensureFeatureModule() {
+        val koin = getKoin()
+        if (loadedInto === koin) return
         loadKoinModules(
             listOf(
                 apiModule,
@@ -21,9 +27,8 @@ object Modules : KoinComponent {
                 battleViewModelModule
             )
         )
+        loadedInto = koin
     }
-
-    private fun ensureFeatureModule() = featureModuleLazy.value
 
     /**
      * Modules load before SoundManager is touched, so its initialisation can already resolve Koin
