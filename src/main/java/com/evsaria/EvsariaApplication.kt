@@ -43,3 +43,4 @@ class EvsariaApplication : Application() {
         }
     }
 }
+
