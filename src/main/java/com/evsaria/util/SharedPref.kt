@@ -425,4 +425,7 @@ open class SharedPref : SharedPreferencesUtil() {
     var lastSyncContactTime: Long
         get() = prefs.getLong("lastSyncContactTime", 0L)
         @JvmName("storeLastSyncContactTime") set(value) = setLastSyncContactTime(value)
+
+    /** The Giphy API key; until one is stored, the placeholder GiphyApiService sends by default. */
+    fun getGiphyApiKey(): String = prefs.getString("GIPHY_API_KEY", null) ?: "YOUR_GIPHY_API_KEY"
 }

@@ -5,7 +5,7 @@ import com.evsaria.programs.dto.ssp.TournamentReward
 import response.PagedResult
 import app.model.CheckInSubjects
 import app.model.EventLeaderBoard
-import app.model.TournamentSubject
+import model.TournamentSubject
 import battle.BattleMatch
 import battle.GetTournamentMatchResp
 import battle.GetUserTournamentStatusResp

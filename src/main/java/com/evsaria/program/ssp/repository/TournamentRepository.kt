@@ -8,7 +8,7 @@ import com.evsaria.programs.dto.ssp.TournamentReward
 import com.evsaria.repository.repo.AuthRepository
 import app.model.CheckInSubjects
 import app.model.EventLeaderBoard
-import app.model.TournamentSubject
+import model.TournamentSubject
 import org.koin.core.inject
 import response.PagedResult
 import retrofit2.Response

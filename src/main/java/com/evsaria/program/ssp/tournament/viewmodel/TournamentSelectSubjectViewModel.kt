@@ -28,7 +28,7 @@ class TournamentSelectSubjectViewModel : BaseViewModel() {
         launchRequest {
             val response = tournamentRepository.getTournamentSubject(tournamentId)
             // Reorder subjects to put English Language and Mathematics first
-            subjects.value = reorderSubjects(response.subjects)
+            subjects.value = reorderSubjects(response?.subjects.orEmpty())
         }
     }
 
