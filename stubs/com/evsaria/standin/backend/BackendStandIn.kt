@@ -110,6 +110,7 @@ class BackendStandIn private constructor() {
             SspRoutes.register(standIn)
             HomeRoutes.register(standIn)
             GiphyRoutes.register(standIn)
+            EventsRoutes.register(standIn)
             standIn.legacyPrograms = LegacyProgramRoutes.register(standIn)
             val server = standIn.server
             val dispatcher = object : Dispatcher() {
