@@ -11,10 +11,15 @@ class ImageLoader private constructor() {
 
     fun getRequestManager(): RequestManager = Glide.with(QiscusCore.getApps())
 
+    /** The request manager, as the photo preview names it. */
+    val glider: RequestManager get() = getRequestManager()
+
     companion object {
         private val INSTANCE = ImageLoader()
 
         @JvmStatic
         fun getInstance(): ImageLoader = INSTANCE
+
+        val instance: ImageLoader get() = INSTANCE
     }
 }

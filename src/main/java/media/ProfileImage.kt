@@ -6,6 +6,4 @@ import app.media.loadProfileImage as loadProfilePicture
 /**
  * A user's profile picture in an image view, with the placeholder while loading or when there is none.
  */
-fun ImageView.loadProfileImage(url: String?) = loadProfilePicture(url)
-
 fun loadProfileImage(view: ImageView, url: String?) = view.loadProfilePicture(url)

@@ -26,7 +26,7 @@ import com.evsaria.messaging.dto.Friend
 import com.evsaria.util.BaseFragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import databinding.FragmentMessagingCreateGroupBinding
+import app.databinding2.SearchResultsBinding as FragmentMessagingCreateGroupBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CreateGroupFragment : BaseFragment() {

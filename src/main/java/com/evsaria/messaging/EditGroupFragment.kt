@@ -1,5 +1,6 @@
 package com.evsaria.messaging
 
+import com.evsaria.messaging.dto.Friend as CustomerFriendEntity
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -25,7 +26,7 @@ import app.databinding2.EditGroupBinding
 import app.group.model.ChatGroup
 import app.group.model.ChatGroupMember
 import app.group.model.ChatGroupWithMembers
-import viewmodel.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.logging2.AppConfig
 import com.evsaria.R
 import com.evsaria.core.util.ToastUtils
@@ -44,7 +45,7 @@ import com.evsaria.util.Logger
 import com.evsaria.util.image.ImageCompressor
 import com.evsaria.util.image.ImageUtil
 import com.google.gson.Gson
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import messaging.adapter.GroupMemberListAdapter
 import java.io.File
 import java.io.IOException

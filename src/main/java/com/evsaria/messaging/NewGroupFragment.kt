@@ -10,7 +10,7 @@ import com.evsaria.core.util.extensions.addChildFragmentByClass
 import com.evsaria.core.util.extensions.finishActivity
 import com.evsaria.messaging.dto.Friend
 import com.evsaria.util.BaseFragment
-import databinding.FragmentContainerBinding
+import app.databinding2.FragmentContainerBinding3 as FragmentContainerBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

@@ -25,8 +25,8 @@ import com.evsaria.messaging.dto.Friend
 import com.evsaria.util.BaseFragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import databinding.FragmentMessagingSelectContactsBinding
-import databinding.LayoutMessagingContactChipBinding
+import app.databinding2.ChipGroupSectionBinding as FragmentMessagingSelectContactsBinding
+import app.databinding2.ChipBinding as LayoutMessagingContactChipBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class SelectContactsFragment : BaseFragment() {

@@ -20,7 +20,7 @@ import com.qiscus.sdk.chat.core.data.remote.QiscusPusherApi
 import app.databinding2.FrameBinding
 import app.databinding2.ImageLayoutBinding
 import com.qiscus.sdk.chat.core.event.QiscusUserStatusEvent
-import media.loadProfileImage
+import app.media.loadProfileImage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.viewModel

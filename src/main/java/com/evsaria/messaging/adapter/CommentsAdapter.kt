@@ -19,7 +19,7 @@ import com.evsaria.util.PagedItemAdapter
 import com.qiscus.sdk.chat.core.data.model.QiscusComment
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi
 import com.qiscus.sdk.chat.core.QiscusCore
-import dates.RelativeTimeFormatter
+import timeformat.RelativeTimeFormatter
 import mainthread.MainThreadSchedulers
 import workers.WorkerSchedulers
 import java.io.File

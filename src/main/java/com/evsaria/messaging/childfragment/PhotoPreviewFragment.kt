@@ -11,7 +11,7 @@ import com.evsaria.R
 import com.evsaria.messaging.util.Answer
 import com.evsaria.messaging.view.QiscusTouchImageView
 import com.evsaria.util.BaseFragment
-import imaging.ImageLoader
+import imageloader.ImageLoader
 import java.io.File
 
 /**

@@ -32,7 +32,7 @@ import com.evsaria.wallet.dto.VerifyFlutterwaveTransactionRequest
 import com.evsaria.wallet.dto.VerifyGoogleRequest
 import com.evsaria.wallet.dto.VerifyRequest
 import com.evsaria.wallet.dto.WalletHistory
-import com.evsaria.api.DataResponse
+import com.evsaria.core.model.ApiResponse as DataResponse
 import com.evsaria.wallet.api.LegacyWalletApiService
 import com.evsaria.wallet.model.AccountRequest
 import com.evsaria.wallet.model.Balance

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import com.evsaria.R
 import com.evsaria.core.util.extensions.showToast
 import com.evsaria.core.util.extensions.toJson
-import com.evsaria.api.DataResponse
+import com.evsaria.core.model.ApiResponse as DataResponse
 import com.evsaria.core.model.Resource
 import com.evsaria.databinding.ActivityWalletHomeBinding
 import com.evsaria.util.AnalyticsEvents.EventLogger
@@ -26,7 +26,7 @@ import com.evsaria.wallet.model.Balance
 import com.evsaria.wallet.model.FlutterwaveTransaction
 import com.evsaria.wallet.model.FlutterwaveVerifyRequest
 import com.evsaria.wallet.model.PaymentLink
-import com.evsaria.wallet.model.PaymentMetaData
+import com.evsaria.wallet.dto.MetaData as PaymentMetaData
 import com.evsaria.wallet.model.PaymentResponse
 import com.evsaria.wallet.model.PaystackVerifyResult
 import com.evsaria.wallet.fragment.BankPaymentFragment

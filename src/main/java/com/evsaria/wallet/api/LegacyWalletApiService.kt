@@ -1,7 +1,7 @@
 package com.evsaria.wallet.api
 
 import com.evsaria.api.ActionResponse
-import com.evsaria.api.DataResponse
+import com.evsaria.core.model.ApiResponse as DataResponse
 import com.evsaria.api.ListResponse
 import com.evsaria.wallet.dto.InitFlutterwaveTransactionRequest
 import com.evsaria.wallet.dto.VerifyRequest
@@ -14,7 +14,7 @@ import com.evsaria.wallet.model.FlutterwaveTransaction
 import com.evsaria.wallet.model.FlutterwaveVerifyRequest
 import com.evsaria.wallet.model.GidiConversion
 import com.evsaria.wallet.model.GidiRate
-import com.evsaria.wallet.model.InitTransactionResponse
+import com.evsaria.wallet.dto.InitializePaystackResponse as InitTransactionResponse
 import com.evsaria.wallet.model.PaymentLink
 import com.evsaria.wallet.model.PaymentResponse
 import com.evsaria.wallet.model.PaymentResult

@@ -22,9 +22,9 @@ import com.evsaria.util.AnalyticsEvents
 import com.evsaria.util.Logger
 import com.evsaria.util.SharedPref
 import com.evsaria.util.Toaster
-import com.evsaria.wallet.model.BankItem
+import com.evsaria.wallet.model.Bank as BankItem
 import com.evsaria.wallet.model.BankTransferRequest
-import com.evsaria.wallet.model.PaymentMetaData
+import com.evsaria.wallet.dto.MetaData as PaymentMetaData
 import com.evsaria.wallet.viewmodel.WalletViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.android.ext.android.inject

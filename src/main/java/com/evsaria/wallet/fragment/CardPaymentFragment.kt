@@ -28,7 +28,7 @@ import com.evsaria.util.Logger
 import com.evsaria.util.SharedPref
 import com.evsaria.util.Toaster
 import com.evsaria.wallet.model.AccountRequest
-import com.evsaria.wallet.model.PaymentMetaData
+import com.evsaria.wallet.dto.MetaData as PaymentMetaData
 import com.evsaria.wallet.model.VerifyPaystackRequest
 import com.evsaria.wallet.viewmodel.WalletViewModel
 import com.google.firebase.analytics.FirebaseAnalytics

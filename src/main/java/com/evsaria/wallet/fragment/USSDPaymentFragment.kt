@@ -26,7 +26,7 @@ import com.evsaria.util.SharedPref
 import com.evsaria.util.Toaster
 import com.evsaria.wallet.model.Bank
 import com.evsaria.wallet.model.ChargeRequest
-import com.evsaria.wallet.model.PaymentMetaData
+import com.evsaria.wallet.dto.MetaData as PaymentMetaData
 import com.evsaria.wallet.viewmodel.WalletViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.android.ext.android.inject

@@ -1,6 +1,6 @@
 package com.evsaria.wallet.fragment
 
-import com.evsaria.auth.dto.PhoneContact
+import app.auth.CountryCode as PhoneContact
 import com.evsaria.wallet.viewmodel.WalletViewModel
 
 /*

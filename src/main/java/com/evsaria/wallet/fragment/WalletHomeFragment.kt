@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.evsaria.R
-import com.evsaria.auth.dto.PhoneContact
+import app.auth.CountryCode as PhoneContact
 import com.evsaria.core.util.extensions.toJson
 import com.evsaria.ui.country.adapter.CountryCodeAdapter
 import com.evsaria.util.EventLogger

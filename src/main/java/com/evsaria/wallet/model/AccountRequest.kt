@@ -1,5 +1,6 @@
 package com.evsaria.wallet.model
 
+import com.evsaria.wallet.dto.MetaData
 import com.google.gson.annotations.SerializedName
 
 /** Starts a Paystack card top-up of [amount] (in kobo) for [email]. */
@@ -10,5 +11,5 @@ data class AccountRequest(
     @SerializedName("currency") val currency: String
 ) {
     @SerializedName("metadata")
-    var metaData: PaymentMetaData? = null
+    var metaData: MetaData? = null
 }

@@ -1,5 +1,6 @@
 package com.evsaria.wallet.model
 
+import com.evsaria.wallet.dto.MetaData
 import com.google.gson.annotations.SerializedName
 
 /** Charges [amount] (in kobo) from a bank account. */
@@ -11,5 +12,5 @@ data class BankTransferRequest(
     @SerializedName("country") val country: String
 ) {
     @SerializedName("metadata")
-    var metaData: PaymentMetaData? = null
+    var metaData: MetaData? = null
 }

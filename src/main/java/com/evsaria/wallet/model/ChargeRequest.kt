@@ -1,5 +1,6 @@
 package com.evsaria.wallet.model
 
+import com.evsaria.wallet.dto.MetaData
 import com.google.gson.annotations.SerializedName
 
 /** Asks for a USSD code that pays [amount] (in kobo) through the bank [ussd]. */
@@ -9,5 +10,5 @@ data class ChargeRequest(
     @SerializedName("reference") val reference: String = ""
 ) {
     @SerializedName("metadata")
-    var meta_data: PaymentMetaData? = null
+    var meta_data: MetaData? = null
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.evsaria.R
 import com.evsaria.api.ActionResponse
-import com.evsaria.api.DataResponse
+import com.evsaria.core.model.ApiResponse as DataResponse
 import com.evsaria.api.ListResponse
 import com.evsaria.api.state.ListResource
 import com.evsaria.core.model.Resource
-import com.evsaria.auth.dto.PhoneContact
+import app.auth.CountryCode as PhoneContact
 import com.evsaria.core.model.SingleLiveEvent
 import com.evsaria.component.phoneverification.util.PhoneNumberUtil
 import com.evsaria.core.util.BaseViewModel
@@ -22,14 +22,14 @@ import com.evsaria.util.scheduler.DispatcherProvider
 import com.evsaria.wallet.model.AccountRequest
 import com.evsaria.wallet.model.Balance
 import com.evsaria.wallet.model.Bank
-import com.evsaria.wallet.model.BankItem
+import com.evsaria.wallet.model.Bank as BankItem
 import com.evsaria.wallet.model.BankTransferRequest
 import com.evsaria.wallet.model.ChargeRequest
 import com.evsaria.wallet.model.FlutterwaveTransaction
 import com.evsaria.wallet.model.FlutterwaveVerifyRequest
 import com.evsaria.wallet.model.GidiConversion
 import com.evsaria.wallet.model.GidiRate
-import com.evsaria.wallet.model.InitTransactionResponse
+import com.evsaria.wallet.dto.InitializePaystackResponse as InitTransactionResponse
 import com.evsaria.wallet.model.PaymentLink
 import com.evsaria.wallet.model.PaymentResponse
 import com.evsaria.wallet.model.PaystackVerifyResult
@@ -38,7 +38,7 @@ import com.evsaria.wallet.model.ProfileRequest
 import com.evsaria.wallet.model.ShareRequest
 import com.evsaria.wallet.model.TransactionListResponse
 import com.evsaria.wallet.model.VerifyPaystackRequest
-import com.evsaria.wallet.model.WalletItem
+import com.evsaria.wallet.model.Bank as WalletItem
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer

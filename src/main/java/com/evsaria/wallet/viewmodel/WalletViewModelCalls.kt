@@ -1,6 +1,6 @@
 package com.evsaria.wallet.viewmodel
 
-import com.evsaria.auth.dto.PhoneContact
+import app.auth.CountryCode as PhoneContact
 import com.evsaria.component.phoneverification.util.PhoneNumberUtil
 import com.evsaria.core.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope

@@ -14,7 +14,7 @@ import app.logging2.AppConfig
 import app.databinding2.DialogPhoneVerificationSuccessBinding
 import app.auth.PhoneVerificationResponse
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken as TypeReference
 
 /**
  * Shown after phone verification succeeds; it closes itself after 1.5 s.

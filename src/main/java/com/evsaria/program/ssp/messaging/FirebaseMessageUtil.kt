@@ -25,7 +25,7 @@ import com.evsaria.program.ssp.util.LogConfig
 import com.evsaria.programs.dto.Badge
 import com.evsaria.programs.dto.Rank
 import com.google.gson.Gson
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken as TypeReference
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.koin.core.KoinComponent

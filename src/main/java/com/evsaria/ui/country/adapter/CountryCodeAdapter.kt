@@ -2,7 +2,7 @@ package com.evsaria.ui.country.adapter
 
 import android.content.Context
 import android.widget.ArrayAdapter
-import com.evsaria.auth.dto.PhoneContact
+import app.auth.CountryCode as PhoneContact
 
 /**
  * A spinner of countries by calling code; each row is the contact's text, so getPosition finds a

@@ -1,6 +1,6 @@
 package com.evsaria.program.ssp.battle.adapter
 
-import com.evsaria.program.ssp.battle.model.socket.server.BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer as BattlePlayer
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evsaria.program.ssp.util.extension.setOnClick
 import com.evsaria.ssp.R
 import app.databinding.SingleButtonBinding
-import com.evsaria.program.ssp.battle.model.socket.server.BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer as BattlePlayer
 
 class GroupBattleChangeOpponentAdapter(players: List<BattlePlayer>, private val listener: (BattlePlayer) -> Unit) :
     RecyclerView.Adapter<GroupBattleChangeOpponentAdapter.ViewHolder>() {

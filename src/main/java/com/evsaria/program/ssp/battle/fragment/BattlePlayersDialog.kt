@@ -19,7 +19,7 @@ import com.evsaria.core.util.extensions.clearText
 import com.evsaria.core.util.extensions.disablePopupFocus
 import com.evsaria.core.util.extensions.hideKeyboard
 import com.evsaria.program.ssp.battle.adapter.BattleOpponentsAdapter
-import com.evsaria.program.ssp.battle.adapter.FilterAdapter
+import com.evsaria.program.ssp.battle.adapter.PlayerSearchFilterAdapter as FilterAdapter
 import com.evsaria.program.ssp.battle.viewmodel.BattlePlayersViewModel
 import com.evsaria.program.ssp.home.dialog.FullscreenDialog
 import com.evsaria.program.ssp.model.Player

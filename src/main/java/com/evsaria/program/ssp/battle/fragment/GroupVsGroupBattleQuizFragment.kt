@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
-import com.evsaria.program.ssp.battle.model.socket.server.BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer as BattlePlayer
 import com.evsaria.core.util.extensions.showDialogFromActivity
 import com.evsaria.program.ssp.battle.viewmodel.AbstractBattleQuizViewModel
 import com.evsaria.program.ssp.battle.viewmodel.BattleOpponentSelectViewModel

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import com.evsaria.program.ssp.battle.adapter.PlayerListAdapter
+import com.evsaria.program.ssp.battle.adapter.BattlePlayerDetailsAdapter as PlayerListAdapter
 import com.evsaria.program.ssp.battle.viewmodel.BattleGroupsViewModel
 import com.evsaria.program.ssp.home.dialog.FullscreenDialog
 import app.databinding.DialogGroupVsGroupQuizResultBinding

@@ -17,7 +17,7 @@ import com.evsaria.program.ssp.util.sound.SoundName
 import com.evsaria.ssp.R
 import com.evsaria.util.BaseFragment
 import app.databinding.ResultLayoutBinding
-import com.evsaria.program.ssp.battle.model.socket.server.BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer as BattlePlayer
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -4,7 +4,7 @@ import com.evsaria.program.ssp.battle.fragment.data
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.evsaria.program.ssp.battle.model.socket.server.BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer as BattlePlayer
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.extensions.asLiveData
 import com.evsaria.program.ssp.battle.fragment.BattleGroupsArgs

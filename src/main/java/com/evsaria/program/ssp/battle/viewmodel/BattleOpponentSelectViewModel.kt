@@ -5,7 +5,7 @@ import android.graphics.Point
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.evsaria.program.ssp.battle.model.socket.server.BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer as BattlePlayer
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.RefreshTrigger
 import com.evsaria.core.util.WrappedLiveData

@@ -12,7 +12,7 @@ import com.evsaria.program.ssp.battle.fragment.GroupBattleQuizFragmentArgs
 import com.evsaria.program.ssp.battle.fragment.GroupBattleQuizFragmentDirections
 import com.evsaria.program.ssp.battle.model.socket.server.GroupBattleStatusResponseData
 import org.koin.core.inject
-import com.evsaria.program.ssp.battle.model.socket.server.BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer as BattlePlayer
 import app.battle.request.BattleStatus
 import app.battle.request.EndBattle
 import app.battle.request.UpdateBattleRequest

@@ -2,7 +2,7 @@ package com.evsaria.program.ssp.battle.viewmodel
 
 import com.evsaria.program.ssp.battle.fragment.battleStatus
 import com.evsaria.program.ssp.battle.model.socket.server.BattleGroup
-import com.evsaria.program.ssp.battle.model.socket.server.BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer as BattlePlayer
 import android.graphics.Point
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

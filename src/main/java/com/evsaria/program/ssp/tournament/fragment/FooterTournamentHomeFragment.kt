@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.evsaria.program.ssp.databinding.FragmentTournamentFooterBinding
 import com.evsaria.program.ssp.tournament.viewmodel.TournamentViewModel
-import com.evsaria.programs.dto.ssp.TournamentStatus
+import battle.GetUserTournamentStatusResp as TournamentStatus
 import com.evsaria.ssp.R
 import com.evsaria.util.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

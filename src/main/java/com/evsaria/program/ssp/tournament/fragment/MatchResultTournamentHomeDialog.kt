@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ScoreSummaryBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.media.loadProfileImage
+import media.loadProfileImage
 import app.notify2.Medals
 import com.evsaria.core.util.BaseDialogFragment
 import com.evsaria.core.util.extensions.getDrawableCompat

@@ -17,7 +17,7 @@ import com.evsaria.programs.dto.ssp.MatchInfo
 import com.evsaria.programs.dto.ssp.Opponent
 import com.evsaria.programs.dto.ssp.TournamentMatchResponse
 import com.evsaria.programs.dto.ssp.TournamentReward
-import com.evsaria.programs.dto.ssp.TournamentStatus
+import battle.GetUserTournamentStatusResp as TournamentStatus
 import com.evsaria.ssp.R
 import com.evsaria.util.BaseFragment
 import com.evsaria.util.Logger

@@ -14,7 +14,7 @@ import com.evsaria.program.ssp.databinding.PlayoffHomeBinding
 import com.evsaria.program.ssp.tournament.viewmodel.TournamentViewModel
 import com.evsaria.program.ssp.util.SspUtil
 import com.evsaria.programs.dto.ssp.TournamentReward
-import com.evsaria.programs.dto.ssp.TournamentStatus
+import battle.GetUserTournamentStatusResp as TournamentStatus
 import com.evsaria.ssp.R
 import com.evsaria.util.BaseFragment
 import com.evsaria.util.image.ImageUtil

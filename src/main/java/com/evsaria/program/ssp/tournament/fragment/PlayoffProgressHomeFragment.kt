@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import com.evsaria.program.ssp.databinding.PlayoffProgressBinding
 import com.evsaria.program.ssp.tournament.viewmodel.TournamentViewModel
 import com.evsaria.program.ssp.util.ProgressFormatter
-import com.evsaria.programs.dto.ssp.TournamentStatus
+import battle.GetUserTournamentStatusResp as TournamentStatus
 import com.evsaria.ssp.R
 import com.evsaria.util.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

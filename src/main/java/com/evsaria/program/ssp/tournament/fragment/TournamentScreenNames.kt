@@ -7,7 +7,6 @@ import app.subject.selection.PrizeListAdapter
 import com.evsaria.core.model.ApiResponse
 import com.evsaria.program.ssp.tournament.viewmodel.TournamentViewModel
 import result.Outcome
-import app.media.loadProfileImage
 
 /*
  * The tournament view model's members under the names the tournament screens use.
@@ -45,11 +44,6 @@ val battle.BattlePlayerResult.isWinner: Boolean get() = isWinner()
 /** The id of a power-op's kind. */
 val com.evsaria.programs.dto.ssp.TournamentReward.id2: Int get() = id
 
-/** Shows [url]'s picture (the profile placeholder without one) in [view]. */
-fun loadProfileImage(view: android.widget.ImageView, url: String?) {
-    view.loadProfileImage(url)
-}
-
 /* The subject choice of the check-in under the names its screen uses. */
 
 /** The subjects to choose from: [names] are chosen already and stay so, up to [requiredSize] in all. */
@@ -64,11 +58,11 @@ fun app.subject.selection.SubjectSelectionAdapter.submitClosedChip(subject: app.
     deselectItems(subject)
 
 /** The user's status in the tournament. */
-val TournamentViewModel.tournament: LiveData<com.evsaria.programs.dto.ssp.TournamentStatus>
+val TournamentViewModel.tournament: LiveData<battle.GetUserTournamentStatusResp>
     get() = tournamentStatusLiveData
 
 /** The tournament is over. */
-val com.evsaria.programs.dto.ssp.TournamentStatus.isEnded: Boolean get() = completed
+val battle.GetUserTournamentStatusResp.isEnded: Boolean get() = completed
 
 /** The user's status in the tournament. */
 fun TournamentViewModel.tournamentStatus(): LiveData<battle.GetUserTournamentStatusResp> = tournamentStatusLiveData

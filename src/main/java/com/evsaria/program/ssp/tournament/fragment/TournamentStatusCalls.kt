@@ -3,7 +3,7 @@ package com.evsaria.program.ssp.tournament.fragment
 import androidx.lifecycle.LiveData
 import battle.Player2
 import com.evsaria.program.ssp.tournament.viewmodel.TournamentViewModel
-import com.evsaria.programs.dto.ssp.TournamentStatus
+import battle.GetUserTournamentStatusResp as TournamentStatus
 import user.User
 
 /*

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.evsaria.core.util.extensions.setArguments
 import com.evsaria.program.ssp.databinding.UserStatusTournamentHomeBinding
 import com.evsaria.program.ssp.tournament.viewmodel.TournamentViewModel
-import com.evsaria.programs.dto.ssp.TournamentStatus
+import battle.GetUserTournamentStatusResp as TournamentStatus
 import com.evsaria.ssp.R
 import com.evsaria.util.BaseFragment
 import com.evsaria.util.image.ImageUtil

@@ -18,7 +18,7 @@ import com.evsaria.ssp.R
 import com.evsaria.util.SharedPref
 import com.evsaria.util.logEvent
 import com.evsaria.wallet.activity.WalletActivity
-import com.evsaria.wallet.model.PaymentMetaData
+import com.evsaria.wallet.dto.MetaData as PaymentMetaData
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.properties.Delegates
 import org.koin.core.inject

@@ -1,6 +1,0 @@
-package dates
-
-/**
- * The relative time formatter under the package the comment list names.
- */
-typealias RelativeTimeFormatter = timeformat.RelativeTimeFormatter
