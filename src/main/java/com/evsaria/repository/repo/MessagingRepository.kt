@@ -18,7 +18,7 @@ import app.group.model.ChatGroupImageRequest
 import app.group.model.ChatGroupMember
 import org.koin.core.KoinComponent
 import org.koin.core.inject
-import chat.Participant
+import com.qiscus.sdk.chat.core.data.model.QiscusRoomMember as Participant
 import chat.uuid
 import rx.Observable
 import rx.schedulers.Schedulers

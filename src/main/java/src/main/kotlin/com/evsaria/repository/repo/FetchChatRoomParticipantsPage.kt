@@ -1,6 +1,6 @@
 package com.evsaria.repository.repo
 
-import chat.Participant
+import com.qiscus.sdk.chat.core.data.model.QiscusRoomMember as Participant
 import com.qiscus.sdk.chat.core.data.model.QiscusChatRoom
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi
 import com.qiscus.sdk.chat.core.QiscusCore
