@@ -210,7 +210,8 @@ internal object WalletRoutes {
                 linkedMapOf(
                     "account_balance" to book.balanceOf(u.userId).toString(),
                     "total_pages" to (all.size + size - 1) / size, "total_transactions" to all.size,
-                    "transactions" to all.drop(page * size).take(size)
+                    // Pages count from 1, as the history screen asks for them.
+                    "transactions" to all.drop((page - 1).coerceAtLeast(0) * size).take(size)
                 )
             )
         }
