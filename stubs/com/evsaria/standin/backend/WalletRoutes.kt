@@ -138,7 +138,9 @@ internal object WalletRoutes {
 
         // --- subscription and plans ---------------------------------------------------------------
         fun subscriptionInfo(userId: String, programId: Int): Map<String, Any?> {
-            val sub = book.subscriptionOf(userId, programId)?.takeIf { it.expiry > book.now() }
+            // The latest subscription is reported after it expired too (what a renewal starts from).
+            val latest = book.subscriptionOf(userId, programId)
+            val sub = latest?.takeIf { it.expiry > book.now() }
             fun planOf(p: WalletBook.Plan, expiry: String) = linkedMapOf(
                 "benefits" to p.description, "duration" to "${p.durationDays} days", "expiry_date" to expiry,
                 "payment_item_id" to book.paymentItemId, "payment_item_option_id" to p.optionId, "plan" to p.plan,
@@ -148,7 +150,7 @@ internal object WalletRoutes {
                 "has_subscription" to (sub != null && !sub.trial),
                 "is_new_user" to (book.subscriptions[userId].isNullOrEmpty() && book.trialsTaken[userId].isNullOrEmpty()),
                 "is_trial" to (sub?.trial == true),
-                "latest_subscription" to sub?.let { planOf(it.plan, it.expiry) },
+                "latest_subscription" to latest?.let { planOf(it.plan, it.expiry) },
                 "pending_subscription" to null,
                 "program_id" to programId,
                 "trial_plan" to if (programId in book.trialsTaken[userId].orEmpty()) null else planOf(book.plans.first(), "")

@@ -54,10 +54,10 @@ class SubscriptionHomeFragmentDirections private constructor() {
     public fun toRequestSubscription(): NavDirections =
         ActionOnlyNavDirections(R.id.to_requestSubscriptionFragment)
 
-    // The wallet's third action: of the wallet destinations of the graph (buy units, history,
-    // promo code) the one left is the promo code dialog.
+    // Subscribing from the wallet or the plans tab: the subscription screen, which offers the
+    // plans and the promo code.
     public fun toSubscriptionWallet(): NavDirections =
-        PaymentNavDirections.toPromoCodeDialog()
+        PaymentNavDirections.toSubscriptionFragment()
   }
 
   private class SubscriptionHomeToBuyUnitSheet(
