@@ -2,7 +2,7 @@ package battle
 
 import com.google.gson.annotations.SerializedName
 
-data class GetUserTournamentStatusResp(
+data class GetUserTournamentStatusResp @JvmOverloads constructor(
     @SerializedName("tournament_id")
     val id: Int = 0,
     @SerializedName("type")

@@ -20,6 +20,7 @@ class ImageLoader private constructor() {
         @JvmStatic
         fun getInstance(): ImageLoader = INSTANCE
 
+        @get:JvmName("instanceValue")
         val instance: ImageLoader get() = INSTANCE
     }
 }

@@ -18,6 +18,7 @@ class PostTargetProvider private constructor() {
     companion object {
         const val GENERAL_FEED = 0L
 
+        @get:JvmName("lazyInstance")
         private val instance by lazy { PostTargetProvider() }
 
         @JvmStatic

@@ -50,7 +50,11 @@ data class Post(
         @SerializedName("pinned")
     val isPinned: Boolean
 ) : BasePost, Media, Likeable {
+    @get:JvmName("postIdValue")
     val postId: Long get() = id
+
+    /** The id as the post DAO's generated code reads it: boxed, since it checks it for null. */
+    fun getPostId(): Long? = id
 
     // The Media names that the feed row reads, over the post's own fields
     override val url: String? get() = text

@@ -249,6 +249,7 @@ open class SharedPref : SharedPreferencesUtil() {
         get() = prefs.getBoolean("verifyEmail", false)
         set(value) = prefs.edit { putBoolean("verifyEmail", value) }
 
+    @get:JvmName("authTokenValue") @set:JvmName("storeAuthToken")
     var authToken: String
         get() = getAuthToken()
         set(value) = setAuthToken(value)

@@ -54,6 +54,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     val toast: LiveData<String> = mutableToast
 
     private val mutableLoading = MutableLiveData<Boolean>()
+    @get:JvmName("loadingState")
     val loading: LiveData<Boolean> = mutableLoading
 
     private val mutableNavigationLoading = MutableLiveData<Boolean>()

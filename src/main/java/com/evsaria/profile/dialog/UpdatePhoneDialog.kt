@@ -26,6 +26,7 @@ class UpdatePhoneDialog : UpdateDetailDialog() {
      * Shared with the activity so a verification result produced by another screen reaches this
      * dialog.
      */
+    @get:JvmName("verifiedViewModelLazy")
     private val verifiedViewModel by sharedViewModel<PhoneVerifiedViewModel>()
 
     private fun getVerifiedViewModel(): PhoneVerifiedViewModel = verifiedViewModel

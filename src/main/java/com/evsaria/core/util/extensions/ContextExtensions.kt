@@ -107,6 +107,8 @@ fun Context?.showToastText(text: String?) {
 }
 
 /** [Context.dpToPx] with the context as an argument. */
+@JvmName("dpToPxIn")
 fun dpToPx(context: Context, dp: Float): Float = context.dpToPx(dp)
 /** The toast of string [resId] on [context], in the argument form some screens call. */
+@JvmName("showToastIn")
 fun showToast(context: Context?, @StringRes resId: Int) = context.showToast(resId)

@@ -28,6 +28,7 @@ import java.util.Date
 class RecentProgramFragment : AbstractProgramFragment() {
     private lateinit var binding: FragmentRecentProgramBinding
 
+    @get:JvmName("programViewModelLazy")
     val programViewModel: RecentProgramsViewModel by viewModel()
 
     override fun getProgramViewModel() = programViewModel

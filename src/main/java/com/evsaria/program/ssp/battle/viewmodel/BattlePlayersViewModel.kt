@@ -23,6 +23,7 @@ abstract class BattlePlayersViewModel : BaseViewModel() {
 
     companion object
 
+    @set:JvmName("assignFilter")
     private lateinit var filter: FilterOption
     private lateinit var defaultFilter: FilterOption
 

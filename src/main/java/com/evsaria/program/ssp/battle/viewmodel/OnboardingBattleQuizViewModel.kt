@@ -120,6 +120,7 @@ class OnboardingBattleQuizViewModel : BaseViewModel() {
         addUserAnswer(question, answerId, duration, skipped)
 
     /** Whether the result of this battle was already announced (badges shown once a battle). */
+    @set:JvmName("markBattleStarted")
     var isBattleStarted: Boolean
         get() = battleStarted
         set(value) {

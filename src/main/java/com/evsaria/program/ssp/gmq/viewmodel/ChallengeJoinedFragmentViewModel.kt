@@ -58,10 +58,12 @@ class ChallengeJoinedFragmentViewModel : BaseViewModel() {
         return authRepository.getAccessToken()
     }
 
+    @JvmName("directionsCompanion")
     private fun getDirections(): GmqEventListDirections.Companion {
         return directions
     }
 
+    @JvmName("gmqRepositoryInstance")
     private fun getGmqRepository(): GmqRepository {
         return gmqRepository
     }

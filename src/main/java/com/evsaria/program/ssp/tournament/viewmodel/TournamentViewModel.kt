@@ -853,6 +853,7 @@ class TournamentViewModel(
         cancelMatchCountdown()
     }
 
+    @JvmName("markMatchInProgress")
     fun setMatchInProgress(inProgress: Boolean) {
         isMatchInProgress = inProgress
     }
