@@ -130,7 +130,7 @@ class AppPreferences : SharedPref() {
 
     /** The stored JSON list of topic ids whose summary is not shown again. */
     val dontShowTopicSummaryIds: String
-        get() = getDontShowTopicSummaryIds()
+        @JvmName("currentDontShowTopicSummaryIds") get() = getDontShowTopicSummaryIds()
 
     fun saveDontShowTopicSummaryIds(ids: ArrayList<Int>?) = setDontShowTopicSummaryIds(ids ?: arrayListOf())
 }

@@ -121,8 +121,8 @@ class OnboardingBattleQuizViewModel : BaseViewModel() {
 
     /** Whether the result of this battle was already announced (badges shown once a battle). */
     var isBattleStarted: Boolean
-        get() = battleStarted
-        set(value) {
+        @JvmName("currentIsBattleStarted") get() = battleStarted
+        @JvmName("changeIsBattleStarted") set(value) {
             battleStarted = value
         }
 }
