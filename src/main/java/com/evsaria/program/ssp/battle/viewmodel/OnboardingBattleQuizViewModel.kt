@@ -122,8 +122,8 @@ class OnboardingBattleQuizViewModel : BaseViewModel() {
     /** Whether the result of this battle was already announced (badges shown once a battle). */
     @set:JvmName("markBattleStarted")
     var isBattleStarted: Boolean
-        get() = battleStarted
-        set(value) {
+        @JvmName("currentIsBattleStarted") get() = battleStarted
+        @JvmName("changeIsBattleStarted") set(value) {
             battleStarted = value
         }
 }
