@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evsaria.R
 import com.evsaria.util.image.ImageUtil
-import com.evsaria.program.ssp.model.Player
+import battle.Player2
 import battle.TopicPlayers
 
 class TopicPlayerAdapter constructor(topicPlayers: TopicPlayers,
@@ -29,13 +29,13 @@ class TopicPlayerAdapter constructor(topicPlayers: TopicPlayers,
     }
 
     override fun onBindViewHolder(holder: PlayerViewHolder, position: Int) {
-        // A null list or entry binds as a blank Player() instead of failing.
-        val player: Player = players.players?.get(position) ?: Player()
-        holder.nameView.text = player.firstName + " " + player.lastName
+        // A null list or entry binds as a blank Player2() instead of failing.
+        val player: Player2 = players.players?.get(position) ?: Player2()
+        holder.nameView.text = player.getFirstName() + " " + player.getLastName()
         // A missing status is drawn like 0, the orange marker.
-        val resourceId = getStatusDrawable(player.onlineStatus ?: 0)
+        val resourceId = getStatusDrawable(player.getOnlineStatus() ?: 0)
         holder.statusView.setImageResource(resourceId)
-        ImageUtil.loadImage(holder.imageView.getContext(), holder.imageView, player.profileUrl, R.drawable.friend_profile_icon)
+        ImageUtil.loadImage(holder.imageView.getContext(), holder.imageView, player.getProfileUrl(), R.drawable.friend_profile_icon)
 
         // players.topicId is read when the row is clicked, not when it is bound.
         holder.playerLayout.setOnClickListener { listener.onPlayerClicked(players.topicId, player) }
@@ -85,7 +85,7 @@ class TopicPlayerAdapter constructor(topicPlayers: TopicPlayers,
 
     interface PlayerClickListener {
 
-        fun onPlayerClicked(topicId: Int, player: Player)
+        fun onPlayerClicked(topicId: Int, player: Player2)
 
     }
 

@@ -140,6 +140,7 @@ abstract class BattlePlayersViewModel : BaseViewModel() {
         )
     }
 
+    @JvmName("applyFilter")
     fun setFilter(filter: FilterOption?) {
         if (filter == null) {
             return

@@ -97,6 +97,7 @@ fun BaseViewModel.prepareForNavigation() = hideLoading()
 fun com.evsaria.core.util.RefreshTrigger.call() = emit()
 
 /** Logs [eventName] for the signed-in user's session. */
+@JvmName("trackSessionEvent")
 fun trackEvent(firebaseAnalytics: com.google.firebase.analytics.FirebaseAnalytics, userSession: com.evsaria.util.SharedPref, eventName: String) =
     firebaseAnalytics.trackEvent(userSession, eventName)
 

@@ -122,6 +122,7 @@ class OnboardingBattleQuizViewModel : BaseViewModel() {
     /** Whether the result of this battle was already announced (badges shown once a battle). */
     var isBattleStarted: Boolean
         get() = battleStarted
+        @JvmName("setIsBattleStarted")
         set(value) {
             battleStarted = value
         }
