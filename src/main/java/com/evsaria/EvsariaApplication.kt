@@ -3,11 +3,14 @@ package com.evsaria
 import android.app.Application
 import com.evsaria.core.di.networkModule
 import com.evsaria.core.di.preferenceModule
+import com.evsaria.di.koin.socketModule
+import com.evsaria.community.koin.communityViewModelModule
 import com.evsaria.di.koin.apiModule
 import com.evsaria.di.koin.appModule
 import com.evsaria.di.koin.repositoryModule
-import com.evsaria.di.koin.socketModule
 import com.evsaria.home.koin.homeViewModelModule
+import com.evsaria.messaging.koin.getMessagingViewModelModule
+import com.evsaria.profile.koin.profileViewModelModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -32,8 +35,12 @@ class EvsariaApplication : Application() {
                 appModule,
                 apiModule,
                 repositoryModule,
-                homeViewModelModule
+                homeViewModelModule,
+                getMessagingViewModelModule(),
+                communityViewModelModule,
+                profileViewModelModule
             )
         }
     }
 }
+
