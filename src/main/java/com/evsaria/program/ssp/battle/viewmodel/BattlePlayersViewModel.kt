@@ -141,6 +141,7 @@ abstract class BattlePlayersViewModel : BaseViewModel() {
         )
     }
 
+    @JvmName("applyFilter")
     fun setFilter(filter: FilterOption?) {
         if (filter == null) {
             return

@@ -122,8 +122,8 @@ class OnboardingBattleQuizViewModel : BaseViewModel() {
     /** Whether the result of this battle was already announced (badges shown once a battle). */
     @set:JvmName("markBattleStarted")
     var isBattleStarted: Boolean
-        @JvmName("currentIsBattleStarted") get() = battleStarted
-        @JvmName("changeIsBattleStarted") set(value) {
+        get() = battleStarted
+        set(value) {
             battleStarted = value
         }
 }
