@@ -8,7 +8,11 @@ import com.evsaria.community.koin.communityViewModelModule
 import com.evsaria.di.koin.apiModule
 import com.evsaria.di.koin.appModule
 import com.evsaria.di.koin.repositoryModule
+import com.evsaria.di.koin.notificationHandlerModule
 import com.evsaria.home.koin.homeViewModelModule
+import com.evsaria.insights.koin.insightsViewModelModule
+import com.evsaria.notifications.koin.notificationsViewModelModule
+import com.evsaria.programs.koin.getProgramViewModelModule
 import com.evsaria.messaging.koin.getMessagingViewModelModule
 import com.evsaria.profile.koin.profileViewModelModule
 import org.koin.android.ext.koin.androidContext
@@ -36,6 +40,10 @@ class EvsariaApplication : Application() {
                 apiModule,
                 repositoryModule,
                 homeViewModelModule,
+                notificationHandlerModule,
+                notificationsViewModelModule,
+                getProgramViewModelModule(),
+                insightsViewModelModule,
                 getMessagingViewModelModule(),
                 communityViewModelModule,
                 profileViewModelModule
