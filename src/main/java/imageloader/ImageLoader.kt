@@ -20,6 +20,7 @@ class ImageLoader private constructor() {
         @JvmStatic
         fun getInstance(): ImageLoader = INSTANCE
 
-        val instance: ImageLoader get() = INSTANCE
+        val instance: ImageLoader
+            @JvmName("sharedInstance") get() = INSTANCE
     }
 }

@@ -28,6 +28,7 @@ class UpdatePhoneDialog : UpdateDetailDialog() {
      */
     private val verifiedViewModel by sharedViewModel<PhoneVerifiedViewModel>()
 
+    @JvmName("verifiedViewModelOfActivity")
     private fun getVerifiedViewModel(): PhoneVerifiedViewModel = verifiedViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
