@@ -29,6 +29,7 @@ class UpdatePhoneDialog : UpdateDetailDialog() {
     @get:JvmName("verifiedViewModelLazy")
     private val verifiedViewModel by sharedViewModel<PhoneVerifiedViewModel>()
 
+    @JvmName("verifiedViewModelOfActivity")
     private fun getVerifiedViewModel(): PhoneVerifiedViewModel = verifiedViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
