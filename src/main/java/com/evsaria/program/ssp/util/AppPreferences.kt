@@ -129,7 +129,6 @@ class AppPreferences : SharedPref() {
         }
 
     /** The stored JSON list of topic ids whose summary is not shown again. */
-    @get:JvmName("dontShowTopicSummaryIdsValue")
     val dontShowTopicSummaryIds: String
         @JvmName("currentDontShowTopicSummaryIds") get() = getDontShowTopicSummaryIds()
 
