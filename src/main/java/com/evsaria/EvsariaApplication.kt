@@ -1,9 +1,29 @@
 package com.evsaria
 
 import android.app.Application
+import com.evsaria.auth.koin.authViewModelModule
+import com.evsaria.community.koin.communityViewModelModule
+import com.evsaria.component.phoneverification.koin.phoneVerificationViewModelModule
 import com.evsaria.core.di.networkModule
 import com.evsaria.core.di.preferenceModule
+import com.evsaria.di.koin.apiModule
+import com.evsaria.di.koin.appModule
+import com.evsaria.di.koin.notificationHandlerModule
+import com.evsaria.di.koin.repositoryModule
 import com.evsaria.di.koin.socketModule
+import com.evsaria.giphy.giphyViewModelModule
+import com.evsaria.home.koin.homeViewModelModule
+import com.evsaria.insights.koin.insightsViewModelModule
+import com.evsaria.marketplace.koin.marketplaceViewModelModule
+import com.evsaria.messaging.koin.getMessagingViewModelModule
+import com.evsaria.notifications.koin.notificationsViewModelModule
+import com.evsaria.onboarding.koin.onBoardingViewModelModule
+import com.evsaria.profile.koin.profileViewModelModule
+import com.evsaria.program.ssp.di.Modules
+import com.evsaria.programs.koin.getProgramViewModelModule
+import com.evsaria.programs.ssp.koin.sspViewModelModule
+import com.evsaria.subscription.subscriptionViewModelModule
+import com.evsaria.wallet.koin.getWalletViewModelModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -24,8 +44,29 @@ class EvsariaApplication : Application() {
             modules(
                 networkModule,
                 preferenceModule,
-                socketModule
+                appModule,
+                apiModule,
+                repositoryModule,
+                socketModule,
+                notificationHandlerModule,
+                authViewModelModule,
+                onBoardingViewModelModule,
+                phoneVerificationViewModelModule,
+                homeViewModelModule,
+                getProgramViewModelModule(),
+                sspViewModelModule,
+                communityViewModelModule,
+                getMessagingViewModelModule(),
+                giphyViewModelModule,
+                getWalletViewModelModule(),
+                subscriptionViewModelModule,
+                marketplaceViewModelModule,
+                profileViewModelModule,
+                insightsViewModelModule,
+                notificationsViewModelModule
             )
         }
+        // The quiz-game program's modules (api, database, preferences, repositories, view models)
+        Modules.init()
     }
 }

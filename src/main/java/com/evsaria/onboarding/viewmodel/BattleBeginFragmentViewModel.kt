@@ -21,7 +21,7 @@ class BattleBeginFragmentViewModel : BaseViewModel() {
     private val repositoryLazy: BattleRepository by inject()
     private val repository get() = repositoryLazy
     private val botLiveData = MutableLiveData<BattleBot>()
-    private val bot: LiveData<BattleBot> get() = botLiveData.asLiveData()
+    private val bot: LiveData<BattleBot> = botLiveData.asLiveData()
     private val trigger = RefreshTrigger()
     val refresh: LiveData<Unit> get() = trigger.asSingleEventLiveData()
 

@@ -7,10 +7,14 @@ import org.koin.core.context.loadKoinModules
 object Modules : KoinComponent {
 
     /**
-     * The lazy wrapper makes loadKoinModules run at most once, so repeated init() calls never
-     * register the modules twice.
+     * The Koin the modules were last loaded into: loadKoinModules runs once per Koin (the
+     * Application's start loads them; later init() calls from the screens find them there), so the
+     * modules are never registered twice.
      */
-    private val featureModuleLazy = lazy {
+    private var loadedInto: org.koin.core.Koin? = null
+
+    private fun ensureFeatureModule() {
+        if (loadedInto === getKoin()) return
         loadKoinModules(
             listOf(
                 apiModule,
@@ -21,9 +25,8 @@ object Modules : KoinComponent {
                 battleViewModelModule
             )
         )
+        loadedInto = getKoin()
     }
-
-    private fun ensureFeatureModule() = featureModuleLazy.value
 
     /**
      * Modules load before SoundManager is touched, so its initialisation can already resolve Koin
