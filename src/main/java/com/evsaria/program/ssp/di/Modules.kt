@@ -6,15 +6,17 @@ import org.koin.core.context.loadKoinModules
 
 object Modules : KoinComponent {
 
-    /**
-     * The Koin the modules were last loaded into: loadKoinModules runs once per Koin (the
-     * Application's start loads them; later init() calls from the screens find them there), so the
-     * modules are never registered twice.
-     */
+    /** The Koin the program's modules were loaded into; a Koin started anew (tests) gets them again. */
     private var loadedInto: org.koin.core.Koin? = null
 
+    /**
+     * Loads the modules at most once per started Koin, so repeated init() calls never register
+     * them twice.
+     */
+    @Synchronized
     private fun ensureFeatureModule() {
-        if (loadedInto === getKoin()) return
+        val koin = getKoin()
+        if (loadedInto === koin) return
         loadKoinModules(
             listOf(
                 apiModule,
@@ -25,7 +27,7 @@ object Modules : KoinComponent {
                 battleViewModelModule
             )
         )
-        loadedInto = getKoin()
+        loadedInto = koin
     }
 
     /**
