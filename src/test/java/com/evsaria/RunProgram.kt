@@ -5,8 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.evsaria.auth.AuthActivity
+import com.evsaria.auth.fragment.LogInWithEmailFragment
+import com.evsaria.onboarding.activity.WelcomeActivity
 import com.evsaria.standin.backend.BackendStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +21,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Runs the program from its launcher activity with the backend stand-in answering, and prints
  * each screen it passes through (activity class and visible texts), following the activities each
- * screen starts. `mvn -B test -Dtest=RunProgram`
+ * screen starts, doing what the user does on the screens that wait (Welcome: "log in"; the log-in
+ * form: a user the stand-in keeps). `mvn -B test -Dtest=RunProgram`
  */
 @RunWith(RobolectricTestRunner::class)
 class RunProgram {
@@ -27,6 +32,7 @@ class RunProgram {
         val backend = BackendStandIn.start()
         System.setProperty("evsaria.api.url", backend.url)
         println("Backend stand-in at ${backend.url}")
+        backend.state.addUser("ada@example.com", "secret1", firstName = "Ada", lastName = "Lovelace")
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val component = app.packageManager.resolveActivity(launcher, 0)?.activityInfo
@@ -47,13 +53,32 @@ class RunProgram {
             }
             val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
             screens++
-            val next = waitForNextActivity(activity)
+            shadowOf(Looper.getMainLooper()).idle()
             println("Screen $screens: $name")
             visibleTexts(activity.window.decorView).forEach { println("  \"$it\"") }
+            userAction(activity)
+            val next = waitForNextActivity(activity)
             intent = next
         }
         backend.requests.forEach { println("Backend saw: $it") }
         backend.shutdown()
+    }
+
+    /** What the user does on a screen that waits for them: Welcome's "log in", the log-in form. */
+    private fun userAction(activity: Activity) {
+        when (activity) {
+            is WelcomeActivity -> {
+                println("  (taps \"${activity.getString(R.string.log_in)}\")")
+                activity.findViewById<View>(R.id.log_in_button).performClick()
+            }
+            is AuthActivity -> {
+                val form = activity.supportFragmentManager.fragments.firstOrNull { it is LogInWithEmailFragment }?.view ?: return
+                println("  (logs in as ada@example.com)")
+                form.findViewById<EditText>(R.id.email_TextInputEditText).setText("ada@example.com")
+                form.findViewById<EditText>(R.id.password_TextInputEditText).setText("secret1")
+                form.findViewById<View>(R.id.log_in_Button).performClick()
+            }
+        }
     }
 
     /** Lets the main looper and the background requests run until the screen starts another one. */
