@@ -35,8 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -58,7 +56,6 @@ class BattleSocketTest {
         server = BattleSocketServer().start()
         server.addUser("token-a", SocketUser("uA", "Ada"))
         server.addUser("token-b", SocketUser("uB", "Bola"))
-        loadKoinModules(module { single { BattleSocketRepository() } })
         get(SharedPreferencesUtil::class.java).saveAccessToken("token-a")
         repository = get(BattleSocketRepository::class.java)
         peer = IO.socket(server.url, IO.Options().apply { query = "token=token-b"; forceNew = true; reconnection = false })
