@@ -129,6 +129,7 @@ class AppPreferences : SharedPref() {
         }
 
     /** The stored JSON list of topic ids whose summary is not shown again. */
+    @get:JvmName("dontShowTopicSummaryIdsValue")
     val dontShowTopicSummaryIds: String
         get() = getDontShowTopicSummaryIds()
 

@@ -58,10 +58,12 @@ class ChallengeJoinedFragmentViewModel : BaseViewModel() {
         return authRepository.getAccessToken()
     }
 
+    @JvmName("directionsFactory")
     private fun getDirections(): GmqEventListDirections.Companion {
         return directions
     }
 
+    @JvmName("gmqRepositoryOf")
     private fun getGmqRepository(): GmqRepository {
         return gmqRepository
     }

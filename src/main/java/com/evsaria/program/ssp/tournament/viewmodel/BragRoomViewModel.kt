@@ -83,6 +83,7 @@ class BragRoomViewModel : BaseViewModel() {
     fun getAvatarUrl(): LiveData<String?> = countdownText
 
     /** Whether the room is expanded to full height. */
+    @JvmName("getExpanded")
     fun getLoading(): LiveData<Boolean> = expanded
 
     fun setLoading(expand: Boolean) {

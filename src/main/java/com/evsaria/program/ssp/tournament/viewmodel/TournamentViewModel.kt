@@ -853,6 +853,7 @@ class TournamentViewModel(
         cancelMatchCountdown()
     }
 
+    @JvmName("storeMatchInProgress")
     fun setMatchInProgress(inProgress: Boolean) {
         isMatchInProgress = inProgress
     }
