@@ -58,12 +58,12 @@ class ChallengeJoinedFragmentViewModel : BaseViewModel() {
         return authRepository.getAccessToken()
     }
 
-    @JvmName("directionsFactory")
+    @JvmName("directionsCompanion")
     private fun getDirections(): GmqEventListDirections.Companion {
         return directions
     }
 
-    @JvmName("gmqRepositoryOf")
+    @JvmName("gmqRepositoryInstance")
     private fun getGmqRepository(): GmqRepository {
         return gmqRepository
     }

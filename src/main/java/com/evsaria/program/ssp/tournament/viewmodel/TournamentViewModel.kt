@@ -853,7 +853,7 @@ class TournamentViewModel(
         cancelMatchCountdown()
     }
 
-    @JvmName("storeMatchInProgress")
+    @JvmName("markMatchInProgress")
     fun setMatchInProgress(inProgress: Boolean) {
         isMatchInProgress = inProgress
     }
