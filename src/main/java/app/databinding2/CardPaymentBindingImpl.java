@@ -54,7 +54,7 @@ public class CardPaymentBindingImpl extends CardPaymentFragmentBinding {
     private CardPaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor; swapping two same-typed views here
         // would compile but bind the wrong widget.
-        super(bindingComponent, root, 0, (TextInputEditText) bindings[3], (TextInputLayout) bindings[2], (MaterialButton) bindings[16], (TextInputEditText) bindings[7], (TextInputLayout) bindings[6], (TextInputEditText) bindings[5], (TextInputLayout) bindings[4], (View) bindings[1], (RadioButton) bindings[15], (RadioButton) bindings[11], (RadioGroup) bindings[13], (TextView) bindings[12], (RadioGroup) bindings[9], (TextView) bindings[8], (RadioButton) bindings[14], (RadioButton) bindings[10]);
+        super(bindingComponent, root, 0, (TextInputEditText) bindings[3], (TextInputLayout) bindings[2], (MaterialButton) bindings[16], (TextInputEditText) bindings[5], (TextInputLayout) bindings[4], (TextInputEditText) bindings[7], (TextInputLayout) bindings[6], (View) bindings[1], (RadioButton) bindings[15], (RadioButton) bindings[11], (RadioGroup) bindings[13], (TextView) bindings[12], (RadioGroup) bindings[9], (TextView) bindings[8], (RadioButton) bindings[14], (RadioButton) bindings[10]);
         this.dirtyFlags = -1L;
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         // Clears the root's layout tag before setRootTag marks it.

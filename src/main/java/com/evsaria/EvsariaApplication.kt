@@ -11,6 +11,9 @@ import com.evsaria.di.koin.repositoryModule
 import com.evsaria.home.koin.homeViewModelModule
 import com.evsaria.messaging.koin.getMessagingViewModelModule
 import com.evsaria.profile.koin.profileViewModelModule
+import com.evsaria.marketplace.koin.marketplaceViewModelModule
+import com.evsaria.subscription.subscriptionViewModelModule
+import com.evsaria.wallet.koin.getWalletViewModelModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -38,7 +41,10 @@ class EvsariaApplication : Application() {
                 homeViewModelModule,
                 getMessagingViewModelModule(),
                 communityViewModelModule,
-                profileViewModelModule
+                profileViewModelModule,
+                getWalletViewModelModule(),
+                subscriptionViewModelModule,
+                marketplaceViewModelModule
             )
         }
     }
