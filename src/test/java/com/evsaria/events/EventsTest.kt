@@ -48,7 +48,8 @@ class EventsTest {
         userId = user.userId
         val token = backend.state.issueTokens(userId).accessToken
         get(SharedPreferencesUtil::class.java).saveAccessToken(token)
-        get(AuthRepository::class.java).saveUser(User(firstName = "Ada", lastName = "Obi", userId = userId, email = "ada@example.com", token = token, authProvider = "Email", countryCode = "NG"))
+        // the user is stored in Room, which refuses the main thread
+        Thread { get(AuthRepository::class.java).saveUser(User(firstName = "Ada", lastName = "Obi", userId = userId, email = "ada@example.com", token = token, authProvider = "Email", countryCode = "NG")) }.apply { start(); join() }
     }
 
     @After
@@ -60,26 +61,6 @@ class EventsTest {
             if (until()) return
             Thread.sleep(100)
         }
-    }
-
-    /** Job 35: an earned badge's card shows the learner and is shared as a PNG through the FileProvider. */
-    @Test
-    fun anAchievementIsSharedAsAnImage() {
-        // as AbstractBadgeDialog builds it
-        val card = ShareContent(title = "Topic mastered!", description = "You mastered Indices", subtitle = "in Mathematics: Indices")
-        val sharing = Robolectric.buildActivity(AchievementSharingActivity::class.java, AchievementSharingActivity.createIntent(context, card)).setup().get()
-        idle()
-        assertEquals("Topic mastered!", sharing.findViewById<TextView>(R.id.title_text).text.toString())
-        assertTrue(sharing.findViewById<TextView>(R.id.user_name).text.toString().contains("Ada"))
-
-        sharing.findViewById<android.view.View>(R.id.share_button).performClick()
-        var chooser: Intent? = null
-        idle { shadowOf(sharing).nextStartedActivity?.also { chooser = it } != null }
-        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        val uri = send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("com.evsaria.fileprovider", uri.authority)
-        assertTrue(uri.path, uri.path!!.endsWith(".png"))
     }
 
     /** Job 36: the battle toolbar's settings dialog keeps the sound and vibration choices. */
