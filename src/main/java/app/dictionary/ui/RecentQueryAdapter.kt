@@ -33,7 +33,7 @@ class RecentQueryAdapter : DefaultPagedAdapter<RecentQuery>(diffCallback) {
         fun bind(item: RecentQuery) {
             binding.wordText.text = item.queryText
             // The click goes only to the text view, and nothing happens when no listener is set.
-            binding.wordText.setOnClickListener { itemListener?.onItemClick(item) }
+            binding.wordText.setOnClickListener { listener?.onItemClick(item) }
         }
 
     }

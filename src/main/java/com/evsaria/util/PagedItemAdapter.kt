@@ -328,11 +328,4 @@ abstract class PagedItemAdapter<T : Any, L : PagedItemAdapter.PagedAdapterListen
         throw IllegalStateException("${this::class.java.name} creates no item view holder")
     /** The item at adapter [position], or null (header, footer, out of range). */
     fun getItemAt(position: Int): T? = getItem(position)
-
-    /** The listener that [setListener] set, for subclasses that report clicks themselves. */
-    protected val itemListener: L?
-        get() = listener
-
-    // The listener set with setListener, if any
-    fun currentListener(): L? = listener
 }

@@ -15,7 +15,6 @@ import com.evsaria.R
 import com.evsaria.core.util.extensions.setDrawableResource
 import com.evsaria.messaging.dto.Friend
 import com.evsaria.util.SelectablePagedAdapter
-import messaging.adapter.listener
 import com.evsaria.util.image.CircularImageView
 
 class FriendAdapter(

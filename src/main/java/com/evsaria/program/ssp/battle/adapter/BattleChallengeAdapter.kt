@@ -77,7 +77,7 @@ class BattleChallengeAdapter :
             // The listener is read at click time, so a listener set after binding still receives
             // the click; with none set the tap does nothing.
             view.challengeButton.setOnClickListener {
-                itemListener?.onChallengeClick(item)
+                listener?.onChallengeClick(item)
             }
         }
     }

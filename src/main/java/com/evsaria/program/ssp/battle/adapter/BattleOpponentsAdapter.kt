@@ -57,7 +57,7 @@ class BattleOpponentsAdapter(
                     if (selectable) {
                         toggleSelection(item)
                     } else {
-                        itemListener?.onItemClick(item)
+                        listener?.onItemClick(item)
                     }
                 }
             }

@@ -58,7 +58,7 @@ class BattleTypeAdapter : DefaultPagedAdapter<BattleType>(diffCallback) {
                     }
 
                     // The listener is told about every tap, selected or not.
-                    itemListener?.onItemClick(item)
+                    listener?.onItemClick(item)
                 }
             }
 

@@ -40,7 +40,7 @@ class GradeTopicAdapter : DefaultPagedAdapter<SubjectNew>(diffCallback) {
                     // The selection is stored before the listener runs, so the listener can read
                     // it.
                     setSelectedItem(item)
-                    itemListener?.onItemClick(item)
+                    listener?.onItemClick(item)
                 }
 
                 subjectName.text = item.name

@@ -64,7 +64,7 @@ class SelectGradeAdapter : DefaultPagedAdapter<Grade>(gradeDiffCallback) {
                 // sees the new selectedItem.
                 root.setOnClick {
                     setSelectedItem(item)
-                    itemListener?.onItemClick(item)
+                    listener?.onItemClick(item)
                 }
             }
         }

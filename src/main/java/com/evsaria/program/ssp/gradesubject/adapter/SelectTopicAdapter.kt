@@ -68,7 +68,7 @@ class SelectTopicAdapter(
                 iconImage.isVisible = item.started && startedOnly
                 root.setOnClick {
                     setSelectedItem(item)
-                    itemListener?.onItemClick(item)
+                    listener?.onItemClick(item)
                 }
             }
         }
