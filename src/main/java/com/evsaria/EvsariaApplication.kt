@@ -24,6 +24,7 @@ import com.evsaria.programs.koin.getProgramViewModelModule
 import com.evsaria.programs.ssp.koin.sspViewModelModule
 import com.evsaria.subscription.subscriptionViewModelModule
 import com.evsaria.wallet.koin.getWalletViewModelModule
+import com.facebook.FacebookSdk
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -36,6 +37,10 @@ class EvsariaApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // The Facebook SDK (log-in buttons, LoginManager) with the app id the manifest's
+        // com.facebook.sdk.ApplicationId names; a second call after its provider's is a no-op
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(applicationContext)
         // A Koin left from an earlier start in the same process (tests create the application
         // again) is stopped first, since startKoin refuses a second global Koin.
         stopKoin()
