@@ -23,6 +23,7 @@ import com.evsaria.program.ssp.di.Modules
 import com.evsaria.programs.koin.getProgramViewModelModule
 import com.evsaria.programs.ssp.koin.sspViewModelModule
 import com.evsaria.subscription.subscriptionViewModelModule
+import com.evsaria.util.SharedPref
 import com.evsaria.wallet.koin.getWalletViewModelModule
 import com.facebook.FacebookSdk
 import org.koin.android.ext.koin.androidContext
@@ -44,6 +45,7 @@ class EvsariaApplication : Application() {
         // A Koin left from an earlier start in the same process (tests create the application
         // again) is stopped first, since startKoin refuses a second global Koin.
         stopKoin()
+        SharedPref.forgetInstance()
         startKoin {
             androidContext(this@EvsariaApplication)
             modules(

@@ -355,6 +355,14 @@ open class SharedPref : SharedPreferencesUtil() {
                 return instance ?: SharedPref().also { instance = it }
             }
 
+        /**
+         * Forgets the instance, so that the next one reads the preferences of the application that
+         * starts now (tests start a new application in the same process).
+         */
+        fun forgetInstance() {
+            instance = null
+        }
+
         fun putString(context: Context?, key: String?, value: String?) {
             getDefaultSharedPreferences(context).edit {
                 // A null value is stored as an empty string, so readers using a "" default see the

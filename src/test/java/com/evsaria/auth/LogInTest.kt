@@ -2,10 +2,13 @@ package com.evsaria.auth
 
 import android.content.Intent
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.evsaria.R
+import com.evsaria.auth.fragment.LogInWelcomeFragment
 import com.evsaria.auth.fragment.LogInWithEmailFragment
 import com.evsaria.home.activity.HomeActivity
 import com.evsaria.standin.backend.BackendStandIn
@@ -62,6 +65,24 @@ class LogInTest {
         val form = screen.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
         assertEquals(app.getString(R.string.email_is_invalid), form.findViewById<TextInputLayout>(R.id.email_TextInputLayout).error)
         assertFalse(backend.sawRequest("POST", "/v1/user/login"))
+    }
+
+    /** Job 7: a returning user (the splash screen's OPEN_WELCOME_EVSARIA) is greeted by name and types only the password. */
+    @Test
+    fun returningUserIsGreetedAndLogsInWithThePassword() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("UserId", "u-ada")
+            .putString("Email", "ada@example.com").putString("firstName", "Ada").putString("lastName", "Lovelace")
+            .putString("authProvider", "Email").commit()
+        val intent = AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_WELCOME_EVSARIA)
+        val screen = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val form = screen.supportFragmentManager.fragments.first { it is LogInWelcomeFragment }.requireView()
+        assertEquals("Ada Lovelace", form.findViewById<TextView>(R.id.username_TextView).text.toString())
+        form.findViewById<EditText>(R.id.password_TextInputEditText).setText("secret1")
+        form.findViewById<android.view.View>(R.id.log_in_Button).performClick()
+        assertEquals(HomeActivity::class.java.name, nextActivity(screen)?.component?.className)
+        assertTrue(backend.sawRequest("POST", "/v1/user/login"))
     }
 
     private fun logInScreen(): FragmentActivity {

@@ -1,0 +1,95 @@
+package com.evsaria.auth
+
+import android.accounts.AccountManager
+import android.accounts.IAccountAuthenticator
+import android.accounts.IAccountAuthenticatorResponse
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.evsaria.R
+import com.evsaria.auth.authenticator.AuthenticatorActivity
+import com.evsaria.auth.authenticator.AuthenticatorService
+import com.evsaria.auth.fragment.LogInWithEmailFragment
+import com.evsaria.standin.backend.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 10: "add account" in the Android account settings. The system binds the app's
+ * authenticator service and asks it to add an account; its intent leads through the auth screen,
+ * where the user logs in, and the account is added with the server's token.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AuthenticatorTest {
+
+    private lateinit var backend: BackendStandIn
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start()
+        System.setProperty("evsaria.api.url", backend.url)
+        backend.state.addUser("ada@example.com", "secret1", firstName = "Ada", lastName = "Lovelace")
+        // the account settings may call authenticators
+        shadowOf(app).grantPermissions("android.permission.ACCOUNT_MANAGER")
+    }
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    @Test
+    fun addAccountLogsInAndStoresTheAccountWithItsToken() {
+        val accountType = app.getString(R.string.authenticator_account_type)
+        val bind = Intent("android.accounts.AccountAuthenticator").setClass(app, AuthenticatorService::class.java)
+        val binder = Robolectric.buildService(AuthenticatorService::class.java, bind).create().get().onBind(bind)
+        var reply: Bundle? = null
+        IAccountAuthenticator.Stub.asInterface(binder).addAccount(object : IAccountAuthenticatorResponse.Stub() {
+            override fun onResult(value: Bundle?) { reply = value }
+            override fun onRequestContinued() {}
+            override fun onError(errorCode: Int, errorMessage: String?) {}
+        }, accountType, "evsaria user", null, Bundle())
+
+        @Suppress("DEPRECATION")
+        val toAuthenticator = reply!!.getParcelable<Intent>(AccountManager.KEY_INTENT)!!
+        val authenticator = Robolectric.buildActivity(AuthenticatorActivity::class.java, toAuthenticator).setup().get()
+        val toAuth = shadowOf(authenticator).nextStartedActivityForResult
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, toAuth.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the sign-up screen's "log in", then the log-in form
+        auth.findViewById<View>(R.id.log_in_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = auth.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
+        form.findViewById<EditText>(R.id.email_TextInputEditText).setText("ada@example.com")
+        form.findViewById<EditText>(R.id.password_TextInputEditText).setText("secret1")
+        form.findViewById<View>(R.id.log_in_Button).performClick()
+        val result = resultOf(auth)
+        shadowOf(authenticator).receiveResult(toAuth.intent, Activity.RESULT_OK, result)
+
+        val accounts = AccountManager.get(app).getAccountsByType(accountType)
+        assertEquals(listOf("ada@example.com"), accounts.map { it.name })
+        val token = AccountManager.get(app).peekAuthToken(accounts[0], "evsaria user")
+        assertEquals(backend.state.userByLogin("ada@example.com")!!.userId, backend.state.tokens[token]?.userId)
+    }
+
+    /** Waits until the auth screen finishes with its result for the authenticator. */
+    private fun resultOf(auth: FragmentActivity): Intent {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (auth.isFinishing) return shadowOf(auth).resultIntent
+            Thread.sleep(100)
+        }
+        throw AssertionError("the auth screen did not finish")
+    }
+}

@@ -1,0 +1,121 @@
+package com.evsaria.auth
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.evsaria.R
+import com.evsaria.auth.fragment.CompleteSignUpFragment
+import com.evsaria.auth.fragment.SignUpWithEmailFragment
+import com.evsaria.onboarding.activity.OnboardingActivity
+import com.evsaria.onboarding.model.OnBoardingType
+import com.evsaria.standin.backend.BackendStandIn
+import com.evsaria.util.socket.SocketManager
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 2 and 4: sign up with e-mail (name and e-mail, then a password), or sign up later. */
+@RunWith(RobolectricTestRunner::class)
+class SignUpTest {
+
+    private lateinit var backend: BackendStandIn
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start()
+        System.setProperty("evsaria.api.url", backend.url)
+    }
+
+    @After
+    fun tearDown() {
+        KoinJavaComponent.get(SocketManager::class.java).disconnect()
+        backend.shutdown()
+    }
+
+    /** Job 2. */
+    @Test
+    fun signUpWithEmailCreatesTheAccountAndOpensOnboarding() {
+        val screen = signUpScreen()
+        val complete = completeSignUpForm(screen, "Grace Hopper", "grace@example.com")
+        complete.findViewById<EditText>(R.id.password_textInputEditText).setText("cobol59")
+        complete.findViewById<EditText>(R.id.confirm_password_textInputEditText).setText("cobol59")
+        complete.findViewById<View>(R.id.sign_up_button).performClick()
+
+        val next = nextActivity(screen)!!
+        assertEquals(OnboardingActivity::class.java.name, next.component?.className)
+        assertEquals(OnBoardingType.NEW_USER_SIGN_UP, next.getSerializableExtra("EXTRA_DATA"))
+        val user = backend.state.userByLogin("grace@example.com")!!
+        assertEquals("Grace" to "Hopper", user.firstName to user.lastName)
+    }
+
+    @Test
+    fun passwordsThatDifferAreShownAndNotSent() {
+        val screen = signUpScreen()
+        val complete = completeSignUpForm(screen, "Grace Hopper", "grace@example.com")
+        complete.findViewById<EditText>(R.id.password_textInputEditText).setText("cobol59")
+        complete.findViewById<EditText>(R.id.confirm_password_textInputEditText).setText("cobol60")
+        complete.findViewById<View>(R.id.sign_up_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(
+            app.getString(R.string.password_is_not_the_same),
+            complete.findViewById<TextInputLayout>(R.id.confirm_password_textInputLayout).error?.toString()
+        )
+        assertFalse(backend.sawRequest("POST", "/v1/user/signup"))
+    }
+
+    /** Job 4: "sign up later" in the sign-up screen's bar makes an anonymous account and starts onboarding. */
+    @Test
+    fun signUpLaterOpensOnboardingWithAnAnonymousAccount() {
+        val screen = signUpScreen()
+        screen.findViewById<View>(R.id.link_button).performClick()
+
+        val next = nextActivity(screen)!!
+        assertEquals(OnboardingActivity::class.java.name, next.component?.className)
+        assertEquals(OnBoardingType.NEW_USER_SIGN_UP_LATER, next.getSerializableExtra("EXTRA_DATA"))
+        assertTrue(backend.sawRequest("POST", "/v1/user/login/anonymous"))
+    }
+
+    /** The sign-up screen as Welcome's "get started" opens it. */
+    private fun signUpScreen(): FragmentActivity {
+        val intent = AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_SIGN_UP)
+        val screen = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    /** Fills the e-mail sign-up page and returns the password page it leads to. */
+    private fun completeSignUpForm(screen: FragmentActivity, name: String, email: String): View {
+        val form = screen.supportFragmentManager.fragments.first { it is SignUpWithEmailFragment }.requireView()
+        form.findViewById<EditText>(R.id.first_name_TextInputEditText).setText(name)
+        form.findViewById<EditText>(R.id.email_TextInputEditText).setText(email)
+        form.findViewById<View>(R.id.sign_up_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val complete = screen.supportFragmentManager.fragments.firstOrNull { it is CompleteSignUpFragment }
+        assertNotNull("the password page follows", complete)
+        return complete!!.requireView()
+    }
+
+    private fun nextActivity(screen: FragmentActivity): Intent? {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(screen).nextStartedActivity?.let { return it }
+            Thread.sleep(100)
+        }
+        return null
+    }
+}

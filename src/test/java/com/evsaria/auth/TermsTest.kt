@@ -1,0 +1,40 @@
+package com.evsaria.auth
+
+import android.os.Looper
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.CheckBox
+import androidx.test.core.app.ApplicationProvider
+import com.evsaria.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 9: the auth screen opens the terms; they are shown and "continue" waits for the tick. */
+@RunWith(RobolectricTestRunner::class)
+class TermsTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Test
+    fun termsAreShownAndContinueNeedsTheTick() {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_TERMS_AND_CONDITIONS)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(auth).nextStartedActivity
+        assertEquals(TermsAndConditionsActivity::class.java.name, intent.component!!.className)
+
+        val terms = Robolectric.buildActivity(TermsAndConditionsActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://app.example/terms-of-service", shadowOf(terms.findViewById<WebView>(R.id.content_WebView)).lastLoadedUrl)
+        val proceed = terms.findViewById<Button>(R.id.continue_Button)
+        terms.findViewById<CheckBox>(R.id.terms_CheckBox).isChecked = true
+        assertTrue(proceed.isEnabled)
+        terms.findViewById<CheckBox>(R.id.terms_CheckBox).isChecked = false
+        assertFalse(proceed.isEnabled)
+    }
+}

@@ -1,0 +1,120 @@
+package com.evsaria.onboarding
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.widget.Button
+import androidx.test.core.app.ApplicationProvider
+import com.evsaria.R
+import com.evsaria.auth.AuthActivity
+import com.evsaria.auth.fragment.LogInFragment
+import com.evsaria.onboarding.activity.SplashActivity
+import com.evsaria.onboarding.activity.WelcomeActivity
+import com.evsaria.standin.backend.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The program's start (jobs.md §2) and the first-run Welcome screen (job 1). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesOnDevice::class], instrumentedPackages = ["com.google.android.gms.common"])
+class LaunchTest {
+
+    private lateinit var backend: BackendStandIn
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start()
+        System.setProperty("evsaria.api.url", backend.url)
+    }
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    /** Job 1: the first launch shows Welcome; its "get started" opens sign-up, "log in" the log-in screen. */
+    @Test
+    fun firstLaunchShowsWelcomeWhoseButtonsOpenSignUpAndLogIn() {
+        val welcome = nextActivity(launch())!!
+        assertEquals(WelcomeActivity::class.java.name, welcome.component!!.className)
+
+        val screen = Robolectric.buildActivity(WelcomeActivity::class.java, welcome).setup().get()
+        screen.findViewById<Button>(R.id.get_started_button).performClick()
+        assertEquals(AuthActivity.AuthExtra.OPEN_SIGN_UP, extraOf(nextActivity(screen)!!))
+        screen.findViewById<Button>(R.id.log_in_button).performClick()
+        assertEquals(AuthActivity.AuthExtra.OPEN_LOG_IN, extraOf(nextActivity(screen)!!))
+        assertTrue(prefs.getBoolean("HAS_SEEN_ON_BOARDING_SCREEN", false))
+    }
+
+    @Test
+    fun launchAfterOnboardingWithoutTokenShowsLogIn() {
+        prefs.edit().putBoolean("HAS_SEEN_ON_BOARDING_SCREEN", true).commit()
+        val next = nextActivity(launch())!!
+        assertEquals(AuthActivity.AuthExtra.OPEN_LOG_IN, extraOf(next))
+
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(auth.supportFragmentManager.fragments.any { it is LogInFragment })
+    }
+
+    @Test
+    fun launchWithAcceptedTokenIsRefreshedAndRoutedOn() {
+        signedIn()
+        assertEquals(AuthActivity.AuthExtra.OPEN_HAS_SIGNED_IN_EVSARIA, extraOf(nextActivity(launch())!!))
+        assertTrue(backend.sawRequest("GET", "/v1/user/{userId}/refreshToken"))
+    }
+
+    @Test
+    fun launchWithRevokedTokenReturnsToLogIn() {
+        val userId = signedIn()
+        backend.state.revokeTokensOf(userId)
+        assertEquals(AuthActivity.AuthExtra.INVALIDATE_USER_AND_OPEN_LOG_IN, extraOf(nextActivity(launch())!!))
+    }
+
+    /** A user of the stand-in whose tokens the app has stored, as after an e-mail log-in. */
+    private fun signedIn(): String {
+        val user = backend.state.addUser("ada@example.com", "secret1", firstName = "Ada", lastName = "Lovelace")
+        val tokens = backend.state.issueTokens(user.userId)
+        prefs.edit().putBoolean("HAS_SEEN_ON_BOARDING_SCREEN", true).putString("UserId", user.userId)
+            .putString("authProvider", "Email").putString("accessToken", tokens.accessToken)
+            .putString("refreshToken", tokens.refreshToken).commit()
+        return user.userId
+    }
+
+    private fun launch(): Activity {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
+        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+    }
+
+    /**
+     * Lets the screen draw its frames (the splash animation moves on as it is drawn), the main
+     * looper and the background requests run until the screen starts another one.
+     */
+    private fun nextActivity(activity: Activity): Intent? {
+        repeat(50) {
+            activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(100)
+        }
+        return null
+    }
+
+    private fun extraOf(intent: Intent): AuthActivity.AuthExtra {
+        assertEquals(AuthActivity::class.java.name, intent.component!!.className)
+        val json = intent.extras!!.keySet().first { it.endsWith("EXTRA_DATA") }.let { intent.getStringExtra(it)!! }
+        return AuthActivity.AuthExtra.valueOf(json.trim('"'))
+    }
+}

@@ -1,0 +1,19 @@
+package com.evsaria.onboarding
+
+import android.content.Context
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/**
+ * The test device has Google Play services, as the phones the splash screen expects do: Robolectric's
+ * device has no com.google.android.gms package, so GoogleApiAvailability answers SUCCESS here.
+ * Used with @Config(shadows = [PlayServicesOnDevice::class], instrumentedPackages = ["com.google.android.gms.common"]).
+ */
+@Implements(value = GoogleApiAvailability::class, isInAndroidSdk = false)
+class PlayServicesOnDevice {
+
+    @Implementation
+    fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
+}
