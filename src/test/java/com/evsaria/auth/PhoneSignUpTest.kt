@@ -1,0 +1,94 @@
+package com.evsaria.auth
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.evsaria.R
+import com.evsaria.auth.dialog.VerifyNumberDialog
+import com.evsaria.auth.fragment.CompleteSignUpFragment
+import com.evsaria.auth.fragment.SignUpWithPhoneFragment
+import com.evsaria.standin.backend.BackendStandIn
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Job 3: signing up with a phone number verifies it by a code sent by SMS (the SMS Retriever
+ * hands the app the message); the verified number goes on to the password page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PhoneSignUpTest {
+
+    private lateinit var backend: BackendStandIn
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start()
+        System.setProperty("evsaria.api.url", backend.url)
+    }
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    @Test
+    fun codeFromTheSmsVerifiesThePhoneAndThePasswordPageFollows() {
+        val screen = Robolectric.buildActivity(
+            AuthActivity::class.java, AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_SIGN_UP)
+        ).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val form = screen.supportFragmentManager.fragments.first { it is SignUpWithPhoneFragment }.requireView()
+        form.findViewById<EditText>(R.id.first_name_TextInputEditText).setText("Chinua")
+        form.findViewById<EditText>(R.id.last_name_TextInputEditText).setText("Achebe")
+        firstEditText(form.findViewById(R.id.phone_textInputLayout)).setText("8031234567")
+        form.findViewById<View>(R.id.sign_up_button).performClick()
+
+        waitFor { backend.state.verificationSessions.isNotEmpty() }
+        assertTrue(screen.supportFragmentManager.fragments.any { it is VerifyNumberDialog })
+        val session = backend.state.verificationSessions.values.single()
+        // the SMS arrives; Play services' SMS Retriever broadcasts it to the app
+        app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(Bundle().apply {
+            putParcelable(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            putString(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your Evsaria code is ${session.code}")
+        }))
+        waitFor { session.verified }
+        // the success dialog closes itself after a moment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(session.verified)
+        assertNotNull(screen.supportFragmentManager.fragments.firstOrNull { it is CompleteSignUpFragment })
+    }
+
+    private fun firstEditText(view: View): EditText = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).asSequence().map { view.getChildAt(it) }
+            .mapNotNull { runCatching { firstEditText(it) }.getOrNull() }.first()
+        else -> throw NoSuchElementException()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+    }
+}
