@@ -1,0 +1,150 @@
+package com.evsaria.home
+
+import android.Manifest
+import android.app.Activity
+import android.app.job.JobScheduler
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.evsaria.R
+import com.evsaria.auth.AuthActivity
+import com.evsaria.home.activity.HomeActivity
+import com.evsaria.home.dialog.CampaignsDialog
+import com.evsaria.insights.activity.InsightsActivity
+import com.evsaria.standin.backend.BackendStandIn
+import com.evsaria.standin.backend.HomeState
+import com.evsaria.standin.backend.home
+import com.evsaria.util.GPSListenerService
+import com.evsaria.util.SharedPref
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The home screen a signed-in user reaches after log-in: programs, campaigns, inbox, drawer. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    private lateinit var backend: BackendStandIn
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start()
+        System.setProperty("evsaria.api.url", backend.url)
+    }
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    private fun openHome(): HomeActivity =
+        Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context)).setup().get()
+
+    private fun Activity.shows(text: String) = visibleTexts(window.decorView).any { it.contains(text) }
+
+    private fun HomeActivity.drawer(item: Int) =
+        findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(item, 0)
+
+    /** Job 13: signing out from the drawer tells the server, forgets the session and opens the log-in screen. */
+    @Test
+    fun signingOutEndsTheSessionAndOpensLogIn() {
+        signIn(backend)
+        val home = openHome()
+        home.drawer(R.id.menu_signout)
+
+        await { home.isFinishing }
+        assertTrue(backend.sawRequest("POST", "/v1/user/{userId}/logout"))
+        assertEquals("", SharedPref.current.getAccessToken())
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(AuthActivity::class.java.name, next.component?.className)
+        assertTrue(next.extras!!.keySet().any { next.getStringExtra(it)?.contains("OPEN_SIGNED_OUT") == true })
+    }
+
+    /** Job 14: the programs tab lists the server's programs, and a tap opens the program's home. */
+    @Test
+    fun programsTabListsProgramsAndOpensOne() {
+        signIn(backend)
+        val home = openHome()
+        await { home.shows("Junior School Program") }
+        assertTrue(home.shows("Senior School Program"))
+
+        val list = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val ssp = (0 until list.childCount).map { list.getChildAt(it) }.first { visibleTexts(it).any { t -> t.contains("Senior") } }
+        ssp.performClick()
+        await { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals("com.evsaria.program.ssp.home.activity.SspHomeActivity", shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    /** Job 15: with location allowed, the home screen queues the location job, which sends the last position. */
+    @Test
+    fun allowedLocationIsSentToTheServer() {
+        val user = signIn(backend)
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 6.5; longitude = 3.4; time = 1 })
+        openHome()
+
+        val jobs = context.getSystemService(JobScheduler::class.java).allPendingJobs
+        assertTrue(jobs.any { it.service.className == GPSListenerService::class.java.name })
+        // The job scheduler runs the queued work.
+        val service = Robolectric.buildService(GPSListenerService::class.java).create().get()
+        GPSListenerService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).invoke(service, Intent())
+        assertEquals("6.5" to "3.4", user.latitude to user.longitude)
+    }
+
+    /** Job 16: a home campaign pops up over the programs, its view and its button's click reach the server. */
+    @Test
+    fun homeCampaignPopsUpAndCountsViewAndClick() {
+        backend.home.campaigns.add(HomeState.Campaign(1, "Double rewards", "Train today for double coins",
+            triggerEvent = "{\"page\":\"evsariaHome\"}", actionEvent = "{\"action\":\"ProgramHome\"}", buttonText = "Go"))
+        signIn(backend)
+        val home = openHome()
+        await { (home as FragmentActivity).supportFragmentManager.fragments.any { it is CampaignsDialog } }
+        val dialog = home.supportFragmentManager.fragments.first { it is CampaignsDialog } as DialogFragment
+        await { backend.home.campaigns[0].views == 1 }
+        assertTrue(visibleTexts(dialog.requireView()).containsAll(listOf("Double rewards", "Train today for double coins")))
+
+        dialog.requireView().findViewById<android.view.View>(R.id.campaign_button).performClick()
+        await { backend.home.campaigns[0].clicks == 1 }
+    }
+
+    /** Job 18: the notifications tab shows the user's inbox as the server keeps it. */
+    @Test
+    fun notificationsTabShowsTheInbox() {
+        val user = signIn(backend)
+        backend.home.addNotification(user.userId, HomeState.Notification("n1", "Community", "newPost",
+            "New post", "Bola posted in Physics", "2026-12-14T09:00:00Z"))
+        val home = openHome()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menu_notifications
+
+        await { home.shows("Bola posted in Physics") }
+        assertTrue(backend.sawRequest("GET", "/v1/push/{userId}/notifications/1"))
+    }
+
+    /** Job 22: insights from the drawer show the learner's figures for the program. */
+    @Test
+    fun insightsShowTheLearnersFigures() {
+        val user = signIn(backend)
+        backend.home.insight(user.userId, 5).learningAccuracy = 73
+        val home = openHome()
+        home.drawer(R.id.menu_insights)
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(InsightsActivity::class.java.name, next.component?.className)
+
+        val insights = Robolectric.buildActivity(InsightsActivity::class.java, next).setup().get()
+        await { insights.shows("73") }
+        assertTrue(backend.sawRequest("GET", "/v2/learning/{userId}/programs/5/insights"))
+    }
+}
