@@ -24,6 +24,7 @@ import com.evsaria.programs.koin.getProgramViewModelModule
 import com.evsaria.programs.ssp.koin.sspViewModelModule
 import com.evsaria.subscription.subscriptionViewModelModule
 import com.evsaria.wallet.koin.getWalletViewModelModule
+import com.google.firebase.FirebaseApp
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -36,6 +37,9 @@ class EvsariaApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // Firebase's default app from the google-services settings (values/google_services.xml),
+        // as the manifest's FirebaseInitProvider makes it; kept when the provider already has.
+        FirebaseApp.initializeApp(this)
         // A Koin left from an earlier start in the same process (tests create the application
         // again) is stopped first, since startKoin refuses a second global Koin.
         stopKoin()
