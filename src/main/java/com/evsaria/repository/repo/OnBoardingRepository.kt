@@ -17,11 +17,11 @@ import org.koin.core.get
 object OnBoardingRepository : BaseRepository(), KoinComponent {
 
     /**
-     * NONE skips synchronisation, so the first access must not race between threads or two
-     * instances may be created.
+     * Asked of Koin on each use: this object outlives a Koin started again with a new
+     * Application (as tests do), whose api and preferences are the ones to use.
      */
-    private val apiService by lazy(LazyThreadSafetyMode.NONE) { get<OnboardingApiService>() }
-    private val sharedPref by lazy(LazyThreadSafetyMode.NONE) { get<SharedPref>() }
+    private val apiService get() = get<OnboardingApiService>()
+    private val sharedPref get() = get<SharedPref>()
     /**
      * Read on every call, so a token changed in SharedPref applies to the next request.
      */

@@ -1,0 +1,106 @@
+package com.evsaria.onboarding
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.evsaria.R
+import com.evsaria.home.activity.HomeActivity
+import com.evsaria.onboarding.activity.OnboardingActivity
+import com.evsaria.onboarding.activity.PersonalizeGoalsActivity
+import com.evsaria.onboarding.model.OnBoardingType
+import com.evsaria.standin.backend.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 11 and 12: the onboarding questionnaire after sign-up, and the daily goal that ends it. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+
+    private lateinit var backend: BackendStandIn
+    private lateinit var userId: String
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start()
+        System.setProperty("evsaria.api.url", backend.url)
+        // signed up a moment ago: the sign-up answer's tokens are stored
+        userId = backend.state.addUser("grace@example.com", "cobol59", firstName = "Grace", lastName = "Hopper").userId
+        val tokens = backend.state.issueTokens(userId)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("UserId", userId)
+            .putString("Email", "grace@example.com").putString("authProvider", "Email")
+            .putString("accessToken", tokens.accessToken).putString("refreshToken", tokens.refreshToken).commit()
+    }
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    /** Job 11: after sign-up the learner picks an assistant; it is saved and the goals screen follows. */
+    @Test
+    fun chosenAssistantIsSavedAndGoalsFollow() {
+        val screen = Robolectric.buildActivity(
+            OnboardingActivity::class.java, OnboardingActivity.createIntent(app, OnBoardingType.NEW_USER_SIGN_UP)
+        ).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val assistants = screen.findViewById<RecyclerView>(R.id.choose_assistant_recyclerView)
+        waitFor { assistants.adapter?.itemCount == 2 }
+        assistants.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        assistants.layout(0, 0, 1080, 1920)
+        assistants.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.findViewById<View>(R.id.choose_assistant_button).performClick()
+
+        val next = nextActivity(screen)!!
+        assertEquals(PersonalizeGoalsActivity::class.java.name, next.component?.className)
+        assertTrue(next.getBooleanExtra("FROM_CHOOSE_ASSISTANT", false))
+        waitFor { backend.state.user(userId)!!.learningAssistant != null }
+        assertEquals("Ann", backend.state.user(userId)!!.learningAssistant)
+    }
+
+    /**
+     * Job 12: after the questionnaire (program and grade chosen), continuing on the goals screen
+     * saves the goal, ends onboarding and opens home.
+     */
+    @Test
+    fun continuingSavesTheGoalAndOpensHome() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("ANONYMOUS_PROGRAM_ID", 5)
+            .putString("ANONYMOUS_GRADE", "SS2").commit()
+        val screen = Robolectric.buildActivity(
+            PersonalizeGoalsActivity::class.java, PersonalizeGoalsActivity.createIntent(app, false)
+        ).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<View>(R.id.remind_me_button).performClick()
+
+        assertEquals(HomeActivity::class.java.name, nextActivity(screen)?.component?.className)
+        assertTrue(backend.sawRequest("POST", "/v2/learning/{userId}/programs/{programId}/profile"))
+        assertTrue(backend.state.user(userId)!!.onboardingCompleted)
+    }
+
+    private fun nextActivity(screen: Activity): Intent? {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(screen).nextStartedActivity?.let { return it }
+            Thread.sleep(100)
+        }
+        return null
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+    }
+}
