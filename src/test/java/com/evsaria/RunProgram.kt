@@ -2,6 +2,8 @@ package com.evsaria
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +12,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.evsaria.auth.AuthActivity
 import com.evsaria.auth.fragment.LogInWithEmailFragment
+import com.evsaria.onboarding.PlayServicesOnDevice
 import com.evsaria.onboarding.activity.WelcomeActivity
 import com.evsaria.standin.backend.BackendStandIn
 import org.junit.Test
@@ -17,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * Runs the program from its launcher activity with the backend stand-in answering, and prints
@@ -25,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
  * form: a user the stand-in keeps). `mvn -B test -Dtest=RunProgram`
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesOnDevice::class], instrumentedPackages = ["com.google.android.gms.common"])
 class RunProgram {
 
     @Test
@@ -85,7 +91,9 @@ class RunProgram {
     private fun waitForNextActivity(activity: Activity): Intent? {
         val shadow = shadowOf(activity)
         repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the screen draws its frames (the splash animation moves on as it is drawn)
+            activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             shadow.nextStartedActivity?.let { return it }
             Thread.sleep(100)
         }

@@ -85,6 +85,27 @@ class LogInTest {
         assertTrue(backend.sawRequest("POST", "/v1/user/login"))
     }
 
+    /** Job 6, as far as it runs without Google's and Facebook's services: the buttons hand over to their sign-in screens. */
+    @Test
+    fun googleAndFacebookButtonsOpenTheirSignIn() {
+        val screen = logInScreen()
+        val form = screen.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
+        viewWithText(form, app.getString(R.string.continue_with_google)).performClick()
+        assertEquals(
+            "com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
+            shadowOf(screen).nextStartedActivityForResult.intent.component?.className
+        )
+        viewWithText(form, app.getString(R.string.continue_with_facebook)).performClick()
+        assertEquals("com.facebook.FacebookActivity", shadowOf(screen).nextStartedActivityForResult.intent.component?.className)
+    }
+
+    private fun viewWithText(view: android.view.View, text: String): android.view.View = when {
+        view is TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).asSequence()
+            .mapNotNull { runCatching { viewWithText(view.getChildAt(it), text) }.getOrNull() }.first()
+        else -> throw NoSuchElementException(text)
+    }
+
     private fun logInScreen(): FragmentActivity {
         val intent = AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_LOG_IN)
         val screen = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()

@@ -26,6 +26,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 2 and 4: sign up with e-mail (name and e-mail, then a password), or sign up later. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +77,19 @@ class SignUpTest {
             complete.findViewById<TextInputLayout>(R.id.confirm_password_textInputLayout).error?.toString()
         )
         assertFalse(backend.sawRequest("POST", "/v1/user/signup"))
+    }
+
+    @Test
+    fun emailAlreadyTakenShowsTheServersMessage() {
+        backend.state.addUser("grace@example.com", "another1", firstName = "Grace")
+        val screen = signUpScreen()
+        val complete = completeSignUpForm(screen, "Grace Hopper", "grace@example.com")
+        complete.findViewById<EditText>(R.id.password_textInputEditText).setText("cobol59")
+        complete.findViewById<EditText>(R.id.confirm_password_textInputEditText).setText("cobol59")
+        complete.findViewById<View>(R.id.sign_up_button).performClick()
+
+        assertEquals(null, nextActivity(screen))
+        assertEquals("A user with this email already exists", ShadowToast.getTextOfLatestToast()?.toString())
     }
 
     /** Job 4: "sign up later" in the sign-up screen's bar makes an anonymous account and starts onboarding. */

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.widget.Button
@@ -81,6 +82,16 @@ class LaunchTest {
         val userId = signedIn()
         backend.state.revokeTokensOf(userId)
         assertEquals(AuthActivity.AuthExtra.INVALIDATE_USER_AND_OPEN_LOG_IN, extraOf(nextActivity(launch())!!))
+    }
+
+    /** Opened from an invite link (jobs.md §2): the invite is kept and the start goes on to Welcome. */
+    @Test
+    fun launchFromAnInviteLinkKeepsTheInvite() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.appservice.example/auth/signup?invite_id=inv-42"))
+            .setClass(app, SplashActivity::class.java)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        assertEquals(WelcomeActivity::class.java.name, nextActivity(splash)!!.component!!.className)
+        assertEquals("inv-42", prefs.getString("inviteId", null))
     }
 
     /** A user of the stand-in whose tokens the app has stored, as after an e-mail log-in. */

@@ -174,6 +174,8 @@ class SplashFragmentViewModel : BaseViewModel() {
                 firebaseAnalytics
                 val dynamicLink = Constants.resolveDynamicLink(data)
                 processDeepLink(dynamicLink ?: data, dynamicLink !== null)
+                // The link is handled: the start's own routing may go on.
+                finishDynamicLinkCheck()
                 completeLoading()
             }
         )
