@@ -11,13 +11,18 @@ import androidx.test.core.app.ApplicationProvider
 import com.evsaria.R
 import com.evsaria.auth.dialog.VerifyNumberDialog
 import com.evsaria.auth.fragment.CompleteSignUpFragment
+import com.evsaria.auth.fragment.LogInFragment
+import com.evsaria.auth.fragment.SignUpLaterWithPhoneFragment
 import com.evsaria.auth.fragment.SignUpWithPhoneFragment
+import com.evsaria.component.phoneverification.dialog.PhoneVerificationSuccessDialog
 import com.evsaria.standin.backend.BackendStandIn
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -70,11 +76,34 @@ class PhoneSignUpTest {
             putParcelable(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
             putString(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your Evsaria code is ${session.code}")
         }))
-        waitFor { session.verified }
+        waitFor { screen.supportFragmentManager.fragments.any { it is PhoneVerificationSuccessDialog } }
+        assertTrue(session.verified)
         // the success dialog closes itself after a moment
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(session.verified)
+        waitFor { screen.supportFragmentManager.fragments.any { it is CompleteSignUpFragment } }
         assertNotNull(screen.supportFragmentManager.fragments.firstOrNull { it is CompleteSignUpFragment })
+    }
+
+    /**
+     * Job 4, later on: a user who signed up later adds a phone number; a number that already has
+     * an account is told so and sent to log in, and no code is sent.
+     */
+    @Test
+    fun phoneThatHasAnAccountIsSentToLogIn() {
+        backend.state.addUser(phoneNumber = "8031234567", countryCode = "234", password = "secret1", firstName = "Chinua")
+        val screen = Robolectric.buildActivity(
+            AuthActivity::class.java, AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_SIGN_UP_LATER_WITH_PHONE)
+        ).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val form = screen.supportFragmentManager.fragments.first { it is SignUpLaterWithPhoneFragment }.requireView()
+        firstEditText(form.findViewById(R.id.phone_textInputLayout)).setText("8031234567")
+        form.findViewById<View>(R.id.continue_button).performClick()
+
+        waitFor { screen.supportFragmentManager.fragments.any { it is LogInFragment } }
+        assertTrue(screen.supportFragmentManager.fragments.any { it is LogInFragment })
+        assertEquals(app.getString(R.string.evsaria_account_exists), ShadowToast.getTextOfLatestToast()?.toString())
+        assertFalse(backend.sawRequest("POST", "/v1/user/phonenumber/verification/sendCode"))
     }
 
     private fun firstEditText(view: View): EditText = when (view) {
