@@ -19,8 +19,10 @@ class HomeState {
         val id: Int,
         val title: String,
         val body: String,
-        val triggerEvent: String = "evsariaHome",
-        val actionEvent: String = "ProgramHome",
+        /** JSON text, as the app reads it: TriggerEvent {"page"} (pop-up) or {"screen"} (banner). */
+        val triggerEvent: String = "{\"page\":\"evsariaHome\"}",
+        /** JSON text, as the app reads it: CampaignEvent {"action"} (pop-up) or {"type"} (banner). */
+        val actionEvent: String = "{\"action\":\"ProgramHome\"}",
         val layout: Int = 1,
         val buttonText: String? = null,
         val image: String? = null

@@ -152,13 +152,12 @@ class HomeActivityViewModel : BaseViewModel() {
   private suspend fun finishLogout() {
     withContext(Dispatchers.Main) {
       hideLoading()
-      finishEvent.value = Unit
     }
   }
 
   private val finishEvent = MutableLiveData<Unit>()
 
-  /** The home screen closes once the user is signed out. */
+  /** The home screen closes once the user is signed out; a failed sign-out leaves it open. */
   val finishEvents: LiveData<Unit>
     get() = finishEvent
 
@@ -213,6 +212,9 @@ class HomeActivityViewModel : BaseViewModel() {
         socketManager.disconnect()
 
         resetAfterLogout()
+
+        // Home closes only once all is cleared: closing it ends this view model's scope.
+        finishEvent.postValue(Unit)
 
       } catch (e: Exception) {
         // Any exception from the steps above ends up here, so the socket disconnect and reset

@@ -72,5 +72,5 @@ class AdvertFragmentViewModel : BaseViewModel() {
      * Null values from the mapping are dropped, so observers only ever receive a non-null campaign
      * list.
      */
-    val bannerCampaign = Transformations.map(campaigns) { selectBanner(it) }.nonNull()
+    val bannerCampaign = Transformations.map(campaigns.nonNull()) { selectBanner(it) }
 }

@@ -26,9 +26,10 @@ class ProgramsFragmentViewModel : BaseViewModel() {
     private val campaignDao: CampaignDAO by inject()
 
     /**
-     * Only campaign id 1 feeds the dialog, and nonNull drops emissions while that row is absent.
+     * Only the pop-up layout (messageLayout Campaigns.DIALOG, 1) feeds the dialog, and nonNull
+     * drops emissions while no such row is stored.
      */
-    val dialogCampaigns = Transformations.map(campaignDao.getCampaignById(1)) { passCampaigns(it) }.nonNull()
+    val dialogCampaigns = Transformations.map(campaignDao.getCampaignById(1).nonNull()) { passCampaigns(it) }
 
     fun selectModule(module: String) {
         _selectedModule.value = module
