@@ -24,6 +24,7 @@ import com.evsaria.programs.koin.getProgramViewModelModule
 import com.evsaria.programs.ssp.koin.sspViewModelModule
 import com.evsaria.subscription.subscriptionViewModelModule
 import com.evsaria.wallet.koin.getWalletViewModelModule
+import com.evsaria.util.SharedPref
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import org.koin.android.ext.koin.androidContext
@@ -48,6 +49,8 @@ class EvsariaApplication : Application() {
         // A Koin left from an earlier start in the same process (tests create the application
         // again) is stopped first, since startKoin refuses a second global Koin.
         stopKoin()
+        // Likewise the preferences kept from an earlier application (Koin's SharedPref is it)
+        SharedPref.forgetCurrent()
         startKoin {
             androidContext(this@EvsariaApplication)
             modules(

@@ -355,6 +355,14 @@ open class SharedPref : SharedPreferencesUtil() {
                 return instance ?: SharedPref().also { instance = it }
             }
 
+        /**
+         * Drops the instance, which holds the application it was made with; the Application calls
+         * it at start, as tests make the application again in one process.
+         */
+        fun forgetCurrent() {
+            instance = null
+        }
+
         fun putString(context: Context?, key: String?, value: String?) {
             getDefaultSharedPreferences(context).edit {
                 // A null value is stored as an empty string, so readers using a "" default see the
