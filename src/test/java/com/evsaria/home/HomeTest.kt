@@ -1,0 +1,123 @@
+package com.evsaria.home
+
+import android.Manifest
+import android.app.Activity
+import android.app.job.JobScheduler
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.evsaria.R
+import com.evsaria.auth.AuthActivity
+import com.evsaria.home.activity.HomeActivity
+import com.evsaria.home.dialog.CampaignsDialog
+import com.evsaria.repository.repo.AuthRepository
+import com.evsaria.standin.backend.BackendStandIn
+import com.evsaria.standin.backend.HomeState
+import com.evsaria.standin.backend.Reply
+import com.evsaria.standin.backend.home
+import com.evsaria.util.GPSListenerService
+import com.evsaria.util.SharedPref
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The home screen a signed-in user reaches after log-in: programs, campaigns, inbox, drawer. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    private lateinit var backend: BackendStandIn
+    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start()
+        System.setProperty("evsaria.api.url", backend.url)
+    }
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    private fun openHome(): HomeActivity =
+        Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context)).setup().get()
+
+    private fun Activity.shows(text: String) = visibleTexts(window.decorView).any { it.contains(text) }
+
+    private fun HomeActivity.drawer(item: Int) =
+        findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(item, 0)
+
+    /** Job 13: signing out from the drawer tells the server, forgets the session and opens the log-in screen. */
+    @Test
+    fun signingOutEndsTheSessionAndOpensLogIn() {
+        signIn(backend)
+        val home = openHome()
+        home.drawer(R.id.menu_signout)
+
+        await { home.isFinishing }
+        assertTrue(backend.sawRequest("POST", "/v1/user/{userId}/logout"))
+        // The session, the stored user and the preferences go (AuthRepository.clearUserData, SharedPref.clear)
+        assertEquals("", SharedPref.token(context))
+        assertEquals("", get(AuthRepository::class.java).getUserFromDb().userId)
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(AuthActivity::class.java.name, next.component?.className)
+        assertTrue(next.extras!!.keySet().any { next.getStringExtra(it)?.contains("OPEN_SIGNED_OUT") == true })
+    }
+
+    /** A sign-out the server refuses keeps the session and the home screen, and says why. */
+    @Test
+    fun refusedSignOutKeepsTheSession() {
+        signIn(backend)
+        backend.route("POST", "/v1/user/{userId}/logout") { Reply.error(503, "Sign-out is unavailable") }
+        val home = openHome()
+        home.drawer(R.id.menu_signout)
+
+        await { ShadowToast.getTextOfLatestToast() == "Sign-out is unavailable" }
+        assertFalse(home.isFinishing)
+        assertTrue(SharedPref.token(context).isNotEmpty())
+    }
+
+    /** Job 14: the programs tab lists the server's programs, and a tap opens the program's home. */
+    @Test
+    fun programsTabListsProgramsAndOpensOne() {
+        signIn(backend)
+        val home = openHome()
+        await { home.shows("Junior School Program") }
+        assertTrue(home.shows("Senior School Program"))
+
+        val list = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val ssp = (0 until list.childCount).map { list.getChildAt(it) }.first { visibleTexts(it).any { t -> t.contains("Senior") } }
+        ssp.performClick()
+        await { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals("com.evsaria.program.ssp.home.activity.SspHomeActivity", shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    /** Job 16: a home campaign pops up over the programs, its view and its button's click reach the server. */
+    @Test
+    fun homeCampaignPopsUpAndCountsViewAndClick() {
+        backend.home.campaigns.add(HomeState.Campaign(1, "Double rewards", "Train today for double coins", buttonText = "Go"))
+        signIn(backend)
+        val home = openHome()
+        await { (home as FragmentActivity).supportFragmentManager.fragments.any { it is CampaignsDialog } }
+        val dialog = home.supportFragmentManager.fragments.first { it is CampaignsDialog } as DialogFragment
+        await { backend.home.campaigns[0].views == 1 }
+        assertTrue(visibleTexts(dialog.requireView()).containsAll(listOf("Double rewards", "Train today for double coins")))
+
+        dialog.requireView().findViewById<android.view.View>(R.id.campaign_button).performClick()
+        await { backend.home.campaigns[0].clicks == 1 }
+    }
+
+}
