@@ -1,0 +1,205 @@
+package com.evsaria.ssp
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.learning.Topic
+import app.model.Task
+import app.model.TrainProgress
+import app.model.TrainTopic
+import com.evsaria.core.util.SharedPreferencesUtil
+import com.evsaria.core.model.BattleAction
+import com.evsaria.onboarding.model.GameType
+import com.evsaria.program.ssp.battle.activity.OnboardingBattleQuizActivity
+import com.evsaria.program.ssp.battle.fragment.OnboardingBattleQuizFragment
+import com.evsaria.repository.repo.BattleRepository
+import kotlinx.coroutines.runBlocking
+import navigation.GameIntents
+import com.evsaria.program.ssp.activity.SspActivity
+import com.evsaria.program.ssp.freeplan.dialog.TrainAndBattleExhaustedDialog
+import com.evsaria.program.ssp.freeplan.dialog.TrainExhaustedDialog
+import com.evsaria.program.ssp.home.activity.SspHomeActivity
+import com.evsaria.program.ssp.home.model.SspHomeAction
+import com.evsaria.program.ssp.train.activity.OnboardingTrainActivity
+import com.evsaria.program.ssp.train.activity.TrainQuestionActivity
+import com.evsaria.program.ssp.train.activity.TrainSummaryActivity
+import com.evsaria.program.ssp.util.AppPreferences
+import com.evsaria.ssp.R
+import com.evsaria.standin.backend.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The quiz game (SSP): its home, choosing grade, subject and topic, training a topic and the
+ * onboarding practice, each screen started by the intent its caller builds, against the backend
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SspGameTest {
+
+    private lateinit var backend: BackendStandIn
+    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start()
+        System.setProperty("evsaria.api.url", backend.url)
+        val user = backend.state.addUser(email = "ada@example.com", password = "secret1", firstName = "Ada")
+        get(SharedPreferencesUtil::class.java).saveAccessToken(backend.state.issueTokens(user.userId).accessToken)
+    }
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    /** Job 23: the game's home loads the game, and its train action opens the game's screen. */
+    @Test
+    fun homeLoadsTheGameAndOpensTraining() {
+        val home = Robolectric.buildActivity(SspHomeActivity::class.java, SspHomeActivity.createIntent(context, SspHomeAction.TRAIN)).setup().get()
+        val next = await(home) { backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/info") }
+        assertEquals(SspActivity::class.java.name, next?.component?.className)
+    }
+
+    /** Job 24: grade, then subject, then topic; the topic opens its training summary. */
+    @Test
+    fun choosingGradeSubjectAndTopicOpensTheTopicsTraining() {
+        val game = Robolectric.buildActivity(SspActivity::class.java, SspActivity.createIntent(context, GameType.TRAIN)).setup().get()
+        clickRow(game, "SS1")
+        clickRow(game, "Mathematics")
+        clickRow(game, "Quadratic Equations")
+        val next = await(game) { false }
+        assertEquals(TrainSummaryActivity::class.java.name, next?.component?.className)
+        assertTrue(backend.sawRequest("GET", "/v2/learning/{userId}/programs/{programId}/levels/{levelId}"))
+    }
+
+    /** Job 25: one right and one wrong answer earn half the topic's mastery, shown in the progress bar. */
+    @Test
+    fun trainingATopicEarnsMasteryForTheRightAnswers() {
+        val question = startTraining()
+        answer(question, "2")
+        answer(question, "7")
+        await(question) { backend.sawRequest("POST", "/v1/learning/{userId}/game/{gameId}/train/topic/{topicId}/question/answer") }
+        val sent = backend.requestsTo("POST", "/v1/learning/{userId}/game/{gameId}/train/topic/{topicId}/question/answer").single()
+        assertTrue(sent.body, sent.body.contains("\"answer_id\":1") && sent.body.contains("\"answer_id\":4"))
+        assertEquals(200, sent.status)
+        await(question) { question.findViewById<ProgressBar>(R.id.progress_bar).progress == 50 }
+        assertEquals(50, question.findViewById<ProgressBar>(R.id.progress_bar).progress)
+    }
+
+    /** The free plan's training sessions run out: the server's 40035 shows the exhausted dialog. */
+    @Test
+    fun exhaustedFreePlanShowsTheExhaustedDialog() {
+        backend.ssp.freeTrainSessions = 0
+        val summary = openSummary()
+        summary.findViewById<View>(R.id.start_button).performClick()
+        await(summary) { summary.supportFragmentManager.fragments.any { it is TrainExhaustedDialog || it is TrainAndBattleExhaustedDialog } }
+        assertTrue(summary.supportFragmentManager.fragments.any { it is TrainExhaustedDialog || it is TrainAndBattleExhaustedDialog })
+        assertTrue(get(AppPreferences::class.java).hasExhaustedTrain)
+    }
+
+    /** The summary of topic 101 as the topic list opens it. */
+    private fun openSummary(): TrainSummaryActivity {
+        val progress = TrainProgress(value = 0)
+        val task = Task(progress = progress, topicId = 101, topicName = "Quadratic Equations", subjectName = "Mathematics")
+        val intent = TrainSummaryActivity.buildIntent(context, TrainTopic(1, 101), progress, task)
+        return Robolectric.buildActivity(TrainSummaryActivity::class.java, intent).setup().get()
+    }
+
+    /** Starts training from the summary and opens the question screen it asks for. */
+    private fun startTraining(): TrainQuestionActivity {
+        val summary = openSummary()
+        summary.findViewById<View>(R.id.start_button).performClick()
+        val next = await(summary) { false }
+        assertEquals(TrainQuestionActivity::class.java.name, next?.component?.className)
+        return Robolectric.buildActivity(TrainQuestionActivity::class.java, next).setup().get()
+    }
+
+    /** Picks the option [text], reveals the answer and goes on. */
+    private fun answer(question: Activity, text: String) {
+        clickRow(question, text)
+        question.findViewById<View>(R.id.confirm_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        question.findViewById<View>(R.id.next_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Job 26: the onboarding practice loads the topic's questions and opens the question screen. */
+    @Test
+    fun onboardingPracticeOpensTheQuestions() {
+        val intent = Intent(context, OnboardingTrainActivity::class.java).putExtra("data", Topic(101, "Quadratic Equations", 1, 1))
+        val practice = Robolectric.buildActivity(OnboardingTrainActivity::class.java, intent).setup().get()
+        val next = await(practice) { false }
+        assertEquals(TrainQuestionActivity::class.java.name, next?.component?.className)
+        assertTrue(backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/train/topic/{topicId}/question"))
+    }
+
+    /** Job 27: the onboarding practice battle against the bot the battle-begin step found starts its quiz. */
+    @Test
+    fun onboardingPracticeBattleStartsAgainstTheBot() {
+        val bot = runBlocking { get(BattleRepository::class.java).getBattleBot(1, 101, 1) }
+        val intent = GameIntents.battleIntent()!!.setPackage(null).setClass(context, OnboardingBattleQuizActivity::class.java)
+            .putExtra("data", Topic(101, "Quadratic Equations", 1, 1))
+            .putExtra("com.evsaria.lok.extra_stage_id", bot.stageId)
+            .putExtra("com.evsaria.lok.extra_battle_id", bot.battleId)
+            .putExtra("com.evsaria.lok.extra_action", BattleAction.ONBOARDING)
+        val battle = Robolectric.buildActivity(OnboardingBattleQuizActivity::class.java, intent).setup().get()
+        await(battle) { battle.supportFragmentManager.fragments.any { it is OnboardingBattleQuizFragment } }
+        assertTrue(backend.requests.toString(), battle.supportFragmentManager.fragments.any { it is OnboardingBattleQuizFragment })
+        assertTrue(backend.requestsTo("GET", "/v1/learning/{userId}/game/{gameId}/battle/{battleId}").any { it.path.endsWith(bot.battleId) })
+    }
+
+    /** Lets the main looper and the background requests run until the screen starts another one. */
+    private fun await(activity: Activity, until: () -> Boolean): Intent? {
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            if (until()) {
+                shadowOf(Looper.getMainLooper()).idle()
+                return shadowOf(activity).nextStartedActivity
+            }
+            Thread.sleep(100)
+        }
+        return null
+    }
+
+    /** Waits for a visible list row showing [text] and clicks it. */
+    private fun clickRow(activity: Activity, text: String) {
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val row = rowWith(activity.window.decorView, text)
+            if (row != null) {
+                row.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                return
+            }
+            Thread.sleep(100)
+        }
+        throw AssertionError("No row \"$text\" on screen; saw ${backend.requests}")
+    }
+
+    private fun rowWith(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is ViewGroup && view.parent is RecyclerView && hasText(view, text) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rowWith(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun hasText(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.text.toString() == text
+        is ViewGroup -> (0 until view.childCount).any { hasText(view.getChildAt(it), text) }
+        else -> false
+    }
+}
