@@ -7,7 +7,8 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 internal object RequestHeaderInterceptor : Interceptor, KoinComponent {
-    private val prefs: SharedPreferencesUtil by inject()
+    // Looked up on each request: a Koin started again (the application created anew) has its own.
+    private val prefs: SharedPreferencesUtil get() = getKoin().get()
 
     /**
      * Every request passing through gets the same three headers before it is sent on.

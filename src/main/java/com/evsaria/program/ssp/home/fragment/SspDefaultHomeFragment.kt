@@ -261,7 +261,7 @@ class SspDefaultHomeFragment : BaseFragment() {
      * The subscription value itself is unused; its arrival only wires the card's click, so the
      * card does nothing when tapped until a plan has been emitted.
      */
-    private fun onLatestSubscriptionChanged(subscription: LatestSubscription) {
+    private fun onLatestSubscriptionChanged(subscription: LatestSubscription?) {
         binding.subscriptionCardView.setOnClickListener { onSubscriptionCardClicked(it) }
     }
 
