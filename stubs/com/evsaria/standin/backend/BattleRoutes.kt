@@ -176,7 +176,8 @@ class BattleRoutes private constructor(private val state: BackendState) {
     )
 
     companion object {
-        const val WAITING = 1
+        // 2: the battle is ready; the practice battle screen starts its quiz on 2 or 3 (running)
+        const val WAITING = 2
         const val RUNNING = 3
         const val ENDED = 4
         private const val TIMER = 30

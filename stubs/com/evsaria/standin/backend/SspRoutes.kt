@@ -118,7 +118,8 @@ internal object SspRoutes {
                         "topics" to ssp.topics.filter { it.subjectId == subject.id }.mapIndexed { i, t ->
                             val m = ssp.mastery[user.userId to t.id]
                             linkedMapOf("id" to t.id, "name" to t.name, "number" to i + 1, "version" to 1,
-                                "mastered" to ((m ?: 0) >= 100), "started" to (m != null))
+                                "mastered" to ((m ?: 0) >= 100), "started" to (m != null),
+                                "subjectId" to subject.id, "levelId" to levelId)
                         }
                     )
                 }
