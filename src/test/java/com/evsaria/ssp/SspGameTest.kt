@@ -153,6 +153,17 @@ class SspGameTest {
         assertTrue(backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/train/topic/{topicId}/question"))
     }
 
+    /** A practice topic the server does not have: the request is tried four times, then the practice ends cancelled. */
+    @Test
+    fun onboardingPracticeOfAnUnknownTopicEndsCancelled() {
+        val intent = Intent(context, OnboardingTrainActivity::class.java).putExtra("data", Topic(999, "Unknown", 1, 1))
+        val practice = Robolectric.buildActivity(OnboardingTrainActivity::class.java, intent).setup().get()
+        await(practice) { practice.isFinishing }
+        assertTrue(practice.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(practice).resultCode)
+        assertEquals(4, backend.requestsTo("GET", "/v1/learning/{userId}/game/{gameId}/train/topic/{topicId}/question").size)
+    }
+
     /** Job 27: the onboarding practice battle against the bot the battle-begin step found starts its quiz. */
     @Test
     fun onboardingPracticeBattleStartsAgainstTheBot() {
@@ -195,8 +206,13 @@ class SspGameTest {
             }
             Thread.sleep(100)
         }
-        throw AssertionError("No row \"$text\" on screen; saw ${backend.requests}")
+        throw AssertionError("No row \"$text\" on screen; saw ${backend.requests}\n" + dump(activity.window.decorView, ""))
     }
+
+    private fun dump(v: View, indent: String): String = indent + v.javaClass.simpleName + " " +
+        (if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("?") else "") +
+        " shown=${v.isShown} ${v.width}x${v.height}" + (if (v is TextView) " '${v.text}'" else "") + (if (v is MathView) " m'${v.text}'" else "") + "\n" +
+        (if (v is ViewGroup) (0 until v.childCount).joinToString("") { dump(v.getChildAt(it), "$indent  ") } else "")
 
     private fun rowWith(view: View, text: String): View? = when {
         !view.isShown -> null

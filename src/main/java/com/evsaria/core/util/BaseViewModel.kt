@@ -123,7 +123,9 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     fun completeLoading() = hideLoading()
 
     fun showToast(message: String) {
-        mutableToast.value = message
+        // Requests end on background threads too; from there the message is posted to the main thread.
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) mutableToast.value = message
+        else mutableToast.postValue(message)
     }
 
     fun showToast(@StringRes resId: Int) = showToast(getString(resId))
