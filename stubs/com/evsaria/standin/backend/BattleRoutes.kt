@@ -27,10 +27,6 @@ class BattleRoutes private constructor(private val state: BackendState) {
 
     private fun register(s: BackendStandIn) {
         val base = "/v1/learning/{userId}/game/{gameId}/battle"
-        s.route("GET", "$base/history") { c ->
-            val user = AccountRoutes.authorised(state, c)
-            Reply.ok(battles.values.filter { it.userId == user.userId && it.status == ENDED }.reversed().map { history(it) })
-        }
         s.route("GET", "$base/topic/{topicId}/random") { c ->
             val user = AccountRoutes.authorised(state, c)
             val opponent = others(user).firstOrNull() ?: throw Refusal(404, "No opponent is available")
@@ -49,14 +45,15 @@ class BattleRoutes private constructor(private val state: BackendState) {
         }
         s.route("GET", "$base/topic/{topicId}/opponent") { c ->
             val user = AccountRoutes.authorised(state, c)
-            val page = c.query["page"]?.toIntOrNull() ?: 1
-            val players = others(user).drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE)
-            Reply.ok(players(c, players, if (others(user).size > page * PAGE_SIZE) page + 1 else 0))
+            // pages count from 0 (BattlePlayersViewModel's first anchor); nextPage -1 is the end
+            val page = maxOf(0, c.query["page"]?.toIntOrNull() ?: 0)
+            val players = others(user).drop(page * PAGE_SIZE).take(PAGE_SIZE)
+            Reply.ok(players(c, players, if (others(user).size > (page + 1) * PAGE_SIZE) page + 1 else -1))
         }
         s.route("GET", "$base/topic/{topicId}/opponent/search") { c ->
             val user = AccountRoutes.authorised(state, c)
             val term = c.query["searchterm"].orEmpty().trim()
-            Reply.ok(players(c, others(user).filter { "${it.firstName} ${it.lastName}".contains(term, true) }, 0))
+            Reply.ok(players(c, others(user).filter { "${it.firstName} ${it.lastName}".contains(term, true) }, -1))
         }
         s.route("GET", "$base/{battleId}/review") { c ->
             val battle = battleOf(c)
@@ -97,6 +94,11 @@ class BattleRoutes private constructor(private val state: BackendState) {
         s.route("DELETE", "$base/{battleId}") { c ->
             end(battleOf(c))
             Reply.ok()
+        }
+        // after GET {battleId}: a route added later wins over it
+        s.route("GET", "$base/history") { c ->
+            val user = AccountRoutes.authorised(state, c)
+            Reply.ok(battles.values.filter { it.userId == user.userId && it.status == ENDED }.reversed().map { history(it) })
         }
     }
 
@@ -167,7 +169,7 @@ class BattleRoutes private constructor(private val state: BackendState) {
 
     private fun player(u: BackendState.User) = linkedMapOf(
         "firstName" to u.firstName, "lastName" to u.lastName, "onlineStatus" to 1, "playerId" to u.userId,
-        "profileUrl" to u.profilePicture, "rank" to null, "badges" to emptyList<Any>(),
+        "profileUrl" to u.profilePicture, "rank" to linkedMapOf("id" to RANK_ID, "name" to RANK_NAME, "logoUrl" to null), "badges" to emptyList<Any>(),
     )
 
     private fun players(c: Call, users: List<BackendState.User>, nextPage: Int) = linkedMapOf(
@@ -182,6 +184,9 @@ class BattleRoutes private constructor(private val state: BackendState) {
         private const val TIMER = 30
         private const val PAGE_SIZE = 10
         private const val BOT_NAME = "Bot"
+        /** Every player's rank (app Rank: id, name), as the battle socket stand-in gives it. */
+        private const val RANK_ID = 1
+        private const val RANK_NAME = "Citizen"
         private const val SUBJECT = "Mathematics"
         private val byStandIn = ConcurrentHashMap<BackendStandIn, BattleRoutes>()
 

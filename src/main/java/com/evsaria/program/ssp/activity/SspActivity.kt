@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.evsaria.model.socket.server.BattleInviteResponse
+import com.evsaria.core.util.extensions.showDialogIfAbsent
 import com.evsaria.onboarding.model.GameType
+import com.evsaria.program.ssp.battle.fragment.BattleInviteDialog
 import com.evsaria.program.ssp.battle.viewmodel.SspViewModel
 import com.evsaria.program.ssp.util.ui.BaseSspGameActivity
 import com.evsaria.ssp.R
@@ -32,6 +34,8 @@ class SspActivity : BaseSspGameActivity() {
             data = null
         )
         viewModel.title.observe(this) { binding.toolbar.setTitle(it) }
+        // an invite to answer (a push's intent) asks the player first
+        viewModel.getInviteEvent().observe(this) { BattleInviteDialog.newInstance(it).showDialogIfAbsent(supportFragmentManager) }
     }
 
     companion object {
@@ -39,11 +43,12 @@ class SspActivity : BaseSspGameActivity() {
         private const val EXTRA_INVITE = "com.evsaria.lok.extra_invite"
         private const val EXTRA_IS_REQUEST = "com.evsaria.lok.extra_is_request"
 
-        fun createIntent(context: Context, type: GameType, invite: BattleInviteResponse? = null): Intent =
+        /** [isRequest]: the invite is still to be answered; an accepted one opens its waiting room. */
+        fun createIntent(context: Context, type: GameType, invite: BattleInviteResponse? = null, isRequest: Boolean = invite != null): Intent =
             Intent(context, SspActivity::class.java).apply {
                 putExtra(EXTRA_GAME_TYPE, type)
                 putExtra(EXTRA_INVITE, invite)
-                putExtra(EXTRA_IS_REQUEST, invite != null)
+                putExtra(EXTRA_IS_REQUEST, isRequest)
             }
 
         fun newIntent(context: Context, type: GameType): Intent = createIntent(context, type)

@@ -10,9 +10,11 @@ import app.databinding.WaitingRoomFragmentBinding
 import com.evsaria.program.ssp.battle.model.BattleType
 import com.evsaria.program.ssp.battle.viewmodel.BattlePlayerListViewModel
 import com.evsaria.program.ssp.battle.viewmodel.BattleWaitingRoomViewModel
+import com.evsaria.program.ssp.battle.viewmodel.ShareBattleDialogViewModel
 import com.evsaria.program.ssp.util.extension.setOnClick
 import com.evsaria.ssp.R
 import com.evsaria.util.BaseFragment
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Base of the battle waiting rooms (fragment_battle_waiting_room): the room's title, host line,
@@ -35,6 +37,9 @@ abstract class BattleWaitingRoomFragment : BaseFragment() {
     abstract val minPlayers: Int
 
     protected lateinit var vb: WaitingRoomFragmentBinding
+
+    /** The share dialog's (shared with it). */
+    private val shareViewModel: ShareBattleDialogViewModel by sharedViewModel()
 
     protected val binding: WaitingRoomFragmentBinding get() = vb
 
@@ -66,6 +71,8 @@ abstract class BattleWaitingRoomFragment : BaseFragment() {
         }
         roomViewModel.observeEnableStartBattle().observe(viewLifecycleOwner) { vb.startBattleButton.isEnabled = it }
         roomViewModel.observeShareMessage().observe(viewLifecycleOwner) { shareText(it) }
+        // the share dialog's confirmation puts the room's invite in a community post
+        shareViewModel.getShareEvent().observe(viewLifecycleOwner) { roomViewModel.proceedToInviteBot() }
     }
 
     /** Hands the room's invite text to the app the user picks. */

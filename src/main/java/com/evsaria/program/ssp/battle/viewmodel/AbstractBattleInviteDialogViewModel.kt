@@ -81,7 +81,7 @@ abstract class AbstractBattleInviteDialogViewModel : BaseViewModel() {
 
     private fun navigateToWaitingRoom() {
         openIntent {
-            SspActivity.createIntent(it, GameType.BATTLE, data)
+            SspActivity.createIntent(it, GameType.BATTLE, data, isRequest = false)
         }
     }
 
