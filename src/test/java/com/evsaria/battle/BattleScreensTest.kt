@@ -15,6 +15,7 @@ import com.evsaria.core.util.SharedPreferencesUtil
 import com.evsaria.model.socket.server.BattleInviteResponse
 import com.evsaria.onboarding.model.GameType
 import com.evsaria.program.ssp.battle.fragment.BattleInviteDialog
+import com.evsaria.program.ssp.battle.fragment.GroupBattlePlayersDialog
 import com.evsaria.program.ssp.battle.fragment.RandomBattleFoundDialog
 import com.evsaria.program.ssp.battle.fragment.RandomBattleSearchDialog
 import com.evsaria.program.ssp.battle.fragment.SingleBattlePlayersDialog
@@ -34,13 +35,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The battle screens of the quiz game (SspActivity and its graph) against the backend stand-in
@@ -98,7 +99,6 @@ class BattleScreensTest {
     }
 
     /** With nobody to battle, the server finds no opponent: the search gives up and no invite goes out. */
-    @Ignore("not passing yet")
     @Test
     fun randomSearchGivesUpWhenTheServerFindsNoOpponent() {
         backend.state.users.values.removeIf { it.firstName == "Bola" }
@@ -107,7 +107,8 @@ class BattleScreensTest {
         await { backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/battle/topic/{topicId}/random") && dialog<RandomBattleSearchDialog>(game) == null }
         assertEquals(404, backend.requestsTo("GET", "/v1/learning/{userId}/game/{gameId}/battle/topic/{topicId}/random").single().status)
         assertEquals(null, dialog<RandomBattleSearchDialog>(game))
-        assertTrue(textShown(game, context.getString(R.string.random_battle)))
+        // the battle modes are back
+        assertEquals(R.id.battleSelectModeFragment, game.findNavController(R.id.nav_host_fragment).currentDestination?.id)
     }
 
     /** Job 29: the host picks a player from the list; the player gets the invite while the host waits for them. */
@@ -128,14 +129,21 @@ class BattleScreensTest {
         assertTrue(textShown(game, context.getString(R.string.waiting_for_player_to_join_the_battle, "Bola")))
     }
 
-    /** Job 30: the group mode opens a waiting room the player hosts. */
-    @Ignore("not passing yet")
+    /** Job 30: the host of a group room ticks a player in the list; the player is invited to the room. */
     @Test
-    fun groupBattleOpensARoomThePlayerHosts() {
+    fun groupBattleHostInvitesTheTickedPlayers() {
+        var invite: JSONObject? = null
+        peer.on("BATTLE_INVITE") { invite = it[0] as JSONObject }
+        peer.connect()
         val game = battleModes(7)
         clickRow(game, context.getString(R.string.group_battle))
-        await { textShown(game, context.getString(R.string.you_are_the_host)) }
-        assertTrue(textShown(game, context.getString(R.string.you_are_the_host)))
+        await { game.findViewById<View>(R.id.start_battle_button).performClick(); dialog<GroupBattlePlayersDialog>(game) != null }
+        clickRow(game, "Bola ")
+        dialog<GroupBattlePlayersDialog>(game)!!.requireView().findViewById<View>(R.id.add_players_button).performClick()
+        await { invite != null }
+        assertEquals("Ada", invite!!.getString("playerFirstName"))
+        assertEquals(7, invite!!.getInt("topicId"))
+        assertEquals(context.getString(com.evsaria.R.string.battle_invite_was_sent_successfully), ShadowToast.getTextOfLatestToast())
     }
 
     /** Job 31: B's shared link puts the player in B's room, and B's room lists both. */

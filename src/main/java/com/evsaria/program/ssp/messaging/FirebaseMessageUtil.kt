@@ -713,8 +713,9 @@ private object SspPushIntents {
     fun battleStartedIntent(context: Context, type: GameType, data: BattleStartedPushData): Intent =
         SspActivity.createIntent(context, type).putExtra("data", data)
 
+    // an accepted invite is not asked again: it opens the battle's waiting room
     fun acceptedIntent(context: Context, type: GameType, response: BattleInviteResponse): Intent =
-        SspActivity.createIntent(context, type, response)
+        SspActivity.createIntent(context, type, response, isRequest = false)
 
     fun inviteIntent(context: Context, type: GameType, response: BattleInviteResponse): Intent =
         SspActivity.createIntent(context, type, response)

@@ -51,8 +51,8 @@ val app.databinding.OpponentNotAvailableDialogBinding.titleTextView get() = notA
 
 val app.databinding.OpponentNotAvailableDialogBinding.subtitleTextView get() = readyForYouText
 
-/** The players dialog's invite buttons: to the community (primary) and to a guest (secondary). */
-val app.databinding.DialogBattlePlayersBinding.shareToCommunityButton get() = primaryButton
+/** The players dialog's invite buttons: to the community (share_to_community_button) and to a guest (secondary). */
+val app.databinding.DialogBattlePlayersBinding.shareToCommunityButton get() = closeButton
 
 val app.databinding.DialogBattlePlayersBinding.inviteGuestButton get() = secondaryButton
 
