@@ -347,9 +347,15 @@ open class SharedPref : SharedPreferencesUtil() {
 
     companion object {
         private var instance: SharedPref? = null
+        // The Koin the instance was made under: an application started anew gets its own instance.
+        private var koin: org.koin.core.Koin? = null
 
         val current: SharedPref
             get() {
+                if (org.koin.core.context.KoinContextHandler.getOrNull() !== koin) {
+                    instance = null
+                    koin = org.koin.core.context.KoinContextHandler.getOrNull()
+                }
                 // Lazily created and not synchronized; two threads first reaching this at once
                 // could each build an instance.
                 return instance ?: SharedPref().also { instance = it }

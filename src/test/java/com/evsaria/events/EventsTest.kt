@@ -9,6 +9,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.evsaria.core.util.SharedPreferencesUtil
 import com.evsaria.core.util.extensions.showDialogIfAbsentFromActivity
+import com.evsaria.program.ssp.gmq.activity.GmqActivity
+import com.evsaria.program.ssp.tournament.activity.TournamentActivity
+import com.evsaria.program.ssp.tournament.dialog.CheckinSuccessDialog
+import com.evsaria.standin.backend.WalletBook
+import com.evsaria.subscription.activity.SubscriptionActivity
+import com.evsaria.standin.backend.wallet
 import com.evsaria.program.ssp.settings.dialog.SettingsDialogOld
 import com.evsaria.program.ssp.sharing.activity.AchievementSharingActivity
 import com.evsaria.repository.repo.AuthRepository
@@ -61,6 +67,65 @@ class EventsTest {
             if (until()) return
             Thread.sleep(100)
         }
+    }
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Clicks the shown [text] where a click on it lands: its nearest view that listens for clicks. */
+    private fun clickText(root: android.view.View, text: String) {
+        val found = findText(root, text) ?: error("No \"$text\" in ${texts(root)}")
+        var v: android.view.View? = found
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? android.view.View
+        (v ?: found).performClick()
+    }
+
+    private fun findText(view: android.view.View, text: String): android.view.View? = when (view) {
+        is TextView -> view.takeIf { it.isShown && it.text.toString() == text }
+        is android.view.ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    private fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** The tournament is for subscribers: a learner without a plan is offered the subscription, not check-in. */
+    @Test
+    fun aLearnerWithoutASubscriptionIsSentToSubscribe() {
+        val tournament = Robolectric.buildActivity(TournamentActivity::class.java, TournamentActivity.newIntent(context)).setup().get()
+        val notEligible = tournament.viewModel.notEligible.also { it.observeForever { } }
+        val checkInOpen = tournament.viewModel.checkInOpen.also { it.observeForever { } }
+        idle { notEligible.value != null }
+        assertEquals(true, notEligible.value)
+        assertEquals(false, checkInOpen.value)
+
+        // the home's "Subscribe now" button (Compose)
+        tournament.viewModel.subscribe()
+        idle()
+        assertEquals(SubscriptionActivity::class.java.name, shadowOf(tournament).nextStartedActivity.component!!.className)
+    }
+
+    /** Job 35: an earned badge's card shows the learner and is shared as a PNG through the FileProvider. */
+    @Test
+    fun anAchievementIsSharedAsAnImage() {
+        // as AbstractBadgeDialog builds it
+        val card = ShareContent(title = "Topic mastered!", description = "You mastered Indices", subtitle = "in Mathematics: Indices")
+        val sharing = Robolectric.buildActivity(AchievementSharingActivity::class.java, AchievementSharingActivity.createIntent(context, card)).setup().get()
+        idle()
+        assertEquals("Topic mastered!", sharing.findViewById<TextView>(R.id.title_text).text.toString())
+        assertTrue(sharing.findViewById<TextView>(R.id.user_name).text.toString().contains("Ada"))
+
+        sharing.findViewById<android.view.View>(R.id.share_button).performClick()
+        var chooser: Intent? = null
+        idle { shadowOf(sharing).nextStartedActivity?.also { chooser = it } != null }
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val uri = send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.evsaria.fileprovider", uri.authority)
+        assertTrue(uri.path, uri.path!!.endsWith(".png"))
     }
 
     /** Job 36: the battle toolbar's settings dialog keeps the sound and vibration choices. */

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.evsaria.core.util.extensions.putExtra
+import com.evsaria.core.util.extensions.putParcelableArgument
 import com.evsaria.core.util.extensions.setImageDrawableRes
 import app.databinding.UpcomingEventsTabBinding as FragmentPastEventBinding
 import com.evsaria.program.ssp.event.adapter.EventsAdapter
@@ -29,7 +29,7 @@ class OngoingEventTabFragment : BaseFragment() {
 
         fun newInstance(
             gmqEventType: GmqEventType
-        ): OngoingEventTabFragment = OngoingEventTabFragment().apply { putExtra(EXTRA_DATA, gmqEventType) }
+        ): OngoingEventTabFragment = OngoingEventTabFragment().apply { putParcelableArgument(EXTRA_DATA, gmqEventType) }
     }
 
     override val viewModel: OngoingEventsTabViewModel by viewModel()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.UpcomingEventsTabBinding
-import com.evsaria.core.util.extensions.putExtra
+import com.evsaria.core.util.extensions.putParcelableArgument
 import com.evsaria.core.util.extensions.setImageDrawableRes
 import com.evsaria.program.ssp.event.adapter.EventsAdapter
 import com.evsaria.program.ssp.gmq.childviewmodel.UpcomingTabViewModel
@@ -30,7 +30,7 @@ class UpcomingEventsTabFragment : BaseFragment() {
         const val EXTRA_DATA = "EXTRA_DATA"
 
         fun newInstance(gmqEventType: GmqEventType): UpcomingEventsTabFragment =
-            UpcomingEventsTabFragment().apply { putExtra(EXTRA_DATA, gmqEventType) }
+            UpcomingEventsTabFragment().apply { putParcelableArgument(EXTRA_DATA, gmqEventType) }
     }
 
     override val viewModel: UpcomingTabViewModel by viewModel()

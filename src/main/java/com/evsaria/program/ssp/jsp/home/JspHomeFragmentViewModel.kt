@@ -54,7 +54,8 @@ class JspHomeFragmentViewModel : BaseViewModel() {
             showLoading = firstTime,
             request = {
                 // A cached program is already shown, so it is only being refreshed
-                if (jspProgramDao.findItem(programId) != null)
+                // Room refuses queries on the main thread
+                if (kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { jspProgramDao.findItem(programId) } != null)
                     notifyJspProgramRefreshing()
                 programRepo.fetchJspProgram(programId)
             }

@@ -25,6 +25,7 @@ import com.evsaria.programs.ssp.train.fragment.TopicSummaryFragment
 import com.evsaria.programs.ssp.train.viewmodel.TrainTopicViewModel
 import app.databinding2.ToolbarProgressBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.evsaria.core.util.extensions.nonNull
 
 /**
  * Switches between summary, question and badge fragments for one topic; back navigation rebuilds
@@ -70,7 +71,8 @@ class TrainTopicActivity : AppCompatActivity(),
     private fun initView() {
         findViewById<ImageView>(R.id.back_button).setOnClickListener { v -> onBackClicked(v) }
         viewModel.getTopicUI().observe(this, Observer { setQuestionTitle(it) })
-        viewModel.getTopicLiveData().observe(this, Observer { setTopicName(it) })
+        // the stored topic is null until the topic has been fetched once
+        viewModel.getTopicLiveData().nonNull().observe(this, Observer { setTopicName(it) })
     }
 
     private fun onBackClicked(view: View) {

@@ -25,6 +25,7 @@ import com.evsaria.programs.ssp.train.viewmodel.TrainTopicViewModel
 import com.evsaria.util.Logger
 import com.evsaria.util.StringHelper
 import kotlin.LazyThreadSafetyMode
+import com.evsaria.core.util.extensions.nonNull
 
 /**
  * Shows a topic's summary as pages of text and video, with previous/next buttons and a progress
@@ -176,7 +177,8 @@ class TopicSummaryFragment : Fragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         // Observers are bound to the view lifecycle so they stop when the view is destroyed while
         // the fragment lives on.
-        viewModel.topicLiveData.observe(viewLifecycleOwner) { observeTopicResources(it) }
+        // the stored topic is null until the topic has been fetched once
+        viewModel.topicLiveData.nonNull().observe(viewLifecycleOwner) { observeTopicResources(it) }
         viewModel.topicStatusUI.observe(viewLifecycleOwner) { observeLoading(it) }
     }
 
