@@ -347,12 +347,15 @@ open class SharedPref : SharedPreferencesUtil() {
 
     companion object {
         private var instance: SharedPref? = null
+        /** The Koin the instance was made under: a Koin started again (a new application) gets a new one. */
+        private var instanceKoin: Any? = null
 
         val current: SharedPref
             get() {
                 // Lazily created and not synchronized; two threads first reaching this at once
                 // could each build an instance.
-                return instance ?: SharedPref().also { instance = it }
+                return instance?.takeIf { instanceKoin === org.koin.core.context.KoinContextHandler.getOrNull() }
+                    ?: SharedPref().also { instance = it; instanceKoin = org.koin.core.context.KoinContextHandler.getOrNull() }
             }
 
         fun putString(context: Context?, key: String?, value: String?) {

@@ -1,0 +1,100 @@
+package com.evsaria.marketplace
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evsaria.R
+import androidx.test.core.app.ApplicationProvider
+import com.evsaria.core.util.SharedPreferencesUtil
+import com.evsaria.marketplace.fragment.MarketPlaceActivity
+import com.evsaria.standin.backend.BackendStandIn
+import com.evsaria.standin.backend.wallet
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The rewards marketplace as MarketPlaceActivity opens it, the backend stand-in answering. */
+@RunWith(RobolectricTestRunner::class)
+class MarketPlaceTest {
+    private lateinit var backend: BackendStandIn
+    private lateinit var userId: String
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start()
+        System.setProperty("evsaria.api.url", backend.url)
+        val user = backend.state.addUser("ada@example.com", "secret1", "08030000000", "234", "Ada", "Obi", "Email")
+        userId = user.userId
+        backend.state.wallet.rewardPoints[userId] = 120
+        KoinJavaComponent.get(SharedPreferencesUtil::class.java).saveAccessToken(backend.state.issueTokens(user.userId).accessToken)
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+    }
+
+    private fun editTextIn(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { editTextIn(view.getChildAt(it)) }.firstOrNull()
+        else -> null
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(view: View, text: String): TextView? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    /** Job 53: the Market tab shows the points and the rewards by network; redeeming MTN data sends the phone number and takes the points. */
+    @Test
+    fun marketShowsThePointsAndRedeemsAReward() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val activity = Robolectric.buildActivity(MarketPlaceActivity::class.java, MarketPlaceActivity.createIntent(context)).setup().get()
+        var shown = emptyList<String>()
+        for (i in 1..60) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shown = texts(activity.window.decorView)
+            if ("120" in shown && "Voucher" in shown) break
+            Thread.sleep(100)
+        }
+        assertTrue(shown.toString(), "120" in shown)
+        assertTrue(shown.toString(), listOf("MTN", "Airtel", "Voucher").all { it in shown })
+
+        (find(activity.window.decorView, "MTN")!!.parent as View).performClick() // opens the MTN group
+        shadowOf(Looper.getMainLooper()).idle()
+        var row: View = find(activity.window.decorView, "100MB data")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        editTextIn(sheet.window!!.decorView)!!.setText("08031112222")
+        sheet.findViewById<View>(R.id.claim_button).performClick()
+        for (i in 1..60) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (backend.sawRequest("POST", "/v1/rewardscheme/{u}/redeem")) break
+            Thread.sleep(100)
+        }
+        val redeem = backend.requestsTo("POST", "/v1/rewardscheme/{u}/redeem").single()
+        assertTrue(redeem.body, redeem.body.contains("8031112222"))
+        assertEquals(70, backend.state.wallet.rewardPoints[userId])
+    }
+}

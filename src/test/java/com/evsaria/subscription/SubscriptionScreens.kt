@@ -1,0 +1,107 @@
+package com.evsaria.subscription
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.evsaria.core.util.SharedPreferencesUtil
+import com.evsaria.standin.backend.BackendStandIn
+import com.evsaria.subscription.activity.SubscriptionActivity
+import com.evsaria.subscription.fragment.SubscriptionFragment
+import org.junit.After
+import org.junit.Before
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The subscription screens as SubscriptionActivity opens them (its own intent, the Koin the
+ * Application starts), with the backend stand-in answering for a signed-in user: what the tests
+ * of the subscription and wallet screens share.
+ */
+abstract class SubscriptionScreens {
+    protected lateinit var backend: BackendStandIn
+    protected lateinit var token: String
+    protected lateinit var userId: String
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start()
+        System.setProperty("evsaria.api.url", backend.url)
+        val user = backend.state.addUser("ada@example.com", "secret1", "08030000000", "234", "Ada", "Obi", "Email")
+        userId = user.userId
+        token = backend.state.issueTokens(userId).accessToken
+        KoinJavaComponent.get(SharedPreferencesUtil::class.java).saveAccessToken(token)
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+    }
+
+    protected fun open(): FragmentActivity {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        return Robolectric.buildActivity(SubscriptionActivity::class.java, SubscriptionActivity.createOpenIntent(context)).setup().get()
+    }
+
+    /** Runs the main looper while the background requests answer, until [done] holds. */
+    protected fun waitFor(what: String, done: () -> Boolean) {
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("never: $what; backend saw ${backend.requests}")
+    }
+
+    protected fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** What the activity and its open dialogs show. */
+    protected fun shown(activity: FragmentActivity): List<String> = texts(activity.window.decorView) +
+        fragments(activity.supportFragmentManager).filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }.flatMap { texts(it) }
+
+    protected fun shows(activity: FragmentActivity, text: String) = shown(activity).any { it.contains(text) }
+
+    inline fun <reified T : Fragment> FragmentActivity.find(): T = fragments(supportFragmentManager).filterIsInstance<T>().last()
+
+    /** Plans tab → Subscribe → the subscription screen, as a user without a plan gets there. */
+    protected fun openSubscriptionScreen(): Pair<FragmentActivity, SubscriptionFragment> {
+        val activity = open()
+        waitFor("the subscribe button") { "Subscribe" in shown(activity) }
+        clickText(activity.window.decorView, "Subscribe")
+        waitFor("the subscription screen") { fragments(activity.supportFragmentManager).any { it is SubscriptionFragment && it.isResumed } }
+        return activity to activity.find()
+    }
+
+    protected fun clickText(view: View, text: String): Boolean = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view.performClick().let { true }
+        view is ViewGroup -> (0 until view.childCount).any { clickText(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    protected fun findText(view: View, text: String): TextView? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    /** Taps the list row that shows [text]. */
+    protected fun clickRow(activity: FragmentActivity, text: String) {
+        var row: View = findText(activity.window.decorView, text) ?: throw AssertionError("no row $text in ${shown(activity)}")
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+    }
+}
