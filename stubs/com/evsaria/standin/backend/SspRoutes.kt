@@ -94,7 +94,9 @@ internal object SspRoutes {
         }
         s.route("GET", "/v1/rewardscheme/{userId}/account/balance") { c ->
             val user = AccountRoutes.authorised(state, c)
-            Reply.ok(linkedMapOf("userId" to user.userId, "active_balance" to ssp.rewardBalance, "inactive_balance" to 0, "total_balance" to ssp.rewardBalance))
+            // The marketplace reads the same balance as wallet.dto.AccountBalance (account_balance, currency): the user's points in the wallet book when it keeps them.
+            val points = state.wallet.rewardPoints[user.userId] ?: ssp.rewardBalance
+            Reply.ok(linkedMapOf("userId" to user.userId, "active_balance" to points, "inactive_balance" to 0, "total_balance" to points, "account_balance" to points.toString(), "currency" to "GGs"))
         }
         s.route("GET", "$P2/events/next") { c ->
             AccountRoutes.authorised(state, c)

@@ -40,8 +40,8 @@ class WalletBook {
     var otp = "123456"
     var paymentItemId = 1
     val plans = mutableListOf(
-        Plan(11, "Basic", 30, 500.0, "Basic monthly", isDefault = true),
-        Plan(12, "Premium", 30, 1000.0, "Premium monthly"),
+        Plan(11, "Basic", 30, 500.0, "Basic monthly"),
+        Plan(12, "Premium", 30, 1000.0, "Premium monthly", isDefault = true),
         Plan(13, "Premium", 365, 9000.0, "Premium yearly")
     )
     val promoCodes = linkedMapOf("WELCOME500" to 500.0)
@@ -439,10 +439,7 @@ internal object WalletRoutes {
         }
 
         // --- reward scheme (marketplace) ----------------------------------------------------------
-        s.route("GET", "/v1/rewardscheme/{userId}/account/balance") { c ->
-            val u = user(c)
-            Reply.ok(linkedMapOf("accountId" to u.id, "account_balance" to (book.rewardPoints[u.userId] ?: 0).toString(), "currency" to "GGs"))
-        }
+        // GET /v1/rewardscheme/{userId}/account/balance is answered in SspRoutes, for the quiz game and the marketplace both.
         s.route("GET", "/v1/rewardscheme/{userId}/redeemableItems") { c ->
             user(c)
             Reply.ok(book.rewardItems.map {

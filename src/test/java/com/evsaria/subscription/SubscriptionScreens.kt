@@ -45,9 +45,11 @@ abstract class SubscriptionScreens {
         backend.shutdown()
     }
 
-    protected fun open(): FragmentActivity {
+    /** As the drawer's Subscription item opens it (the Plans and Wallet tabs), or as the free-plan dialogs open it to subscribe. */
+    protected fun open(toSubscribe: Boolean = false): FragmentActivity {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        return Robolectric.buildActivity(SubscriptionActivity::class.java, SubscriptionActivity.createOpenIntent(context)).setup().get()
+        val intent = if (toSubscribe) SubscriptionActivity.createOpenIntent(context) else SubscriptionActivity.createIntent(context)
+        return Robolectric.buildActivity(SubscriptionActivity::class.java, intent).setup().get()
     }
 
     /** Runs the main looper while the background requests answer, until [done] holds. */
@@ -57,7 +59,7 @@ abstract class SubscriptionScreens {
             if (done()) return
             Thread.sleep(100)
         }
-        throw AssertionError("never: $what; backend saw ${backend.requests}")
+        throw AssertionError("never: $what; backend saw ${backend.requests}; last toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
     }
 
     protected fun texts(view: View): List<String> = when {
@@ -77,11 +79,9 @@ abstract class SubscriptionScreens {
 
     inline fun <reified T : Fragment> FragmentActivity.find(): T = fragments(supportFragmentManager).filterIsInstance<T>().last()
 
-    /** Plans tab → Subscribe → the subscription screen, as a user without a plan gets there. */
+    /** The subscription screen, as the free-plan dialogs open it for a user without a plan. */
     protected fun openSubscriptionScreen(): Pair<FragmentActivity, SubscriptionFragment> {
-        val activity = open()
-        waitFor("the subscribe button") { "Subscribe" in shown(activity) }
-        clickText(activity.window.decorView, "Subscribe")
+        val activity = open(toSubscribe = true)
         waitFor("the subscription screen") { fragments(activity.supportFragmentManager).any { it is SubscriptionFragment && it.isResumed } }
         return activity to activity.find()
     }
@@ -96,6 +96,15 @@ abstract class SubscriptionScreens {
         view is TextView && view.isShown && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
         else -> null
+    }
+
+    /** Picks the first entry of an autocomplete field's drop-down, as a tap on it does. */
+    protected fun pickFirst(field: android.widget.AutoCompleteTextView) {
+        field.showDropDown()
+        shadowOf(Looper.getMainLooper()).idle()
+        field.listSelection = 0
+        field.performCompletion()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Taps the list row that shows [text]. */
