@@ -14,6 +14,8 @@ import app.group.model.ChatGroup
 import app.group.model.ChatGroupImageRequest
 import app.group.model.ChatGroupMember
 import app.group.model.ChatGroupWithMembers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.koin.core.inject
 
 class EditGroupFragmentViewModel : BaseViewModel() {
@@ -73,7 +75,7 @@ class EditGroupFragmentViewModel : BaseViewModel() {
         launch(tag = "init", onError = { onInitError(); dismissScreen() }) {
             // A missing group throws here, and onError then runs onInitError and closes the
             // screen.
-            groupWithMembers = dao.findMemberByName(groupId)!!
+            groupWithMembers = withContext(Dispatchers.IO) { dao.findMemberByName(groupId) }!!
             _groupWithMembers.postValue(groupWithMembers)
         }
     }

@@ -23,18 +23,19 @@ import app.feed.model.Rating
 import app.feed.model.RatePostOrCommentReq
 import app.feed.model.ReportPostOrCommentReq
 import java.nio.charset.StandardCharsets
-import org.koin.core.inject
+import org.koin.core.get
 
 /**
- * Dependencies are resolved lazily on first use, so every call shares the same injected instances.
+ * Dependencies are asked of Koin on each use (the object outlives the Koin it first met); its
+ * singles give every call the same instances.
  */
 object CommunityRepository : BaseRepository() {
-    private val apiService by inject<CommunityApiService>()
-    private val authRepository by inject<SharedPreferencesUtil>()
-    private val commentDao by inject<NestedCommentDAO>()
-    private val userDao by inject<GroupDAO>()
-    private val postDao by inject<MediaDAO>()
-    private val communityDao by inject<CommentDAO>()
+    private val apiService get() = get<CommunityApiService>()
+    private val authRepository get() = get<SharedPreferencesUtil>()
+    private val commentDao get() = get<NestedCommentDAO>()
+    private val userDao get() = get<GroupDAO>()
+    private val postDao get() = get<MediaDAO>()
+    private val communityDao get() = get<CommentDAO>()
 
     /**
      * Read on every access, so requests carry the current authRepository userId.

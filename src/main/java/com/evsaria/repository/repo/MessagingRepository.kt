@@ -17,13 +17,15 @@ import app.group.model.ChatGroup
 import app.group.model.ChatGroupImageRequest
 import app.group.model.ChatGroupMember
 import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.get
 import com.qiscus.sdk.chat.core.data.model.QiscusRoomMember as Participant
 import chat.uuid
 import rx.Observable
 import rx.schedulers.Schedulers
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.evsaria.repository.repo.syncApiChatRooms as extSyncApiChatRooms
 import com.evsaria.repository.repo.rejectFriendRequest as extRejectFriendRequest
 import com.evsaria.repository.repo.searchChatItemModels as extSearchChatItemModels
@@ -49,12 +51,13 @@ import com.evsaria.repository.repo.fetchValidChatRooms as extFetchValidChatRooms
 
 object MessagingRepository : BaseRepository(), KoinComponent {
 
-    private val messagingApiService by inject<MessagingApiService>()
-    private val authRepository by inject<AuthRepository>()
-    internal val chatRoomDao by inject<ChatGroupLinkDAO>()
-    internal val contactDao by inject<ChatMemberDAO>()
-    internal val chatGroupDao by inject<ChatGroupDAO>()
-    internal val friendDao by inject<FriendDAO>()
+    // Asked of Koin on each use: the object outlives the Koin it first met
+    private val messagingApiService get() = get<MessagingApiService>()
+    private val authRepository get() = get<AuthRepository>()
+    internal val chatRoomDao get() = get<ChatGroupLinkDAO>()
+    internal val contactDao get() = get<ChatMemberDAO>()
+    internal val chatGroupDao get() = get<ChatGroupDAO>()
+    internal val friendDao get() = get<FriendDAO>()
 
     // The distinct id lists the room's users separated by spaces
     private fun extractOtherUserId(room: QiscusChatRoom): String? {
@@ -232,29 +235,32 @@ object MessagingRepository : BaseRepository(), KoinComponent {
 
     fun getOtherUserId(room: QiscusChatRoom): String? = extractOtherUserId(room)
 
+    // Database and network work of the members below runs off the main thread, as Room requires
+    private suspend fun <T> io(block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.IO, block)
+
     // The functions of the extension files beside this object, as members for their callers
-    suspend fun syncApiChatRooms() = extSyncApiChatRooms()
-    suspend fun fetchChatItemModels() = extFetchChatItemModels()
-    suspend fun fetchValidChatRooms() = extFetchValidChatRooms()
+    suspend fun syncApiChatRooms() = io { extSyncApiChatRooms() }
+    suspend fun fetchChatItemModels() = io { extFetchChatItemModels() }
+    suspend fun fetchValidChatRooms() = io { extFetchValidChatRooms() }
     fun searchChatItemModels(query: String) = extSearchChatItemModels(query)
-    suspend fun fetchFriends() = extFetchFriends()
-    suspend fun fetchFriend(chatId: String): Friend = extFetchFriend(chatId) ?: Friend(chatId = chatId)
-    suspend fun findFriendLocally(chatId: String) = extFindFriendLocally(chatId)
-    suspend fun fetchFriendRequests() = extFetchFriendRequests()
-    suspend fun sendFriendRequest(chatId: String) = extSendFriendRequest(chatId)
-    suspend fun acceptFriendRequest(friend: Friend) = extAcceptFriendRequest(friend)
-    suspend fun rejectFriendRequest(friend: Friend) = extRejectFriendRequest(friend)
-    suspend fun blockFriend(friend: Friend) = extBlockFriend(friend)
-    suspend fun syncContacts(phoneNumbers: List<String>) = extSyncContacts(phoneNumbers)
-    suspend fun fetchChatGroups() = extFetchChatGroups()
-    suspend fun fetchChatGroup(groupId: String) = extFetchChatGroup(groupId)
-    suspend fun createGroup(friends: List<Friend>, name: String) = extCreateGroup(friends, name)
-    suspend fun deleteChatGroup(group: ChatGroup) = extDeleteChatGroup(group)
-    suspend fun leaveChatGroup(group: ChatGroup) = extLeaveChatGroup(group)
-    suspend fun addGroupMember(group: ChatGroup, friends: List<Friend>) = extAddGroupMember(friends, group)
-    suspend fun removeGroupMember(group: ChatGroup, member: ChatGroupMember) = extRemoveGroupMember(group, member)
-    suspend fun addAdmin(group: ChatGroup, member: ChatGroupMember) = extAddAdmin(group, member)
-    suspend fun removeAdmin(group: ChatGroup, member: ChatGroupMember) = extRemoveAdmin(group, member)
+    suspend fun fetchFriends() = io { extFetchFriends() }
+    suspend fun fetchFriend(chatId: String): Friend = io { extFetchFriend(chatId) } ?: Friend(chatId = chatId)
+    suspend fun findFriendLocally(chatId: String) = io { extFindFriendLocally(chatId) }
+    suspend fun fetchFriendRequests() = io { extFetchFriendRequests() }
+    suspend fun sendFriendRequest(chatId: String) = io { extSendFriendRequest(chatId) }
+    suspend fun acceptFriendRequest(friend: Friend) = io { extAcceptFriendRequest(friend) }
+    suspend fun rejectFriendRequest(friend: Friend) = io { extRejectFriendRequest(friend) }
+    suspend fun blockFriend(friend: Friend) = io { extBlockFriend(friend) }
+    suspend fun syncContacts(phoneNumbers: List<String>) = io { extSyncContacts(phoneNumbers) }
+    suspend fun fetchChatGroups() = io { extFetchChatGroups() }
+    suspend fun fetchChatGroup(groupId: String) = io { extFetchChatGroup(groupId) }
+    suspend fun createGroup(friends: List<Friend>, name: String) = io { extCreateGroup(friends, name) }
+    suspend fun deleteChatGroup(group: ChatGroup) = io { extDeleteChatGroup(group) }
+    suspend fun leaveChatGroup(group: ChatGroup) = io { extLeaveChatGroup(group) }
+    suspend fun addGroupMember(group: ChatGroup, friends: List<Friend>) = io { extAddGroupMember(friends, group) }
+    suspend fun removeGroupMember(group: ChatGroup, member: ChatGroupMember) = io { extRemoveGroupMember(group, member) }
+    suspend fun addAdmin(group: ChatGroup, member: ChatGroupMember) = io { extAddAdmin(group, member) }
+    suspend fun removeAdmin(group: ChatGroup, member: ChatGroupMember) = io { extRemoveAdmin(group, member) }
 
     // The API service under the name the extension files beside this object use
     internal val apiService: MessagingApiService

@@ -57,6 +57,15 @@ public class QiscusServer {
         return INSTANCE;
     }
 
+    /** Forgets every user, room and comment, as a fresh chat server has none (each test starts from one). */
+    public synchronized void reset() {
+        users.clear();
+        online.clear();
+        lastSeen.clear();
+        deviceTokens.clear();
+        rooms.clear();
+    }
+
     /** Signs a user in (creating or updating the user) and gives the account with a fresh token. */
     public synchronized QiscusAccount login(String userId, String userKey, String username, String avatarUrl) {
         if (userId == null || userId.trim().isEmpty() || userKey == null || userKey.isEmpty()) {

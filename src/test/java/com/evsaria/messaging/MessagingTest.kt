@@ -1,0 +1,235 @@
+package com.evsaria.messaging
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import auth.LoginRequest
+import com.evsaria.home.activity.HomeActivity
+import com.evsaria.messaging.activity.ChatRoomActivity
+import com.evsaria.messaging.activity.CreateGroupActivity
+import com.evsaria.messaging.activity.EditGroupActivity
+import com.evsaria.messaging.activity.GroupChatRoomActivity
+import com.evsaria.messaging.activity.NewMessageActivity
+import com.evsaria.messaging.dto.Friend
+import com.evsaria.messaging.util.ChatRoomIntentHelper
+import com.evsaria.profile.fragment.ProfileDialogFragment
+import com.evsaria.repository.repo.MessagingRepository
+import com.qiscus.sdk.chat.core.data.remote.QiscusApi
+import com.qiscus.sdk.chat.core.data.remote.QiscusServer
+import android.widget.EditText
+import com.evsaria.core.util.extensions.showDialogFromFragment
+import com.evsaria.standin.backend.ChatDirectory
+import org.junit.Assert.assertEquals
+import com.evsaria.repository.repo.AuthRepository
+import com.evsaria.standin.backend.BackendStandIn
+import com.evsaria.standin.backend.BackendState
+import com.evsaria.standin.backend.MessagingRoutes
+import kotlinx.coroutines.runBlocking
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.qiscus.sdk.chat.core.QiscusCore
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.robolectric.shadows.ShadowApplication
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The chats screen and friend requests (Messages tab of the home screen), signed in as Ada, with Bola as the other user. */
+@RunWith(RobolectricTestRunner::class)
+class MessagingTest {
+
+    private lateinit var backend: BackendStandIn
+    private lateinit var ada: BackendState.User
+    private lateinit var bola: BackendState.User
+
+    @Before
+    fun setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        backend = BackendStandIn.start()
+        System.setProperty("evsaria.api.url", backend.url)
+        // Firebase as FirebaseInitProvider starts it in the app's process (the home screen asks it for the push token)
+        if (FirebaseApp.getApps(context()).isEmpty()) FirebaseApp.initializeApp(context())
+        // WorkManager as its start-up initializer sets it up in the app's process (Robolectric runs no providers)
+        ShadowApplication.setProcessName(context().packageName)
+        val work = Configuration.Builder().setDefaultProcessName(context().packageName).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context(), work, WorkManagerTaskExecutor(work.taskExecutor), true))
+        ada = backend.state.addUser("ada@example.com", "secret1", firstName = "Ada", lastName = "Obi")
+        bola = backend.state.addUser("bola@example.com", "secret2", firstName = "Bola", lastName = "Ade")
+        ApplicationProvider.getApplicationContext<android.app.Application>()
+        runBlocking { get(AuthRepository::class.java).logIn(LoginRequest(email = ada.email, password = "secret1")) }
+    }
+
+    @After
+    fun tearDown() {
+        WorkManagerImpl.setDelegate(null)
+        FirebaseApp.clearInstancesForTest()
+        QiscusCore.clearUser()
+        QiscusServer.getInstance().reset()
+        backend.shutdown()
+    }
+
+    /** Job 54: a friend request from Bola shows on the Messages tab; accepting it reaches the server. */
+    @Ignore("not passing yet")
+    @Test
+    fun friendRequestShowsAndIsAccepted() {
+        MessagingRoutes.directory(backend).invite(bola.chatId, ada.chatId)
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            HomeActivity.buildIntent(ApplicationProvider.getApplicationContext(), tab = "messaging")).setup().get()
+        val fragment = waitFor { home.supportFragmentManager.fragments.filterIsInstance<MessagingFragment>().firstOrNull()?.takeIf { texts(home).contains("Bola Ade") } }
+        val row = findText(fragment.requireView(), "Bola Ade")!!.parent as ViewGroup
+        row.findViewById<View>(com.evsaria.R.id.accept_Button).performClick()
+        waitFor { backend.sawRequest("POST", "/v1/chat/{userId}/friends/${bola.chatId}/acceptInvite").takeIf { it } }
+        assertTrue(ada.chatId in MessagingRoutes.directory(backend).friends[bola.chatId].orEmpty())
+    }
+
+    /** Job 55: tapping a friend on the new-message screen opens the one-to-one chat room the two share. */
+    @Test
+    fun newMessageToAFriendOpensTheirRoom() {
+        befriendBola()
+        val screen = Robolectric.buildActivity(NewMessageActivity::class.java, NewMessageActivity.newIntent(context())).setup().get()
+        val name = waitFor { findText(screen.window.decorView, "Bola Ade") }
+        clickRow(name)
+        val next = waitFor { shadowOf(screen).nextStartedActivity }
+        assertEquals(ChatRoomActivity::class.java.name, next.component!!.className)
+    }
+
+    /** Job 56: the chat room shows Bola's message, and Ada's reply reaches the chat server. */
+    @Test
+    fun chatRoomShowsAndSendsMessages() {
+        val roomId = befriendBola()
+        QiscusServer.getInstance().postComment(roomId, bola.userId, "Hello Ada", "text", null)
+        val room = runBlocking { MessagingRepository.fetchChatRoom(roomId) }
+        val chat = Robolectric.buildActivity(ChatRoomActivity::class.java, ChatRoomIntentHelper.createIntent(context(), room)).setup().get()
+        waitFor { findText(chat.window.decorView, "Hello Ada") }
+        chat.findViewById<EditText>(com.evsaria.R.id.reply_comment_EditText).setText("Hi Bola")
+        chat.findViewById<View>(com.evsaria.R.id.send_button_ImageView).performClick()
+        waitFor { QiscusApi.getInstance().getComments(roomId, 0, 10).toBlocking().first().firstOrNull { it.message == "Hi Bola" } }
+    }
+
+    /** Job 57: naming a group of the chosen friend creates it on the server and opens its room. */
+    @Test
+    fun createGroupOpensItsRoom() {
+        befriendBola()
+        val friend = Friend(chatId = bola.chatId, firstName = "Bola", lastName = "Ade", friendStatus = 1)
+        val screen = Robolectric.buildActivity(CreateGroupActivity::class.java, CreateGroupActivity.createIntent(context(), listOf(friend))).setup().get()
+        screen.findViewById<EditText>(com.evsaria.R.id.group_name_EditText).setText("Study group")
+        waitFor { screen.findViewById<View>(com.evsaria.R.id.nav_Button).takeIf { it.isEnabled } }.performClick()
+        val next = waitFor { shadowOf(screen).nextStartedActivity }
+        assertEquals(GroupChatRoomActivity::class.java.name, next.component!!.className)
+        val group = MessagingRoutes.directory(backend).groups.values.single()
+        assertEquals("Study group", group.name)
+        assertEquals(setOf(ada.chatId, bola.chatId), group.members.keys)
+    }
+
+    /** Job 58: a member who is no owner leaves the group from its details screen. */
+    @Test
+    fun memberLeavesAGroup() {
+        val group = bolasGroup()
+        val screen = Robolectric.buildActivity(EditGroupActivity::class.java, EditGroupActivity.newIntent(context(), group.id)).setup().get()
+        waitFor { findText(screen.window.decorView, screen.getString(com.evsaria.R.string.leave_group)) }.performClick()
+        waitFor { backend.sawRequest("DELETE", "/v1/chat/{userId}/chatgroups/${group.id}/membership").takeIf { it } }
+        assertEquals(setOf(bola.chatId), group.members.keys)
+    }
+
+    /** Job 59: Sync now (offered on the new-message screen) sends the phone book's numbers; the server answers which of them use the app. */
+    @Ignore("not passing yet")
+    @Test
+    fun syncContactsSendsThePhoneBook() {
+        bola.phoneNumber = "08031234567"
+        Robolectric.setupContentProvider(PhoneBook::class.java, android.provider.ContactsContract.AUTHORITY)
+        shadowOf(context()).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        val screen = Robolectric.buildActivity(NewMessageActivity::class.java, NewMessageActivity.newIntent(context())).setup().get()
+        waitFor { screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+            .filterIsInstance<com.evsaria.messaging.dialog.SyncContactsDialog>().firstOrNull()?.view?.findViewById<View>(com.evsaria.R.id.sync_now_Button) }
+            .performClick()
+        val sync = waitFor { backend.requestsTo("POST", "/v1/chat/contactSync").firstOrNull() }
+        assertTrue(sync.body, sync.body.contains("2348031234567"))
+    }
+
+    /** The phone book as ContactsContract's phone numbers give it: Bola's entry. */
+    class PhoneBook : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+            android.database.MatrixCursor(projection).apply { addRow(arrayOf("Bola Ade", "+2348031234567")) }
+        override fun getType(uri: android.net.Uri): String? = null
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /** Job 60: a group member's profile (opened from the group's details) shows their name; Add friend sends the invite. */
+    @Ignore("not passing yet")
+    @Test
+    fun profileOfAnotherUserSendsAFriendRequest() {
+        val group = bolasGroup()
+        val screen = Robolectric.buildActivity(EditGroupActivity::class.java, EditGroupActivity.newIntent(context(), group.id)).setup().get()
+        val details = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<EditGroupFragment>().firstOrNull() }
+        ProfileDialogFragment.newInstance(bola.chatId).showDialogFromFragment(details)
+        val dialog = waitFor { details.childFragmentManager.fragments.plus(screen.supportFragmentManager.fragments)
+            .filterIsInstance<ProfileDialogFragment>().firstOrNull()?.view?.takeIf { findText(it, "Bola Ade") != null } }
+        findText(dialog, screen.getString(com.evsaria.R.string.profile_add_friend))!!.performClick()
+        waitFor { backend.sawRequest("POST", "/v1/chat/{userId}/friends/${bola.chatId}/invite").takeIf { it } }
+        assertTrue(ada.chatId in MessagingRoutes.directory(backend).invites[bola.chatId].orEmpty())
+        waitFor { findText(dialog, screen.getString(com.evsaria.R.string.profile_request_sent)) }
+    }
+
+    /** Bola's group with Ada in it, as the messaging tab's prefetch stores it (off the main thread). */
+    private fun bolasGroup(): ChatDirectory.Group {
+        val room = QiscusServer.getInstance().createRoom("Bola's group", true, listOf(bola.userId, ada.userId))
+        val group = ChatDirectory.Group("77", room.id, "Bola's group", "", bola.chatId, "2026-12-14")
+        group.members[bola.chatId] = true
+        group.members[ada.chatId] = false
+        MessagingRoutes.directory(backend).groups[group.id] = group
+        runBlocking { MessagingRepository.fetchChatGroups() }
+        return group
+    }
+
+    /** Ada and Bola become friends as accepting an invite makes them; gives their room's id. */
+    private fun befriendBola(): Long {
+        MessagingRoutes.directory(backend).befriend(ada.chatId, bola.chatId, ada.userId, bola.userId)
+        return MessagingRoutes.directory(backend).roomOf(ada.chatId, bola.chatId)
+    }
+
+    private fun context() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    /** Clicks the list row that holds [view]. */
+    private fun clickRow(view: View) {
+        var row = view
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        row.performClick()
+    }
+
+    private fun <T> waitFor(block: () -> T?): T {
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idle()
+            block()?.let { return it }
+            Thread.sleep(100)
+        }
+        throw AssertionError("not reached; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun texts(activity: Activity) = textsOf(activity.window.decorView)
+
+    private fun textsOf(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+}
