@@ -152,15 +152,16 @@ object CommunityRoutes {
                 linkedMapOf("community_id" to it.id, "community_name" to it.name, "is_admin" to it.isAdmin)
             })
         }
-        s.route("GET", "/v1/community/{userId}/communities/posts") { c ->
-            val u = c.param("userId"); Reply.ok(b().feed(u, null).take(PAGE).map { postJson(b(), it, u) })
-        }
+        // A later route wins: the {communityId} patterns go first, so "communities" paths reach their own
         s.route("GET", "/v1/community/{userId}/{communityId}/posts") { c ->
             val u = c.param("userId")
             Reply.ok(b().feed(u, c.param("communityId").toLong()).take(PAGE).map { postJson(b(), it, u) })
         }
-        for ((path, community) in listOf("/v1/community/{userId}/communities/posts/{postId}" to false,
-            "/v1/community/{userId}/{communityId}/posts/{postId}" to true)) {
+        s.route("GET", "/v1/community/{userId}/communities/posts") { c ->
+            val u = c.param("userId"); Reply.ok(b().feed(u, null).take(PAGE).map { postJson(b(), it, u) })
+        }
+        for ((path, community) in listOf("/v1/community/{userId}/{communityId}/posts/{postId}" to true,
+            "/v1/community/{userId}/communities/posts/{postId}" to false)) {
             s.route("GET", "$path/oldPosts") { c ->
                 val u = c.param("userId"); val anchor = c.param("postId").toLong()
                 val feed = b().feed(u, if (community) c.param("communityId").toLong() else null)
@@ -172,20 +173,20 @@ object CommunityRoutes {
                 Reply.ok(feed.filter { it.id > anchor }.map { postJson(b(), it, u) })
             }
         }
-        s.route("GET", "/v1/community/{userId}/communities/posts/pinned") { c ->
-            val u = c.param("userId"); Reply.ok(b().feed(u, null).filter { it.pinned }.map { postJson(b(), it, u) })
-        }
         s.route("GET", "/v1/community/{userId}/{communityId}/posts/pinned") { c ->
             val u = c.param("userId")
             Reply.ok(b().feed(u, c.param("communityId").toLong()).filter { it.pinned }.map { postJson(b(), it, u) })
         }
+        s.route("GET", "/v1/community/{userId}/communities/posts/pinned") { c ->
+            val u = c.param("userId"); Reply.ok(b().feed(u, null).filter { it.pinned }.map { postJson(b(), it, u) })
+        }
+        s.route("GET", "/v1/community/{userId}/posts/{postId}") { c -> Reply.ok(postJson(b(), post(c), c.param("userId"))) }
         s.route("GET", "/v1/community/{id}/posts/deleted") { c ->
             val id = c.param("id").toLongOrNull()
             Reply.ok(b().posts.values.filter { it.deleted && it.communityId == id }.map { it.id })
         }
 
         // --- posts ----------------------------------------------------------------------------------
-        s.route("GET", "/v1/community/{userId}/posts/{postId}") { c -> Reply.ok(postJson(b(), post(c), c.param("userId"))) }
         s.route("POST", "/v1/community/posts") { c ->
             val u = requester(c)
             val communityId = c.field("community_id")?.toLongOrNull() ?: throw Refusal(400, "community_id is required")

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import auth.LoginRequest
 import com.evsaria.R
@@ -21,12 +22,10 @@ import com.evsaria.standin.backend.CommunityRoutes
 import com.qiscus.sdk.chat.core.QiscusCore
 import com.qiscus.sdk.chat.core.data.remote.QiscusServer
 import kotlinx.coroutines.runBlocking
-import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
@@ -47,8 +46,6 @@ class CommunityTest {
     fun setUp() {
         backend = BackendStandIn.start()
         System.setProperty("evsaria.api.url", backend.url)
-        // Firebase as FirebaseInitProvider starts it in the app's process (the home screen asks it for the push token)
-        if (FirebaseApp.getApps(context()).isEmpty()) FirebaseApp.initializeApp(context())
         ada = backend.state.addUser("ada@example.com", "secret1", firstName = "Ada", lastName = "Obi")
         val bola = backend.state.addUser("bola@example.com", "secret2", firstName = "Bola", lastName = "Ade")
         board = CommunityRoutes.board(backend)
@@ -60,14 +57,12 @@ class CommunityTest {
 
     @After
     fun tearDown() {
-        FirebaseApp.clearInstancesForTest()
         QiscusCore.clearUser()
         QiscusServer.getInstance().reset()
         backend.shutdown()
     }
 
     /** Job 61: the Community tab shows the posts of the user's communities, decoded. */
-    @Ignore("not passing yet")
     @Test
     fun feedShowsThePostsOfTheCommunities() {
         val home = Robolectric.buildActivity(HomeActivity::class.java,
@@ -77,12 +72,13 @@ class CommunityTest {
     }
 
     /** Job 62: a post shows its comments, and a new comment reaches the server encoded. */
-    @Ignore("not passing yet")
     @Test
     fun postShowsCommentsAndTakesANewOne() {
         board.addComment(bolasPost.id, null, "u0", "Bola Ade", encode("Mass resists change"))
         val screen = Robolectric.buildActivity(PostActivity::class.java, PostActivity.createIntent(context(), bolasPost.id)).setup().get()
-        waitFor { findText(screen.window.decorView, "Mass resists change") }
+        // The comments follow the post: the user scrolls down to them
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1); findText(screen.window.decorView, "Mass resists change") }
         screen.findViewById<EditText>(R.id.reply_comment_EditText).setText("Newton's first law")
         screen.findViewById<View>(R.id.send_button_ImageView).performClick()
         val sent = waitFor { board.comments.values.firstOrNull { it.authorId == ada.userId } }
@@ -113,7 +109,6 @@ class CommunityTest {
     }
 
     /** An empty comment or an empty post is refused on its screen and nothing is sent. */
-    @Ignore("not passing yet")
     @Test
     fun blankCommentOrPostIsNotSent() {
         val post = Robolectric.buildActivity(PostActivity::class.java, PostActivity.createIntent(context(), bolasPost.id)).setup().get()
@@ -137,7 +132,7 @@ class CommunityTest {
             block()?.let { return it }
             Thread.sleep(100)
         }
-        throw AssertionError("not reached; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        throw AssertionError("not reached")
     }
 
     private fun findText(view: View, text: String): View? = when {

@@ -32,12 +32,10 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.qiscus.sdk.chat.core.QiscusCore
-import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.robolectric.shadows.ShadowApplication
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
@@ -55,11 +53,8 @@ class MessagingTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         backend = BackendStandIn.start()
         System.setProperty("evsaria.api.url", backend.url)
-        // Firebase as FirebaseInitProvider starts it in the app's process (the home screen asks it for the push token)
-        if (FirebaseApp.getApps(context()).isEmpty()) FirebaseApp.initializeApp(context())
         // WorkManager as its start-up initializer sets it up in the app's process (Robolectric runs no providers)
         ShadowApplication.setProcessName(context().packageName)
         val work = Configuration.Builder().setDefaultProcessName(context().packageName).build()
@@ -73,14 +68,12 @@ class MessagingTest {
     @After
     fun tearDown() {
         WorkManagerImpl.setDelegate(null)
-        FirebaseApp.clearInstancesForTest()
         QiscusCore.clearUser()
         QiscusServer.getInstance().reset()
         backend.shutdown()
     }
 
     /** Job 54: a friend request from Bola shows on the Messages tab; accepting it reaches the server. */
-    @Ignore("not passing yet")
     @Test
     fun friendRequestShowsAndIsAccepted() {
         MessagingRoutes.directory(backend).invite(bola.chatId, ada.chatId)
@@ -143,12 +136,15 @@ class MessagingTest {
     }
 
     /** Job 59: Sync now (offered on the new-message screen) sends the phone book's numbers; the server answers which of them use the app. */
-    @Ignore("not passing yet")
     @Test
     fun syncContactsSendsThePhoneBook() {
         bola.phoneNumber = "08031234567"
         Robolectric.setupContentProvider(PhoneBook::class.java, android.provider.ContactsContract.AUTHORITY)
         shadowOf(context()).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        // A validated network, as the sync work's CONNECTED constraint asks for (API 26+)
+        val network = context().getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
         val screen = Robolectric.buildActivity(NewMessageActivity::class.java, NewMessageActivity.newIntent(context())).setup().get()
         waitFor { screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
             .filterIsInstance<com.evsaria.messaging.dialog.SyncContactsDialog>().firstOrNull()?.view?.findViewById<View>(com.evsaria.R.id.sync_now_Button) }
@@ -169,7 +165,6 @@ class MessagingTest {
     }
 
     /** Job 60: a group member's profile (opened from the group's details) shows their name; Add friend sends the invite. */
-    @Ignore("not passing yet")
     @Test
     fun profileOfAnotherUserSendsAFriendRequest() {
         val group = bolasGroup()
@@ -216,7 +211,7 @@ class MessagingTest {
             block()?.let { return it }
             Thread.sleep(100)
         }
-        throw AssertionError("not reached; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        throw AssertionError("not reached")
     }
 
     private fun texts(activity: Activity) = textsOf(activity.window.decorView)

@@ -59,7 +59,7 @@ class CommentAdapter : PagedItemAdapter<Comment, CommentAdapter.CommentListener>
     fun setPost(post: Post) {
         this.post = post
         // Only the header is refreshed; comment rows are not rebound when the post changes.
-        notifyItemChanged(0)
+        notifyHeaderChanged()
     }
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int, inflater: LayoutInflater): RecyclerView.ViewHolder {

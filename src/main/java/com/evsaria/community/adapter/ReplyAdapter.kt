@@ -58,7 +58,7 @@ class ReplyAdapter :
    */
   fun setComment(comment: Comment) {
     this.comment = comment
-    notifyItemChanged(0)
+    notifyHeaderChanged()
   }
 
   /**

@@ -70,7 +70,7 @@ class PostFragment : BaseFragment(), CommentAdapter.CommentListener {
         viewModel.comments.observe(viewLifecycleOwner, Observer { adapter.submitList(it) })
         viewModel.adminStatus.observe(viewLifecycleOwner, Observer { isAdmin ->
             adapter.allowComments = isAdmin
-            adapter.notifyItemChanged(0)
+            adapter.notifyHeaderChanged()
         })
         viewModel.onRecentPosts.observe(viewLifecycleOwner, Observer { binding.swipeRefreshLayout.isRefreshing = false })
         viewModel.completionLiveData.observe(viewLifecycleOwner, Observer { binding.emptyStateView.messageInput.text = null })
