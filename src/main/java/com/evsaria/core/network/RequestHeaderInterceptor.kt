@@ -7,7 +7,8 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 internal object RequestHeaderInterceptor : Interceptor, KoinComponent {
-    private val prefs: SharedPreferencesUtil by inject()
+    // read from the Koin that runs now: this object outlives an application (and its Koin)
+    private val prefs: SharedPreferencesUtil get() = getKoin().get()
 
     /**
      * Every request passing through gets the same three headers before it is sent on.
