@@ -347,11 +347,16 @@ open class SharedPref : SharedPreferencesUtil() {
 
     companion object {
         private var instance: SharedPref? = null
+        private var instanceKoin: org.koin.core.Koin? = null
 
         val current: SharedPref
             get() {
                 // Lazily created and not synchronized; two threads first reaching this at once
-                // could each build an instance.
+                // could each build an instance. A new Koin (the application started again) gets a
+                // new instance, since the old one reads the old application's preferences.
+                val koin = org.koin.core.context.KoinContextHandler.getOrNull()
+                if (instanceKoin !== koin) instance = null
+                instanceKoin = koin
                 return instance ?: SharedPref().also { instance = it }
             }
 

@@ -35,6 +35,10 @@ object ResponseHandler : KoinComponent {
                 val error = getApiErrorMessage(e)
                 Resource.error(message = error.message, code = error.code, data = null)
             }
+            // A repository's ApiException already holds the server's message and code
+            is com.evsaria.core.util.ApiException -> {
+                Resource.error(message = e.message ?: getUnknownErrorMessage(), code = e.code ?: ErrorCodes.DEFAULT.code, data = null)
+            }
             is SocketTimeoutException, is UnknownHostException -> {
                 Resource.error(
                     message = getNetworkErrorMessage(),

@@ -1,0 +1,80 @@
+package com.evsaria.profile
+
+import app.databinding2.DialogProfileSecurityPasswordBinding
+import app.databinding2.DialogUpdateDetailBinding
+import app.databinding2.FragmentSecurityProfileBinding
+import app.databinding2.PersonalProfileBinding
+import com.evsaria.R
+import com.evsaria.profile.dialog.SecurityPasswordDialog
+import com.evsaria.profile.dialog.UpdateEmailDialog
+import com.evsaria.profile.fragment.PersonalProfileFragment
+import com.evsaria.profile.fragment.SecurityProfileFragment
+import com.evsaria.standin.backend.HomeState
+import com.evsaria.standin.backend.home
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** The checks of the profile's security forms: the password dialog's and the security answer's. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileFormChecksTest : ProfileScreen() {
+
+    private fun passwordDialog(): DialogProfileSecurityPasswordBinding {
+        openProfileTab(2)
+        bindingOf<FragmentSecurityProfileBinding>(shown<SecurityProfileFragment>()).firstContainer.performClick()
+        return bindingOf(shown<SecurityPasswordDialog>())
+    }
+
+    private fun DialogProfileSecurityPasswordBinding.submit(current: String, new: String, confirm: String) {
+        currentPasswordEditText.setText(current)
+        newPasswordEditText.setText(new)
+        confirmPasswordEditText.setText(confirm)
+        changePasswordButton.performClick()
+        idle()
+    }
+
+    @Test
+    fun aWrongCurrentPasswordIsRefusedAndShown() {
+        passwordDialog().submit("wrong-one", "newsecret2", "newsecret2")
+
+        waitFor("the server's refusal") { ShadowToast.getTextOfLatestToast() == "Current password is incorrect" }
+        assertEquals("secret1", user.password)
+    }
+
+    @Test
+    fun aConfirmationThatDiffersIsNotSent() {
+        passwordDialog().submit("secret1", "newsecret2", "newsecret3")
+
+        assertEquals(activity.getString(R.string.passwords_dont_match), ShadowToast.getTextOfLatestToast())
+        assertFalse(backend.sawRequest("PUT", "/v1/user/{userId}/password"))
+    }
+
+    @Test
+    fun aTooShortNewPasswordIsMarkedOnItsField() {
+        val dialog = passwordDialog()
+        dialog.submit("secret1", "abc", "abc")
+
+        assertEquals(activity.getString(R.string.invalid_new_password_length, 6, 16), dialog.newPasswordLayout.error.toString())
+        assertFalse(backend.sawRequest("PUT", "/v1/user/{userId}/password"))
+    }
+
+    @Test
+    fun aWrongSecurityAnswerKeepsTheEmail() {
+        backend.home.securityQuestions[user.userId] =
+            HomeState.SecurityQuestion(1, "What is the name of your first school?", "default", "", "Kings College")
+        openProfileTab(1)
+        bindingOf<PersonalProfileBinding>(shown<PersonalProfileFragment>()).primaryButton.performClick()
+        val dialog = bindingOf<DialogUpdateDetailBinding>(shown<UpdateEmailDialog>())
+        waitFor("the security question") { dialog.textView17.text.isNotEmpty() }
+        dialog.inputEditText.setText("Queens College")
+        dialog.secondInputEditText.setText("ada.obi@example.com")
+        dialog.positiveButton.performClick()
+
+        waitFor("the server's refusal") { ShadowToast.getTextOfLatestToast() == "Incorrect answer" }
+        assertEquals("ada@example.com", user.email)
+        assertFalse(backend.sawRequest("PUT", "/v1/user/{userId}/email"))
+    }
+}

@@ -1,0 +1,96 @@
+package com.evsaria.profile
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import app.databinding2.DialogProfileSecurityPasswordBinding
+import app.databinding2.DialogUpdateDetailBinding
+import app.databinding2.FragmentSecurityProfileBinding
+import app.databinding2.PersonalProfileBinding
+import com.evsaria.profile.dialog.SecurityPasswordDialog
+import com.evsaria.profile.dialog.UpdateEmailDialog
+import com.evsaria.profile.fragment.PersonalProfileFragment
+import com.evsaria.profile.fragment.SecurityProfileFragment
+import com.evsaria.standin.backend.HomeState
+import com.evsaria.standin.backend.home
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 65–67: the profile's personal tab, its security tab and the change of e-mail. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest : ProfileScreen() {
+
+    /** Job 65: the personal tab shows the stored profile and saves the edited name. */
+    @Test
+    fun personalTabSavesTheEditedName() {
+        openProfileTab(1)
+        val personal = bindingOf<PersonalProfileBinding>(shown<PersonalProfileFragment>())
+        waitFor("the stored first name") { personal.firstNameTextInputEditText.text.toString() == "Ada" }
+        assertEquals("Obi", personal.lastNameTextInputEditText.text.toString())
+
+        personal.lastNameTextInputEditText.setText("Okafor")
+        personal.saveButton.performClick()
+
+        waitFor("the saved last name") { user.lastName == "Okafor" }
+        waitFor("the confirmation") { ShadowToast.getTextOfLatestToast() == activity.getString(com.evsaria.R.string.changes_saved) }
+    }
+
+    /** Job 65: a picture picked on the device goes to the server as base64 and becomes the profile picture. */
+    @Test
+    fun personalTabUploadsThePickedPicture() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        openProfileTab(1)
+        bindingOf<PersonalProfileBinding>(shown<PersonalProfileFragment>()).tertiaryButton.performClick()
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
+        val picture = File(activity.cacheDir, "me.png")
+        picture.outputStream().use { Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+
+        waitFor("the uploaded picture") { user.profilePicture }
+        val sent = backend.requestsTo("PUT", "/v1/user/{userId}/profilePicture").single().body
+        assertTrue(sent, Regex("\"profile_picture\":\"[A-Za-z0-9+/=\\\\n]+\"").containsMatchIn(sent))
+    }
+
+    /** Job 66: the security tab's password dialog changes the password on the server. */
+    @Test
+    fun securityTabChangesThePassword() {
+        openProfileTab(2)
+        bindingOf<FragmentSecurityProfileBinding>(shown<SecurityProfileFragment>()).firstContainer.performClick()
+        val dialog = bindingOf<DialogProfileSecurityPasswordBinding>(shown<SecurityPasswordDialog>())
+        dialog.currentPasswordEditText.setText("secret1")
+        dialog.newPasswordEditText.setText("newsecret2")
+        dialog.confirmPasswordEditText.setText("newsecret2")
+        dialog.changePasswordButton.performClick()
+
+        waitFor("the new password") { user.password == "newsecret2" }
+    }
+
+    /** Job 67: the e-mail changes once the security question is answered, and needs verifying. */
+    @Test
+    fun emailChangesAfterTheSecurityAnswer() {
+        backend.home.securityQuestions[user.userId] =
+            HomeState.SecurityQuestion(1, "What is the name of your first school?", "default", "", "Kings College")
+        openProfileTab(1)
+        bindingOf<PersonalProfileBinding>(shown<PersonalProfileFragment>()).primaryButton.performClick()
+        val dialog = bindingOf<DialogUpdateDetailBinding>(shown<UpdateEmailDialog>())
+        waitFor("the security question") { dialog.textView17.text.toString() == "What is the name of your first school?" }
+        dialog.inputEditText.setText("kings college")
+        dialog.secondInputEditText.setText("ada.obi@example.com")
+        dialog.positiveButton.performClick()
+
+        waitFor("the new e-mail") { user.email == "ada.obi@example.com" }
+        assertEquals(false, user.emailVerified)
+    }
+}
