@@ -155,7 +155,7 @@ internal object HomeRoutes {
                 "exam_in_view" to c.field("exam_in_view"), "learning_goal_duration" to goal,
                 "learning_time_reminder" to c.field("learning_time_reminder"), "level" to level,
                 "program_role" to c.field("program_role"),
-                "learning_day_reminder" to c.json.getAsJsonArray("learning_day_reminder")?.map { it.asInt },
+                "learning_day_reminder" to c.json.get("learning_day_reminder")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asInt },
                 "send_reminder" to (c.json.get("send_reminder")?.asBoolean ?: false)
             )
             Reply.ok(message = "Learning profile saved")

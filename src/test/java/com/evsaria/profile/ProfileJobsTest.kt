@@ -7,12 +7,20 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import androidx.databinding.DataBindingUtil
 import app.databinding2.DialogProfileSecurityPasswordBinding
+import app.databinding2.LearningProfileBinding
+import app.databinding2.LearningProfileDialogBinding
+import app.databinding2.LearningProfileItemBinding
 import app.databinding2.DialogUpdateDetailBinding
 import app.databinding2.FragmentSecurityProfileBinding
 import app.databinding2.PersonalProfileBinding
+import app.databinding2.SecurityQuestionDialogBinding
 import com.evsaria.profile.dialog.SecurityPasswordDialog
+import com.evsaria.profile.dialog.SecurityQuestionDialog
+import com.evsaria.profile.dialog.UpdateLearningProfileDialog
 import com.evsaria.profile.dialog.UpdateEmailDialog
+import com.evsaria.profile.fragment.LearningProfileFragment
 import com.evsaria.profile.fragment.PersonalProfileFragment
 import com.evsaria.profile.fragment.SecurityProfileFragment
 import com.evsaria.standin.backend.HomeState
@@ -63,6 +71,27 @@ class ProfileJobsTest : ProfileScreen() {
         assertTrue(sent, Regex("\"profile_picture\":\"[A-Za-z0-9+/=\\\\n]+\"").containsMatchIn(sent))
     }
 
+    /** Job 65: the learning tab saves a program's grade, daily goal and exam in view. */
+    @Test
+    fun learningTabSavesTheProgramsSettings() {
+        openProfileTab(0)
+        val programs = bindingOf<LearningProfileBinding>(shown<LearningProfileFragment>()).profileList
+        val row = waitFor("the programs") { programs.findViewHolderForAdapterPosition(0)?.itemView }
+        val program = DataBindingUtil.getBinding<LearningProfileItemBinding>(row)!!
+        assertEquals("Senior School Program", program.titleText.text.toString())
+        program.rootLayout.performClick()
+        val dialog = bindingOf<LearningProfileDialogBinding>(shown<UpdateLearningProfileDialog>())
+        waitFor("the grades") { dialog.firstOption.spinner.adapter?.count?.let { it > 0 } }
+        dialog.firstOption.spinner.setSelection(1)
+        dialog.secondOption.spinner.setSelection(1)
+        dialog.thirdOption.spinner.setSelection(1)
+        idle()
+        dialog.saveButton.performClick()
+
+        val saved = waitFor("the saved learning profile") { backend.home.learningProfiles[user.userId]?.get(5) }
+        assertEquals("SS2" to 30, saved["level"] to saved["learning_goal_duration"])
+    }
+
     /** Job 66: the security tab's password dialog changes the password on the server. */
     @Test
     fun securityTabChangesThePassword() {
@@ -75,6 +104,23 @@ class ProfileJobsTest : ProfileScreen() {
         dialog.changePasswordButton.performClick()
 
         waitFor("the new password") { user.password == "newsecret2" }
+    }
+
+    /** Job 66: the security tab sets the security question, its answer and hint. */
+    @Test
+    fun securityTabSetsTheSecurityQuestion() {
+        openProfileTab(2)
+        bindingOf<FragmentSecurityProfileBinding>(shown<SecurityProfileFragment>()).secondContainer.performClick()
+        val dialog = bindingOf<SecurityQuestionDialogBinding>(shown<SecurityQuestionDialog>())
+        waitFor("the questions") { dialog.questionSpinner.adapter?.count?.let { it > 1 } }
+        dialog.questionSpinner.setSelection(1)
+        idle()
+        dialog.answerEditText.setText("Adaeze")
+        dialog.questionEditText.setText("my mother")
+        dialog.saveButton.performClick()
+
+        val saved = waitFor("the saved question") { backend.home.securityQuestions[user.userId] }
+        assertEquals(listOf("What is your mother's maiden name?", "Adaeze", "my mother"), listOf(saved.question, saved.answer, saved.hint))
     }
 
     /** Job 67: the e-mail changes once the security question is answered, and needs verifying. */
