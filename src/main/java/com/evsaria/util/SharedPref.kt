@@ -347,20 +347,12 @@ open class SharedPref : SharedPreferencesUtil() {
 
     companion object {
         private var instance: SharedPref? = null
-        /** The Koin the instance was made under: a Koin started again (a new application) gets a new one. */
-        private var instanceKoin: Any? = null
-
-        /** The Koin [instance] was built in; a Koin started anew (tests create the application again) gets a new one. */
-        private var instanceKoin: org.koin.core.Koin? = null
 
         val current: SharedPref
             get() {
-                val koin = org.koin.java.KoinJavaComponent.getKoin()
-                if (instanceKoin !== koin) instance = null.also { instanceKoin = koin }
                 // Lazily created and not synchronized; two threads first reaching this at once
                 // could each build an instance.
-                return instance?.takeIf { instanceKoin === org.koin.core.context.KoinContextHandler.getOrNull() }
-                    ?: SharedPref().also { instance = it; instanceKoin = org.koin.core.context.KoinContextHandler.getOrNull() }
+                return instance ?: SharedPref().also { instance = it }
             }
 
         /**
