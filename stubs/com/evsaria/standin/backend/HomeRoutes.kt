@@ -19,8 +19,10 @@ class HomeState {
         val id: Int,
         val title: String,
         val body: String,
-        val triggerEvent: String = "evsariaHome",
-        val actionEvent: String = "ProgramHome",
+        /** JSON text, as the app reads it: TriggerEvent {"page"} (pop-up) or {"screen"} (banner). */
+        val triggerEvent: String = "{\"page\":\"evsariaHome\"}",
+        /** JSON text, as the app reads it: CampaignEvent {"action"} (pop-up) or {"type"} (banner). */
+        val actionEvent: String = "{\"action\":\"ProgramHome\"}",
         val layout: Int = 1,
         val buttonText: String? = null,
         val image: String? = null
@@ -155,7 +157,7 @@ internal object HomeRoutes {
                 "exam_in_view" to c.field("exam_in_view"), "learning_goal_duration" to goal,
                 "learning_time_reminder" to c.field("learning_time_reminder"), "level" to level,
                 "program_role" to c.field("program_role"),
-                "learning_day_reminder" to c.json.getAsJsonArray("learning_day_reminder")?.map { it.asInt },
+                "learning_day_reminder" to c.json.get("learning_day_reminder")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asInt },
                 "send_reminder" to (c.json.get("send_reminder")?.asBoolean ?: false)
             )
             Reply.ok(message = "Learning profile saved")

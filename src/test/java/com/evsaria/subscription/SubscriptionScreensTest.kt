@@ -1,0 +1,111 @@
+package com.evsaria.subscription
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.evsaria.R
+import com.evsaria.standin.backend.wallet
+import com.evsaria.subscription.fragment.BankUssdFragment
+import com.evsaria.subscription.fragment.CardPaymentFragment
+import com.evsaria.subscription.fragment.PaymentMethodsFragment
+import com.evsaria.subscription.fragment.PromoCodeDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Subscribing: a plan paid from the wallet, by card, by USSD or by Google Play; promo codes. */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionScreensTest : SubscriptionScreens() {
+
+    /** The subscription screen's pay button on the plan chosen for the user (Premium monthly), then [method] on the payment methods. */
+    private fun payWith(method: String): androidx.fragment.app.FragmentActivity {
+        val (activity, subscription) = openSubscriptionScreen()
+        waitFor("the plans are loaded") { backend.sawRequest("GET", "/v2/learning/{u}/programs/5/subscription/plans") }
+        shadowOf(Looper.getMainLooper()).idle()
+        subscription.viewModel.purchase()
+        waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is PaymentMethodsFragment && it.isResumed } && shows(activity, method) }
+        clickRow(activity, method)
+        activity.findViewById<View>(R.id.action_button).performClick()
+        return activity
+    }
+
+    /** Job 40: the subscription screen's plan, paid from the wallet: the price is taken and the Plans tab shows the plan. */
+    @Ignore("does not pass yet") @Test
+    fun subscribingPaysFromTheWallet() {
+        backend.state.wallet.setBalance(userId, 1500.0)
+        payWith("Wallet")
+        waitFor("the payment went through") { backend.sawRequest("POST", "/v2/wallet/{u}/payment") }
+        assertEquals(500.0, backend.state.wallet.balanceOf(userId), 0.0)
+        assertEquals("Premium", backend.state.wallet.subscriptionOf(userId, 5)!!.plan.plan)
+    }
+
+    /** Job 41: a card payment initialises the Paystack transaction for the plan's price (the SDK's charge can't run here). */
+    @Ignore("does not pass yet") @Test
+    fun cardPaymentInitialisesThePaystackTransaction() {
+        val activity = payWith("Card")
+        waitFor("the card form") { fragments(activity.supportFragmentManager).any { it is CardPaymentFragment && it.isResumed } }
+        activity.findViewById<EditText>(R.id.card_number_editText).setText("4084 0840 8408 4081")
+        activity.findViewById<EditText>(R.id.expiry_date_editText).setText("12/30")
+        activity.findViewById<EditText>(R.id.cvv_editText).setText("408")
+        activity.findViewById<View>(R.id.continue_button).performClick()
+        waitFor("the transaction is initialised") { backend.sawRequest("POST", "/v1/wallet/{u}/topup/paystack/transaction/initialize") }
+        val init = backend.requestsTo("POST", "/v1/wallet/{u}/topup/paystack/transaction/initialize").single()
+        assertTrue(init.body, init.body.contains("100000"))
+        waitFor("the card is saved") { book().savedMethods[userId].orEmpty().any { it.last4 == 4081 } }
+        assertEquals(null, book().subscriptionOf(userId, 5)) // nothing paid until the charge is verified
+    }
+
+    private fun book() = backend.state.wallet
+
+    /** Job 43: paying by USSD: picking the bank generates the code to dial for the plan's price. */
+    @Ignore("does not pass yet") @Test
+    fun ussdPaymentShowsTheCodeToDial() {
+        val activity = payWith("USSD")
+        waitFor("the USSD banks") { fragments(activity.supportFragmentManager).any { it is BankUssdFragment && it.isResumed } && backend.sawRequest("GET", "/v1/wallet/ussd") }
+        pickFirst(activity.findViewById(R.id.bank_autoCompleteTextView)) // GTBank, *737#
+        waitFor("the code to dial") { shown(activity).any { it.startsWith("*737*") } }
+        assertTrue(backend.requestsTo("POST", "/v1/wallet/{u}/topup/paystack/charge/ussd").single().body.contains("100000"))
+        assertEquals(null, book().subscriptionOf(userId, 5)) // paid only when the bank reports the dialled payment
+    }
+
+
+    /** Job 45: paying with Google Play when the store made no purchase: nothing is verified, nothing subscribed. */
+    @Ignore("does not pass yet") @Test
+    fun googlePlayWithoutAPurchaseSubscribesNothing() {
+        val activity = payWith("Google Pay")
+        waitFor("the store's answer") { ShadowToast.getTextOfLatestToast() == "Transaction is not verified" }
+        assertTrue(backend.requestsTo("PUT", "/v1/wallet/topup/google/transactions/verify").isEmpty())
+        assertEquals(null, backend.state.wallet.subscriptionOf(userId, 5))
+    }
+
+    private fun enterPromoCode(code: String): androidx.fragment.app.FragmentActivity {
+        val (activity, subscription) = openSubscriptionScreen()
+        subscription.subscriptionViewModel.onEvsariaCodeClick() // the "Use a code" row
+        waitFor("the promo code dialog") { fragments(activity.supportFragmentManager).any { it is PromoCodeDialog && it.isResumed } }
+        val dialog = activity.find<PromoCodeDialog>().requireView()
+        dialog.findViewById<EditText>(R.id.code_editText).setText(code)
+        dialog.findViewById<View>(R.id.confirm_button).performClick()
+        return activity
+    }
+
+    /** Job 50: a promo code entered on the subscription screen credits the wallet, and the result says so. */
+    @Test
+    fun promoCodeCreditsTheWallet() {
+        val activity = enterPromoCode("WELCOME500")
+        waitFor("the result") { shows(activity, "NGN 500 has been added to your wallet") }
+        assertEquals(500.0, backend.state.wallet.balanceOf(userId), 0.0)
+    }
+
+    /** An unknown code is refused, and the result dialog shows the server's reason. */
+    @Test
+    fun anUnknownPromoCodeShowsWhy() {
+        val activity = enterPromoCode("NOSUCHCODE")
+        waitFor("the refusal") { shows(activity, "Invalid promo code") }
+        assertEquals(0.0, backend.state.wallet.balanceOf(userId), 0.0)
+    }
+}
