@@ -90,7 +90,6 @@ class SspGameTest {
         assertTrue(backend.sawRequest("GET", "/v2/learning/{userId}/programs/{programId}/levels/{levelId}"))
     }
 
-    @org.junit.Ignore("not passing yet")
     /** Job 25: one right and one wrong answer earn half the topic's mastery, shown in the progress bar. */
     @Test
     fun trainingATopicEarnsMasteryForTheRightAnswers() {
@@ -211,7 +210,7 @@ class SspGameTest {
 
     private fun dump(v: View, indent: String): String = indent + v.javaClass.simpleName + " " +
         (if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("?") else "") +
-        " shown=${v.isShown} ${v.width}x${v.height}" + (if (v is TextView) " '${v.text}'" else "") + (if (v is MathView) " m'${v.text}'" else "") + "\n" +
+        " shown=${v.isShown} ${v.width}x${v.height}" + (if (v is TextView) " '${v.text}'" else "") + (if (v is MathView) " m'${v.text}'" else "") + (if (v is RecyclerView) " items=${v.adapter?.itemCount} lm=${v.layoutManager} dirty=${v.isLayoutRequested}" else "") + "\n" +
         (if (v is ViewGroup) (0 until v.childCount).joinToString("") { dump(v.getChildAt(it), "$indent  ") } else "")
 
     private fun rowWith(view: View, text: String): View? = when {
