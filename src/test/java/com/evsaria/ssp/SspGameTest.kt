@@ -205,13 +205,8 @@ class SspGameTest {
             }
             Thread.sleep(100)
         }
-        throw AssertionError("No row \"$text\" on screen; saw ${backend.requests}\n" + dump(activity.window.decorView, ""))
+        throw AssertionError("No row \"$text\" on screen; saw ${backend.requests}")
     }
-
-    private fun dump(v: View, indent: String): String = indent + v.javaClass.simpleName + " " +
-        (if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("?") else "") +
-        " shown=${v.isShown} ${v.width}x${v.height}" + (if (v is TextView) " '${v.text}'" else "") + (if (v is MathView) " m'${v.text}'" else "") + (if (v is RecyclerView) " items=${v.adapter?.itemCount} lm=${v.layoutManager} dirty=${v.isLayoutRequested}" else "") + "\n" +
-        (if (v is ViewGroup) (0 until v.childCount).joinToString("") { dump(v.getChildAt(it), "$indent  ") } else "")
 
     private fun rowWith(view: View, text: String): View? = when {
         !view.isShown -> null
