@@ -79,10 +79,12 @@ class BattleScreensTest {
         backend.shutdown()
     }
 
-    /** Job 28: the random mode invites the opponent the server found; once they accept, the player sees who. */
+    /** Job 28: the random mode invites the opponent the server found; once they accept, the player sees who and the battle starts. */
     @Test
     fun randomBattleInvitesTheOpponentTheServerFound() {
         var invite: JSONObject? = null
+        var started: JSONObject? = null
+        peer.on("BATTLE_STARTED") { started = it[0] as JSONObject }
         peer.on("BATTLE_INVITE") { args ->
             invite = args[0] as JSONObject
             peer.emit("ACCEPT_INVITE", JSONObject().put("battleId", invite!!.getString("battleId")).toString())
@@ -96,6 +98,12 @@ class BattleScreensTest {
         assertEquals("Ada", invite!!.getString("playerFirstName"))
         await { dialog<RandomBattleFoundDialog>(game) != null }
         assertTrue(textShown(game) { it.startsWith("Bola") })
+
+        dialog<RandomBattleFoundDialog>(game)!!.requireView().findViewById<View>(R.id.start_battle_button).performClick()
+        val nav = game.findNavController(R.id.nav_host_fragment)
+        await { started != null && nav.currentDestination?.id == R.id.singleBattleQuizFragment }
+        assertEquals(R.id.singleBattleQuizFragment, nav.currentDestination?.id)
+        assertEquals(invite!!.getString("battleId"), started!!.getString("battleId"))
     }
 
     /** With nobody to battle, the server finds no opponent: the search gives up and no invite goes out. */
