@@ -119,7 +119,7 @@ class BattleScreensTest {
         assertEquals(R.id.battleSelectModeFragment, game.findNavController(R.id.nav_host_fragment).currentDestination?.id)
     }
 
-    /** Job 29: the host picks a player from the list; the player gets the invite while the host waits for them. */
+    /** Job 29: the host picks a player from the list; the player gets the invite while the host waits, and their acceptance starts the battle. */
     @Test
     fun challengingAChosenPlayerSendsThemTheInvite() {
         var invite: JSONObject? = null
@@ -135,6 +135,11 @@ class BattleScreensTest {
         assertEquals(7, invite!!.getInt("topicId"))
         await { dialog<WaitingForOpponentDialog>(game) != null }
         assertTrue(textShown(game, context.getString(R.string.waiting_for_player_to_join_the_battle, "Bola")))
+
+        peer.emit("ACCEPT_INVITE", JSONObject().put("battleId", invite!!.getString("battleId")).toString())
+        val nav = game.findNavController(R.id.nav_host_fragment)
+        await { nav.currentDestination?.id == R.id.singleBattleQuizFragment }
+        assertEquals(R.id.singleBattleQuizFragment, nav.currentDestination?.id)
     }
 
     /** Job 30: the host of a group room ticks a player in the list; the player is invited to the room. */
