@@ -142,6 +142,25 @@ class BattleScreensTest {
         assertEquals(R.id.singleBattleQuizFragment, nav.currentDestination?.id)
     }
 
+    /** The invited player declines: the host stops waiting and is back in the waiting room. */
+    @Test
+    fun aDeclinedInviteEndsTheWait() {
+        var invite: JSONObject? = null
+        peer.on("BATTLE_INVITE") { invite = it[0] as JSONObject }
+        peer.connect()
+        val game = battleModes(7)
+        clickRow(game, context.getString(R.string.single_battle))
+        await { game.findViewById<View>(R.id.start_battle_button).performClick(); dialog<SingleBattlePlayersDialog>(game) != null }
+        clickRow(game, "Bola ")
+        await { invite != null && dialog<WaitingForOpponentDialog>(game) != null }
+
+        peer.emit("DECLINE_INVITE", JSONObject().put("battleId", invite!!.getString("battleId")).toString())
+        val nav = game.findNavController(R.id.nav_host_fragment)
+        await { dialog<WaitingForOpponentDialog>(game) == null }
+        assertEquals(null, dialog<WaitingForOpponentDialog>(game))
+        assertEquals(R.id.singleBattleWaitingRoomFragment, nav.currentDestination?.id)
+    }
+
     /** Job 30: the host of a group room ticks a player in the list; the player is invited to the room. */
     @Test
     fun groupBattleHostInvitesTheTickedPlayers() {
