@@ -79,10 +79,12 @@ class BattleScreensTest {
         backend.shutdown()
     }
 
-    /** Job 28: the random mode invites the opponent the server found; once they accept, the player sees who. */
+    /** Job 28: the random mode invites the opponent the server found; once they accept, the player sees who and the battle starts. */
     @Test
     fun randomBattleInvitesTheOpponentTheServerFound() {
         var invite: JSONObject? = null
+        var started: JSONObject? = null
+        peer.on("BATTLE_STARTED") { started = it[0] as JSONObject }
         peer.on("BATTLE_INVITE") { args ->
             invite = args[0] as JSONObject
             peer.emit("ACCEPT_INVITE", JSONObject().put("battleId", invite!!.getString("battleId")).toString())
@@ -96,6 +98,12 @@ class BattleScreensTest {
         assertEquals("Ada", invite!!.getString("playerFirstName"))
         await { dialog<RandomBattleFoundDialog>(game) != null }
         assertTrue(textShown(game) { it.startsWith("Bola") })
+
+        dialog<RandomBattleFoundDialog>(game)!!.requireView().findViewById<View>(R.id.start_battle_button).performClick()
+        val nav = game.findNavController(R.id.nav_host_fragment)
+        await { started != null && nav.currentDestination?.id == R.id.singleBattleQuizFragment }
+        assertEquals(R.id.singleBattleQuizFragment, nav.currentDestination?.id)
+        assertEquals(invite!!.getString("battleId"), started!!.getString("battleId"))
     }
 
     /** With nobody to battle, the server finds no opponent: the search gives up and no invite goes out. */
@@ -111,7 +119,7 @@ class BattleScreensTest {
         assertEquals(R.id.battleSelectModeFragment, game.findNavController(R.id.nav_host_fragment).currentDestination?.id)
     }
 
-    /** Job 29: the host picks a player from the list; the player gets the invite while the host waits for them. */
+    /** Job 29: the host picks a player from the list; the player gets the invite while the host waits, and their acceptance starts the battle. */
     @Test
     fun challengingAChosenPlayerSendsThemTheInvite() {
         var invite: JSONObject? = null
@@ -127,6 +135,30 @@ class BattleScreensTest {
         assertEquals(7, invite!!.getInt("topicId"))
         await { dialog<WaitingForOpponentDialog>(game) != null }
         assertTrue(textShown(game, context.getString(R.string.waiting_for_player_to_join_the_battle, "Bola")))
+
+        peer.emit("ACCEPT_INVITE", JSONObject().put("battleId", invite!!.getString("battleId")).toString())
+        val nav = game.findNavController(R.id.nav_host_fragment)
+        await { nav.currentDestination?.id == R.id.singleBattleQuizFragment }
+        assertEquals(R.id.singleBattleQuizFragment, nav.currentDestination?.id)
+    }
+
+    /** The invited player declines: the host stops waiting and is back in the waiting room. */
+    @Test
+    fun aDeclinedInviteEndsTheWait() {
+        var invite: JSONObject? = null
+        peer.on("BATTLE_INVITE") { invite = it[0] as JSONObject }
+        peer.connect()
+        val game = battleModes(7)
+        clickRow(game, context.getString(R.string.single_battle))
+        await { game.findViewById<View>(R.id.start_battle_button).performClick(); dialog<SingleBattlePlayersDialog>(game) != null }
+        clickRow(game, "Bola ")
+        await { invite != null && dialog<WaitingForOpponentDialog>(game) != null }
+
+        peer.emit("DECLINE_INVITE", JSONObject().put("battleId", invite!!.getString("battleId")).toString())
+        val nav = game.findNavController(R.id.nav_host_fragment)
+        await { dialog<WaitingForOpponentDialog>(game) == null }
+        assertEquals(null, dialog<WaitingForOpponentDialog>(game))
+        assertEquals(R.id.singleBattleWaitingRoomFragment, nav.currentDestination?.id)
     }
 
     /** Job 30: the host of a group room ticks a player in the list; the player is invited to the room. */
