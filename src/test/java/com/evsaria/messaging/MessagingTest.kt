@@ -34,7 +34,9 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.qiscus.sdk.chat.core.QiscusCore
 import org.junit.After
 import org.robolectric.shadows.ShadowApplication
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The chats screen and friend requests (Messages tab of the home screen), signed in as Ada, with Bola as the other user. */
+/** Messaging jobs 54-60 (chats, friends, groups, contact sync, profiles), signed in as Ada, with Bola as the other user. */
 @RunWith(RobolectricTestRunner::class)
 class MessagingTest {
 
@@ -123,6 +125,21 @@ class MessagingTest {
         val group = MessagingRoutes.directory(backend).groups.values.single()
         assertEquals("Study group", group.name)
         assertEquals(setOf(ada.chatId, bola.chatId), group.members.keys)
+    }
+
+    /** A group needs a name: without one Create stays disabled, a tap is answered with the rule, and nothing is sent. */
+    @Test
+    fun groupWithoutANameIsNotCreated() {
+        befriendBola()
+        val friend = Friend(chatId = bola.chatId, firstName = "Bola", lastName = "Ade", friendStatus = 1)
+        val screen = Robolectric.buildActivity(CreateGroupActivity::class.java, CreateGroupActivity.createIntent(context(), listOf(friend))).setup().get()
+        screen.findViewById<EditText>(com.evsaria.R.id.group_name_EditText).setText("  ")
+        val create = screen.findViewById<View>(com.evsaria.R.id.nav_Button)
+        assertFalse(create.isEnabled)
+        create.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Please enter a valid group name", ShadowToast.getTextOfLatestToast())
+        assertFalse(backend.sawRequest("POST", "/v1/chat/chatgroups"))
     }
 
     /** Job 58: a member who is no owner leaves the group from its details screen. */
