@@ -348,17 +348,20 @@ open class SharedPref : SharedPreferencesUtil() {
     companion object {
         private var instance: SharedPref? = null
 
-        /** The Koin [instance] was built in; a Koin started anew (tests create the application again) gets a new one. */
-        private var instanceKoin: org.koin.core.Koin? = null
-
         val current: SharedPref
             get() {
-                val koin = org.koin.java.KoinJavaComponent.getKoin()
-                if (instanceKoin !== koin) instance = null.also { instanceKoin = koin }
                 // Lazily created and not synchronized; two threads first reaching this at once
                 // could each build an instance.
                 return instance ?: SharedPref().also { instance = it }
             }
+
+        /**
+         * Forgets the instance, so that the next one reads the preferences of the application that
+         * starts now (tests start a new application in the same process).
+         */
+        fun forgetInstance() {
+            instance = null
+        }
 
         fun putString(context: Context?, key: String?, value: String?) {
             getDefaultSharedPreferences(context).edit {

@@ -7,7 +7,7 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 internal object RequestHeaderInterceptor : Interceptor, KoinComponent {
-    // read from the Koin that runs now: this object outlives an application (and its Koin)
+    // Looked up on each request: a Koin started again (the application created anew) has its own.
     private val prefs: SharedPreferencesUtil get() = getKoin().get()
 
     /**
