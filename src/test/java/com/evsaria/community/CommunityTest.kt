@@ -32,6 +32,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The community: feed, a post and its comments, new and shared posts; signed in as Ada, with Bola's post in Physics. Text travels base64-encoded. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +107,18 @@ class CommunityTest {
         val shared = waitFor { board.posts.values.firstOrNull { it.sharedPostId == bolasPost.id } }
         assertEquals(ada.userId, shared.authorId)
         assertEquals(1, bolasPost.shares)
+    }
+
+    /** A post deleted in the meantime cannot be shared: the server's refusal is shown and the screen stays open. */
+    @Test
+    fun sharingADeletedPostShowsTheRefusal() {
+        bolasPost.deleted = true
+        val screen = Robolectric.buildActivity(CreateSharedPostActivity::class.java,
+            CreateSharedPostActivity.createIntent(context(), bolasPost.id, 1)).setup().get()
+        screen.findViewById<View>(R.id.nav_Button).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Post not found" } }
+        assertEquals(false, screen.isFinishing)
+        assertEquals(0, bolasPost.shares)
     }
 
     /** An empty comment or an empty post is refused on its screen and nothing is sent. */
