@@ -255,7 +255,10 @@ internal object HomeRoutes {
             val user = authorised(state, c)
             val phone = c.field("phone_number") ?: throw Refusal(400, "phone_number is required")
             val code = c.field("verification_code") ?: throw Refusal(400, "verification_code is required")
-            if (state.lastVerificationCode(phone) != code.trim()) throw Refusal(400, "Invalid verification code")
+            // The texted code, or the token a verified session answered with (what the profile sends)
+            val session = state.verificationSessions.values.lastOrNull { state.digits(it.phoneNumber) == state.digits(phone) }
+            if (session == null || (session.code != code.trim() && !(session.verified && session.verificationToken == code.trim())))
+                throw Refusal(400, "Invalid verification code")
             if (state.userByLogin(phone)?.let { it.userId != user.userId } == true) throw Refusal(409, "A user with this phone number already exists")
             user.phoneNumber = phone
             c.field("country_code")?.let { user.countryCode = it }

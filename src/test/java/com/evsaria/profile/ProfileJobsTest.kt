@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.databinding.DataBindingUtil
 import app.databinding2.DialogProfileSecurityPasswordBinding
@@ -13,13 +14,17 @@ import app.databinding2.LearningProfileBinding
 import app.databinding2.LearningProfileDialogBinding
 import app.databinding2.LearningProfileItemBinding
 import app.databinding2.DialogUpdateDetailBinding
+import app.databinding2.DialogVerifyPhoneBinding
 import app.databinding2.FragmentSecurityProfileBinding
 import app.databinding2.PersonalProfileBinding
 import app.databinding2.SecurityQuestionDialogBinding
 import com.evsaria.profile.dialog.SecurityPasswordDialog
 import com.evsaria.profile.dialog.SecurityQuestionDialog
 import com.evsaria.profile.dialog.UpdateLearningProfileDialog
+import com.evsaria.component.phoneverification.dialog.PhoneVerificationSuccessDialog
+import com.evsaria.profile.dialog.OtpVerificationDialog
 import com.evsaria.profile.dialog.UpdateEmailDialog
+import com.evsaria.profile.dialog.UpdatePhoneDialog
 import com.evsaria.profile.fragment.LearningProfileFragment
 import com.evsaria.profile.fragment.PersonalProfileFragment
 import com.evsaria.profile.fragment.SecurityProfileFragment
@@ -138,5 +143,32 @@ class ProfileJobsTest : ProfileScreen() {
 
         waitFor("the new e-mail") { user.email == "ada.obi@example.com" }
         assertEquals(false, user.emailVerified)
+    }
+
+    /** Job 67: a new phone number is saved once the security question is answered and the texted code entered. */
+    @Test
+    fun phoneNumberChangesAfterTheTextedCode() {
+        backend.home.securityQuestions[user.userId] =
+            HomeState.SecurityQuestion(1, "What is the name of your first school?", "default", "", "Kings College")
+        @Suppress("DEPRECATION") // signed in by e-mail, so the phone number may be changed
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit().putString("authProvider", "Email").commit()
+        openProfileTab(1)
+        bindingOf<PersonalProfileBinding>(shown<PersonalProfileFragment>()).secondaryButton.performClick()
+        val dialog = bindingOf<DialogUpdateDetailBinding>(shown<UpdatePhoneDialog>())
+        waitFor("the security question") { dialog.textView17.text.isNotEmpty() }
+        dialog.inputEditText.setText("kings college")
+        dialog.secondInputEditText.setText("+234 803 111 2222")
+        dialog.positiveButton.performClick()
+
+        val otp = bindingOf<DialogVerifyPhoneBinding>(shown<OtpVerificationDialog>())
+        val code = waitFor("the texted code") { backend.state.verificationSessions.values.lastOrNull()?.code }
+        otp.tokenView.setText(code)
+        waitFor("a complete code") { otp.verifyButton.isEnabled }
+        otp.verifyButton.performClick()
+        shown<PhoneVerificationSuccessDialog>()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500)) // it closes itself after 1.5 s
+
+        waitFor("the new number") { user.phoneNumber == "8031112222" }
+        assertTrue(user.phoneNumberVerified)
     }
 }
