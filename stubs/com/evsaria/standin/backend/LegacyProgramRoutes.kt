@@ -73,16 +73,21 @@ class LegacyProgramRoutes private constructor() {
         s.route("GET", "$U/programs/{programId}/courses") { c ->
             val user = AccountRoutes.authorised(state, c)
             val programId = c.param("programId").toInt()
+            fun courseJson(subject: SspState.SubjectItem): Map<String, Any?> {
+                val topics = ssp.topics.filter { it.subjectId == subject.id }
+                val mastered = topics.count { (ssp.mastery[user.userId to it.id] ?: 0) >= 100 }
+                return linkedMapOf(
+                    "id" to subject.id, "name" to subject.name, "icon" to "", "version" to 1, "program_id" to programId,
+                    "no_of_topics" to topics.size, "completed_topics" to mastered,
+                    "mastery_level" to if (topics.isEmpty()) 0 else topics.sumOf { ssp.mastery[user.userId to it.id] ?: 0 } / topics.size
+                )
+            }
+            // The courses grouped by the level (class) they are taught in (course_hierarchy 1).
             Reply.ok(linkedMapOf(
-                "course_hierarchy" to 2, "program_id" to programId, "program_name" to "Senior School Program", "version" to 1,
-                "courses" to ssp.subjects.map { subject ->
-                    val topics = ssp.topics.filter { it.subjectId == subject.id }
-                    val mastered = topics.count { (ssp.mastery[user.userId to it.id] ?: 0) >= 100 }
-                    linkedMapOf(
-                        "id" to subject.id, "name" to subject.name, "icon" to "", "version" to 1, "program_id" to programId,
-                        "no_of_topics" to topics.size, "completed_topics" to mastered,
-                        "mastery_level" to if (topics.isEmpty()) 0 else topics.sumOf { ssp.mastery[user.userId to it.id] ?: 0 } / topics.size
-                    )
+                "course_hierarchy" to 1, "program_id" to programId, "program_name" to "Senior School Program", "version" to 1,
+                "levels" to ssp.subjects.map { it.levelId }.distinct().map { levelId ->
+                    linkedMapOf("id" to levelId, "name" to "Level $levelId", "program_id" to programId,
+                        "courses" to ssp.subjects.filter { it.levelId == levelId }.map { courseJson(it) })
                 }
             ))
         }
@@ -97,9 +102,11 @@ class LegacyProgramRoutes private constructor() {
         s.route("GET", "$U/programs/courses/{courseId}/topics") { c ->
             val user = AccountRoutes.authorised(state, c)
             val courseId = c.param("courseId").toInt()
+            val levelId = ssp.subjects.firstOrNull { it.id == courseId }?.levelId ?: 1
             Reply.ok(linkedMapOf(
-                "course_id" to courseId, "course_hierarchy" to 2, "version" to 1,
-                "topics" to ssp.topics.filter { it.subjectId == courseId }.map { topicJson(user.userId, it, false) }
+                "course_id" to courseId, "course_hierarchy" to 1, "version" to 1,
+                "levels" to listOf(linkedMapOf("id" to levelId, "name" to "Level $levelId", "program_id" to 0,
+                    "topics" to ssp.topics.filter { it.subjectId == courseId }.map { topicJson(user.userId, it, false) }))
             ))
         }
         s.route("GET", "$TOPICS/{topicId}/{version}") { c ->

@@ -89,8 +89,58 @@ class EventsTest {
         else -> null
     }
 
+    /** Job 33: the GMQ screen's Events card lists the program's upcoming events from the server. */
+    @Test
+    fun gmqEventsCardListsTheUpcomingEvents() {
+        // as the SSP home's GMQ card opens it (DefaultHomeFragmentViewModel)
+        val gmq = Robolectric.buildActivity(GmqActivity::class.java, GmqActivity.createIntent(context)).setup().get()
+        idle()
+        clickText(gmq.window.decorView, context.getString(R.string.events))
+        idle { "Weekend Maths Tournament" in texts(gmq.window.decorView) }
+        val shown = texts(gmq.window.decorView)
+        var stored: Any? = null
+        Thread { stored = get(com.evsaria.program.ssp.db.GmqEventDao::class.java).getAll().map { "${it.id} ${it.type} ${it.past}" } }.apply { start(); join() }
+        assertTrue("$shown ${backend.requests.map { "$it ${it.query} ${it.responseBody}" }} $stored", "Weekend Maths Tournament" in shown)
+        // the event that has ended waits on the Past tab
+        assertFalse(shown.toString(), "Spelling Bee" in shown)
+        assertEquals("event", backend.requestsTo("GET", "/v2/learning/{u}/programs/5/events").last().query["type"])
+    }
+
     private fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Job 34: a subscribed learner checks in to the tournament with five subjects, the two compulsory ones locked in. */
+    @Test
+    fun aSubscribedLearnerChecksInToTheTournament() {
+        val book = backend.state.wallet
+        book.subscriptions.getOrPut(userId) { HashMap() }[5] = WalletBook.Subscription(5, book.plans[0], false, "2099-01-01T00:00:00")
+        // as the tournament push opens it (FirebaseMessageUtil)
+        val tournament = Robolectric.buildActivity(TournamentActivity::class.java, TournamentActivity.newIntent(context)).setup().get()
+        val checkInOpen = tournament.viewModel.checkInOpen.also { it.observeForever { } }
+        idle { checkInOpen.value == true }
+        assertEquals(true, checkInOpen.value)
+
+        // the home's "Check in now" button (Compose)
+        tournament.viewModel.checkIn()
+        idle { "Biology" in texts(tournament.window.decorView) }
+        assertTrue("${texts(tournament.window.decorView)} ${backend.requests} ${fragments(tournament.supportFragmentManager)}", "Biology" in texts(tournament.window.decorView))
+        assertFalse(tournament.findViewById<android.view.View>(R.id.save_button).isEnabled)
+        val subjectList = tournament.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        for ((row, subject) in listOf(2 to "Biology", 3 to "Chemistry", 4 to "Physics")) {
+            subjectList.scrollToPosition(row)
+            idle()
+            clickText(tournament.window.decorView, subject)
+            idle()
+        }
+        tournament.findViewById<android.view.View>(R.id.save_button).performClick()
+        idle { fragments(tournament.supportFragmentManager).any { it is CheckinSuccessDialog } }
+
+        val sent = backend.requestsTo("POST", "/v1/learning/{u}/programs/5/tournament").single()
+        assertEquals(200, sent.status)
+        val subjects = com.google.gson.JsonParser.parseString(sent.body).asJsonObject.getAsJsonArray("subjects").map { it.asInt }
+        assertEquals(setOf(12, 11, 41, 42, 43), subjects.toSet())
+        assertTrue(fragments(tournament.supportFragmentManager).any { it is CheckinSuccessDialog })
+    }
 
     /** The tournament is for subscribers: a learner without a plan is offered the subscription, not check-in. */
     @Test

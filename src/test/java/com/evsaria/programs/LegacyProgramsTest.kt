@@ -89,6 +89,19 @@ class LegacyProgramsTest {
         else -> emptyList()
     }
 
+    /** Clicks the shown [text] where a click on it lands: its nearest view that listens for clicks. */
+    private fun clickText(root: View, text: String) {
+        fun find(view: View): View? = when (view) {
+            is TextView -> view.takeIf { it.isShown && it.text.toString() == text }
+            is android.view.ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        val found = find(root) ?: error("No \"$text\" in ${texts(root)}")
+        var v: View? = found
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        (v ?: found).performClick()
+    }
+
     /** Job 39: a battle opened for a player (as the push and profile open it) sends them the invite. */
     @Test
     fun battleWithAPlayerSendsTheInvite() {

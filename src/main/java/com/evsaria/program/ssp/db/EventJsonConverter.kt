@@ -16,11 +16,11 @@ internal class EventJsonConverter {
 
     // ClickEvent
     @TypeConverter
-    fun clickEventToJson(clickEvent: ClickEvent): String = gson.toJson(clickEvent)
+    fun clickEventToJson(clickEvent: ClickEvent?): String? = clickEvent?.let { gson.toJson(it) }
 
     @TypeConverter
-    fun clickEventFromJson(clickEvent: String): ClickEvent =
-            gson.fromJson(clickEvent, ClickEvent::class.java)
+    fun clickEventFromJson(clickEvent: String?): ClickEvent? =
+            clickEvent?.let { gson.fromJson(it, ClickEvent::class.java) }
 
     // UserPosition
     @TypeConverter
