@@ -98,9 +98,7 @@ class EventsTest {
         clickText(gmq.window.decorView, context.getString(R.string.events))
         idle { "Weekend Maths Tournament" in texts(gmq.window.decorView) }
         val shown = texts(gmq.window.decorView)
-        var stored: Any? = null
-        Thread { stored = get(com.evsaria.program.ssp.db.GmqEventDao::class.java).getAll().map { "${it.id} ${it.type} ${it.past}" } }.apply { start(); join() }
-        assertTrue("$shown ${backend.requests.map { "$it ${it.query} ${it.responseBody}" }} $stored", "Weekend Maths Tournament" in shown)
+        assertTrue("$shown ${backend.requests}", "Weekend Maths Tournament" in shown)
         // the event that has ended waits on the Past tab
         assertFalse(shown.toString(), "Spelling Bee" in shown)
         assertEquals("event", backend.requestsTo("GET", "/v2/learning/{u}/programs/5/events").last().query["type"])
@@ -123,7 +121,7 @@ class EventsTest {
         // the home's "Check in now" button (Compose)
         tournament.viewModel.checkIn()
         idle { "Biology" in texts(tournament.window.decorView) }
-        assertTrue("${texts(tournament.window.decorView)} ${backend.requests} ${fragments(tournament.supportFragmentManager)}", "Biology" in texts(tournament.window.decorView))
+        assertTrue("${texts(tournament.window.decorView)} ${backend.requests}", "Biology" in texts(tournament.window.decorView))
         assertFalse(tournament.findViewById<android.view.View>(R.id.save_button).isEnabled)
         val subjectList = tournament.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
         for ((row, subject) in listOf(2 to "Biology", 3 to "Chemistry", 4 to "Physics")) {
