@@ -52,7 +52,8 @@ class LegacyProgramRoutes private constructor() {
                 "last_attempt_date" to null,
                 "resources" to if (!withResources) null else listOf(linkedMapOf(
                     "resource_id" to topic.id * 10, "name" to topic.name, "resource_type" to 1, "compulsory" to true,
-                    "description" to "Summary of ${topic.name}", "content" to "Summary of ${topic.name}", "url" to null, "order_no" to 1
+                    "description" to "Summary of ${topic.name}", "content" to "Summary of ${topic.name}", "url" to null, "order_no" to 1,
+                    "mimetype" to "text/html", "version" to 1
                 ))
             )
         }

@@ -89,17 +89,41 @@ class LegacyProgramsTest {
         else -> emptyList()
     }
 
+    private fun findText(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.isShown && it.text.toString() == text }
+        is android.view.ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
     /** Clicks the shown [text] where a click on it lands: its nearest view that listens for clicks. */
     private fun clickText(root: View, text: String) {
-        fun find(view: View): View? = when (view) {
-            is TextView -> view.takeIf { it.isShown && it.text.toString() == text }
-            is android.view.ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it)) }.firstOrNull()
-            else -> null
-        }
-        val found = find(root) ?: error("No \"$text\" in ${texts(root)}")
+        val found = findText(root, text) ?: error("No \"$text\" in ${texts(root)}")
         var v: View? = found
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         (v ?: found).performClick()
+    }
+
+    /** Job 38: training lists the program's courses, and a topic opens with its name and content. */
+    @Test
+    fun trainingListsCoursesAndOpensATopic() {
+        val train = Robolectric.buildActivity(TrainActivity::class.java, TrainActivity.createIntent(context, 8)).setup().get()
+        idle { "English Language" in texts(train.window.decorView) }
+        assertTrue(texts(train.window.decorView).toString(), "English Language" in texts(train.window.decorView))
+        assertTrue(backend.sawRequest("GET", "/v1/learning/{u}/programs/8/courses"))
+
+        // the course, then its first topic
+        clickText(train.window.decorView, "English Language")
+        idle { "Comprehension" in texts(train.window.decorView) }
+        assertTrue("${texts(train.window.decorView)} ${backend.requests}", "Comprehension" in texts(train.window.decorView))
+        // the topic row's button
+        (findText(train.window.decorView, "Comprehension")!!.parent as View).findViewById<View>(R.id.topic_button).performClick()
+        idle()
+        val topicIntent = shadowOf(train).nextStartedActivity
+        assertEquals(TrainTopicActivity::class.java.name, topicIntent.component!!.className)
+        val topic = Robolectric.buildActivity(TrainTopicActivity::class.java, topicIntent).setup().get()
+        idle { "Comprehension" in texts(topic.window.decorView) }
+        assertTrue("${texts(topic.window.decorView)} ${backend.requests}", "Comprehension" in texts(topic.window.decorView))
+        assertTrue(backend.sawRequest("GET", "/v1/learning/{u}/programs/courses/12/topics"))
     }
 
     /** Job 39: a battle opened for a player (as the push and profile open it) sends them the invite. */
