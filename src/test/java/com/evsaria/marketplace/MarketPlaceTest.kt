@@ -12,11 +12,11 @@ import com.evsaria.core.util.SharedPreferencesUtil
 import com.evsaria.marketplace.fragment.MarketPlaceActivity
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.backend.wallet
+import com.evsaria.subscription.layOutAgain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
@@ -65,34 +65,41 @@ class MarketPlaceTest {
         else -> null
     }
 
+    /** Runs the main looper and lays the screen (and an open sheet) out again, as the next frame would. */
+    private fun idle(activity: android.app.Activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        val views = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.window?.decorView)
+        views.forEach(::layOutAgain)
+    }
+
     /** Job 53: the Market tab shows the points and the rewards by network; redeeming MTN data sends the phone number and takes the points. */
-    @Ignore("does not pass yet") @Test
+    @Test
     fun marketShowsThePointsAndRedeemsAReward() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val activity = Robolectric.buildActivity(MarketPlaceActivity::class.java, MarketPlaceActivity.createIntent(context)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle(activity)
         (find(activity.window.decorView, "Market")!!.parent as View).performClick() // the Market tab
         var shown = emptyList<String>()
         for (i in 1..60) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle(activity)
             shown = texts(activity.window.decorView)
             if ("120" in shown && "Voucher" in shown) break
             Thread.sleep(100)
         }
-        assertTrue(shown.toString(), "120" in shown)
+        assertTrue(shown.toString() + "", "120" in shown && "MTN" in shown)
         assertTrue(shown.toString(), listOf("MTN", "Airtel", "Voucher").all { it in shown })
 
         (find(activity.window.decorView, "MTN")!!.parent as View).findViewById<View>(R.id.header_layout).performClick() // opens the MTN group
-        shadowOf(Looper.getMainLooper()).idle()
+        idle(activity)
         var row: View = find(activity.window.decorView, "100MB data")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
+        while (!row.hasOnClickListeners() && row.parent !is RecyclerView) row = row.parent as View
         row.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle(activity)
         val sheet = ShadowDialog.getLatestDialog()
         editTextIn(sheet.window!!.decorView)!!.setText("08031112222")
         sheet.findViewById<View>(R.id.claim_button).performClick()
         for (i in 1..60) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle(activity)
             if (backend.sawRequest("POST", "/v1/rewardscheme/{u}/redeem")) break
             Thread.sleep(100)
         }

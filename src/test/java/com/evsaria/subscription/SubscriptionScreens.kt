@@ -49,17 +49,31 @@ abstract class SubscriptionScreens {
     protected fun open(toSubscribe: Boolean = false): FragmentActivity {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = if (toSubscribe) SubscriptionActivity.createOpenIntent(context) else SubscriptionActivity.createIntent(context)
-        return Robolectric.buildActivity(SubscriptionActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(SubscriptionActivity::class.java, intent).setup().get().also { lastActivity = it }
     }
+
+    private var lastActivity: FragmentActivity? = null
+
+    /** The lists on screen and their rows, for failure messages. */
+    fun recyclers(view: View): List<String> = when (view) {
+        is RecyclerView -> listOf("${runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("?")}: shown=${view.isShown} ${view.width}x${view.height} lm=${view.layoutManager?.javaClass?.simpleName} items=${view.adapter?.itemCount} children=${view.childCount}")
+        is ViewGroup -> (0 until view.childCount).flatMap { recyclers(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun layOut(root: View) = layOutAgain(root)
+
+    private fun dialogs(activity: FragmentActivity) = fragments(activity.supportFragmentManager).filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
 
     /** Runs the main looper while the background requests answer, until [done] holds. */
     protected fun waitFor(what: String, done: () -> Boolean) {
         repeat(60) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            lastActivity?.let { a -> layOut(a.window.decorView); dialogs(a).forEach(::layOut) }
             if (done()) return
             Thread.sleep(100)
         }
-        throw AssertionError("never: $what; backend saw ${backend.requests}; last toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
+        throw AssertionError("never: $what; backend saw ${backend.requests}; last toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}; lists ${lastActivity?.let { recyclers(it.window.decorView) }}; fragments ${lastActivity?.let { fragments(it.supportFragmentManager).map { f -> f.javaClass.simpleName + ":" + f.lifecycle.currentState } }}")
     }
 
     protected fun texts(view: View): List<String> = when {
@@ -101,16 +115,38 @@ abstract class SubscriptionScreens {
     /** Picks the first entry of an autocomplete field's drop-down, as a tap on it does. */
     protected fun pickFirst(field: android.widget.AutoCompleteTextView) {
         field.showDropDown()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         field.listSelection = 0
         field.performCompletion()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
     }
 
     /** Taps the list row that shows [text]. */
     protected fun clickRow(activity: FragmentActivity, text: String) {
         var row: View = findText(activity.window.decorView, text) ?: throw AssertionError("no row $text in ${shown(activity)}")
-        while (row.parent !is RecyclerView) row = row.parent as View
+        while (!row.hasOnClickListeners() && row.parent !is RecyclerView) row = row.parent as View
         row.performClick()
+    }
+}
+
+/**
+ * Lays [root] out again at its size, as the next frame would; lists that hold items but no rows
+ * yet are laid out themselves (the frames Robolectric does not run here).
+ */
+fun layOutAgain(root: View) {
+    if (root.width == 0) return
+    root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+    root.layout(root.left, root.top, root.right, root.bottom)
+    fun lists(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view) + (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    repeat(3) {
+        lists(root).filter { it.isShown && (it.adapter?.itemCount ?: 0) > 0 && it.childCount == 0 }.forEach { list ->
+            val width = if (list.width > 0) list.width else root.width
+            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.AT_MOST))
+            list.layout(list.left, list.top, list.left + list.measuredWidth, list.top + list.measuredHeight)
+        }
     }
 }

@@ -3,9 +3,12 @@ package com.evsaria.subscription
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.evsaria.R
 import com.evsaria.standin.backend.wallet
+import com.evsaria.subscription.fragment.BankTransferFragment
 import com.evsaria.subscription.fragment.BankUssdFragment
+import com.evsaria.subscription.fragment.InputPaystackDataDialog
 import com.evsaria.subscription.fragment.CardPaymentFragment
 import com.evsaria.subscription.fragment.PaymentMethodsFragment
 import com.evsaria.subscription.fragment.PromoCodeDialog
@@ -26,7 +29,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
     private fun payWith(method: String): androidx.fragment.app.FragmentActivity {
         val (activity, subscription) = openSubscriptionScreen()
         waitFor("the plans are loaded") { backend.sawRequest("GET", "/v2/learning/{u}/programs/5/subscription/plans") }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         subscription.viewModel.purchase()
         waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is PaymentMethodsFragment && it.isResumed } && shows(activity, method) }
         clickRow(activity, method)
@@ -45,7 +48,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
     }
 
     /** Job 41: a card payment initialises the Paystack transaction for the plan's price (the SDK's charge can't run here). */
-    @Ignore("does not pass yet") @Test
+    @Test
     fun cardPaymentInitialisesThePaystackTransaction() {
         val activity = payWith("Card")
         waitFor("the card form") { fragments(activity.supportFragmentManager).any { it is CardPaymentFragment && it.isResumed } }
@@ -62,6 +65,30 @@ class SubscriptionScreensTest : SubscriptionScreens() {
 
     private fun book() = backend.state.wallet
 
+    /** Job 42: paying from a bank account: the charge asks for the PIN, then the OTP, and the plan starts once both are right. */
+    @Ignore("does not pass yet") @Test
+    fun bankPaymentGoesThroughPinAndOtp() {
+        val activity = payWith("Bank")
+        waitFor("the banks") { fragments(activity.supportFragmentManager).any { it is BankTransferFragment && it.isResumed } && backend.sawRequest("GET", "/v1/wallet/bank") }
+        pickFirst(activity.findViewById(R.id.bank_autoCompleteTextView)) // GTBank
+        activity.findViewById<EditText>(R.id.account_number_editText).setText("0123456789")
+        activity.findViewById<View>(R.id.continue_button).performClick()
+        answerPaystack(activity, "Please enter your PIN", "1234")
+        answerPaystack(activity, "Enter the OTP sent to your phone", "123456")
+        waitFor("the plan is paid") { book().subscriptionOf(userId, 5) != null }
+        assertEquals("Premium", book().subscriptionOf(userId, 5)!!.plan.plan)
+    }
+
+    /** Answers the Paystack input dialog titled [title]. */
+    private fun answerPaystack(activity: androidx.fragment.app.FragmentActivity, title: String, answer: String) {
+        fun dialog() = fragments(activity.supportFragmentManager).filterIsInstance<InputPaystackDataDialog>()
+            .lastOrNull { it.isResumed && it.view?.findViewById<TextView>(R.id.title_textView)?.text?.toString() == title }
+        waitFor("the dialog $title") { dialog() != null }
+        val view = dialog()!!.requireView()
+        view.findViewById<EditText>(R.id.editText).setText(answer)
+        view.findViewById<View>(R.id.confirm_button).performClick()
+    }
+
     /** Job 43: paying by USSD: picking the bank generates the code to dial for the plan's price. */
     @Ignore("does not pass yet") @Test
     fun ussdPaymentShowsTheCodeToDial() {
@@ -75,7 +102,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
 
 
     /** Job 45: paying with Google Play when the store made no purchase: nothing is verified, nothing subscribed. */
-    @Ignore("does not pass yet") @Test
+    @Test
     fun googlePlayWithoutAPurchaseSubscribesNothing() {
         val activity = payWith("Google Pay")
         waitFor("the store's answer") { ShadowToast.getTextOfLatestToast() == "Transaction is not verified" }

@@ -229,6 +229,32 @@ public final class WalletTransactionDaoImpl extends StatementDao {
     }
   }
 
+  /** The stored rows, which sync compares with the page the server sent (DataStore.loadAll). */
+  @Override
+  protected List<WalletTransaction> loadAll() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM WalletTransaction", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<WalletTransaction> _result = new ArrayList<WalletTransaction>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final int _description = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+        _result.add(new WalletTransaction(
+            _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "credit")) != 0,
+            _cursor.isNull(_description) ? null : _cursor.getString(_description),
+            _cursor.getDouble(CursorUtil.getColumnIndexOrThrow(_cursor, "transactionAmount")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDate")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId")),
+            _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "type")),
+            _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "currency"))));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   @Override
   public LiveData<List<WalletTransaction>> getStatementsLive() {
     final String _sql = "SELECT * FROM WalletTransaction ORDER BY transactionDate DESC";

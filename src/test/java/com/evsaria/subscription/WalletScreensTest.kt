@@ -1,0 +1,123 @@
+package com.evsaria.subscription
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.RadioButton
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.evsaria.R
+import com.evsaria.repository.remote.WalletApiService
+import com.evsaria.standin.backend.WalletBook
+import com.evsaria.standin.backend.wallet
+import com.evsaria.subscription.fragment.AskSomeoneToPayContactsFragment
+import com.evsaria.subscription.fragment.PaymentSettingsFragment
+import com.evsaria.subscription.fragment.PlansFragment
+import com.evsaria.subscription.fragment.RequestSubscriptionFragment
+import com.evsaria.subscription.fragment.WalletFragment
+import com.evsaria.wallet.dto.PayWithWalletRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+
+/** The Plans and Wallet tabs of the subscription home: the plan held, its renewal setting, the balance and its history. */
+@RunWith(RobolectricTestRunner::class)
+class WalletScreensTest : SubscriptionScreens() {
+
+    private val api get() = KoinJavaComponent.get(Retrofit::class.java).create(WalletApiService::class.java)
+
+    /** Job 40: a user who paid for Premium from the wallet sees the plan and its expiry on the Plans tab. */
+    @Test
+    fun plansTabShowsTheSubscriptionPaidFor() {
+        backend.state.wallet.setBalance(userId, 1000.0)
+        runBlocking { api.payWithWallet(token, PayWithWalletRequest(1, 12, 5, null)) }
+        val activity = open()
+        waitFor("the plan is shown") { shows(activity, "Plan: Premium") }
+        assertTrue(shows(activity, "Expires on"))
+        assertTrue(backend.sawRequest("GET", "/v2/learning/{u}/programs/5/subscription"))
+    }
+
+    /** Job 47: the Plans tab shows whether the subscription renews itself, as the payment settings say. */
+    @Test
+    fun plansTabShowsTheAutoRenewSetting() {
+        backend.state.wallet.autoRenew[userId] = true
+        val activity = open()
+        waitFor("the auto-renew setting is shown") { shows(activity, "Automatic") }
+        assertTrue(backend.sawRequest("GET", "/v2/wallet/{u}/payment/settings"))
+    }
+
+    /** Job 49: the Wallet tab shows the balance, and its history lists what moved it. */
+    @Test
+    fun walletTabShowsTheBalanceAndItsHistory() {
+        runBlocking { api.processPromoCode(token, "WELCOME500") }
+        val activity = open()
+        activity.findViewById<ViewPager2>(R.id.pager).currentItem = 1
+        waitFor("the balance is shown") { shows(activity, "500.00") }
+        val wallet = activity.supportFragmentManager.fragments.first { it is WalletFragment }
+        wallet.requireView().findViewById<View>(R.id.history_item_view).performClick()
+        waitFor("the history lists the promo credit") { shows(activity, "Promo code WELCOME500") }
+        assertTrue(backend.sawRequest("GET", "/v2/wallet/{u}/transactions/1"))
+    }
+
+    private fun subscribeFromWallet() {
+        backend.state.wallet.setBalance(userId, 1000.0)
+        runBlocking { api.payWithWallet(token, PayWithWalletRequest(1, 12, 5, null)) }
+    }
+
+    /** Plans tab → the payment settings row of the plan held. */
+    private fun openPaymentSettings(): FragmentActivity {
+        val activity = open()
+        waitFor("the plan is shown") { shows(activity, "Plan: Premium") }
+        activity.findViewById<View>(R.id.payment_settings_layout).performClick()
+        waitFor("the payment settings") { fragments(activity.supportFragmentManager).any { it is PaymentSettingsFragment && it.isResumed } }
+        return activity
+    }
+
+    /** Job 46: the payment settings list the saved card, and removing it deletes it on the server. */
+    @Test
+    fun savedCardIsListedAndCanBeRemoved() {
+        subscribeFromWallet()
+        backend.state.wallet.savedMethods[userId] = mutableListOf(WalletBook.SavedMethod(77, true, 4081, null, null, null, "visa"))
+        val activity = openPaymentSettings()
+        waitFor("the saved card") { "4081" in shown(activity) }
+        activity.findViewById<View>(R.id.remove_layout).performClick()
+        waitFor("the card is removed") { backend.sawRequest("DELETE", "/v2/wallet/{u}/payment/method/77") }
+        assertTrue(backend.state.wallet.savedMethods[userId]!!.isEmpty())
+    }
+
+    /** Job 47: switching automatic renewal off in the payment settings saves it on the server. */
+    @Test
+    fun autoRenewCanBeSwitchedOff() {
+        subscribeFromWallet()
+        backend.state.wallet.autoRenew[userId] = true
+        val activity = openPaymentSettings()
+        waitFor("the stored setting") { activity.findViewById<RadioButton>(R.id.yes_renew_radioButton).isChecked }
+        activity.findViewById<RadioButton>(R.id.no_renew_radioButton).performClick()
+        waitFor("the setting is saved") { backend.sawRequest("POST", "/v2/wallet/{u}/payment/settings") }
+        assertEquals(false, backend.state.wallet.autoRenew[userId])
+    }
+
+    /** Job 48: asking someone to pay: the plan chosen on the Plans tab's "ask someone" row gets a sponsor link, and sharing sends it. */
+    @Test
+    fun askingSomeoneToPaySharesTheSponsorLink() {
+        val activity = open()
+        waitFor("the Plans tab") { fragments(activity.supportFragmentManager).any { it is PlansFragment && it.isResumed } }
+        activity.findViewById<View>(R.id.ask_someone_item_view).performClick()
+        waitFor("the plans to ask for") { fragments(activity.supportFragmentManager).any { it is RequestSubscriptionFragment && it.isResumed } && backend.sawRequest("GET", "/v2/learning/{u}/programs/5/subscription/plans") }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        activity.find<RequestSubscriptionFragment>().viewModel.purchase() // its pay button, on Premium monthly
+        waitFor("the sponsor link") { fragments(activity.supportFragmentManager).any { it is AskSomeoneToPayContactsFragment && it.isResumed } && backend.sawRequest("GET", "/v2/wallet/{u}/payment/sponsor/url") }
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(100) }
+        activity.findViewById<View>(R.id.share_layout).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
+        assertTrue(text.toString(), text!!.contains("plan=12"))
+    }
+}
+
