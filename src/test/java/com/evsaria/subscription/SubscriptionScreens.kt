@@ -115,9 +115,11 @@ abstract class SubscriptionScreens {
     /** Picks the first entry of an autocomplete field's drop-down, as a tap on it does. */
     protected fun pickFirst(field: android.widget.AutoCompleteTextView) {
         field.showDropDown()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-        field.listSelection = 0
-        field.performCompletion()
+        val popup = android.widget.AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as android.widget.ListPopupWindow
+        val list = popup.listView!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        list.performItemClick(list.getChildAt(0), 0, list.adapter.getItemId(0))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
     }
 
@@ -143,9 +145,9 @@ fun layOutAgain(root: View) {
         else -> emptyList()
     }
     repeat(3) {
-        lists(root).filter { it.isShown && (it.adapter?.itemCount ?: 0) > 0 && it.childCount == 0 }.forEach { list ->
+        lists(root).filter { it.isShown && it.parent !is androidx.viewpager2.widget.ViewPager2 && it.childCount < (it.adapter?.itemCount ?: 0) }.forEach { list ->
             val width = if (list.width > 0) list.width else root.width
-            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.AT_MOST))
+            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             list.layout(list.left, list.top, list.left + list.measuredWidth, list.top + list.measuredHeight)
         }
     }

@@ -14,14 +14,13 @@ import com.evsaria.subscription.fragment.PaymentMethodsFragment
 import com.evsaria.subscription.fragment.PromoCodeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Subscribing: a plan paid from the wallet, by card, by USSD or by Google Play; promo codes. */
+/** Subscribing: a plan paid from the wallet, by card, from a bank account, by USSD or by Google Play; promo codes. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionScreensTest : SubscriptionScreens() {
 
@@ -38,7 +37,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
     }
 
     /** Job 40: the subscription screen's plan, paid from the wallet: the price is taken and the Plans tab shows the plan. */
-    @Ignore("does not pass yet") @Test
+    @Test
     fun subscribingPaysFromTheWallet() {
         backend.state.wallet.setBalance(userId, 1500.0)
         payWith("Wallet")
@@ -66,7 +65,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
     private fun book() = backend.state.wallet
 
     /** Job 42: paying from a bank account: the charge asks for the PIN, then the OTP, and the plan starts once both are right. */
-    @Ignore("does not pass yet") @Test
+    @Test
     fun bankPaymentGoesThroughPinAndOtp() {
         val activity = payWith("Bank")
         waitFor("the banks") { fragments(activity.supportFragmentManager).any { it is BankTransferFragment && it.isResumed } && backend.sawRequest("GET", "/v1/wallet/bank") }
@@ -90,7 +89,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
     }
 
     /** Job 43: paying by USSD: picking the bank generates the code to dial for the plan's price. */
-    @Ignore("does not pass yet") @Test
+    @Test
     fun ussdPaymentShowsTheCodeToDial() {
         val activity = payWith("USSD")
         waitFor("the USSD banks") { fragments(activity.supportFragmentManager).any { it is BankUssdFragment && it.isResumed } && backend.sawRequest("GET", "/v1/wallet/ussd") }

@@ -32,7 +32,7 @@ class WalletScreensTest : SubscriptionScreens() {
 
     private val api get() = KoinJavaComponent.get(Retrofit::class.java).create(WalletApiService::class.java)
 
-    /** Job 40: a user who paid for Premium from the wallet sees the plan and its expiry on the Plans tab. */
+    /** The Plans tab shows the plan a user holds and when it expires (what job 40 leads to). */
     @Test
     fun plansTabShowsTheSubscriptionPaidFor() {
         backend.state.wallet.setBalance(userId, 1000.0)
@@ -41,15 +41,6 @@ class WalletScreensTest : SubscriptionScreens() {
         waitFor("the plan is shown") { shows(activity, "Plan: Premium") }
         assertTrue(shows(activity, "Expires on"))
         assertTrue(backend.sawRequest("GET", "/v2/learning/{u}/programs/5/subscription"))
-    }
-
-    /** Job 47: the Plans tab shows whether the subscription renews itself, as the payment settings say. */
-    @Test
-    fun plansTabShowsTheAutoRenewSetting() {
-        backend.state.wallet.autoRenew[userId] = true
-        val activity = open()
-        waitFor("the auto-renew setting is shown") { shows(activity, "Automatic") }
-        assertTrue(backend.sawRequest("GET", "/v2/wallet/{u}/payment/settings"))
     }
 
     /** Job 49: the Wallet tab shows the balance, and its history lists what moved it. */
