@@ -86,8 +86,7 @@ class MarketPlaceTest {
             if ("120" in shown && "Voucher" in shown) break
             Thread.sleep(100)
         }
-        assertTrue(shown.toString() + "", "120" in shown && "MTN" in shown)
-        assertTrue(shown.toString(), listOf("MTN", "Airtel", "Voucher").all { it in shown })
+        assertTrue(shown.toString(), "120" in shown && listOf("MTN", "Airtel", "Voucher").all { it in shown })
 
         (find(activity.window.decorView, "MTN")!!.parent as View).findViewById<View>(R.id.header_layout).performClick() // opens the MTN group
         idle(activity)
