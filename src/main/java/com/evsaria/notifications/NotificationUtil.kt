@@ -24,7 +24,8 @@ import org.koin.core.inject
 import java.util.Locale
 
 object NotificationUtil: KoinComponent {
-    private val context: Context by inject()
+    // Looked up at each use: this object outlives the Koin of one application (tests make it again)
+    private val context: Context get() = getKoin().get()
 
     private var unreadCount = 0
     private val inboxStyle = NotificationCompat.InboxStyle()

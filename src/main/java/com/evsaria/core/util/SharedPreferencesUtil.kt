@@ -12,7 +12,9 @@ import org.koin.core.inject
  */
 open class SharedPreferencesUtil : KoinComponent {
 
-    protected val context: Context by inject()
+    // Looked up at each use, not kept: objects hold this class longer than the Koin of one
+    // application (tests make the application again in one process).
+    protected val context: Context get() = getKoin().get()
 
     private val preferences: SharedPreferences
         get() = PreferenceManager.getDefaultSharedPreferences(context)
