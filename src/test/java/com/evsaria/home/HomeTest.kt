@@ -105,6 +105,25 @@ class HomeTest {
         assertEquals("com.evsaria.program.ssp.home.activity.SspHomeActivity", shadowOf(home).nextStartedActivity.component?.className)
     }
 
+    /** Job 15: with location allowed, the home screen queues the location job, which sends the last position. */
+    @Test
+    fun allowedLocationIsSentToTheServer() {
+        val user = signIn(backend)
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 6.5; longitude = 3.4; time = 1 })
+        openHome()
+
+        val jobs = context.getSystemService(JobScheduler::class.java).allPendingJobs
+        assertTrue(jobs.any { it.service.className == GPSListenerService::class.java.name })
+        // The job scheduler runs the queued work.
+        val service = Robolectric.buildService(GPSListenerService::class.java).create().get()
+        GPSListenerService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, Intent())
+        assertEquals("6.5" to "3.4", user.latitude to user.longitude)
+    }
+
     /** Job 16: a home campaign pops up over the programs, its view and its button's click reach the server. */
     @Test
     fun homeCampaignPopsUpAndCountsViewAndClick() {
