@@ -139,4 +139,16 @@ class HomeTest {
         await { backend.home.campaigns[0].clicks == 1 }
     }
 
+    /** Job 18: the notifications tab shows the user's inbox as the server keeps it. */
+    @Test
+    fun notificationsTabShowsTheInbox() {
+        val user = signIn(backend)
+        backend.home.addNotification(user.userId, HomeState.Notification("n1", "Community", "newPost",
+            "New post", "Bola posted in Physics", "2026-12-14T09:00:00Z"))
+        val home = openHome()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menu_notifications
+
+        await { home.shows("Bola posted in Physics") }
+        assertTrue(backend.sawRequest("GET", "/v1/push/{userId}/notifications/1"))
+    }
 }
