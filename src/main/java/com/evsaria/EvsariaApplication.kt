@@ -23,8 +23,8 @@ import com.evsaria.program.ssp.di.Modules
 import com.evsaria.programs.koin.getProgramViewModelModule
 import com.evsaria.programs.ssp.koin.sspViewModelModule
 import com.evsaria.subscription.subscriptionViewModelModule
-import com.evsaria.wallet.koin.getWalletViewModelModule
 import com.evsaria.util.SharedPref
+import com.evsaria.wallet.koin.getWalletViewModelModule
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import org.koin.android.ext.koin.androidContext
@@ -49,8 +49,7 @@ class EvsariaApplication : Application() {
         // A Koin left from an earlier start in the same process (tests create the application
         // again) is stopped first, since startKoin refuses a second global Koin.
         stopKoin()
-        // Likewise the preferences kept from an earlier application (Koin's SharedPref is it)
-        SharedPref.forgetCurrent()
+        SharedPref.forgetInstance()
         startKoin {
             androidContext(this@EvsariaApplication)
             modules(

@@ -356,10 +356,10 @@ open class SharedPref : SharedPreferencesUtil() {
             }
 
         /**
-         * Drops the instance, which holds the application it was made with; the Application calls
-         * it at start, as tests make the application again in one process.
+         * Forgets the instance, so that the next one reads the preferences of the application that
+         * starts now (tests start a new application in the same process).
          */
-        fun forgetCurrent() {
+        fun forgetInstance() {
             instance = null
         }
 
