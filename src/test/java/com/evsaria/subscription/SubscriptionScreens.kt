@@ -114,6 +114,7 @@ abstract class SubscriptionScreens {
 
     /** Picks the first entry of an autocomplete field's drop-down, as a tap on it does. */
     protected fun pickFirst(field: android.widget.AutoCompleteTextView) {
+        waitFor("the drop-down's entries") { (field.adapter?.count ?: 0) > 0 }
         field.showDropDown()
         val popup = android.widget.AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as android.widget.ListPopupWindow
         val list = popup.listView!!
