@@ -23,6 +23,7 @@ import com.evsaria.util.GPSListenerService
 import com.evsaria.util.SharedPref
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -150,5 +151,29 @@ class HomeTest {
 
         await { home.shows("Bola posted in Physics") }
         assertTrue(backend.sawRequest("GET", "/v1/push/{userId}/notifications/1"))
+    }
+
+    /** Job 20: "check for update" in the drawer finds a flexible update; once downloaded, the user is asked to restart and Restart installs it. */
+    @Test
+    fun flexibleUpdateIsDownloadedAndInstalledOnRestart() {
+        signIn(backend)
+        val home = openHome()
+        // The Play Store is a device service: its testing stand-in takes the place of the store's manager.
+        val store = FakeAppUpdateManager(home).apply { setUpdateAvailable(2) }
+        HomeActivity::class.java.getDeclaredField("appUpdateManager").apply { isAccessible = true }.set(home, store)
+        home.drawer(R.id.menu_update)
+        await { store.isConfirmationDialogVisible }
+
+        store.userAcceptsUpdate()
+        store.downloadStarts()
+        store.downloadCompletes()
+        await { home.shows("Restart to update") }
+        fun buttons(v: android.view.View): List<android.widget.Button> = when (v) {
+            is android.widget.Button -> listOf(v)
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { buttons(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        buttons(home.window.decorView).first { it.isShown && it.text.toString().equals("Restart", true) }.performClick()
+        await { store.isInstallSplashScreenVisible }
     }
 }
