@@ -67,10 +67,10 @@ fun commentListToJson(list: List<Comment>?): String =
 
 
     @TypeConverter
-    fun jsonToCommentBy(value: String): CommentBy = gson.fromJson(value, CommentBy::class.java)
+    fun jsonToCommentBy(value: String?): CommentBy? = gson.fromJson(value, CommentBy::class.java)
 
     @TypeConverter
-    fun commentByToJson(value: CommentBy): String = gson.toJson(value)
+    fun commentByToJson(value: CommentBy?): String? = value?.let { gson.toJson(it) }
 
     @TypeConverter
     fun jsonToCommentsItems(value: String): List<CommentsItem> =

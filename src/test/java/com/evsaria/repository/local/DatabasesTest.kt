@@ -1,6 +1,12 @@
 package com.evsaria.repository.local
 
+import androidx.paging.PagedList
+import app.feed.model.Comment
+import app.model.SkillMastery
 import com.evsaria.core.util.SharedPreferencesUtil
+import com.evsaria.messaging.dto.Friend
+import com.evsaria.program.ssp.db.TopicResultDao
+import com.evsaria.wallet.dto.WalletTransaction
 import com.evsaria.program.ssp.db.GameInfoDao
 import com.evsaria.program.ssp.repository.GameRepository
 import com.evsaria.repository.repo.AuthRepository
@@ -8,6 +14,7 @@ import com.evsaria.standin.backend.BackendStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +65,46 @@ class DatabasesTest {
             get(GameInfoDao::class.java).findById(GameRepository.SSP_GAME_ID)
         }
         assertEquals("Senior School Program", game?.name)
+    }
+
+    @Test
+    fun eachJobsDaoReadsBackWhatItsCallerStores() = offMainThread {
+        // Friends as FetchFriends stores them (only accepted friends, status 1, are kept), read as getFriend reads them
+        val friends = get(FriendDAO::class.java)
+        friends.insertFriends(listOf(Friend(chatId = "bola", firstName = "Bola", friendStatus = 1),
+            Friend(chatId = "chidi", firstName = "Chidi", friendStatus = 3)), addIfAbsent = true)
+        assertEquals("Bola", friends.getFriend("bola")?.firstName)
+        assertNull(friends.getFriend("chidi"))
+
+        // A post's comments as CommunityRepository stores them, one found as addReplyRequest finds it
+        val comments = get(CommentDAO::class.java)
+        comments.insertAllWithPost(listOf(Comment(7, "Well said", null, true, "2026-12-14", 0, emptyList(), null, 2, null)), 42)
+        val comment = comments.findById(7)
+        assertEquals(Triple("Well said", 42L, 2), Triple(comment?.comment, comment?.postId, comment?.likes))
+
+        // A wallet statement page as WalletRepository.getTransactions saves it, read back whole
+        val statements = get(StatementDao::class.java)
+        statements.saveItems(listOf(WalletTransaction(true, "Top-up", 500.0, "2026-12-14", "tx-1", 1, "NGN")))
+        assertEquals(listOf(WalletTransaction(true, "Top-up", 500.0, "2026-12-14", "tx-1", 1, "NGN")), statements.getAll())
+
+        // SSP topic results as GameRepository.fetchLearnerTopicSubject stores them and reads them offline
+        val topics = get(TopicResultDao::class.java)
+        topics.insertItems(listOf(SkillMastery(topicId = 3, name = "Fractions", subject = "Maths", mastered = true, masteryLevel = 4)))
+        val topic = topics.loadAll().single()
+        assertEquals(listOf<Any>(3, "Fractions", "Maths", true, 4), listOf<Any>(topic.topicId, topic.name, topic.subject, topic.mastered, topic.masteryLevel))
+    }
+
+    @Test
+    fun friendsArePagedThroughTheirDataSource() {
+        // The list NewMessageFragmentViewModel pages: accepted friends, by first name
+        val names = offMainThread {
+            val friends = get(FriendDAO::class.java)
+            friends.insertFriends(listOf("Zainab", "Bola", "Musa").map { Friend(chatId = it.lowercase(), firstName = it, friendStatus = 1) })
+            PagedList.Builder(friends.dataSourceValidFriends().create(), 2)
+                .setNotifyExecutor { it.run() }.setFetchExecutor { it.run() }.build()
+                .also { it.loadAround(it.size - 1) }
+                .map { it?.firstName }
+        }
+        assertEquals(listOf("Bola", "Musa", "Zainab"), names)
     }
 }
