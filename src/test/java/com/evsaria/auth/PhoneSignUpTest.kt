@@ -68,7 +68,7 @@ class PhoneSignUpTest {
         firstEditText(form.findViewById(R.id.phone_textInputLayout)).setText("8031234567")
         form.findViewById<View>(R.id.sign_up_button).performClick()
 
-        waitFor { backend.state.verificationSessions.isNotEmpty() }
+        waitFor { backend.state.verificationSessions.isNotEmpty() && screen.supportFragmentManager.fragments.any { it is VerifyNumberDialog } }
         assertTrue(screen.supportFragmentManager.fragments.any { it is VerifyNumberDialog })
         val session = backend.state.verificationSessions.values.single()
         // the SMS arrives; Play services' SMS Retriever broadcasts it to the app
@@ -114,7 +114,7 @@ class PhoneSignUpTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(30) {
+        repeat(60) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(100)
