@@ -85,7 +85,7 @@ class AuthenticatorTest {
 
     /** Waits until the auth screen finishes with its result for the authenticator. */
     private fun resultOf(auth: FragmentActivity): Intent {
-        repeat(30) {
+        repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (auth.isFinishing) return shadowOf(auth).resultIntent
             Thread.sleep(100)

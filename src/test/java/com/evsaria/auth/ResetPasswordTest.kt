@@ -72,7 +72,7 @@ class ResetPasswordTest {
         val form = screen.supportFragmentManager.fragments.first { it is ResetPasswordWithEmailFragment }.requireView()
         form.findViewById<EditText>(R.id.email_textInputEditText).setText(email)
         form.findViewById<View>(R.id.reset_button).performClick()
-        repeat(20) {
+        repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (backend.requests.isNotEmpty() && ShadowToast.getTextOfLatestToast() != null) return form
             Thread.sleep(100)

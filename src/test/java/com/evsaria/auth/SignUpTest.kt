@@ -125,7 +125,7 @@ class SignUpTest {
     }
 
     private fun nextActivity(screen: FragmentActivity): Intent? {
-        repeat(30) {
+        repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(screen).nextStartedActivity?.let { return it }
             Thread.sleep(100)

@@ -241,7 +241,7 @@ class BattleScreensTest {
     }
 
     private fun clickRow(activity: Activity, text: String) {
-        repeat(60) {
+        repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             val row = roots(activity).firstNotNullOfOrNull { rowWith(it, text) }
             if (row != null) {

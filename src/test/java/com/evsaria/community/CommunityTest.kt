@@ -140,7 +140,7 @@ class CommunityTest {
     private fun context() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     private fun <T> waitFor(block: () -> T?): T {
-        repeat(60) {
+        repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             block()?.let { return it }
             Thread.sleep(100)

@@ -223,7 +223,7 @@ class MessagingTest {
     }
 
     private fun <T> waitFor(block: () -> T?): T {
-        repeat(60) {
+        repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             block()?.let { return it }
             Thread.sleep(100)

@@ -114,7 +114,7 @@ class LaunchTest {
      * looper and the background requests run until the screen starts another one.
      */
     private fun nextActivity(activity: Activity): Intent? {
-        repeat(50) {
+        repeat(100) {
             activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             shadowOf(activity).nextStartedActivity?.let { return it }

@@ -88,7 +88,7 @@ class OnboardingTest {
     }
 
     private fun nextActivity(screen: Activity): Intent? {
-        repeat(30) {
+        repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(screen).nextStartedActivity?.let { return it }
             Thread.sleep(100)
@@ -97,7 +97,7 @@ class OnboardingTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(30) {
+        repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(100)

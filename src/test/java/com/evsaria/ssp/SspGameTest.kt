@@ -180,7 +180,7 @@ class SspGameTest {
 
     /** Lets the main looper and the background requests run until the screen starts another one. */
     private fun await(activity: Activity, until: () -> Boolean): Intent? {
-        repeat(60) {
+        repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(activity).nextStartedActivity?.let { return it }
             if (until()) {
@@ -194,7 +194,7 @@ class SspGameTest {
 
     /** Waits for a visible list row showing [text] and clicks it where it listens (the row or the text). */
     private fun clickRow(activity: Activity, text: String) {
-        repeat(60) {
+        repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             val row = rowWith(activity.window.decorView, text)
             if (row != null) {

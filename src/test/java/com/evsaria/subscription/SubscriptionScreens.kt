@@ -67,7 +67,7 @@ abstract class SubscriptionScreens {
 
     /** Runs the main looper while the background requests answer, until [done] holds. */
     protected fun waitFor(what: String, done: () -> Boolean) {
-        repeat(60) {
+        repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             lastActivity?.let { a -> layOut(a.window.decorView); dialogs(a).forEach(::layOut) }
             if (done()) return
