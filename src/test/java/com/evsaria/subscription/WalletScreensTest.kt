@@ -101,8 +101,9 @@ class WalletScreensTest : SubscriptionScreens() {
         waitFor("the Plans tab") { fragments(activity.supportFragmentManager).any { it is PlansFragment && it.isResumed } }
         activity.findViewById<View>(R.id.ask_someone_item_view).performClick()
         waitFor("the plans to ask for") { fragments(activity.supportFragmentManager).any { it is RequestSubscriptionFragment && it.isResumed } && backend.sawRequest("GET", "/v2/learning/{u}/programs/5/subscription/plans") }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-        activity.find<RequestSubscriptionFragment>().viewModel.purchase() // its pay button, on Premium monthly
+        val plans = activity.find<RequestSubscriptionFragment>().viewModel
+        waitFor("the plan to ask for") { listOf("selectedPlan", "selectedOptionId").all { com.evsaria.subscription.viewmodel.BaseSubscriptionViewModel::class.java.getDeclaredField(it).apply { isAccessible = true }.get(plans) != null } }
+        plans.purchase() // its pay button, on Premium monthly
         waitFor("the sponsor link") { fragments(activity.supportFragmentManager).any { it is AskSomeoneToPayContactsFragment && it.isResumed } && backend.sawRequest("GET", "/v2/wallet/{u}/payment/sponsor/url") }
         repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(100) }
         activity.findViewById<View>(R.id.share_layout).performClick()
