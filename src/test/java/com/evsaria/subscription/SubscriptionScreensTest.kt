@@ -28,7 +28,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
     private fun payWith(method: String): androidx.fragment.app.FragmentActivity {
         val (activity, subscription) = openSubscriptionScreen()
         waitFor("the plans are loaded") { backend.sawRequest("GET", "/v2/learning/{u}/programs/5/subscription/plans") }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        waitFor("the plan to pay for") { listOf("selectedPlan", "selectedOptionId").all { com.evsaria.subscription.viewmodel.BaseSubscriptionViewModel::class.java.getDeclaredField(it).apply { isAccessible = true }.get(subscription.viewModel) != null } }
         subscription.viewModel.purchase()
         waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is PaymentMethodsFragment && it.isResumed } && shows(activity, method) }
         clickRow(activity, method)
