@@ -122,6 +122,20 @@ class BattleScreensTest {
     /** Job 29: the host picks a player from the list; the player gets the invite while the host waits, and their acceptance starts the battle. */
     @Test
     fun challengingAChosenPlayerSendsThemTheInvite() {
+        val (game, invite) = challengeBola()
+        assertTrue(backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/battle/topic/{topicId}/opponent"))
+        assertEquals(7, invite.getInt("topicId"))
+        await { dialog<WaitingForOpponentDialog>(game) != null }
+        assertTrue(textShown(game, context.getString(R.string.waiting_for_player_to_join_the_battle, "Bola")))
+
+        peer.emit("ACCEPT_INVITE", JSONObject().put("battleId", invite.getString("battleId")).toString())
+        val nav = game.findNavController(R.id.nav_host_fragment)
+        await { nav.currentDestination?.id == R.id.singleBattleQuizFragment }
+        assertEquals(R.id.singleBattleQuizFragment, nav.currentDestination?.id)
+    }
+
+    /** The host opens a single battle on topic 7 and picks Bola from the players list; returns the screen and the invite Bola gets. */
+    private fun challengeBola(): Pair<Activity, JSONObject> {
         var invite: JSONObject? = null
         peer.on("BATTLE_INVITE") { invite = it[0] as JSONObject }
         peer.connect()
@@ -131,30 +145,16 @@ class BattleScreensTest {
         await { game.findViewById<View>(R.id.start_battle_button).performClick(); dialog<SingleBattlePlayersDialog>(game) != null }
         clickRow(game, "Bola ")
         await { invite != null }
-        assertTrue(backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/battle/topic/{topicId}/opponent"))
-        assertEquals(7, invite!!.getInt("topicId"))
-        await { dialog<WaitingForOpponentDialog>(game) != null }
-        assertTrue(textShown(game, context.getString(R.string.waiting_for_player_to_join_the_battle, "Bola")))
-
-        peer.emit("ACCEPT_INVITE", JSONObject().put("battleId", invite!!.getString("battleId")).toString())
-        val nav = game.findNavController(R.id.nav_host_fragment)
-        await { nav.currentDestination?.id == R.id.singleBattleQuizFragment }
-        assertEquals(R.id.singleBattleQuizFragment, nav.currentDestination?.id)
+        return game to invite!!
     }
 
     /** The invited player declines: the host stops waiting and is back in the waiting room. */
     @Test
     fun aDeclinedInviteEndsTheWait() {
-        var invite: JSONObject? = null
-        peer.on("BATTLE_INVITE") { invite = it[0] as JSONObject }
-        peer.connect()
-        val game = battleModes(7)
-        clickRow(game, context.getString(R.string.single_battle))
-        await { game.findViewById<View>(R.id.start_battle_button).performClick(); dialog<SingleBattlePlayersDialog>(game) != null }
-        clickRow(game, "Bola ")
-        await { invite != null && dialog<WaitingForOpponentDialog>(game) != null }
+        val (game, invite) = challengeBola()
+        await { dialog<WaitingForOpponentDialog>(game) != null }
 
-        peer.emit("DECLINE_INVITE", JSONObject().put("battleId", invite!!.getString("battleId")).toString())
+        peer.emit("DECLINE_INVITE", JSONObject().put("battleId", invite.getString("battleId")).toString())
         val nav = game.findNavController(R.id.nav_host_fragment)
         await { dialog<WaitingForOpponentDialog>(game) == null }
         assertEquals(null, dialog<WaitingForOpponentDialog>(game))

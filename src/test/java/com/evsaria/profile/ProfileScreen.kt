@@ -25,6 +25,7 @@ abstract class ProfileScreen {
     protected lateinit var backend: BackendStandIn
     protected lateinit var user: BackendState.User
     protected lateinit var activity: ProfileActivity
+    private var screen: org.robolectric.android.controller.ActivityController<ProfileActivity>? = null
 
     @Before
     fun signIn() {
@@ -41,13 +42,17 @@ abstract class ProfileScreen {
     }
 
     @After
-    fun shutDown() = backend.shutdown()
+    fun shutDown() {
+        backend.shutdown()
+        // the screen ends with the test, so that answers arriving late reach no view of it
+        screen?.pause()?.stop()?.destroy()
+    }
 
     /** Opens the profile and shows the tab at [tab] (0 learning, 1 personal, 2 security). */
     protected fun openProfileTab(tab: Int) {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        activity = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.createIntent(context, false, false))
-            .setup().get()
+        screen = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.createIntent(context, false, false)).setup()
+        activity = screen!!.get()
         activity.findViewById<com.google.android.material.tabs.TabLayout>(com.evsaria.R.id.tabLayout).getTabAt(tab)!!.select()
         idle()
     }
