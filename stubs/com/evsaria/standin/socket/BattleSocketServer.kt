@@ -13,6 +13,7 @@ import com.corundumstudio.socketio.SocketIOClient
 import com.corundumstudio.socketio.SocketIOServer
 import com.fasterxml.jackson.databind.ObjectMapper
 import java.net.InetAddress
+import java.net.URLEncoder
 import java.net.ServerSocket
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -39,6 +40,9 @@ class BattleSocketServer {
 
     /** Users whose free battles are used up: creating, inviting and starting answer error 40035. */
     val exhaustedUsers: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** Where the rooms' guest links point: the app's link host, which opens them in the game. */
+    var linkBase = "https://app.appservice.example"
 
     /** Seconds a player has for each question, sent as timerDuration. */
     var timerDuration = 30
@@ -356,8 +360,10 @@ class BattleSocketServer {
             val questionId = answer.long("question_id")?.takeIf { id -> id in questionIds } ?: return@forEach
             seat.answers[questionId] = if (answer["skipped"] == true) null else answer.long("answer_id")
         }
+        // A player who has answered every question is done; the battle ends once every player is.
+        seat.done = seat.answers.size == battle.questions.size
         botsPlay(battle)
-        sendProgress(battle)
+        if (humans(battle).all { it.done }) finish(battle) else sendProgress(battle)
     }
 
     /**
@@ -475,7 +481,8 @@ class BattleSocketServer {
 
     /** RoomCreatedResponse / GroupRoomCreatedResponse and one room of the waiting-room list. */
     private fun roomPayload(room: Room): Map<String, Any?> {
-        val guestUrl = "$url/battle?room_id=${room.roomId}&battle_id=${room.code}"
+        val guestUrl = "$linkBase/battle?room_id=${room.roomId}&battle_id=${room.code}&game_id=${room.gameId}" +
+            "&battle_type=${room.type}&topic_id=${room.topicId}&topic_name=${URLEncoder.encode(topicName(room.topicId), "UTF-8").replace("+", "%20")}"
         return mapOf(
             "roomId" to room.roomId,
             "roomCode" to room.code,

@@ -1,21 +1,28 @@
 package com.evsaria.battle
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterViewFlipper
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.databinding.AcceptedInvitationBinding
+import com.evsaria.core.util.extensions.ordinalSuffix
 import com.evsaria.core.util.SharedPreferencesUtil
 import com.evsaria.model.socket.server.BattleInviteResponse
 import com.evsaria.onboarding.model.GameType
 import com.evsaria.program.ssp.battle.fragment.BattleInviteDialog
 import com.evsaria.program.ssp.battle.fragment.GroupBattlePlayersDialog
+import com.evsaria.program.ssp.battle.viewmodel.GroupBattleWaitingRoomViewModel
 import com.evsaria.program.ssp.battle.fragment.RandomBattleFoundDialog
 import com.evsaria.program.ssp.battle.fragment.RandomBattleSearchDialog
 import com.evsaria.program.ssp.battle.fragment.SingleBattlePlayersDialog
@@ -26,6 +33,8 @@ import com.evsaria.ssp.R
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.socket.BattleSocketServer
 import com.evsaria.standin.socket.SocketUser
+import user.User
+import com.evsaria.util.SharedPref
 import io.socket.client.IO
 import io.socket.client.Socket
 import kotlinx.coroutines.GlobalScope
@@ -41,7 +50,9 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /**
  * The battle screens of the quiz game (SspActivity and its graph) against the backend stand-in
@@ -54,6 +65,7 @@ class BattleScreensTest {
     private lateinit var server: BattleSocketServer
     private lateinit var peer: Socket
     private lateinit var adaId: String
+    private val screens = mutableListOf<ActivityController<out Activity>>()
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @Before
@@ -73,6 +85,7 @@ class BattleScreensTest {
 
     @After
     fun tearDown() {
+        screens.forEach { it.pause().stop().destroy() }
         peer.disconnect()
         get(com.evsaria.util.socket.SocketManager::class.java).disconnect()
         server.stop()
@@ -178,7 +191,57 @@ class BattleScreensTest {
         assertEquals(context.getString(com.evsaria.R.string.battle_invite_was_sent_successfully), ShadowToast.getTextOfLatestToast())
     }
 
-    /** Job 31: B's shared link puts the player in B's room, and B's room lists both. */
+    /** Job 30: the group room's countdown starts the battle; both answer, and the result ranks them by their right answers. */
+    @Test
+    fun groupBattleResultRanksThePlayersByTheirAnswers() {
+        get(SharedPref::class.java).saveUser(User(userId = adaId, firstName = "Ada", email = "ada@example.com"))
+        var questions: JSONArray? = null
+        peer.on("BATTLE_INVITE") { peer.emit("ACCEPT_INVITE", JSONObject().put("battleId", (it[0] as JSONObject).getString("battleId")).toString()) }
+        // Bola answers every question right.
+        peer.on("GROUP_BATTLE_STARTED") { args ->
+            val battle = args[0] as JSONObject
+            val asked = battle.getJSONArray("questions")
+            val answers = JSONArray()
+            for (i in 0 until asked.length()) {
+                answers.put(JSONObject().put("question_id", asked.getJSONObject(i).getLong("id")).put("answer_id", asked.getJSONObject(i).getLong("correct_answer_id")))
+            }
+            peer.emit("UPDATE_GROUP_BATTLE", JSONObject().put("battleId", battle.getString("battleId")).put("gameId", 1)
+                .put("roomId", battle.getLong("roomId")).put("battleAnswerRequest", JSONObject().put("answers", answers)).toString())
+            questions = asked
+        }
+        peer.connect()
+        val game = battleModes(7)
+        clickRow(game, context.getString(R.string.group_battle))
+        await { game.findViewById<View>(R.id.start_battle_button).performClick(); dialog<GroupBattlePlayersDialog>(game) != null }
+        clickRow(game, "Bola ")
+        dialog<GroupBattlePlayersDialog>(game)!!.requireView().findViewById<View>(R.id.add_players_button).performClick()
+        await { game.findViewById<TextView>(R.id.no_of_players)?.text?.toString() == "2" }
+        // the room's countdown runs out
+        shadowOf(Looper.getMainLooper()).idleFor(GroupBattleWaitingRoomViewModel.GROUP_COUNT_DOWN_INTERVAL + 1000, TimeUnit.MILLISECONDS)
+        val nav = game.findNavController(R.id.nav_host_fragment)
+        await { nav.currentDestination?.id == R.id.groupBattleQuizFragment && questions != null }
+
+        // Ada answers the first two right and the other three wrong.
+        for (i in 0 until questions!!.length()) {
+            val question = questions!!.getJSONObject(i)
+            val right = question.getLong("correct_answer_id")
+            val answer = if (i < 2) right else (0 until 4).map { question.getJSONArray("answers").getJSONObject(it).getLong("id") }.first { it != right }
+            val quiz = (game as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+                .childFragmentManager.primaryNavigationFragment!!.requireView()
+            val option = { quiz.findViewById<AdapterViewFlipper>(R.id.content_flipper).currentView?.findViewById<View>(answer.toInt()) }
+            await { option() != null }
+            option()!!.performClick()
+            quiz.findViewById<View>(R.id.next_button).performClick()
+        }
+        await { nav.currentDestination?.id == R.id.groupBattleQuizResultFragment && textShown(game, context.getString(R.string.group_battle_result_count, 5, 5)) }
+        assertEquals(R.id.groupBattleQuizResultFragment, nav.currentDestination?.id)
+        assertTrue(textShown(game, context.getString(R.string.you_came, 2.ordinalSuffix())))
+        // Ada's row is below Bola's
+        await { roots(game).forEach { scrollLists(it) }; textShown(game, context.getString(R.string.group_battle_result_count, 2, 5)) }
+        assertTrue(textShown(game, context.getString(R.string.group_battle_result_count, 2, 5)))
+    }
+
+    /** Job 31: opening B's shared link puts the player in B's room, and B's room lists both. */
     @Test
     fun sharedLinkJoinsTheHostsRoom() {
         var created: JSONObject? = null
@@ -190,47 +253,69 @@ class BattleScreensTest {
         peer.emit("CREATE_GROUP_WAITING_ROOM", JSONObject().put("gameId", 1).put("roomType", 4).put("topicId", 7).toString())
         await { created != null }
 
-        val game = Robolectric.buildActivity(SspActivity::class.java, SspActivity.createIntent(context, GameType.BATTLE)).setup().get()
-        game.findNavController(R.id.nav_host_fragment).navigate(R.id.waitingRoomFragment, bundleOf(
-            "room_id" to created!!.getLong("roomId"), "battle_id" to created!!.getString("roomCode"),
-            "game_id" to 1, "battle_type" to 4, "topic_id" to 7, "topic_name" to "Topic 7"))
+        // the link opens the screen that the manifest gives it
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(created!!.getString("guestUrl")))
+        val screen = context.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val game = open(Class.forName(screen) as Class<out Activity>, Intent(link).setClassName(context, screen))
         await { (players?.length() ?: 0) >= 2 }
         assertEquals(2, players!!.length())
         assertTrue(players.toString(), players.toString().contains("Ada"))
+        assertEquals(R.id.groupBattleWaitingRoomFragment, game.findNavController(R.id.nav_host_fragment).currentDestination?.id)
     }
 
     /** Job 32: an invite's intent (as its push builds it) asks the player; accepting tells the inviter. */
     @Test
     fun acceptingAnInviteTellsTheInviter() {
-        var invite: BattleInviteResponse? = null
         var accepted: JSONObject? = null
+        peer.on("ACCEPTED_INVITE") { accepted = it[0] as JSONObject }
+        val (game, invite) = invitedByBola()
+        assertTrue(textShown(game) { it.startsWith("Bola has invited you to a battle") })
+        dialog<BattleInviteDialog>(game)!!.view!!.findViewById<View>(R.id.proceed_button).performClick()
+        await { accepted != null }
+        assertEquals(invite.battleId, accepted!!.getString("battleId"))
+        assertEquals("Ada", accepted!!.getString("playerFirstName"))
+    }
+
+    /** Declining the invite tells the inviter that the player declined. */
+    @Test
+    fun decliningAnInviteTellsTheInviter() {
+        var refused: JSONObject? = null
+        peer.on("ERROR") { refused = it[0] as JSONObject }
+        val (game, _) = invitedByBola()
+        DataBindingUtil.getBinding<AcceptedInvitationBinding>(dialog<BattleInviteDialog>(game)!!.requireView())!!.declineButton.performClick()
+        await { refused != null }
+        assertEquals("Ada declined the invite", refused!!.getString("message"))
+    }
+
+    /** Bola invites the player over the socket; the game opens on the invite (as its push's intent does) and asks. */
+    private fun invitedByBola(): Pair<Activity, BattleInviteResponse> {
+        var invite: BattleInviteResponse? = null
         val sockets = get(BattleSocketRepository::class.java)
         sockets.onBattleInviteEvent(GlobalScope) { invite = this }
-        peer.on("ACCEPTED_INVITE") { accepted = it[0] as JSONObject }
         peer.connect()
         sockets.connect()
         await { peer.connected() && sockets.isConnected }
         peer.emit("SEND_INVITE", JSONObject().put("opponentUserId", adaId).put("battleType", 2).put("gameId", 1).put("topicId", 7).toString())
         await { invite != null }
-
-        val game = Robolectric.buildActivity(SspActivity::class.java, SspActivity.createIntent(context, GameType.BATTLE, invite)).setup().get()
+        val game = open(SspActivity::class.java, SspActivity.createIntent(context, GameType.BATTLE, invite))
         await { dialog<BattleInviteDialog>(game) != null }
-        assertTrue(textShown(game) { it.startsWith("Bola has invited you to a battle") })
-        dialog<BattleInviteDialog>(game)!!.view!!.findViewById<View>(R.id.proceed_button).performClick()
-        await { accepted != null }
-        assertEquals(invite!!.battleId, accepted!!.getString("battleId"))
-        assertEquals("Ada", accepted!!.getString("playerFirstName"))
+        return game to invite!!
     }
 
     /** The game's screen on the battle modes of [topicId], as the topic list opens them. */
     private fun battleModes(topicId: Int): Activity {
         // The app's home connects the battle socket when the program starts.
         get(BattleSocketRepository::class.java).connect()
-        val game = Robolectric.buildActivity(SspActivity::class.java, SspActivity.createIntent(context, GameType.BATTLE)).setup().get()
+        val game = open(SspActivity::class.java, SspActivity.createIntent(context, GameType.BATTLE))
         game.findNavController(R.id.nav_host_fragment).navigate(R.id.battleSelectModeFragment, bundleOf("topic_id" to topicId))
         shadowOf(Looper.getMainLooper()).idle()
         return game
     }
+
+    /** Starts [type] on [intent]; the screen ends with the test. */
+    private fun open(type: Class<out Activity>, intent: Intent): Activity =
+        Robolectric.buildActivity(type, intent).also { screens.add(it) }.setup().get()
 
     private fun await(until: () -> Boolean) {
         repeat(100) {

@@ -123,6 +123,8 @@ interface ScreenContract {
         }
 
         private fun ScreenContract.observePopBackStack(ignore: Unit) {
+            // A dialog shown outside navigation (it has no destination) closes itself instead.
+            if (this is androidx.fragment.app.DialogFragment && destination == null) return dismiss()
             // When nothing is left to pop, the screen closes itself through onFinish.
             if (!navController.popBackStack()) {
                 onFinish()

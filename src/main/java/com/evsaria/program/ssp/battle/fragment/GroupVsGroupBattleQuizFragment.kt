@@ -14,6 +14,8 @@ import com.evsaria.program.ssp.battle.viewmodel.GroupVsGroupBattleQuizFragmentVi
 import com.evsaria.program.ssp.util.extension.bindGroupVsGroup
 import com.evsaria.program.ssp.util.extension.bindOpponentPanel
 import com.evsaria.program.ssp.util.extension.bindPlayerPanel
+import com.evsaria.program.ssp.util.extension.groupvsgroupChooserView
+import com.evsaria.program.ssp.util.extension.groupvsgroupDefaultView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -53,8 +53,10 @@ abstract class AbstractBattleQuizViewModel : BaseViewModel() {
 
     fun readPrefString(): String? = sharedPref.profilePicture
 
-    override fun onStart() {
-        super.onStart()
+    // The battle is ended (the answers so far sent) when its screen stops, as when the player
+    // leaves the game; at the screen's start it would end before the first answer.
+    override fun onStop() {
+        super.onStop()
         loadQuestions()
     }
 

@@ -134,6 +134,20 @@ fun GroupedListBinding.bindOpponentPanel(player: BattlePlayer) {
     subtitleTextView.text = player.name
 }
 
+/** A group battle's player in the player's panel. */
+fun GroupedListBinding.bindPlayerPanel(player: com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer) {
+    setAnswers(playerAnswers, player.answers)
+    playerImage.loadProfileImage(player.imageUrl)
+    titleTextView.text = player.name
+}
+
+/** A group battle's player in the opponent's panel, named in the subtitle. */
+fun GroupedListBinding.bindOpponentPanel(player: com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer) {
+    setAnswers(opponentAnswers, player.answers)
+    opponentImage.loadProfileImage(player.imageUrl)
+    subtitleTextView.text = player.name
+}
+
 // The quiz progress bar's views (layout_battle_quiz_progress), which its binding class does not name
 private fun <T : View> GroupedListBinding.view(id: Int): T = root.findViewById(id)
 private val GroupedListBinding.playerAnswers: RecyclerView get() = view(R.id.player_answers)
@@ -148,7 +162,8 @@ private val GroupedListBinding.yourName: TextView get() = view(R.id.your_name)
 private val GroupedListBinding.opponentName: TextView get() = view(R.id.opponent_name)
 private val GroupedListBinding.opponentDropdownArrow: View get() = view(R.id.opponent_dropdown_arrow)
 private val GroupedListBinding.groupvsgroupStandardView: View get() = view(R.id.groupvsgroup_standard_view)
-private val GroupedListBinding.groupvsgroupDefaultView: View get() = view(R.id.groupvsgroup_default_view)
+val GroupedListBinding.groupvsgroupDefaultView: View get() = view(R.id.groupvsgroup_default_view)
+val GroupedListBinding.groupvsgroupChooserView: View get() = view(R.id.groupvsgroup_chooser_view)
 
 // The players' fields under the names this file gives them
 private val BattlePlayer.answers: List<QuestionResult>? get() = questionResult
