@@ -170,7 +170,8 @@ class BackendState {
     fun openVerificationSession(countryCode: String, phoneNumber: String, deviceId: String): VerificationSession {
         val session = VerificationSession(
             "vs-" + UUID.randomUUID(), countryCode, phoneNumber, deviceId,
-            Random.nextInt(0, 1_000_000).toString().padStart(6, '0')
+            // six digits without a leading zero: the app's SMS receiver reads the code as a number
+            Random.nextInt(100_000, 1_000_000).toString()
         )
         verificationSessions[session.sessionId] = session
         return session

@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -50,8 +51,45 @@ class PhoneSignUpTest {
         System.setProperty("evsaria.api.url", backend.url)
     }
 
+    private val screens = ArrayList<ActivityController<AuthActivity>>()
+
     @After
-    fun tearDown() = backend.shutdown()
+    fun tearDown() {
+        screens.forEach { it.pause().stop().destroy() }
+        backend.shutdown()
+        System.clearProperty("evsaria.api.url")
+    }
+
+    @Test
+    fun codeFromTheSmsVerifiesThePhoneAndThePasswordPageFollows() {
+        val screen = Robolectric.buildActivity(
+            AuthActivity::class.java, AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_SIGN_UP)
+        ).also { screens += it }.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val form = screen.supportFragmentManager.fragments.first { it is SignUpWithPhoneFragment }.requireView()
+        form.findViewById<EditText>(R.id.first_name_TextInputEditText).setText("Chinua")
+        form.findViewById<EditText>(R.id.last_name_TextInputEditText).setText("Achebe")
+        firstEditText(form.findViewById(R.id.phone_textInputLayout)).setText("8031234567")
+        form.findViewById<View>(R.id.sign_up_button).performClick()
+
+        waitFor { backend.state.verificationSessions.isNotEmpty() && screen.supportFragmentManager.fragments.any { it is VerifyNumberDialog } }
+        assertTrue(screen.supportFragmentManager.fragments.any { it is VerifyNumberDialog })
+        val session = backend.state.verificationSessions.values.single()
+        // the SMS arrives; Play services' SMS Retriever broadcasts it to the app
+        app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(Bundle().apply {
+            putParcelable(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            putString(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your Evsaria code is ${session.code}")
+        }))
+        waitFor { screen.supportFragmentManager.fragments.any { it is PhoneVerificationSuccessDialog } }
+        assertTrue(session.verified)
+        // the success dialog closes itself after a moment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor { screen.supportFragmentManager.fragments.any { it is CompleteSignUpFragment } }
+        assertNotNull(screen.supportFragmentManager.fragments.firstOrNull { it is CompleteSignUpFragment })
+    }
 
     /**
      * Job 4, later on: a user who signed up later adds a phone number; a number that already has
@@ -62,7 +100,7 @@ class PhoneSignUpTest {
         backend.state.addUser(phoneNumber = "8031234567", countryCode = "234", password = "secret1", firstName = "Chinua")
         val screen = Robolectric.buildActivity(
             AuthActivity::class.java, AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_SIGN_UP_LATER_WITH_PHONE)
-        ).setup().get()
+        ).also { screens += it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val form = screen.supportFragmentManager.fragments.first { it is SignUpLaterWithPhoneFragment }.requireView()
