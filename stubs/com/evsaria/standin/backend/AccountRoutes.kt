@@ -74,9 +74,11 @@ internal object AccountRoutes {
             Reply.ok(userPayload(user, state.issueTokens(user.userId)), "Sign up successful")
         }
         s.route("POST", "/v1/user/login") { c ->
+            // a social log-in may name its user by the service's token alone (Facebook sends no e-mail)
+            val bySocialToken = c.field("access_token")?.let { state.socialTokens[it] }?.let { state.user(it) }
             val login = c.field("email", "username", "phone_number", "phonenumber", "phone")
-                ?: throw Refusal(400, "Email or phone number is required")
-            val user = state.userByLogin(login)
+                ?: bySocialToken?.email ?: throw Refusal(400, "Email or phone number is required")
+            val user = bySocialToken ?: state.userByLogin(login)
                 ?: state.userByLogin((c.field("country_code") ?: "") + login)
                 ?: throw Refusal(404, "User not found")
             val provider = c.field("auth_provider") ?: ""

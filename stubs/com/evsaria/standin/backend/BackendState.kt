@@ -80,6 +80,8 @@ class BackendState {
     /** Medium answered per country code (PhoneVerificationMedium names); others get [defaultVerificationMedium]. */
     val verificationMediums = HashMap<Int, String>()
     var defaultVerificationMedium = "SMS_RETRIEVER"
+    /** Tokens Google sign-in and Facebook log-in gave their users (token -> user id): whom the real backend learns from the service. */
+    val socialTokens = HashMap<String, String>()
     /** The catalogue GET /v2/learning/programs answers from; starts with SSP (5) and JSP (8). */
     val programs = ArrayList<Program>()
 

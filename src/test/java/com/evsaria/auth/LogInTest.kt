@@ -1,6 +1,9 @@
 package com.evsaria.auth
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Parcel
+import android.os.Parcelable
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.widget.EditText
@@ -12,6 +15,11 @@ import com.evsaria.auth.fragment.LogInWelcomeFragment
 import com.evsaria.auth.fragment.LogInWithEmailFragment
 import com.evsaria.home.activity.HomeActivity
 import com.evsaria.standin.backend.BackendStandIn
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookSdk
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,10 +30,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 5: log in with e-mail and password from the log-in screen the start opens. */
+/** Jobs 5 and 6: log in with e-mail and password, or with Google or Facebook, from the log-in screen the start opens. */
 @RunWith(RobolectricTestRunner::class)
 class LogInTest {
 
@@ -39,8 +48,15 @@ class LogInTest {
         backend.state.addUser("ada@example.com", "secret1", firstName = "Ada", lastName = "Lovelace")
     }
 
+    private val screens = ArrayList<ActivityController<AuthActivity>>()
+
     @After
-    fun tearDown() = backend.shutdown()
+    fun tearDown() {
+        screens.forEach { it.pause().stop().destroy() }
+        AccessToken.setCurrentAccessToken(null)
+        backend.shutdown()
+        System.clearProperty("evsaria.api.url")
+    }
 
     @Test
     fun logInWithEmailOpensHome() {
@@ -74,7 +90,7 @@ class LogInTest {
             .putString("Email", "ada@example.com").putString("firstName", "Ada").putString("lastName", "Lovelace")
             .putString("authProvider", "Email").commit()
         val intent = AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_WELCOME_EVSARIA)
-        val screen = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(AuthActivity::class.java, intent).also { screens += it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val form = screen.supportFragmentManager.fragments.first { it is LogInWelcomeFragment }.requireView()
@@ -85,18 +101,68 @@ class LogInTest {
         assertTrue(backend.sawRequest("POST", "/v1/user/login"))
     }
 
-    /** Job 6, as far as it runs without Google's and Facebook's services: the buttons hand over to their sign-in screens. */
+    /**
+     * Job 6, Google: the test stands in for Google's sign-in screen and answers as Play services
+     * does (the chosen account and its id token in the result's extras); the app sends the token.
+     */
     @Test
-    fun googleAndFacebookButtonsOpenTheirSignIn() {
+    fun googleSignInLogsTheUserInAndOpensHome() {
+        backend.state.addUser("ada@gmail.com", firstName = "Ada", lastName = "Lovelace", authProvider = "Google")
         val screen = logInScreen()
         val form = screen.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
         viewWithText(form, app.getString(R.string.continue_with_google)).performClick()
-        assertEquals(
-            "com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
-            shadowOf(screen).nextStartedActivityForResult.intent.component?.className
+        val signIn = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", signIn.component?.className)
+        shadowOf(screen).clearNextStartedActivities()
+
+        // the account as Play services keeps it (GoogleSignInAccount's own JSON form)
+        val account = GoogleSignInAccount.zaa(
+            """{"id":"g-ada","tokenId":"google-id-token-ada","email":"ada@gmail.com","displayName":"Ada Lovelace",""" +
+                """"expirationTime":"${System.currentTimeMillis() / 1000 + 3600}","obfuscatedIdentifier":"g-ada","grantedScopes":["email","profile"]}"""
         )
+        shadowOf(screen).receiveResult(
+            signIn, Activity.RESULT_OK,
+            Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+        )
+
+        assertEquals(HomeActivity::class.java.name, nextActivity(screen)?.component?.className)
+        val sent = backend.requestsTo("POST", "/v1/user/login").single().body
+        assertTrue(sent, sent.contains("\"access_token\":\"google-id-token-ada\"") && sent.contains("\"auth_provider\":\"Google\""))
+    }
+
+    /**
+     * Job 6, Facebook: the test stands in for Facebook's log-in screen and answers as it does (the
+     * log-in result with the access token, for the request the app started it with).
+     */
+    @Test
+    fun facebookLogInLogsTheUserInAndOpensHome() {
+        val user = backend.state.addUser("grace@example.com", firstName = "Grace", lastName = "Hopper", authProvider = "Facebook")
+        backend.state.socialTokens["fb-token-grace"] = user.userId
+        val screen = logInScreen()
+        val form = screen.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
         viewWithText(form, app.getString(R.string.continue_with_facebook)).performClick()
-        assertEquals("com.facebook.FacebookActivity", shadowOf(screen).nextStartedActivityForResult.intent.component?.className)
+        val logIn = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals("com.facebook.FacebookActivity", logIn.component?.className)
+        shadowOf(screen).clearNextStartedActivities()
+
+        val request = logIn.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<Parcelable>("request")
+        val token = AccessToken(
+            "fb-token-grace", FacebookSdk.getApplicationId(), "fb-grace", listOf("email", "public_profile"),
+            null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null
+        )
+        // LoginClient.Result as Facebook's log-in screen writes it: code, token, error message and code, request, two maps
+        val parcel = Parcel.obtain().apply {
+            writeString("SUCCESS"); writeParcelable(token, 0); writeString(null); writeString(null)
+            writeParcelable(request, 0); writeInt(-1); writeInt(-1); setDataPosition(0)
+        }
+        val creator = Class.forName("com.facebook.login.LoginClient\$Result").getField("CREATOR").get(null) as Parcelable.Creator<*>
+        val result = creator.createFromParcel(parcel) as Parcelable
+        parcel.recycle()
+        shadowOf(screen).receiveResult(logIn, Activity.RESULT_OK, Intent().putExtra("com.facebook.LoginFragment:Result", result))
+
+        assertEquals(HomeActivity::class.java.name, nextActivity(screen)?.component?.className)
+        val sent = backend.requestsTo("POST", "/v1/user/login").single().body
+        assertTrue(sent, sent.contains("\"access_token\":\"fb-token-grace\"") && sent.contains("\"auth_provider\":\"Facebook\""))
     }
 
     private fun viewWithText(view: android.view.View, text: String): android.view.View = when {
@@ -108,7 +174,7 @@ class LogInTest {
 
     private fun logInScreen(): FragmentActivity {
         val intent = AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_LOG_IN)
-        val screen = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(AuthActivity::class.java, intent).also { screens += it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return screen
     }
