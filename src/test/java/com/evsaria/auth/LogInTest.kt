@@ -70,8 +70,9 @@ class LogInTest {
     fun wrongPasswordShowsTheServersMessage() {
         val screen = logInScreen()
         submit(screen, "ada@example.com", "wrong-one")
-        assertEquals(null, nextActivity(screen))
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Incorrect password", ShadowToast.getTextOfLatestToast()?.toString())
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
     }
 
     @Test
@@ -184,6 +185,14 @@ class LogInTest {
         form.findViewById<EditText>(R.id.email_TextInputEditText).setText(email)
         form.findViewById<EditText>(R.id.password_TextInputEditText).setText(password)
         form.findViewById<android.view.View>(R.id.log_in_Button).performClick()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
     }
 
     private fun nextActivity(screen: FragmentActivity): Intent? {
