@@ -42,17 +42,25 @@ abstract class SubscriptionScreens {
 
     @After
     fun tearDown() {
+        started.forEach { runCatching { it.pause().stop().destroy() } }
         backend.shutdown()
+        System.clearProperty("evsaria.api.url")
     }
+
+    private val started = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
+
+    /** Starts [type] with [intent] as the system would, ended after the test. */
+    protected fun <T : android.app.Activity> start(type: Class<T>, intent: android.content.Intent): T =
+        Robolectric.buildActivity(type, intent).also { started.add(it) }.setup().get()
 
     /** As the drawer's Subscription item opens it (the Plans and Wallet tabs), or as the free-plan dialogs open it to subscribe. */
     protected fun open(toSubscribe: Boolean = false): FragmentActivity {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = if (toSubscribe) SubscriptionActivity.createOpenIntent(context) else SubscriptionActivity.createIntent(context)
-        return Robolectric.buildActivity(SubscriptionActivity::class.java, intent).setup().get().also { lastActivity = it }
+        return start(SubscriptionActivity::class.java, intent).also { lastActivity = it }
     }
 
-    private var lastActivity: FragmentActivity? = null
+    protected var lastActivity: FragmentActivity? = null
 
     /** The lists on screen and their rows, for failure messages. */
     fun recyclers(view: View): List<String> = when (view) {

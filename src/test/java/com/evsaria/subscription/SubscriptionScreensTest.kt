@@ -1,5 +1,6 @@
 package com.evsaria.subscription
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -11,6 +12,9 @@ import com.evsaria.subscription.fragment.BankUssdFragment
 import com.evsaria.subscription.fragment.InputPaystackDataDialog
 import com.evsaria.subscription.fragment.CardPaymentFragment
 import com.evsaria.subscription.fragment.PaymentMethodsFragment
+import com.evsaria.subscription.fragment.PaymentSettingsFragment
+import com.evsaria.standin.payment.FlutterwaveCheckoutActivity
+import com.evsaria.wallet.FlutterwavePaymentManager
 import com.evsaria.subscription.fragment.PromoCodeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 
 /** Subscribing: a plan paid from the wallet, by card, from a bank account, by USSD or by Google Play; promo codes. */
@@ -99,6 +104,45 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         assertEquals(null, book().subscriptionOf(userId, 5)) // paid only when the bank reports the dialled payment
     }
 
+
+    /** Flutterwave's checkout (the stand-in), as the Flutterwave screen starts it once the server opened the transaction. */
+    private fun flutterwaveCheckout(activity: androidx.fragment.app.FragmentActivity): Pair<ShadowActivity.IntentForResult, FlutterwaveCheckoutActivity> {
+        waitFor("the checkout") { backend.sawRequest("POST", "/v2/wallet/{u}/payment/transactions/id") && shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val checkout = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(FlutterwavePaymentManager.ACTION_PAY, checkout.intent.action)
+        return checkout to start(FlutterwaveCheckoutActivity::class.java, Intent(checkout.intent))
+    }
+
+    /** The checkout's answer, back to the screen that started it. */
+    private fun returnFrom(activity: androidx.fragment.app.FragmentActivity, started: ShadowActivity.IntentForResult, checkout: FlutterwaveCheckoutActivity) {
+        shadowOf(activity).receiveResult(started.intent, shadowOf(checkout).resultCode, shadowOf(checkout).resultIntent)
+    }
+
+    /** Job 44: paying with Flutterwave: the server opens the transaction, the checkout takes the payment, the server verifies it and the plan starts. */
+    @Test
+    fun flutterwavePaymentIsVerifiedBeforeThePlanStarts() {
+        val activity = payWith("Flutterwave")
+        val (started, checkout) = flutterwaveCheckout(activity)
+        val reference = started.intent.getStringExtra(FlutterwavePaymentManager.EXTRA_TX_REFERENCE)!!
+        checkout.pay(9001)
+        book().confirmCharge(reference) // what Flutterwave reports to the server
+        returnFrom(activity, started, checkout)
+        waitFor("the plan's settings") { fragments(activity.supportFragmentManager).any { it is PaymentSettingsFragment && it.isResumed } }
+        assertTrue(backend.requestsTo("POST", "/v1/wallet/topup/flutterwave/transactions/verify").single().body.contains(reference))
+        assertEquals("Premium", book().subscriptionOf(userId, 5)!!.plan.plan)
+    }
+
+    /** A checkout left without paying asks the server nothing; one the server got no payment for is not verified. Neither starts the plan. */
+    @Test
+    fun flutterwaveWithoutAPaymentSubscribesNothing() {
+        val left = payWith("Flutterwave")
+        flutterwaveCheckout(left).let { (started, checkout) -> checkout.onBackPressed(); returnFrom(left, started, checkout) }
+        val unpaid = payWith("Flutterwave")
+        flutterwaveCheckout(unpaid).let { (started, checkout) -> checkout.pay(9002); returnFrom(unpaid, started, checkout) }
+        waitFor("the server's answer") { ShadowToast.getTextOfLatestToast() == "Transaction is not verified" }
+        assertEquals(1, backend.requestsTo("POST", "/v1/wallet/topup/flutterwave/transactions/verify").size)
+        assertEquals(null, book().subscriptionOf(userId, 5))
+    }
 
     /** Job 45: paying with Google Play when the store made no purchase: nothing is verified, nothing subscribed. */
     @Test
