@@ -3,7 +3,8 @@
  * reward-scheme marketplace: ProgramApiService's subscription/plans/trial, the ssp ProgramApi's
  * subscription, WalletApiService (balance, history, pay from wallet, Paystack/Flutterwave/Google
  * top-ups, bank and USSD charges with their PIN/OTP steps, saved methods, settings, sponsor,
- * promo codes) and MarketPlaceApiService (reward balance, redeemable items, redeem).
+ * promo codes), LegacyWalletApiService's own (gidi rate and price, account lookup, sharing gidis,
+ * payment links) and MarketPlaceApiService (reward balance, redeemable items, redeem).
  *
  * State lives in [WalletBook] (one per BackendState: `state.wallet`). Balances change only by what
  * is paid, topped up, redeemed or credited by a promo code; a subscription starts only when its
@@ -39,6 +40,8 @@ class WalletBook {
     var pin = "1234"
     var otp = "123456"
     var paymentItemId = 1
+    /** What one gidi of the older wallet screens costs, in [currency]. */
+    var gidiRate = 1.0
     val plans = mutableListOf(
         Plan(11, "Basic", 30, 500.0, "Basic monthly"),
         Plan(12, "Premium", 30, 1000.0, "Premium monthly", isDefault = true),
@@ -436,6 +439,39 @@ internal object WalletRoutes {
             val u = user(c)
             val plan = book.plan(c.query["payment_plan_id"]?.toIntOrNull())
             Reply.ok("https://app.appservice.example/sponsor?user=${u.userId}&plan=${plan.optionId}&program=${c.query["program_id"]}")
+        }
+
+        // --- the older wallet screens (WalletActivity): gidi rate, sharing, payment links ----------
+        s.route("GET", "/v1/wallet/{userId}/rate") { c ->
+            user(c)
+            Reply.ok(linkedMapOf("amount" to book.gidiRate, "currency" to book.currency))
+        }
+        s.route("GET", "/v1/wallet/{userId}/rate/conversion") { c ->
+            user(c)
+            val gidis = c.query["gidis"]?.toIntOrNull()?.takeIf { it > 0 } ?: throw Refusal(400, "Invalid amount")
+            Reply.ok(linkedMapOf("gidis" to gidis, "amount" to gidis * book.gidiRate, "currency" to book.currency, "symbol" to "\u20a6", "rate" to book.gidiRate))
+        }
+        fun holder(sender: BackendState.User, phone: String?): BackendState.User =
+            phone?.let { state.userByLogin(it) }?.takeIf { it.userId != sender.userId } ?: throw Refusal(404, "No account with this phone number")
+        s.route("GET", "/v1/wallet/{userId}/account") { c ->
+            val to = holder(user(c), c.query["value"])
+            Reply.ok(linkedMapOf("first_name" to to.firstName, "last_name" to to.lastName, "user_id" to to.userId))
+        }
+        s.route("POST", "/v1/wallet/{userId}/share") { c ->
+            val u = user(c)
+            val to = holder(u, c.field("phone_number"))
+            val amount = c.field("amount")?.toDoubleOrNull()?.takeIf { it > 0 } ?: throw Refusal(400, "Invalid amount")
+            if (c.field("secret_answer") != u.password) throw Refusal(400, "Wrong secret answer")
+            book.debit(u.userId, amount, "Shared with ${to.firstName} ${to.lastName}")
+            book.credit(to.userId, amount, "Shared by ${u.firstName} ${u.lastName}")
+            Reply.ok(message = "${amount.toInt()} gidis shared with ${to.firstName}")
+        }
+        s.route("POST", "/v2/wallet/{userId}/payment/link") { c ->
+            val u = user(c)
+            val gidis = c.query["gidis"]?.toIntOrNull()?.takeIf { it > 0 } ?: throw Refusal(400, "Invalid amount")
+            val charge = WalletBook.Charge("pl-${UUID.randomUUID()}", u.userId, gidis * book.gidiRate, null, null, "pending")
+            book.charges[charge.reference] = charge
+            Reply.ok(linkedMapOf("url" to "${s.url}/flutterwave/pay/${charge.reference}", "reference" to charge.reference))
         }
 
         // --- reward scheme (marketplace) ----------------------------------------------------------

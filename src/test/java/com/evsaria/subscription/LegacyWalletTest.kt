@@ -1,0 +1,90 @@
+package com.evsaria.subscription
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import auth.LoginRequest
+import com.evsaria.R
+import com.evsaria.repository.repo.AuthRepository
+import com.evsaria.standin.backend.BackendState
+import com.evsaria.standin.backend.wallet
+import com.evsaria.wallet.activity.WalletActivity
+import com.evsaria.wallet.fragment.InfoDialogFragment
+import com.evsaria.wallet.fragment.WalletShareConfirmFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The older wallet screen (WalletActivity), opened by its own intent for a signed-in user; sharing gidis from it. */
+@RunWith(RobolectricTestRunner::class)
+class LegacyWalletTest : SubscriptionScreens() {
+
+    /** Spinners tell their choice as Android does, on the frame that lays them out (Robolectric's own shadow passes no row view). */
+    @Before
+    fun realSpinners() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
+
+    @After
+    fun shadowSpinners() { System.clearProperty("robolectric.useRealSpinnerSelection") }
+
+    private fun openWallet(): FragmentActivity {
+        runBlocking { KoinJavaComponent.get(AuthRepository::class.java).logIn(LoginRequest(email = "ada@example.com", password = "secret1")) }
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        return start(WalletActivity::class.java, WalletActivity.createIntent(context, false, null)).also { lastActivity = it }
+    }
+
+    private fun friend(): BackendState.User = backend.state.addUser("bola@example.com", "secret2", "8030000001", "234", "Bola", "Ade", "Email")
+
+    /** The share section: [gidis] to the Nigerian number 0803 000 0001, confirmed with the user's password once the recipient's name shows. */
+    private fun share(activity: FragmentActivity, gidis: String) {
+        activity.findViewById<View>(R.id.image_view_drop_down_share_gidi).performClick()
+        val countries = activity.findViewById<Spinner>(R.id.country_code_drop_down)
+        countries.setSelection((0 until countries.count).first { countries.getItemAtPosition(it).toString() == "Nigeria (+234)" })
+        layOut(activity.window.decorView) // the spinner tells its choice on the next frame
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<EditText>(R.id.edit_text_share_gidi_amount).setText(gidis)
+        activity.findViewById<EditText>(R.id.edit_text_recipient_phone_no).setText("08030000001")
+        activity.findViewById<View>(R.id.button_share_gidi).performClick()
+        waitFor("the recipient's name") { shows(activity, "Bola Ade") }
+        val dialog = activity.find<WalletShareConfirmFragment>().requireView()
+        dialog.findViewById<EditText>(R.id.secret_answer_editText).setText("secret1")
+        dialog.findViewById<View>(R.id.confirm).performClick()
+    }
+
+    /** Job 52: the wallet shows the balance, and gidis shared with another user's number move once the user confirms. */
+    @Test
+    fun walletShowsTheBalanceAndSharesGidis() {
+        backend.state.wallet.setBalance(userId, 800.0)
+        val friend = friend()
+        val activity = openWallet()
+        waitFor("the balance") { shows(activity, "800.0") }
+        share(activity, "300")
+        waitFor("the share is confirmed") { fragments(activity.supportFragmentManager).any { it is InfoDialogFragment } }
+        assertEquals(500.0, backend.state.wallet.balanceOf(userId), 0.0)
+        assertEquals(300.0, backend.state.wallet.balanceOf(friend.userId), 0.0)
+    }
+
+    /** Sharing more than the balance: the server refuses, its reason is shown, and nothing moves. */
+    @Test
+    fun sharingMoreThanTheBalanceShowsWhy() {
+        backend.state.wallet.setBalance(userId, 100.0)
+        val friend = friend()
+        val activity = openWallet()
+        share(activity, "300")
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Insufficient balance" }
+        assertTrue(fragments(activity.supportFragmentManager).none { it is InfoDialogFragment })
+        assertEquals(100.0, backend.state.wallet.balanceOf(userId), 0.0)
+        assertEquals(0.0, backend.state.wallet.balanceOf(friend.userId), 0.0)
+    }
+}
