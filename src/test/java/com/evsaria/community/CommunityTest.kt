@@ -22,6 +22,7 @@ import com.evsaria.standin.backend.CommunityRoutes
 import com.qiscus.sdk.chat.core.QiscusCore
 import com.qiscus.sdk.chat.core.data.remote.QiscusServer
 import kotlinx.coroutines.runBlocking
+import com.evsaria.home.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +30,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast
 class CommunityTest {
 
     private lateinit var backend: BackendStandIn
+    private val screens = Screens()
     private lateinit var ada: BackendState.User
     private lateinit var board: CommunityBoard
     private lateinit var bolasPost: CommunityBoard.Post
@@ -58,16 +59,18 @@ class CommunityTest {
 
     @After
     fun tearDown() {
+        screens.end()
         QiscusCore.clearUser()
         QiscusServer.getInstance().reset()
         backend.shutdown()
+        System.clearProperty("evsaria.api.url")
     }
 
     /** Job 61: the Community tab shows the posts of the user's communities, decoded. */
     @Test
     fun feedShowsThePostsOfTheCommunities() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java,
-            HomeActivity.buildIntent(context(), tab = "community")).setup().get()
+        val home = screens.open(HomeActivity::class.java,
+            HomeActivity.buildIntent(context(), tab = "community"))
         waitFor { findText(home.window.decorView, "Who can explain inertia?") }
         assertTrue(backend.sawRequest("GET", "/v1/community/${ada.userId}/communities"))
     }
@@ -76,7 +79,7 @@ class CommunityTest {
     @Test
     fun postShowsCommentsAndTakesANewOne() {
         board.addComment(bolasPost.id, null, "u0", "Bola Ade", encode("Mass resists change"))
-        val screen = Robolectric.buildActivity(PostActivity::class.java, PostActivity.createIntent(context(), bolasPost.id)).setup().get()
+        val screen = screens.open(PostActivity::class.java, PostActivity.createIntent(context(), bolasPost.id))
         // The comments follow the post: the user scrolls down to them
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1); findText(screen.window.decorView, "Mass resists change") }
@@ -89,7 +92,7 @@ class CommunityTest {
     /** Job 63: a new post in a community reaches the server encoded. */
     @Test
     fun newPostReachesTheCommunity() {
-        val screen = Robolectric.buildActivity(CreatePostActivity::class.java, CreatePostActivity.createIntent(context(), 1)).setup().get()
+        val screen = screens.open(CreatePostActivity::class.java, CreatePostActivity.createIntent(context(), 1))
         screen.findViewById<EditText>(R.id.editText).setText("Forces lab at noon")
         waitFor { screen.findViewById<View>(R.id.nav_Button) }.performClick()
         val post = waitFor { board.posts.values.firstOrNull { it.authorId == ada.userId } }
@@ -100,8 +103,8 @@ class CommunityTest {
     /** Job 64: sharing a post adds a post that carries it and counts the share. */
     @Test
     fun sharingAPostAddsASharedPost() {
-        val screen = Robolectric.buildActivity(CreateSharedPostActivity::class.java,
-            CreateSharedPostActivity.createIntent(context(), bolasPost.id, 1)).setup().get()
+        val screen = screens.open(CreateSharedPostActivity::class.java,
+            CreateSharedPostActivity.createIntent(context(), bolasPost.id, 1))
         screen.findViewById<EditText>(R.id.editText).setText("Worth reading")
         screen.findViewById<View>(R.id.nav_Button).performClick()
         val shared = waitFor { board.posts.values.firstOrNull { it.sharedPostId == bolasPost.id } }
@@ -113,8 +116,8 @@ class CommunityTest {
     @Test
     fun sharingADeletedPostShowsTheRefusal() {
         bolasPost.deleted = true
-        val screen = Robolectric.buildActivity(CreateSharedPostActivity::class.java,
-            CreateSharedPostActivity.createIntent(context(), bolasPost.id, 1)).setup().get()
+        val screen = screens.open(CreateSharedPostActivity::class.java,
+            CreateSharedPostActivity.createIntent(context(), bolasPost.id, 1))
         screen.findViewById<View>(R.id.nav_Button).performClick()
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Post not found" } }
         assertEquals(false, screen.isFinishing)
@@ -124,10 +127,10 @@ class CommunityTest {
     /** An empty comment or an empty post is refused on its screen and nothing is sent. */
     @Test
     fun blankCommentOrPostIsNotSent() {
-        val post = Robolectric.buildActivity(PostActivity::class.java, PostActivity.createIntent(context(), bolasPost.id)).setup().get()
+        val post = screens.open(PostActivity::class.java, PostActivity.createIntent(context(), bolasPost.id))
         waitFor { findText(post.window.decorView, "Who can explain inertia?") }
         post.findViewById<View>(R.id.send_button_ImageView).performClick()
-        val create = Robolectric.buildActivity(CreatePostActivity::class.java, CreatePostActivity.createIntent(context(), 1)).setup().get()
+        val create = screens.open(CreatePostActivity::class.java, CreatePostActivity.createIntent(context(), 1))
         waitFor { findText(create.window.decorView, "Physics") }
         create.findViewById<View>(R.id.nav_Button).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,6 +1,7 @@
 package com.evsaria.databinding
 
 import android.content.Context
+import android.content.Intent
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -10,13 +11,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.evsaria.R
+import com.evsaria.home.Screens
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.startKoin
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.xmlpull.v1.XmlPullParser
 import java.io.File
@@ -31,7 +33,11 @@ class BindingLayoutsTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
     private val themed = ContextThemeWrapper(app, R.style.DefaultTheme)
     // Layouts hosting fragments (NavHostFragment) inflate only within a FragmentActivity.
-    private val activity by lazy { Robolectric.buildActivity(FragmentActivity::class.java).setup().get() }
+    private val screens = Screens()
+    private val activity by lazy { screens.open(FragmentActivity::class.java, Intent(app, FragmentActivity::class.java)) }
+
+    @After
+    fun tearDown() = screens.end()
 
     @Test
     fun everyMappedLayoutInflatesIntoItsBindingClass() {

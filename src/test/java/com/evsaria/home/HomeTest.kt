@@ -32,7 +32,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -42,6 +41,7 @@ import org.robolectric.shadows.ShadowToast
 class HomeTest {
 
     private lateinit var backend: BackendStandIn
+    private val screens = Screens()
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @Before
@@ -51,10 +51,14 @@ class HomeTest {
     }
 
     @After
-    fun tearDown() = backend.shutdown()
+    fun tearDown() {
+        screens.end()
+        backend.shutdown()
+        System.clearProperty("evsaria.api.url")
+    }
 
     private fun openHome(): HomeActivity =
-        Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(context)).setup().get()
+        screens.open(HomeActivity::class.java, HomeActivity.createIntent(context))
 
     private fun Activity.shows(text: String) = visibleTexts(window.decorView).any { it.contains(text) }
 
@@ -119,7 +123,7 @@ class HomeTest {
         val jobs = context.getSystemService(JobScheduler::class.java).allPendingJobs
         assertTrue(jobs.any { it.service.className == GPSListenerService::class.java.name })
         // The job scheduler runs the queued work.
-        val service = Robolectric.buildService(GPSListenerService::class.java).create().get()
+        val service = screens.service(GPSListenerService::class.java)
         GPSListenerService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
             .apply { isAccessible = true }.invoke(service, Intent())
         assertEquals("6.5" to "3.4", user.latitude to user.longitude)

@@ -10,12 +10,12 @@ import com.evsaria.R
 import com.evsaria.home.activity.AboutDialog
 import com.evsaria.home.activity.HelpActivity
 import com.evsaria.home.activity.SettingsActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -25,10 +25,14 @@ import org.robolectric.shadows.ShadowLooper
 class SystemScreensTest {
 
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val screens = Screens()
+
+    @After
+    fun tearDown() = screens.end()
 
     @Test
     fun helpShowsTheFaqAndAboutShowsTheVersion() {
-        val help = Robolectric.buildActivity(HelpActivity::class.java, Intent(context, HelpActivity::class.java)).setup().get()
+        val help = screens.open(HelpActivity::class.java, Intent(context, HelpActivity::class.java))
         assertEquals(help.getString(R.string.faq_url), shadowOf(help.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
 
         AboutDialog.create().show(help.supportFragmentManager, "about")
@@ -40,7 +44,7 @@ class SystemScreensTest {
 
     @Test
     fun settingsKeepTheSoundChoice() {
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(context, SettingsActivity::class.java)).setup().get()
+        val settings = screens.open(SettingsActivity::class.java, Intent(context, SettingsActivity::class.java))
         @Suppress("DEPRECATION")
         val sound = settings.findPreference("play_sound") as CheckBoxPreference
         assertTrue(sound.isChecked)

@@ -13,12 +13,12 @@ import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.backend.home
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
+import com.evsaria.home.Screens
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 class InsightsTest {
 
     private lateinit var backend: BackendStandIn
+    private val screens = Screens()
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @Before
@@ -40,13 +41,16 @@ class InsightsTest {
     }
 
     @After
-    fun shutDown() = backend.shutdown()
+    fun shutDown() {
+        screens.end()
+        backend.shutdown()
+        System.clearProperty("evsaria.api.url")
+    }
 
     @Test
     fun performanceAgainstTheAverageAndStatisticsAreShown() {
         // As HomeActivity's drawer opens it
-        val activity = Robolectric.buildActivity(InsightsActivity::class.java, Intent(context, InsightsActivity::class.java))
-            .setup().get()
+        val activity = screens.open(InsightsActivity::class.java, Intent(context, InsightsActivity::class.java))
 
         val accuracy = waitForCard(activity.window.decorView, activity.getString(R.string.accuracy))
         assertText("72", accuracy.findViewById(R.id.value))

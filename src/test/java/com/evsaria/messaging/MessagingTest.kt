@@ -32,6 +32,7 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.qiscus.sdk.chat.core.QiscusCore
+import com.evsaria.home.Screens
 import org.junit.After
 import org.robolectric.shadows.ShadowApplication
 import org.junit.Assert.assertFalse
@@ -50,6 +51,7 @@ import org.robolectric.Shadows.shadowOf
 class MessagingTest {
 
     private lateinit var backend: BackendStandIn
+    private val screens = Screens()
     private lateinit var ada: BackendState.User
     private lateinit var bola: BackendState.User
 
@@ -69,18 +71,20 @@ class MessagingTest {
 
     @After
     fun tearDown() {
+        screens.end()
         WorkManagerImpl.setDelegate(null)
         QiscusCore.clearUser()
         QiscusServer.getInstance().reset()
         backend.shutdown()
+        System.clearProperty("evsaria.api.url")
     }
 
     /** Job 54: a friend request from Bola shows on the Messages tab; accepting it reaches the server. */
     @Test
     fun friendRequestShowsAndIsAccepted() {
         MessagingRoutes.directory(backend).invite(bola.chatId, ada.chatId)
-        val home = Robolectric.buildActivity(HomeActivity::class.java,
-            HomeActivity.buildIntent(ApplicationProvider.getApplicationContext(), tab = "messaging")).setup().get()
+        val home = screens.open(HomeActivity::class.java,
+            HomeActivity.buildIntent(ApplicationProvider.getApplicationContext(), tab = "messaging"))
         val fragment = waitFor { home.supportFragmentManager.fragments.filterIsInstance<MessagingFragment>().firstOrNull()?.takeIf { texts(home).contains("Bola Ade") } }
         val row = findText(fragment.requireView(), "Bola Ade")!!.parent as ViewGroup
         row.findViewById<View>(com.evsaria.R.id.accept_Button).performClick()
@@ -92,7 +96,7 @@ class MessagingTest {
     @Test
     fun newMessageToAFriendOpensTheirRoom() {
         befriendBola()
-        val screen = Robolectric.buildActivity(NewMessageActivity::class.java, NewMessageActivity.newIntent(context())).setup().get()
+        val screen = screens.open(NewMessageActivity::class.java, NewMessageActivity.newIntent(context()))
         val name = waitFor { findText(screen.window.decorView, "Bola Ade") }
         clickRow(name)
         val next = waitFor { shadowOf(screen).nextStartedActivity }
@@ -105,7 +109,7 @@ class MessagingTest {
         val roomId = befriendBola()
         QiscusServer.getInstance().postComment(roomId, bola.userId, "Hello Ada", "text", null)
         val room = runBlocking { MessagingRepository.fetchChatRoom(roomId) }
-        val chat = Robolectric.buildActivity(ChatRoomActivity::class.java, ChatRoomIntentHelper.createIntent(context(), room)).setup().get()
+        val chat = screens.open(ChatRoomActivity::class.java, ChatRoomIntentHelper.createIntent(context(), room))
         waitFor { findText(chat.window.decorView, "Hello Ada") }
         chat.findViewById<EditText>(com.evsaria.R.id.reply_comment_EditText).setText("Hi Bola")
         chat.findViewById<View>(com.evsaria.R.id.send_button_ImageView).performClick()
@@ -117,7 +121,7 @@ class MessagingTest {
     fun createGroupOpensItsRoom() {
         befriendBola()
         val friend = Friend(chatId = bola.chatId, firstName = "Bola", lastName = "Ade", friendStatus = 1)
-        val screen = Robolectric.buildActivity(CreateGroupActivity::class.java, CreateGroupActivity.createIntent(context(), listOf(friend))).setup().get()
+        val screen = screens.open(CreateGroupActivity::class.java, CreateGroupActivity.createIntent(context(), listOf(friend)))
         screen.findViewById<EditText>(com.evsaria.R.id.group_name_EditText).setText("Study group")
         waitFor { screen.findViewById<View>(com.evsaria.R.id.nav_Button).takeIf { it.isEnabled } }.performClick()
         val next = waitFor { shadowOf(screen).nextStartedActivity }
@@ -132,7 +136,7 @@ class MessagingTest {
     fun groupWithoutANameIsNotCreated() {
         befriendBola()
         val friend = Friend(chatId = bola.chatId, firstName = "Bola", lastName = "Ade", friendStatus = 1)
-        val screen = Robolectric.buildActivity(CreateGroupActivity::class.java, CreateGroupActivity.createIntent(context(), listOf(friend))).setup().get()
+        val screen = screens.open(CreateGroupActivity::class.java, CreateGroupActivity.createIntent(context(), listOf(friend)))
         screen.findViewById<EditText>(com.evsaria.R.id.group_name_EditText).setText("  ")
         val create = screen.findViewById<View>(com.evsaria.R.id.nav_Button)
         assertFalse(create.isEnabled)
@@ -146,7 +150,7 @@ class MessagingTest {
     @Test
     fun memberLeavesAGroup() {
         val group = bolasGroup()
-        val screen = Robolectric.buildActivity(EditGroupActivity::class.java, EditGroupActivity.newIntent(context(), group.id)).setup().get()
+        val screen = screens.open(EditGroupActivity::class.java, EditGroupActivity.newIntent(context(), group.id))
         waitFor { findText(screen.window.decorView, screen.getString(com.evsaria.R.string.leave_group)) }.performClick()
         waitFor { backend.sawRequest("DELETE", "/v1/chat/{userId}/chatgroups/${group.id}/membership").takeIf { it } }
         assertEquals(setOf(bola.chatId), group.members.keys)
@@ -162,7 +166,7 @@ class MessagingTest {
         val network = context().getSystemService(android.net.ConnectivityManager::class.java)
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
-        val screen = Robolectric.buildActivity(NewMessageActivity::class.java, NewMessageActivity.newIntent(context())).setup().get()
+        val screen = screens.open(NewMessageActivity::class.java, NewMessageActivity.newIntent(context()))
         waitFor { screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
             .filterIsInstance<com.evsaria.messaging.dialog.SyncContactsDialog>().firstOrNull()?.view?.findViewById<View>(com.evsaria.R.id.sync_now_Button) }
             .performClick()
@@ -185,7 +189,7 @@ class MessagingTest {
     @Test
     fun profileOfAnotherUserSendsAFriendRequest() {
         val group = bolasGroup()
-        val screen = Robolectric.buildActivity(EditGroupActivity::class.java, EditGroupActivity.newIntent(context(), group.id)).setup().get()
+        val screen = screens.open(EditGroupActivity::class.java, EditGroupActivity.newIntent(context(), group.id))
         val details = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<EditGroupFragment>().firstOrNull() }
         ProfileDialogFragment.newInstance(bola.chatId).showDialogFromFragment(details)
         val dialog = waitFor { details.childFragmentManager.fragments.plus(screen.supportFragmentManager.fragments)

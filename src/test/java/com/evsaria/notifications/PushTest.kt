@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
+import com.evsaria.home.Screens
 import com.evsaria.home.await
 import com.evsaria.home.signIn
 import com.evsaria.notifications.service.EvsariaFirebaseMessagingService
@@ -16,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class PushTest {
 
     private lateinit var backend: BackendStandIn
+    private val screens = Screens()
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val notifications get() = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
 
@@ -35,10 +36,14 @@ class PushTest {
     }
 
     @After
-    fun tearDown() = backend.shutdown()
+    fun tearDown() {
+        screens.end()
+        backend.shutdown()
+        System.clearProperty("evsaria.api.url")
+    }
 
     private fun receive(vararg data: Pair<String, String>) {
-        val service = Robolectric.buildService(EvsariaFirebaseMessagingService::class.java).create().get()
+        val service = screens.service(EvsariaFirebaseMessagingService::class.java)
         service.onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { putString(it.first, it.second) } }))
     }
 
@@ -66,7 +71,7 @@ class PushTest {
     @Test
     fun newTokenIsSentAsThePushId() {
         val user = signIn(backend)
-        Robolectric.buildService(EvsariaFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-1")
+        screens.service(EvsariaFirebaseMessagingService::class.java).onNewToken("fcm-token-1")
         await { backend.sawRequest("PUT", "/v1/user/{userId}/pushId") }
         assertTrue(user.pushIds.containsValue("fcm-token-1"))
     }

@@ -15,13 +15,13 @@ import com.evsaria.auth.fragment.LogInFragment
 import com.evsaria.onboarding.activity.SplashActivity
 import com.evsaria.onboarding.activity.WelcomeActivity
 import com.evsaria.standin.backend.BackendStandIn
+import com.evsaria.home.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -33,6 +33,7 @@ import java.time.Duration
 class LaunchTest {
 
     private lateinit var backend: BackendStandIn
+    private val screens = Screens()
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
 
@@ -43,7 +44,11 @@ class LaunchTest {
     }
 
     @After
-    fun tearDown() = backend.shutdown()
+    fun tearDown() {
+        screens.end()
+        backend.shutdown()
+        System.clearProperty("evsaria.api.url")
+    }
 
     /** Job 1: the first launch shows Welcome; its "get started" opens sign-up, "log in" the log-in screen. */
     @Test
@@ -51,7 +56,7 @@ class LaunchTest {
         val welcome = nextActivity(launch())!!
         assertEquals(WelcomeActivity::class.java.name, welcome.component!!.className)
 
-        val screen = Robolectric.buildActivity(WelcomeActivity::class.java, welcome).setup().get()
+        val screen = screens.open(WelcomeActivity::class.java, welcome)
         screen.findViewById<Button>(R.id.get_started_button).performClick()
         assertEquals(AuthActivity.AuthExtra.OPEN_SIGN_UP, extraOf(nextActivity(screen)!!))
         screen.findViewById<Button>(R.id.log_in_button).performClick()
@@ -65,7 +70,7 @@ class LaunchTest {
         val next = nextActivity(launch())!!
         assertEquals(AuthActivity.AuthExtra.OPEN_LOG_IN, extraOf(next))
 
-        val auth = Robolectric.buildActivity(AuthActivity::class.java, next).setup().get()
+        val auth = screens.open(AuthActivity::class.java, next)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(auth.supportFragmentManager.fragments.any { it is LogInFragment })
     }
@@ -89,7 +94,7 @@ class LaunchTest {
     fun launchFromAnInviteLinkKeepsTheInvite() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.appservice.example/auth/signup?invite_id=inv-42"))
             .setClass(app, SplashActivity::class.java)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        val splash = screens.open(SplashActivity::class.java, link)
         assertEquals(WelcomeActivity::class.java.name, nextActivity(splash)!!.component!!.className)
         assertEquals("inv-42", prefs.getString("inviteId", null))
     }
@@ -106,7 +111,7 @@ class LaunchTest {
 
     private fun launch(): Activity {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
-        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        return screens.open(SplashActivity::class.java, intent)
     }
 
     /**

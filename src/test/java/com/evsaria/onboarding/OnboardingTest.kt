@@ -13,13 +13,13 @@ import com.evsaria.onboarding.activity.OnboardingActivity
 import com.evsaria.onboarding.activity.PersonalizeGoalsActivity
 import com.evsaria.onboarding.model.OnBoardingType
 import com.evsaria.standin.backend.BackendStandIn
+import com.evsaria.home.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 class OnboardingTest {
 
     private lateinit var backend: BackendStandIn
+    private val screens = Screens()
     private lateinit var userId: String
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
@@ -44,14 +45,18 @@ class OnboardingTest {
     }
 
     @After
-    fun tearDown() = backend.shutdown()
+    fun tearDown() {
+        screens.end()
+        backend.shutdown()
+        System.clearProperty("evsaria.api.url")
+    }
 
     /** Job 11: after sign-up the learner picks an assistant; it is saved and the goals screen follows. */
     @Test
     fun chosenAssistantIsSavedAndGoalsFollow() {
-        val screen = Robolectric.buildActivity(
+        val screen = screens.open(
             OnboardingActivity::class.java, OnboardingActivity.createIntent(app, OnBoardingType.NEW_USER_SIGN_UP)
-        ).setup().get()
+        )
         shadowOf(Looper.getMainLooper()).idle()
 
         val assistants = screen.findViewById<RecyclerView>(R.id.choose_assistant_recyclerView)
@@ -76,9 +81,9 @@ class OnboardingTest {
     fun continuingSavesTheGoalAndOpensHome() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("ANONYMOUS_PROGRAM_ID", 5)
             .putString("ANONYMOUS_GRADE", "SS2").commit()
-        val screen = Robolectric.buildActivity(
+        val screen = screens.open(
             PersonalizeGoalsActivity::class.java, PersonalizeGoalsActivity.createIntent(app, false)
-        ).setup().get()
+        )
         shadowOf(Looper.getMainLooper()).idle()
         screen.findViewById<View>(R.id.remind_me_button).performClick()
 

@@ -43,9 +43,10 @@ abstract class ProfileScreen {
 
     @After
     fun shutDown() {
-        backend.shutdown()
         // the screen ends with the test, so that answers arriving late reach no view of it
         screen?.pause()?.stop()?.destroy()
+        backend.shutdown()
+        System.clearProperty("evsaria.api.url")
     }
 
     /** Opens the profile and shows the tab at [tab] (0 learning, 1 personal, 2 security). */

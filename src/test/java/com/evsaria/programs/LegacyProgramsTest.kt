@@ -14,6 +14,7 @@ import com.evsaria.programs.ssp.train.activity.TrainTopicActivity
 import com.evsaria.ssp.R
 import com.evsaria.standin.backend.BackendStandIn
 import navigation.GameIntents
+import com.evsaria.home.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +22,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import user.User
@@ -34,6 +34,7 @@ import user.User
 class LegacyProgramsTest {
 
     private lateinit var backend: BackendStandIn
+    private val screens = Screens()
     private lateinit var userId: String
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
@@ -50,10 +51,14 @@ class LegacyProgramsTest {
     }
 
     @After
-    fun tearDown() = backend.shutdown()
+    fun tearDown() {
+        screens.end()
+        backend.shutdown()
+        System.clearProperty("evsaria.api.url")
+    }
 
-    private fun idle(until: () -> Boolean = { false }) {
-        repeat(40) {
+    private fun idle(until: () -> Boolean) {
+        repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
             Thread.sleep(100)
@@ -71,13 +76,13 @@ class LegacyProgramsTest {
     @Test
     fun jspHomeShowsTheRankAndOpensTraining() {
         val intent = GameIntents.gameIntent(8)!!
-        val home = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(androidx.fragment.app.FragmentActivity::class.java), intent).setup().get()
+        val home = screens.open(Class.forName(intent.component!!.className).asSubclass(androidx.fragment.app.FragmentActivity::class.java), intent)
         idle { backend.sawRequest("GET", "/v2/learning/{u}/programs/8") && rankText(home).contains("Novice") }
         assertTrue(backend.sawRequest("GET", "/v2/learning/{u}/programs/8"))
         assertTrue(rankText(home) + backend.requests, rankText(home).contains("Novice"))
 
         home.findViewById<View>(R.id.next_button).performClick()
-        idle()
+        idle { shadowOf(home).peekNextStartedActivity() != null }
         val next = shadowOf(home).nextStartedActivity
         assertEquals("com.evsaria.programs.ssp.train.activity.TrainActivity", next.component!!.className)
         assertEquals("8", next.getStringExtra("EXTRA_PROGRAM_ID"))
@@ -106,7 +111,7 @@ class LegacyProgramsTest {
     /** Job 38: training lists the program's courses, and a topic opens with its name and content. */
     @Test
     fun trainingListsCoursesAndOpensATopic() {
-        val train = Robolectric.buildActivity(TrainActivity::class.java, TrainActivity.createIntent(context, 8)).setup().get()
+        val train = screens.open(TrainActivity::class.java, TrainActivity.createIntent(context, 8))
         idle { "English Language" in texts(train.window.decorView) }
         assertTrue(texts(train.window.decorView).toString(), "English Language" in texts(train.window.decorView))
         assertTrue(backend.sawRequest("GET", "/v1/learning/{u}/programs/8/courses"))
@@ -117,10 +122,10 @@ class LegacyProgramsTest {
         assertTrue("${texts(train.window.decorView)} ${backend.requests}", "Comprehension" in texts(train.window.decorView))
         // the topic row's button
         (findText(train.window.decorView, "Comprehension")!!.parent as View).findViewById<View>(R.id.topic_button).performClick()
-        idle()
+        idle { shadowOf(train).peekNextStartedActivity() != null }
         val topicIntent = shadowOf(train).nextStartedActivity
         assertEquals(TrainTopicActivity::class.java.name, topicIntent.component!!.className)
-        val topic = Robolectric.buildActivity(TrainTopicActivity::class.java, topicIntent).setup().get()
+        val topic = screens.open(TrainTopicActivity::class.java, topicIntent)
         idle { "Comprehension" in texts(topic.window.decorView) }
         assertTrue("${texts(topic.window.decorView)} ${backend.requests}", "Comprehension" in texts(topic.window.decorView))
         assertTrue(backend.sawRequest("GET", "/v1/learning/{u}/programs/courses/12/topics"))
@@ -131,7 +136,7 @@ class LegacyProgramsTest {
     fun battleWithAPlayerSendsTheInvite() {
         val bola = backend.state.addUser("bola@example.com", "secret2", "08030000001", "234", "Bola", "Ade")
         val intent = BattleSelectionActivity.createIntent(context, 8, 11, 101, bola.userId)
-        Robolectric.buildActivity(BattleSelectionActivity::class.java, intent).setup()
+        screens.open(BattleSelectionActivity::class.java, intent)
         idle { backend.sawRequest("POST", "/v1/learning/{u}/programs/8/challenges/invites") }
         val sent = backend.requestsTo("POST", "/v1/learning/{u}/programs/8/challenges/invites").single()
         assertEquals(200, sent.status)

@@ -35,6 +35,7 @@ import com.evsaria.ssp.R
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.util.SharedPref
 import io.github.kexanie.library.MathView
+import com.evsaria.home.Screens
 import org.junit.After
 import user.User
 import org.junit.Assert.assertEquals
@@ -43,7 +44,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -56,6 +56,7 @@ import org.robolectric.Shadows.shadowOf
 class SspGameTest {
 
     private lateinit var backend: BackendStandIn
+    private val screens = Screens()
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @Before
@@ -68,12 +69,16 @@ class SspGameTest {
     }
 
     @After
-    fun tearDown() = backend.shutdown()
+    fun tearDown() {
+        screens.end()
+        backend.shutdown()
+        System.clearProperty("evsaria.api.url")
+    }
 
     /** Job 23: the game's home loads the game, and its train action opens the game's screen. */
     @Test
     fun homeLoadsTheGameAndOpensTraining() {
-        val home = Robolectric.buildActivity(SspHomeActivity::class.java, SspHomeActivity.createIntent(context, SspHomeAction.TRAIN)).setup().get()
+        val home = screens.open(SspHomeActivity::class.java, SspHomeActivity.createIntent(context, SspHomeAction.TRAIN))
         val next = await(home) { backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/info") }
         assertEquals(SspActivity::class.java.name, next?.component?.className)
     }
@@ -81,7 +86,7 @@ class SspGameTest {
     /** Job 24: grade, then subject, then topic; the topic opens its training summary. */
     @Test
     fun choosingGradeSubjectAndTopicOpensTheTopicsTraining() {
-        val game = Robolectric.buildActivity(SspActivity::class.java, SspActivity.createIntent(context, GameType.TRAIN)).setup().get()
+        val game = screens.open(SspActivity::class.java, SspActivity.createIntent(context, GameType.TRAIN))
         clickRow(game, "SS1")
         clickRow(game, "Mathematics")
         clickRow(game, "Quadratic Equations")
@@ -121,7 +126,7 @@ class SspGameTest {
         val task = Task(progress = progress, topicId = 101, topicName = "Quadratic Equations", subjectName = "Mathematics")
         val topic = runBlocking { get(TrainRepository::class.java).fetchTrainTopic(101, GameRepository.SSP_GAME_ID) }
         val intent = TrainSummaryActivity.buildIntent(context, topic, progress, task)
-        return Robolectric.buildActivity(TrainSummaryActivity::class.java, intent).setup().get()
+        return screens.open(TrainSummaryActivity::class.java, intent)
     }
 
     /** Starts training from the summary and opens the question screen it asks for. */
@@ -130,7 +135,7 @@ class SspGameTest {
         summary.findViewById<View>(R.id.start_button).performClick()
         val next = await(summary) { false }
         assertEquals(TrainQuestionActivity::class.java.name, next?.component?.className)
-        return Robolectric.buildActivity(TrainQuestionActivity::class.java, next).setup().get()
+        return screens.open(TrainQuestionActivity::class.java, next)
     }
 
     /** Picks the option [text], reveals the answer and goes on. */
@@ -146,7 +151,7 @@ class SspGameTest {
     @Test
     fun onboardingPracticeOpensTheQuestions() {
         val intent = Intent(context, OnboardingTrainActivity::class.java).putExtra("data", Topic(101, "Quadratic Equations", 1, 1))
-        val practice = Robolectric.buildActivity(OnboardingTrainActivity::class.java, intent).setup().get()
+        val practice = screens.open(OnboardingTrainActivity::class.java, intent)
         val next = await(practice) { false }
         assertEquals(TrainQuestionActivity::class.java.name, next?.component?.className)
         assertTrue(backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/train/topic/{topicId}/question"))
@@ -156,7 +161,7 @@ class SspGameTest {
     @Test
     fun onboardingPracticeOfAnUnknownTopicEndsCancelled() {
         val intent = Intent(context, OnboardingTrainActivity::class.java).putExtra("data", Topic(999, "Unknown", 1, 1))
-        val practice = Robolectric.buildActivity(OnboardingTrainActivity::class.java, intent).setup().get()
+        val practice = screens.open(OnboardingTrainActivity::class.java, intent)
         await(practice) { practice.isFinishing }
         assertTrue(practice.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(practice).resultCode)
@@ -172,7 +177,7 @@ class SspGameTest {
             .putExtra("com.evsaria.lok.extra_stage_id", bot.stageId)
             .putExtra("com.evsaria.lok.extra_battle_id", bot.battleId)
             .putExtra("com.evsaria.lok.extra_action", BattleAction.ONBOARDING)
-        val battle = Robolectric.buildActivity(OnboardingBattleQuizActivity::class.java, intent).setup().get()
+        val battle = screens.open(OnboardingBattleQuizActivity::class.java, intent)
         await(battle) { battle.supportFragmentManager.fragments.any { it is OnboardingBattleQuizFragment } }
         assertTrue(backend.requests.toString(), battle.supportFragmentManager.fragments.any { it is OnboardingBattleQuizFragment })
         assertTrue(backend.requestsTo("GET", "/v1/learning/{userId}/game/{gameId}/battle/{battleId}").any { it.path.endsWith(bot.battleId) })

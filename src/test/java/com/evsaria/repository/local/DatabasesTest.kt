@@ -41,7 +41,10 @@ class DatabasesTest {
     }
 
     @After
-    fun shutDown() = backend.shutdown()
+    fun shutDown() {
+        backend.shutdown()
+        System.clearProperty("evsaria.api.url")
+    }
 
     /** Room refuses the main thread, which is the test's. */
     private fun <T> offMainThread(block: () -> T): T {
