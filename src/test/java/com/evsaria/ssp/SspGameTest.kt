@@ -79,8 +79,9 @@ class SspGameTest {
     @Test
     fun homeLoadsTheGameAndOpensTraining() {
         val home = screens.open(SspHomeActivity::class.java, SspHomeActivity.createIntent(context, SspHomeAction.TRAIN))
-        val next = await(home) { backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/info") }
+        val next = await(home) { false }
         assertEquals(SspActivity::class.java.name, next?.component?.className)
+        assertTrue(backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/info"))
     }
 
     /** Job 24: grade, then subject, then topic; the topic opens its training summary. */
