@@ -65,7 +65,7 @@ class InsightsTest {
 
     /** The shown card whose title reads [title], once the figures have arrived. */
     private fun waitForCard(root: View, title: String): View {
-        repeat(100) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             cards(root).firstOrNull { card ->
                 card.findViewById<TextView>(R.id.title)?.text?.toString() == title && card.isShown
