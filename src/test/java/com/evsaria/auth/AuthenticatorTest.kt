@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.evsaria.home.Screens
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 class AuthenticatorTest {
 
     private lateinit var backend: BackendStandIn
+    private val screens = Screens()
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @Before
@@ -46,7 +48,11 @@ class AuthenticatorTest {
     }
 
     @After
-    fun tearDown() = backend.shutdown()
+    fun tearDown() {
+        screens.end()
+        backend.shutdown()
+        System.clearProperty("evsaria.api.url")
+    }
 
     @Test
     fun addAccountLogsInAndStoresTheAccountWithItsToken() {
@@ -62,9 +68,9 @@ class AuthenticatorTest {
 
         @Suppress("DEPRECATION")
         val toAuthenticator = reply!!.getParcelable<Intent>(AccountManager.KEY_INTENT)!!
-        val authenticator = Robolectric.buildActivity(AuthenticatorActivity::class.java, toAuthenticator).setup().get()
+        val authenticator = screens.open(AuthenticatorActivity::class.java, toAuthenticator)
         val toAuth = shadowOf(authenticator).nextStartedActivityForResult
-        val auth = Robolectric.buildActivity(AuthActivity::class.java, toAuth.intent).setup().get()
+        val auth = screens.open(AuthActivity::class.java, toAuth.intent)
         shadowOf(Looper.getMainLooper()).idle()
 
         // the sign-up screen's "log in", then the log-in form

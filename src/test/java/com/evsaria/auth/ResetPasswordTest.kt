@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import com.evsaria.home.Screens
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast
 class ResetPasswordTest {
 
     private lateinit var backend: BackendStandIn
+    private val screens = Screens()
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @Before
@@ -37,7 +38,11 @@ class ResetPasswordTest {
     }
 
     @After
-    fun tearDown() = backend.shutdown()
+    fun tearDown() {
+        screens.end()
+        backend.shutdown()
+        System.clearProperty("evsaria.api.url")
+    }
 
     @Test
     fun resetByEmailShowsWhereTheInstructionsWent() {
@@ -57,13 +62,13 @@ class ResetPasswordTest {
 
     /** The reset screen as the log-in screen's "forgot password" opens it. */
     private fun resetScreen(): FragmentActivity {
-        val logIn = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_LOG_IN)).setup().get()
+        val logIn = screens.open(AuthActivity::class.java, AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_LOG_IN))
         shadowOf(Looper.getMainLooper()).idle()
         logIn.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
             .findViewById<View>(R.id.forgot_password_TextView).performClick()
         val intent = shadowOf(logIn).nextStartedActivity
         assertEquals(ResetPasswordActivity::class.java.name, intent.component!!.className)
-        val screen = Robolectric.buildActivity(ResetPasswordActivity::class.java, intent).setup().get()
+        val screen = screens.open(ResetPasswordActivity::class.java, intent)
         shadowOf(Looper.getMainLooper()).idle()
         return screen
     }

@@ -23,7 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
-import org.robolectric.Robolectric
+import com.evsaria.home.Screens
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast
 class SignUpTest {
 
     private lateinit var backend: BackendStandIn
+    private val screens = Screens()
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @Before
@@ -43,8 +44,10 @@ class SignUpTest {
 
     @After
     fun tearDown() {
+        screens.end()
         KoinJavaComponent.get(SocketManager::class.java).disconnect()
         backend.shutdown()
+        System.clearProperty("evsaria.api.url")
     }
 
     /** Job 2. */
@@ -107,7 +110,7 @@ class SignUpTest {
     /** The sign-up screen as Welcome's "get started" opens it. */
     private fun signUpScreen(): FragmentActivity {
         val intent = AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_SIGN_UP)
-        val screen = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+        val screen = screens.open(AuthActivity::class.java, intent)
         shadowOf(Looper.getMainLooper()).idle()
         return screen
     }

@@ -9,9 +9,10 @@ import com.evsaria.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import com.evsaria.home.Screens
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -20,15 +21,19 @@ import org.robolectric.Shadows.shadowOf
 class TermsTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val screens = Screens()
+
+    @After
+    fun tearDown() = screens.end()
 
     @Test
     fun termsAreShownAndContinueNeedsTheTick() {
-        val auth = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_TERMS_AND_CONDITIONS)).setup().get()
+        val auth = screens.open(AuthActivity::class.java, AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_TERMS_AND_CONDITIONS))
         shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(auth).nextStartedActivity
         assertEquals(TermsAndConditionsActivity::class.java.name, intent.component!!.className)
 
-        val terms = Robolectric.buildActivity(TermsAndConditionsActivity::class.java, intent).setup().get()
+        val terms = screens.open(TermsAndConditionsActivity::class.java, intent)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("https://app.example/terms-of-service", shadowOf(terms.findViewById<WebView>(R.id.content_WebView)).lastLoadedUrl)
         val proceed = terms.findViewById<Button>(R.id.continue_Button)
