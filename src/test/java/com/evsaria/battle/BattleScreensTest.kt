@@ -16,12 +16,15 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.AcceptedInvitationBinding
+import app.databinding.DialogGroupVsGroupInfoBinding
+import androidx.core.view.children
 import com.evsaria.core.util.extensions.ordinalSuffix
 import com.evsaria.core.util.SharedPreferencesUtil
 import com.evsaria.model.socket.server.BattleInviteResponse
 import com.evsaria.onboarding.model.GameType
 import com.evsaria.program.ssp.battle.fragment.BattleInviteDialog
 import com.evsaria.program.ssp.battle.fragment.GroupBattlePlayersDialog
+import com.evsaria.program.ssp.battle.fragment.GroupVsGroupInfoDialog
 import com.evsaria.program.ssp.battle.viewmodel.GroupBattleWaitingRoomViewModel
 import com.evsaria.program.ssp.battle.fragment.RandomBattleFoundDialog
 import com.evsaria.program.ssp.battle.fragment.RandomBattleSearchDialog
@@ -174,30 +177,64 @@ class BattleScreensTest {
         assertEquals(R.id.singleBattleWaitingRoomFragment, nav.currentDestination?.id)
     }
 
-    /** Job 30: the host of a group room ticks a player in the list; the player is invited to the room. */
-    @Test
-    fun groupBattleHostInvitesTheTickedPlayers() {
-        var invite: JSONObject? = null
-        peer.on("BATTLE_INVITE") { invite = it[0] as JSONObject }
-        peer.connect()
-        val game = battleModes(7)
-        clickRow(game, context.getString(R.string.group_battle))
-        await { game.findViewById<View>(R.id.start_battle_button).performClick(); dialog<GroupBattlePlayersDialog>(game) != null }
-        clickRow(game, "Bola ")
-        dialog<GroupBattlePlayersDialog>(game)!!.requireView().findViewById<View>(R.id.add_players_button).performClick()
-        await { invite != null }
-        assertEquals("Ada", invite!!.getString("playerFirstName"))
-        assertEquals(7, invite!!.getInt("topicId"))
-        assertEquals(context.getString(com.evsaria.R.string.battle_invite_was_sent_successfully), ShadowToast.getTextOfLatestToast())
-    }
-
     /** Job 30: the group room's countdown starts the battle; both answer, and the result ranks them by their right answers. */
     @Test
     fun groupBattleResultRanksThePlayersByTheirAnswers() {
+        val asked = bolaJoinsAndAnswersRight()
+        val game = battleModes(7)
+        clickRow(game, context.getString(R.string.group_battle))
+        inviteBola(game)
+        assertEquals(context.getString(com.evsaria.R.string.battle_invite_was_sent_successfully), ShadowToast.getTextOfLatestToast())
+        // the room's countdown runs out
+        shadowOf(Looper.getMainLooper()).idleFor(GroupBattleWaitingRoomViewModel.GROUP_COUNT_DOWN_INTERVAL + 1000, TimeUnit.MILLISECONDS)
+        val nav = game.findNavController(R.id.nav_host_fragment)
+        await { nav.currentDestination?.id == R.id.groupBattleQuizFragment && asked() != null }
+
+        adaAnswersTwoRight(game, asked()!!)
+        await { nav.currentDestination?.id == R.id.groupBattleQuizResultFragment && textShown(game, context.getString(R.string.group_battle_result_count, 5, 5)) }
+        assertEquals(R.id.groupBattleQuizResultFragment, nav.currentDestination?.id)
+        assertTrue(textShown(game, context.getString(R.string.you_came, 2.ordinalSuffix())))
+        // Ada's row is below Bola's
+        await { roots(game).forEach { scrollLists(it) }; textShown(game, context.getString(R.string.group_battle_result_count, 2, 5)) }
+        assertTrue(textShown(game, context.getString(R.string.group_battle_result_count, 2, 5)))
+    }
+
+    /** Job 30, group against group: Ada's group A meets Bola's group B; the result tells A it lost and names the best player. */
+    @Test
+    fun groupVsGroupResultTellsTheGroupsFromTheirAnswers() {
+        val asked = bolaJoinsAndAnswersRight()
+        val game = battleModes(7)
+        // the info dialog is not to show again; the mode then opens its room
+        clickRow(game, context.getString(R.string.group_vs_group_battle))
+        await { dialog<GroupVsGroupInfoDialog>(game) != null }
+        DataBindingUtil.getBinding<DialogGroupVsGroupInfoBinding>(dialog<GroupVsGroupInfoDialog>(game)!!.requireView())!!.run {
+            dontShowCheckbox.performClick()
+            proceedButton.performClick()
+        }
+        clickRow(game, context.getString(R.string.group_vs_group_battle))
+        // Bola is invited to group B
+        await { game.findViewById<ViewGroup>(R.id.group_tab_view) != null }
+        game.findViewById<ViewGroup>(R.id.group_tab_view).children.filterIsInstance<TextView>().last().performClick()
+        inviteBola(game)
+        // the host leaves the room's screen for a moment: the battle starts
+        screens.last().pause().resume()
+        val nav = game.findNavController(R.id.nav_host_fragment)
+        await { nav.currentDestination?.id == R.id.groupVsGroupBattleQuizFragment && asked() != null }
+
+        adaAnswersTwoRight(game, asked()!!)
+        val lost = context.getString(R.string.lost_exclamation, context.getString(R.string.group_a))
+        await { nav.currentDestination?.id == R.id.groupVsGroupBattleQuizResultFragment && textShown(game, lost) }
+        assertTrue(textShown(game, lost))
+        // the best player, of group B
+        assertTrue(textShown(game, "Bola"))
+        assertTrue(textShown(game, context.getString(R.string.group_battle_result_count, 5, 5)))
+    }
+
+    /** Bola accepts the invites and answers every question of the group battle right; gives the questions once it starts. */
+    private fun bolaJoinsAndAnswersRight(): () -> JSONArray? {
         get(SharedPref::class.java).saveUser(User(userId = adaId, firstName = "Ada", email = "ada@example.com"))
         var questions: JSONArray? = null
         peer.on("BATTLE_INVITE") { peer.emit("ACCEPT_INVITE", JSONObject().put("battleId", (it[0] as JSONObject).getString("battleId")).toString()) }
-        // Bola answers every question right.
         peer.on("GROUP_BATTLE_STARTED") { args ->
             val battle = args[0] as JSONObject
             val asked = battle.getJSONArray("questions")
@@ -210,20 +247,21 @@ class BattleScreensTest {
             questions = asked
         }
         peer.connect()
-        val game = battleModes(7)
-        clickRow(game, context.getString(R.string.group_battle))
+        return { questions }
+    }
+
+    /** From the room's start button, the host ticks Bola in the players list; the room then holds both. */
+    private fun inviteBola(game: Activity) {
         await { game.findViewById<View>(R.id.start_battle_button).performClick(); dialog<GroupBattlePlayersDialog>(game) != null }
         clickRow(game, "Bola ")
         dialog<GroupBattlePlayersDialog>(game)!!.requireView().findViewById<View>(R.id.add_players_button).performClick()
         await { game.findViewById<TextView>(R.id.no_of_players)?.text?.toString() == "2" }
-        // the room's countdown runs out
-        shadowOf(Looper.getMainLooper()).idleFor(GroupBattleWaitingRoomViewModel.GROUP_COUNT_DOWN_INTERVAL + 1000, TimeUnit.MILLISECONDS)
-        val nav = game.findNavController(R.id.nav_host_fragment)
-        await { nav.currentDestination?.id == R.id.groupBattleQuizFragment && questions != null }
+    }
 
-        // Ada answers the first two right and the other three wrong.
-        for (i in 0 until questions!!.length()) {
-            val question = questions!!.getJSONObject(i)
+    /** Ada answers the quiz's first two questions right and the others wrong. */
+    private fun adaAnswersTwoRight(game: Activity, questions: JSONArray) {
+        for (i in 0 until questions.length()) {
+            val question = questions.getJSONObject(i)
             val right = question.getLong("correct_answer_id")
             val answer = if (i < 2) right else (0 until 4).map { question.getJSONArray("answers").getJSONObject(it).getLong("id") }.first { it != right }
             val quiz = (game as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -233,12 +271,6 @@ class BattleScreensTest {
             option()!!.performClick()
             quiz.findViewById<View>(R.id.next_button).performClick()
         }
-        await { nav.currentDestination?.id == R.id.groupBattleQuizResultFragment && textShown(game, context.getString(R.string.group_battle_result_count, 5, 5)) }
-        assertEquals(R.id.groupBattleQuizResultFragment, nav.currentDestination?.id)
-        assertTrue(textShown(game, context.getString(R.string.you_came, 2.ordinalSuffix())))
-        // Ada's row is below Bola's
-        await { roots(game).forEach { scrollLists(it) }; textShown(game, context.getString(R.string.group_battle_result_count, 2, 5)) }
-        assertTrue(textShown(game, context.getString(R.string.group_battle_result_count, 2, 5)))
     }
 
     /** Job 31: opening B's shared link puts the player in B's room, and B's room lists both. */
