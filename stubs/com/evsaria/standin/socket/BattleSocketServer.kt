@@ -30,7 +30,8 @@ class BattleSocketServer {
     private val bots = ConcurrentHashMap<String, SocketUser>()
     private val botBattles = ConcurrentHashMap<String, SocketUser>()
     private val botTopics = ConcurrentHashMap<String, Int>()
-    private val sessions = ConcurrentHashMap<String, SocketIOClient>()
+    /** A player's connections: one may connect more than once (another device), and each connection hears their events. */
+    private val sessions = ConcurrentHashMap<String, MutableSet<SocketIOClient>>()
     private val rooms = LinkedHashMap<Long, Room>()
     private val battles = HashMap<String, Battle>()
     private val rematchRooms = HashMap<String, Long>()
@@ -78,8 +79,8 @@ class BattleSocketServer {
             authorizationListener = AuthorizationListener { userOf(it) != null }
         }
         val server = SocketIOServer(config)
-        server.addConnectListener { client -> userOf(client.handshakeData)?.let { sessions[it.userId] = client } }
-        server.addDisconnectListener { client -> sessions.values.remove(client) }
+        server.addConnectListener { client -> userOf(client.handshakeData)?.let { sessions.getOrPut(it.userId) { ConcurrentHashMap.newKeySet() }.add(client) } }
+        server.addDisconnectListener { client -> sessions.values.forEach { it.remove(client) } }
         on(server, "GET_WAITING_ROOM_LIST", ::waitingRoomList)
         on(server, "CREATE_WAITING_ROOM") { user, d -> createRoom(user, d, "CREATE_WAITING_ROOM") }
         on(server, "CREATE_GROUP_WAITING_ROOM") { user, d -> createRoom(user, d, "CREATE_GROUP_WAITING_ROOM") }
@@ -132,7 +133,7 @@ class BattleSocketServer {
     }
 
     private fun send(userId: String?, event: String, data: Any?) {
-        userId?.let { sessions[it] }?.sendEvent(event, data)
+        userId?.let { sessions[it] }?.forEach { it.sendEvent(event, data) }
     }
 
     private fun error(userId: String, code: Int, event: String, message: String) {
@@ -522,7 +523,7 @@ class BattleSocketServer {
     /** BattlePlayerStatus ordinal: AVAILABLE, AWAY, IN_BATTLE, OFFLINE. */
     private fun statusOf(userId: String) = when {
         battles.values.any { it.status == RUNNING && userId in it.seats } -> 2
-        sessions.containsKey(userId) || botOf(userId) != null -> 0
+        !sessions[userId].isNullOrEmpty() || botOf(userId) != null -> 0
         else -> 3
     }
 

@@ -93,14 +93,29 @@ class BattleScreensTest {
         get(com.evsaria.util.socket.SocketManager::class.java).disconnect()
         server.stop()
         backend.shutdown()
+        System.clearProperty("evsaria.api.url")
+        System.clearProperty(BattleSocketServer.URL_PROPERTY)
     }
 
-    /** Job 28: the random mode invites the opponent the server found; once they accept, the player sees who and the battle starts. */
+    /** Job 28: the random mode invites the opponent the server found; once they accept, the player sees who, they battle, and the result counts the answers. */
     @Test
     fun randomBattleInvitesTheOpponentTheServerFound() {
         var invite: JSONObject? = null
         var started: JSONObject? = null
-        peer.on("BATTLE_STARTED") { started = it[0] as JSONObject }
+        // Bola answers every question wrong.
+        peer.on("BATTLE_STARTED") { args ->
+            val battle = args[0] as JSONObject
+            val asked = battle.getJSONArray("questions")
+            val answers = JSONArray()
+            for (i in 0 until asked.length()) {
+                val question = asked.getJSONObject(i)
+                val wrong = (0 until 4).map { question.getJSONArray("answers").getJSONObject(it).getLong("id") }.first { it != question.getLong("correct_answer_id") }
+                answers.put(JSONObject().put("question_id", question.getLong("id")).put("answer_id", wrong))
+            }
+            peer.emit("UPDATE_BATTLE", JSONObject().put("battleId", battle.getString("battleId")).put("gameId", 1)
+                .put("roomId", battle.getLong("roomId")).put("battleAnswerRequest", JSONObject().put("answers", answers)).toString())
+            started = battle
+        }
         peer.on("BATTLE_INVITE") { args ->
             invite = args[0] as JSONObject
             peer.emit("ACCEPT_INVITE", JSONObject().put("battleId", invite!!.getString("battleId")).toString())
@@ -120,6 +135,13 @@ class BattleScreensTest {
         await { started != null && nav.currentDestination?.id == R.id.singleBattleQuizFragment }
         assertEquals(R.id.singleBattleQuizFragment, nav.currentDestination?.id)
         assertEquals(invite!!.getString("battleId"), started!!.getString("battleId"))
+
+        adaAnswersTwoRight(game, started!!.getJSONArray("questions"))
+        val adaRight = "2 ${context.getText(R.string.correct)}"
+        await { nav.currentDestination?.id == R.id.singleBattleQuizResultFragment && textShown(game, adaRight) }
+        assertEquals(R.id.singleBattleQuizResultFragment, nav.currentDestination?.id)
+        assertTrue(textShown(game, adaRight))
+        assertTrue(textShown(game, "0 ${context.getText(R.string.correct)}"))
     }
 
     /** With nobody to battle, the server finds no opponent: the search gives up and no invite goes out. */

@@ -66,6 +66,7 @@ class BattleSocketTest {
         peer.disconnect()
         get(com.evsaria.util.socket.SocketManager::class.java).disconnect()
         server.stop()
+        System.clearProperty(BattleSocketServer.URL_PROPERTY)
     }
 
     /** Job 29: A challenges B, B accepts, both answer, and the end holds the scores of the answers. */

@@ -227,8 +227,8 @@ class BattleSocketRepository: com.evsaria.repository.repo.BattleSocketRepository
     /** The question timer ran out: asks the server for the group battle's status. */
     fun onBattleTimeout(data: BattleStatus) = sendGroupBattleStatus(data)
 
-    /** A one-to-one battle's status as it changes (status 4: ended). */
-    fun onStatusChanged(scope: CoroutineScope, action: (BattleUpdatedResponse) -> Unit) = onBattleUpdatedEvent(scope, action)
+    /** A one-to-one battle's status once it is decided (status 4: ended), as the server sends it at the end. */
+    fun onStatusChanged(scope: CoroutineScope, action: (BattleUpdatedResponse) -> Unit) = onBattleEndedEvent(scope, action)
 
     fun observeGroupRoomCreated(scope: CoroutineScope, action: (GroupRoomCreatedResponse) -> Unit) = onGroupRoomCreatedEvent(scope, action)
 
