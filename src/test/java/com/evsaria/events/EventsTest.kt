@@ -20,6 +20,33 @@ import com.evsaria.program.ssp.sharing.activity.AchievementSharingActivity
 import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.ssp.R
 import com.evsaria.standin.backend.BackendStandIn
+import android.os.SystemClock
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import android.view.MotionEvent
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import auth.LoginRequest
+import com.evsaria.program.ssp.gmq.fragment.ChallengeInviteFragment
+import com.evsaria.program.ssp.gmq.fragment.ChallengeJoinedFragment
+import com.evsaria.program.ssp.gmq.dialog.DialogChallengeAddFriends
+import com.evsaria.program.ssp.tournament.fragment.MatchResultTournamentHomeDialog
+import com.evsaria.program.ssp.tournament.fragment.TournamentHomeFragment
+import com.evsaria.program.ssp.tournament.viewmodel.BragRoomViewModel
+import com.evsaria.standin.backend.EventsRoutes
+import com.qiscus.sdk.chat.core.QiscusCore
+import com.qiscus.sdk.chat.core.data.remote.QiscusApi
+import com.qiscus.sdk.chat.core.data.remote.QiscusServer
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,8 +72,26 @@ class EventsTest {
     private lateinit var userId: String
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
+    /**
+     * Compose's main-thread dispatcher is made once for the JVM and keeps the Choreographer, the
+     * Handler and the "already scheduled" flags of the test that first drew Compose; Robolectric
+     * clears the looper between tests, which can leave it waiting for a frame that never comes.
+     * Each test hands it this test's Choreographer and Handler, with nothing scheduled.
+     */
+    private fun freshComposeDispatcher() {
+        val main = AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as AndroidUiDispatcher
+        fun set(target: Any, name: String, value: Any?) =
+            target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
+        set(main, "choreographer", Choreographer.getInstance())
+        set(main, "handler", android.os.Handler(Looper.getMainLooper()))
+        set(main, "scheduledTrampolineDispatch", false)
+        set(main, "scheduledFrameDispatch", false)
+        set(main.frameClock, "choreographer", Choreographer.getInstance())
+    }
+
     @Before
     fun setUp() {
+        freshComposeDispatcher()
         backend = BackendStandIn.start()
         System.setProperty("evsaria.api.url", backend.url)
         System.setProperty("evsaria.giphy.url", backend.url + "/giphy/")
@@ -59,7 +104,90 @@ class EventsTest {
     }
 
     @After
-    fun tearDown() = backend.shutdown()
+    fun tearDown() {
+        activities.forEach { it.pause().stop().destroy() }
+        QiscusCore.clearUser()
+        QiscusServer.getInstance().reset()
+        backend.shutdown()
+        System.clearProperty("evsaria.api.url")
+        System.clearProperty("evsaria.giphy.url")
+    }
+
+    private val activities = mutableListOf<ActivityController<out android.app.Activity>>()
+
+    /** Starts [activity] with [intent] as its callers do; it is ended after the test. */
+    private fun <A : android.app.Activity> start(activity: Class<A>, intent: Intent): A =
+        Robolectric.buildActivity(activity, intent).also { activities.add(it) }.setup().get()
+
+    /** Runs the main looper a frame at a time (Compose draws on frames) until [until] holds, for at most 6 s. */
+    private fun frames(until: () -> Boolean) {
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            layOutCompose()
+            if (until()) return
+            Thread.sleep(100)
+        }
+    }
+
+    /**
+     * Compose lays a changed screen out when it is next drawn, and Robolectric draws nothing: the
+     * Compose views of the activities started are laid out here, as a drawn frame would.
+     */
+    private fun layOutCompose() {
+        for (controller in activities) {
+            val window = controller.get().window ?: continue
+            composeRoots(window.decorView).forEach { it.view.javaClass.getMethod("measureAndLayout").invoke(it.view) }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun composeRoots(view: android.view.View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.tree(): List<SemanticsNode> = listOf(this) + children.flatMap { it.tree() }
+
+    private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty()
+
+    /** The texts the Compose screens under [root] show. */
+    private fun composeTexts(root: android.view.View): List<String> =
+        composeRoots(root).flatMap { r -> r.semanticsOwner.unmergedRootSemanticsNode.tree().flatMap { it.texts() } }
+
+    /** Taps the Compose text [text] under [root] in its middle, as a finger does. */
+    private fun composeTap(root: android.view.View, text: String): String {
+        // the layout settles first: a tap lands where the text is drawn now
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); layOutCompose() }
+        val (owner, node) = composeRoots(root).flatMap { r -> r.semanticsOwner.unmergedRootSemanticsNode.tree().map { r to it } }
+            .firstOrNull { text in it.second.texts() } ?: error("No \"$text\" in ${composeTexts(root)}")
+        val bounds = node.boundsInRoot
+        val x = (bounds.left + bounds.right) / 2
+        val y = (bounds.top + bounds.bottom) / 2
+        val time = SystemClock.uptimeMillis()
+        owner.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        // the finger rests a moment: gesture handlers go on after the down on the next turn of the looper
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40))
+        owner.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 40, MotionEvent.ACTION_UP, x, y, 0))
+        frames { true }
+        return "tapped $text at $bounds of ${owner.view.width}x${owner.view.height}"
+    }
+
+    private fun subscribe() {
+        val book = backend.state.wallet
+        book.subscriptions.getOrPut(userId) { HashMap() }[5] = WalletBook.Subscription(5, book.plans[0], false, "2099-01-01T00:00:00")
+    }
+
+    /** The tournament has started, and the learner checked in to it. */
+    private fun startTournamentCheckedIn() {
+        subscribe()
+        val hour = 3_600_000L
+        EventsRoutes.tournament(backend).apply {
+            checkInEndsAt = System.currentTimeMillis() - 2 * hour
+            startsAt = System.currentTimeMillis() - hour
+            checkedIn[userId] = listOf(12, 11, 41, 42, 43)
+        }
+    }
 
     private fun idle(until: () -> Boolean = { false }) {
         repeat(40) {
@@ -93,7 +221,7 @@ class EventsTest {
     @Test
     fun gmqEventsCardListsTheUpcomingEvents() {
         // as the SSP home's GMQ card opens it (DefaultHomeFragmentViewModel)
-        val gmq = Robolectric.buildActivity(GmqActivity::class.java, GmqActivity.createIntent(context)).setup().get()
+        val gmq = start(GmqActivity::class.java, GmqActivity.createIntent(context))
         idle()
         clickText(gmq.window.decorView, context.getString(R.string.events))
         idle { "Weekend Maths Tournament" in texts(gmq.window.decorView) }
@@ -110,10 +238,9 @@ class EventsTest {
     /** Job 34: a subscribed learner checks in to the tournament with five subjects, the two compulsory ones locked in. */
     @Test
     fun aSubscribedLearnerChecksInToTheTournament() {
-        val book = backend.state.wallet
-        book.subscriptions.getOrPut(userId) { HashMap() }[5] = WalletBook.Subscription(5, book.plans[0], false, "2099-01-01T00:00:00")
+        subscribe()
         // as the tournament push opens it (FirebaseMessageUtil)
-        val tournament = Robolectric.buildActivity(TournamentActivity::class.java, TournamentActivity.newIntent(context)).setup().get()
+        val tournament = start(TournamentActivity::class.java, TournamentActivity.newIntent(context))
         val checkInOpen = tournament.viewModel.checkInOpen.also { it.observeForever { } }
         idle { checkInOpen.value == true }
         assertEquals(true, checkInOpen.value)
@@ -143,7 +270,7 @@ class EventsTest {
     /** The tournament is for subscribers: a learner without a plan is offered the subscription, not check-in. */
     @Test
     fun aLearnerWithoutASubscriptionIsSentToSubscribe() {
-        val tournament = Robolectric.buildActivity(TournamentActivity::class.java, TournamentActivity.newIntent(context)).setup().get()
+        val tournament = start(TournamentActivity::class.java, TournamentActivity.newIntent(context))
         val notEligible = tournament.viewModel.notEligible.also { it.observeForever { } }
         val checkInOpen = tournament.viewModel.checkInOpen.also { it.observeForever { } }
         idle { notEligible.value != null }
@@ -161,7 +288,7 @@ class EventsTest {
     fun anAchievementIsSharedAsAnImage() {
         // as AbstractBadgeDialog builds it
         val card = ShareContent(title = "Topic mastered!", description = "You mastered Indices", subtitle = "in Mathematics: Indices")
-        val sharing = Robolectric.buildActivity(AchievementSharingActivity::class.java, AchievementSharingActivity.createIntent(context, card)).setup().get()
+        val sharing = start(AchievementSharingActivity::class.java, AchievementSharingActivity.createIntent(context, card))
         idle()
         assertEquals("Topic mastered!", sharing.findViewById<TextView>(R.id.title_text).text.toString())
         assertTrue(sharing.findViewById<TextView>(R.id.user_name).text.toString().contains("Ada"))
@@ -179,7 +306,7 @@ class EventsTest {
     /** Job 36: the battle toolbar's settings dialog keeps the sound and vibration choices. */
     @Test
     fun soundAndVibrationChoicesAreKept() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = start(AppCompatActivity::class.java, Intent(context, AppCompatActivity::class.java))
         SettingsDialogOld().showDialogIfAbsentFromActivity(host)
         idle()
         val dialog = host.supportFragmentManager.fragments.filterIsInstance<SettingsDialogOld>().single()
@@ -191,5 +318,178 @@ class EventsTest {
         vibration.isChecked = !vibration.isChecked
         assertEquals(sound.isChecked, prefs.getBoolean("play_sound", !sound.isChecked))
         assertEquals(vibration.isChecked, prefs.getBoolean("vibrate", !vibration.isChecked))
+    }
+
+    private fun dialogOf(fragment: androidx.fragment.app.DialogFragment) = fragment.requireDialog().window!!.decorView
+
+    /**
+     * Job 33: on the Challenges list a learner creates a challenge (what was chosen reaches the
+     * server), shares its invite link, and joins it from the add-friends dialog.
+     */
+    @Test
+    fun aChallengeIsCreatedSharedAndJoined() {
+        val gmq = start(GmqActivity::class.java, GmqActivity.createIntent(context))
+        idle()
+        clickText(gmq.window.decorView, context.getString(R.string.challenges))
+        idle { gmq.findViewById<android.view.View>(R.id.button_create_event)?.isShown == true }
+        gmq.findViewById<android.view.View>(R.id.button_create_event).performClick()
+        idle { gmq.findViewById<android.view.View>(R.id.button_create_challenge)?.isShown == true }
+
+        gmq.findViewById<EditText>(R.id.challenge_name_edit_text).setText("Maths masters")
+        val spinners = (gmq.findViewById<android.view.ViewGroup>(R.id.nav_host_fragment)).let { host ->
+            fun all(v: android.view.View): List<Spinner> = if (v is Spinner) listOf(v) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty()
+            all(host)
+        }
+        idle { spinners.any { it.adapter?.count == 3 } }
+        val badgeKinds = spinners.single { it.adapter.count == 3 }
+        val goals = spinners.single { it.adapter.count == 4 }
+        badgeKinds.setSelection((0 until 3).single { badgeKinds.adapter.getItem(it) == "Win Badge" })
+        goals.setSelection(1)
+        idle()
+        clickText(gmq.window.decorView, context.getString(R.string.challenge_duration))
+        idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1)
+        idle()
+        gmq.findViewById<android.view.View>(R.id.button_create_challenge).performClick()
+
+        val host = gmq.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        idle { host.childFragmentManager.fragments.any { it is ChallengeInviteFragment } }
+        val sent = com.google.gson.JsonParser.parseString(backend.requestsTo("POST", "/v2/learning/{u}/programs/5/events/challenge").single().body).asJsonObject
+        assertEquals("Maths masters", sent.get("name").asString)
+        assertEquals(4, sent.get("badge_type").asInt)
+        assertEquals(5, sent.get("badge_goal").asInt)
+        assertEquals("3", sent.get("duration").asString)
+
+        // the invite screen shows the challenge's link and shares it
+        val invite = host.childFragmentManager.fragments.filterIsInstance<ChallengeInviteFragment>().single()
+        val link = backend.url + "/gmq/challenge/1"
+        idle { link in texts(dialogOf(invite)) }
+        assertTrue(texts(dialogOf(invite)).toString(), link in texts(dialogOf(invite)))
+        dialogOf(invite).findViewById<android.view.View>(R.id.share_dialog_imageview).performClick()
+        val share = shadowOf(gmq).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(link))
+
+        // adding friends: the learner joins the challenge, and its page shows it
+        dialogOf(invite).findViewById<android.view.View>(R.id.button_add_friends).performClick()
+        idle { host.childFragmentManager.fragments.any { it is DialogChallengeAddFriends } }
+        val addFriends = host.childFragmentManager.fragments.filterIsInstance<DialogChallengeAddFriends>().single()
+        dialogOf(addFriends).findViewById<android.view.View>(R.id.invite_Button).performClick()
+        idle { host.childFragmentManager.fragments.any { it is ChallengeJoinedFragment && "Maths masters" in texts(it.requireView()) } }
+        assertTrue(backend.sawRequest("POST", "/v2/learning/{u}/programs/5/events/challenge/join"))
+        assertEquals(setOf(userId), EventsRoutes.challenges(backend).single().participants)
+        val joined = host.childFragmentManager.fragments.filterIsInstance<ChallengeJoinedFragment>().single()
+        assertTrue(texts(joined.requireView()).toString(), "Maths masters" in texts(joined.requireView()))
+    }
+
+    /** A challenge needs a name: without one the form says so and nothing is sent. */
+    @Test
+    fun aChallengeWithoutANameIsNotSent() {
+        val gmq = start(GmqActivity::class.java, GmqActivity.createIntent(context))
+        idle()
+        clickText(gmq.window.decorView, context.getString(R.string.challenges))
+        idle { gmq.findViewById<android.view.View>(R.id.button_create_event)?.isShown == true }
+        gmq.findViewById<android.view.View>(R.id.button_create_event).performClick()
+        idle { gmq.findViewById<android.view.View>(R.id.button_create_challenge)?.isShown == true }
+        gmq.findViewById<android.view.View>(R.id.button_create_challenge).performClick()
+        idle()
+        val nameLayout = gmq.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.challenge_name_edit_text_section)
+        assertEquals(context.getString(R.string.challenge_name_required), nameLayout.error.toString())
+        assertFalse(backend.sawRequest("POST", "/v2/learning/{u}/programs/5/events/challenge"))
+    }
+
+    /**
+     * Job 34: a checked-in player starts the next match from the tournament's home, answers its
+     * questions, and sees the score the server computed from the answers.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp") // a tall phone: the home's panels and its brag room all on screen
+    fun aPlayerPlaysTheirTournamentMatch() {
+        startTournamentCheckedIn()
+        val tournament = start(TournamentActivity::class.java, TournamentActivity.newIntent(context))
+        val root = tournament.window.decorView
+        val startNow = context.getString(com.evsaria.R.string.start_now)
+        frames { startNow in composeTexts(root) }
+        val tapped = composeTap(root, startNow)
+        frames { backend.sawRequest("POST", "/v1/learning/{u}/programs/5/tournament/match/{m}") }
+        assertTrue("$tapped ${fragments(tournament.supportFragmentManager)} ${backend.requests} ${composeTexts(root)}", backend.sawRequest("POST", "/v1/learning/{u}/programs/5/tournament/match/{m}"))
+
+        // two right answers, one wrong
+        val answers = mapOf("What is 7 x 8?" to "56", "Which gas do green plants take in?" to "Carbon dioxide", "Which of these is a noun?" to "Run")
+        val asked = mutableSetOf<String>()
+        repeat(3) {
+            frames { composeTexts(root).any { it in answers && it !in asked } }
+            val question = composeTexts(root).firstOrNull { it in answers && it !in asked }
+                ?: error("No new question after $asked in ${composeTexts(root)} ${backend.requests}")
+            asked.add(question)
+            composeTap(root, answers.getValue(question))
+        }
+        frames { fragments(tournament.supportFragmentManager).any { it is MatchResultTournamentHomeDialog } }
+
+        val sent = backend.requestsTo("PUT", "/v1/learning/{u}/programs/5/tournament/match/{m}").single()
+        val sentAnswers = com.google.gson.JsonParser.parseString(sent.body).asJsonObject.getAsJsonArray("answers")
+        assertEquals(setOf(701L, 702L, 703L), sentAnswers.map { it.asJsonObject.get("question_id").asLong }.toSet())
+        val result = fragments(tournament.supportFragmentManager).filterIsInstance<MatchResultTournamentHomeDialog>().single()
+        frames { context.getString(R.string.tournament_correct, "2") in texts(dialogOf(result)) }
+        assertTrue(texts(dialogOf(result)).toString(), context.getString(R.string.tournament_correct, "2") in texts(dialogOf(result)))
+    }
+
+    /** Job 34: the tournament's leaderboard ranks its players by the matches they won. */
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    fun theLeaderboardRanksThePlayers() {
+        startTournamentCheckedIn()
+        val bola = backend.state.addUser("bola@example.com", "secret2", firstName = "Bola", lastName = "Ade")
+        EventsRoutes.tournament(backend).apply {
+            checkedIn[bola.userId] = listOf(12, 11, 41, 42, 43)
+            matches[bola.userId] = mutableListOf(EventsRoutes.Match("match-7-90", bola.userId, 1).apply { answers = emptyMap(); playerRight = 3; opponentRight = 1 })
+        }
+        val tournament = start(TournamentActivity::class.java, TournamentActivity.newIntent(context))
+        val root = tournament.window.decorView
+        val leaderboard = context.getString(R.string.leaderboard)
+        frames { leaderboard in composeTexts(root) && tournament.viewModel.tournamentStatusLiveData.value != null }
+        val tapped = composeTap(root, leaderboard)
+        idle { "Bola Ade" in texts(root) }
+        val shown = texts(root)
+        assertTrue("$tapped $shown ${backend.requests}", "Bola Ade" in shown && "Ada Obi" in shown)
+        assertEquals(1, backend.requestsTo("GET", "/v1/learning/{u}/programs/5/tournament/7/leaderboard").size)
+    }
+
+    /** Job 34: the footer's prizes link lists the tournament's prizes. */
+    @Test
+    fun thePrizesAreListed() {
+        subscribe()
+        val tournament = start(TournamentActivity::class.java, TournamentActivity.newIntent(context))
+        idle()
+        clickText(tournament.window.decorView, context.getString(R.string.tournament_prizes))
+        idle { "Tablet computer" in texts(tournament.window.decorView) }
+        assertTrue(texts(tournament.window.decorView).toString(), "Tablet computer" in texts(tournament.window.decorView))
+    }
+
+    /** Job 34: a message written in the tournament's brag room reaches the chat server and shows in the room. */
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    fun aBragRoomMessageIsSent() {
+        subscribe()
+        runBlocking { get(AuthRepository::class.java).logIn(LoginRequest(email = "ada@example.com", password = "secret1")) }
+        val tournament = start(TournamentActivity::class.java, TournamentActivity.newIntent(context))
+        val root = tournament.window.decorView
+        val bragRoom = context.getString(R.string.bragroom)
+        frames { bragRoom in composeTexts(root) }
+        composeTap(root, bragRoom)
+        fun editor(v: android.view.View): EditText? = v as? EditText ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { editor(g.getChildAt(it)) }.firstOrNull() }
+        frames { composeRoots(root).any { editor(it.view) != null } }
+        composeRoots(root).firstNotNullOf { editor(it.view) }.setText("Good luck everyone")
+        // the send button (Compose, an icon) asks the room for the text written
+        val home = tournament.supportFragmentManager.fragments.filterIsInstance<TournamentHomeFragment>().single()
+        ViewModelProvider(home).get(BragRoomViewModel::class.java).requestScrollToBottom()
+        // a message is drawn by a TextView of its own; the editor keeps what was written
+        fun shown() = texts(root).count { it == "Good luck everyone" } > composeRoots(root).count { editor(it.view)?.text.toString() == "Good luck everyone" }
+        frames { shown() }
+
+        val channel = QiscusApi.getInstance().getChannel("tournament-7").toBlocking().first()
+        val sent = QiscusApi.getInstance().getComments(channel.id, 0, 10).toBlocking().first()
+        assertTrue(sent.map { it.message }.toString(), sent.any { it.message == "Good luck everyone" })
+        assertTrue(texts(root).toString(), shown())
     }
 }

@@ -6,7 +6,8 @@ import androidx.navigation.NavDirections
 import com.evsaria.ssp.R
 
 /**
- * Where the GMQ event list leads: the guide, an event's detail and the program an event opens.
+ * Where the GMQ event list leads: the challenge form (its create button), an event's detail and the
+ * program an event opens.
  */
 class GmqEventListFragmentDirections private constructor() {
   private data class ToDetail(
@@ -34,6 +35,7 @@ class GmqEventListFragmentDirections private constructor() {
   }
 
   companion object Factory {
+    /** The challenge list's create button: the form that creates a challenge. */
     public fun toGuide(): NavDirections = ActionOnlyNavDirections(R.id.gmq_event_list_to_guide)
 
     public fun toDetail(eventId: Int): NavDirections = ToDetail(eventId)
