@@ -80,6 +80,8 @@ class BackendState {
     /** Medium answered per country code (PhoneVerificationMedium names); others get [defaultVerificationMedium]. */
     val verificationMediums = HashMap<Int, String>()
     var defaultVerificationMedium = "SMS_RETRIEVER"
+    /** Tokens Google sign-in and Facebook log-in gave their users (token -> user id): whom the real backend learns from the service. */
+    val socialTokens = HashMap<String, String>()
     /** The catalogue GET /v2/learning/programs answers from; starts with SSP (5) and JSP (8). */
     val programs = ArrayList<Program>()
 
@@ -170,7 +172,8 @@ class BackendState {
     fun openVerificationSession(countryCode: String, phoneNumber: String, deviceId: String): VerificationSession {
         val session = VerificationSession(
             "vs-" + UUID.randomUUID(), countryCode, phoneNumber, deviceId,
-            Random.nextInt(0, 1_000_000).toString().padStart(6, '0')
+            // six digits without a leading zero: the app's SMS receiver reads the code as a number
+            Random.nextInt(100_000, 1_000_000).toString()
         )
         verificationSessions[session.sessionId] = session
         return session
