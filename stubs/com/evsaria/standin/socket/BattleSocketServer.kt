@@ -520,6 +520,9 @@ class BattleSocketServer {
         )
     }
 
+    /** Whether a connection of [userId] has been taken in (the server may answer its connect before that). */
+    fun isOnline(userId: String) = !sessions[userId].isNullOrEmpty()
+
     /** BattlePlayerStatus ordinal: AVAILABLE, AWAY, IN_BATTLE, OFFLINE. */
     private fun statusOf(userId: String) = when {
         battles.values.any { it.status == RUNNING && userId in it.seats } -> 2

@@ -349,7 +349,7 @@ class BattleScreensTest {
         sockets.onBattleInviteEvent(GlobalScope) { invite = this }
         peer.connect()
         sockets.connect()
-        await { peer.connected() && sockets.isConnected }
+        await { peer.connected() && sockets.isConnected && server.isOnline(adaId) }
         peer.emit("SEND_INVITE", JSONObject().put("opponentUserId", adaId).put("battleType", 2).put("gameId", 1).put("topicId", 7).toString())
         await { invite != null }
         val game = open(SspActivity::class.java, SspActivity.createIntent(context, GameType.BATTLE, invite))

@@ -98,9 +98,7 @@ class BattleSocketTest {
             peer.emit("UPDATE_BATTLE", JSONObject(ids.toString()).put("battleAnswerRequest", JSONObject().put("answers", answers)).toString())
             peer.emit("END_BATTLE", ids.toString())
         }
-        peer.connect()
-        repository.connect()
-        await { repository.isConnected && peer.connected() }
+        connectBoth()
 
         repository.sendInvite(SendInviteRequest(2, 1, "uB", null, 7))
         await { accepted != null }
@@ -152,9 +150,7 @@ class BattleSocketTest {
             peer.emit("UPDATE_GROUP_BATTLE", JSONObject(ids.toString()).put("battleAnswerRequest", JSONObject().put("answers", answers)).toString())
             peer.emit("END_GROUP_BATTLE", ids.toString())
         }
-        peer.connect()
-        repository.connect()
-        await { repository.isConnected && peer.connected() }
+        connectBoth()
 
         repository.sendCreateGroupWaitingRoom(CreateWaitingRoomRequest(1, 4, 7))
         await { room != null }
@@ -186,9 +182,7 @@ class BattleSocketTest {
         peer.on("ROOM_CREATED") { hostRoom = it[0] as JSONObject }
         peer.on("ACCEPTED_INVITE") { hostHeard = it[0] as JSONObject }
         repository.onWaitingRoomListEvent(GlobalScope) { if (it.players.size == 2) list = it }
-        peer.connect()
-        repository.connect()
-        await { repository.isConnected && peer.connected() }
+        connectBoth()
         peer.emit("CREATE_WAITING_ROOM", JSONObject().put("gameId", 1).put("roomType", 2).put("topicId", 9).toString())
         await { hostRoom != null }
 
@@ -209,9 +203,7 @@ class BattleSocketTest {
         var hostHeard: JSONObject? = null
         repository.onBattleInviteEvent(GlobalScope) { invite = this }
         peer.on("ACCEPTED_INVITE") { hostHeard = it[0] as JSONObject }
-        peer.connect()
-        repository.connect()
-        await { repository.isConnected && peer.connected() }
+        connectBoth()
         peer.emit("SEND_INVITE", JSONObject().put("opponentUserId", "uA").put("battleType", 2).put("gameId", 1).put("topicId", 4).toString())
         await { invite != null }
         assertEquals("Bola", invite!!.playerFirstName)
@@ -234,6 +226,13 @@ class BattleSocketTest {
         repository.sendInvite(SendInviteRequest(2, 1, "uB", null, 7))
         await { error != null }
         assertEquals(40035, error!!.code)
+    }
+
+    /** Connects both players and waits until the server has taken both in, so events reach them. */
+    private fun connectBoth() {
+        peer.connect()
+        repository.connect()
+        await { repository.isConnected && peer.connected() && server.isOnline("uA") && server.isOnline("uB") }
     }
 
     private fun await(condition: () -> Boolean) {
