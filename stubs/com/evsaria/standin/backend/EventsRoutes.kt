@@ -223,6 +223,13 @@ internal object EventsRoutes {
                 "winners" to ranked.mapIndexed { i, u -> entry(u, i + 1) }
             ))
         }
+        // how the tournament is played, as text in the envelope's message (the app reads no data)
+        s.route("GET", "$p1/instructions") { c ->
+            AccountRoutes.authorised(state, c)
+            val compulsory = tournamentSubjects.take(2).joinToString(" and ") { it.second }
+            Reply.ok(null, message = "Check in to ${tournament.name} with $TOURNAMENT_SUBJECTS subjects ($compulsory are compulsory). " +
+                "Each match has ${matchQuestions.size} questions and ${MATCH_SECONDS} seconds; you have $LIVES lives, and every match lost takes one.")
+        }
         // the prizes, a page of them (no envelope around the list but the page's own fields)
         s.route("GET", "$p1/prizes") { c ->
             AccountRoutes.authorised(state, c)

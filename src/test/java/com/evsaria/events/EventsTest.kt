@@ -27,6 +27,7 @@ import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -161,6 +162,19 @@ class EventsTest {
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); layOutCompose() }
         val (owner, node) = composeRoots(root).flatMap { r -> r.semanticsOwner.unmergedRootSemanticsNode.tree().map { r to it } }
             .firstOrNull { text in it.second.texts() } ?: error("No \"$text\" in ${composeTexts(root)}")
+        return tap(owner, node) + " $text"
+    }
+
+    /** Taps the screen's back arrow: the first Compose control (top, then left) under [root]. */
+    private fun composeTapBack(root: android.view.View): String {
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); layOutCompose() }
+        val (owner, node) = composeRoots(root).flatMap { r -> r.semanticsOwner.unmergedRootSemanticsNode.tree().map { r to it } }
+            .filter { SemanticsActions.OnClick in it.second.config }
+            .minByOrNull { (_, n) -> n.boundsInWindow.top * 10_000 + n.boundsInWindow.left } ?: error("Nothing to tap in ${composeTexts(root)}")
+        return tap(owner, node)
+    }
+
+    private fun tap(owner: ViewRootForTest, node: SemanticsNode): String {
         val bounds = node.boundsInRoot
         val x = (bounds.left + bounds.right) / 2
         val y = (bounds.top + bounds.bottom) / 2
@@ -170,7 +184,7 @@ class EventsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40))
         owner.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 40, MotionEvent.ACTION_UP, x, y, 0))
         frames { true }
-        return "tapped $text at $bounds of ${owner.view.width}x${owner.view.height}"
+        return "tapped at $bounds of ${owner.view.width}x${owner.view.height}"
     }
 
     private fun subscribe() {
@@ -453,6 +467,29 @@ class EventsTest {
         val shown = texts(root)
         assertTrue("$tapped $shown ${backend.requests}", "Bola Ade" in shown && "Ada Obi" in shown)
         assertEquals(1, backend.requestsTo("GET", "/v1/learning/{u}/programs/5/tournament/7/leaderboard").size)
+
+        // the leaderboard's back arrow: the tournament's home shows again
+        val back = composeTapBack(root)
+        frames { tournament.supportFragmentManager.findFragmentById(R.id.container) is TournamentHomeFragment }
+        assertTrue("$back ${fragments(tournament.supportFragmentManager)}", tournament.supportFragmentManager.findFragmentById(R.id.container) is TournamentHomeFragment)
+    }
+
+    /** Job 34: the footer's instructions link shows how the tournament is played, as the server words it; back leads home. */
+    @Test
+    fun theInstructionsAreShown() {
+        subscribe()
+        val tournament = start(TournamentActivity::class.java, TournamentActivity.newIntent(context))
+        val root = tournament.window.decorView
+        idle()
+        clickText(root, context.getString(R.string.tournament_instructions))
+        idle { texts(root).any { "3 lives" in it } }
+        assertTrue("${texts(root)} ${backend.requests}", texts(root).any { "with 5 subjects" in it && "3 lives" in it })
+        assertTrue(backend.sawRequest("GET", "/v1/learning/{u}/programs/5/tournament/instructions"))
+
+        // the system back button
+        tournament.onBackPressedDispatcher.onBackPressed()
+        idle { tournament.supportFragmentManager.findFragmentById(R.id.container) is TournamentHomeFragment }
+        assertTrue(fragments(tournament.supportFragmentManager).toString(), tournament.supportFragmentManager.findFragmentById(R.id.container) is TournamentHomeFragment)
     }
 
     /** Job 34: the footer's prizes link lists the tournament's prizes. */

@@ -125,6 +125,8 @@ interface ScreenContract {
         private fun ScreenContract.observePopBackStack(ignore: Unit) {
             // A dialog shown outside navigation (it has no destination) closes itself instead.
             if (this is androidx.fragment.app.DialogFragment && destination == null) return dismiss()
+            // A screen whose activity has no navigation host pops the activity's fragment back stack.
+            if (destination == null && componentActivity.supportFragmentManager.primaryNavigationFragment == null) return popFragmentBackStack()
             // When nothing is left to pop, the screen closes itself through onFinish.
             if (!navController.popBackStack()) {
                 onFinish()

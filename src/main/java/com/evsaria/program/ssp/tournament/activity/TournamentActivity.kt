@@ -82,6 +82,7 @@ class TournamentActivity : PreCreateActivity() {
         val fragment = TournamentInstructionFragment.newInstance(programId)
 
         bldr.replace(binding.container.id, fragment, TournamentInstructionFragment::class.java.name)
+        bldr.addToBackStack(null)
         bldr.commit()
     }
 
@@ -91,6 +92,7 @@ class TournamentActivity : PreCreateActivity() {
         val fragment = TournamentLeaderboardFragment.newInstance()
 
         bldr.replace(binding.container.id, fragment, TournamentLeaderboardFragment::class.java.name)
+        bldr.addToBackStack(null)
         bldr.commit()
     }
 
@@ -107,6 +109,7 @@ class TournamentActivity : PreCreateActivity() {
         val fragment = TournamentPrizesFragment.newInstance()
 
         bldr.replace(binding.container.id, fragment, TournamentPrizesFragment::class.java.name)
+        bldr.addToBackStack(null)
         bldr.commit()
     }
 
