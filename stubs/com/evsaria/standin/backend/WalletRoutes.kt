@@ -336,8 +336,11 @@ internal object WalletRoutes {
         // --- Flutterwave and Google -----------------------------------------------------------------
         s.route("POST", "/v2/wallet/{userId}/payment/transactions/id") { c ->
             val u = user(c)
-            val plan = book.plan(intField(c, "payment_item_option_id"))
-            val charge = WalletBook.Charge("fw-${UUID.randomUUID()}", u.userId, plan.price, intField(c, "program_id"), plan.optionId, "pending")
+            // A wallet top-up (the older wallet screen) names no plan: it pays for the user's latest payment link.
+            val link = book.charges.values.lastOrNull { it.userId == u.userId && it.reference.startsWith("pl-") }
+                ?.takeIf { (intField(c, "payment_item_option_id") ?: 0) == 0 }
+            val charge = if (link != null) WalletBook.Charge("fw-${UUID.randomUUID()}", u.userId, link.amount, null, null, "pending")
+            else book.plan(intField(c, "payment_item_option_id")).let { plan -> WalletBook.Charge("fw-${UUID.randomUUID()}", u.userId, plan.price, intField(c, "program_id"), plan.optionId, "pending") }
             book.charges[charge.reference] = charge
             Reply.ok(linkedMapOf("customer_reference" to charge.reference, "transaction_id" to "tx-${book.nextId()}"))
         }

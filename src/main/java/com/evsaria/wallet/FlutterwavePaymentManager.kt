@@ -2,7 +2,6 @@ package com.evsaria.wallet
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.evsaria.wallet.dto.FlutterwaveResponse
 import com.evsaria.wallet.dto.PaymentMethodType
@@ -40,9 +39,10 @@ class FlutterwavePaymentManager private constructor(
         fun onError(error: String)
     }
 
-    /** Opens the hosted payment page [url] of the payment [reference] for the transaction [txReference]. */
+    /** Opens the checkout on the hosted payment page [url] of the payment [reference] for the transaction [txReference] (a browser would send no result back). */
     fun startPayment(url: String, reference: String, txReference: String) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        val intent = Intent(ACTION_PAY)
+            .putExtra(EXTRA_URL, url)
             .putExtra(EXTRA_REFERENCE, reference)
             .putExtra(EXTRA_TX_REFERENCE, txReference)
         start(intent)
@@ -106,6 +106,7 @@ class FlutterwavePaymentManager private constructor(
         const val EXTRA_AMOUNT = "amount"
         const val EXTRA_CURRENCY = "currency"
         const val EXTRA_REFERENCE = "reference"
+        const val EXTRA_URL = "url"
         const val EXTRA_TX_REFERENCE = "tx_reference"
         const val EXTRA_PAYMENT_METHOD = "payment_method"
     }

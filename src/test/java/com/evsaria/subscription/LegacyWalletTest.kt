@@ -1,6 +1,7 @@
 package com.evsaria.subscription
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -12,8 +13,12 @@ import com.evsaria.R
 import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.standin.backend.BackendState
 import com.evsaria.standin.backend.wallet
+import com.evsaria.standin.payment.FlutterwaveCheckoutActivity
+import com.evsaria.wallet.FlutterwavePaymentManager
 import com.evsaria.wallet.activity.WalletActivity
 import com.evsaria.wallet.fragment.InfoDialogFragment
+import com.evsaria.wallet.fragment.WalletLoadSuccesfulFragment
+import com.evsaria.wallet.fragment.WalletPaymentMethodFragment
 import com.evsaria.wallet.fragment.WalletShareConfirmFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -86,5 +91,25 @@ class LegacyWalletTest : SubscriptionScreens() {
         assertTrue(fragments(activity.supportFragmentManager).none { it is InfoDialogFragment })
         assertEquals(100.0, backend.state.wallet.balanceOf(userId), 0.0)
         assertEquals(0.0, backend.state.wallet.balanceOf(friend.userId), 0.0)
+    }
+
+    /** Job 52: loading 500 gidis with Flutterwave: the server opens the transaction for the payment link, the checkout takes the payment, and once the server verified it the wallet is credited. */
+    @Test
+    fun loadingGidisWithFlutterwaveCreditsTheWallet() {
+        val activity = openWallet()
+        activity.findViewById<EditText>(R.id.edit_text_amount_to_load).setText("500")
+        activity.findViewById<View>(R.id.button_load_gidi).performClick()
+        waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is WalletPaymentMethodFragment && it.isResumed } && shows(activity, "Flutterwave") }
+        var row: View = findText(activity.find<WalletPaymentMethodFragment>().requireView(), "Flutterwave")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        waitFor("the checkout") { backend.sawRequest("POST", "/v2/wallet/{u}/payment/transactions/id") && shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val checkout = start(FlutterwaveCheckoutActivity::class.java, Intent(started.intent))
+        checkout.pay(9003)
+        backend.state.wallet.confirmCharge(started.intent.getStringExtra(FlutterwavePaymentManager.EXTRA_TX_REFERENCE)!!) // what Flutterwave reports to the server
+        shadowOf(activity).receiveResult(started.intent, shadowOf(checkout).resultCode, shadowOf(checkout).resultIntent)
+        waitFor("the load is confirmed") { fragments(activity.supportFragmentManager).any { it is WalletLoadSuccesfulFragment } }
+        assertEquals(500.0, backend.state.wallet.balanceOf(userId), 0.0)
     }
 }
