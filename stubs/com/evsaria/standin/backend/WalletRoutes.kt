@@ -278,7 +278,10 @@ internal object WalletRoutes {
             val reference = c.field("reference") ?: throw Refusal(400, "reference is required")
             val charge = book.charges[reference] ?: throw Refusal(404, "Transaction not found")
             if (charge.paid) book.settle(charge)
-            Reply.ok(linkedMapOf("amount" to charge.amount.toInt(), "reference" to reference, "verified" to charge.verified))
+            val result = linkedMapOf("amount" to charge.amount.toInt(), "reference" to reference, "verified" to charge.verified)
+            // An unverified transaction also carries the reason, which the older wallet screen shows.
+            if (charge.verified) Reply.ok(result)
+            else Reply(200, BackendStandIn.toJson(linkedMapOf("code" to 200, "message" to "Successful", "data" to result, "error" to linkedMapOf("code" to 402, "message" to "Transaction is not verified"))))
         }
 
         // --- bank and USSD charges ----------------------------------------------------------------
@@ -348,7 +351,10 @@ internal object WalletRoutes {
             val reference = c.field("reference") ?: throw Refusal(400, "reference is required")
             val charge = book.charges[reference] ?: throw Refusal(404, "Transaction not found")
             if (charge.paid) book.settle(charge)
-            Reply.ok(linkedMapOf("amount" to charge.amount.toInt(), "reference" to reference, "verified" to charge.verified))
+            val result = linkedMapOf("amount" to charge.amount.toInt(), "reference" to reference, "verified" to charge.verified)
+            // An unverified transaction also carries the reason, which the older wallet screen shows.
+            if (charge.verified) Reply.ok(result)
+            else Reply(200, BackendStandIn.toJson(linkedMapOf("code" to 200, "message" to "Successful", "data" to result, "error" to linkedMapOf("code" to 402, "message" to "Transaction is not verified"))))
         }
         s.route("PUT", "/v1/wallet/topup/google/transactions/verify") { c ->
             val token = c.field("token") ?: throw Refusal(400, "token is required")

@@ -93,10 +93,8 @@ class LegacyWalletTest : SubscriptionScreens() {
         assertEquals(0.0, backend.state.wallet.balanceOf(friend.userId), 0.0)
     }
 
-    /** Job 52: loading 500 gidis with Flutterwave: the server opens the transaction for the payment link, the checkout takes the payment, and once the server verified it the wallet is credited. */
-    @Test
-    fun loadingGidisWithFlutterwaveCreditsTheWallet() {
-        val activity = openWallet()
+    /** Pays 500 gidis in Flutterwave's checkout, opened from the wallet's load section; the server learns of the payment only if [reported]. */
+    private fun loadWithFlutterwave(activity: FragmentActivity, reported: Boolean) {
         activity.findViewById<EditText>(R.id.edit_text_amount_to_load).setText("500")
         activity.findViewById<View>(R.id.button_load_gidi).performClick()
         waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is WalletPaymentMethodFragment && it.isResumed } && shows(activity, "Flutterwave") }
@@ -107,9 +105,26 @@ class LegacyWalletTest : SubscriptionScreens() {
         val started = shadowOf(activity).nextStartedActivityForResult
         val checkout = start(FlutterwaveCheckoutActivity::class.java, Intent(started.intent))
         checkout.pay(9003)
-        backend.state.wallet.confirmCharge(started.intent.getStringExtra(FlutterwavePaymentManager.EXTRA_TX_REFERENCE)!!) // what Flutterwave reports to the server
+        if (reported) backend.state.wallet.confirmCharge(started.intent.getStringExtra(FlutterwavePaymentManager.EXTRA_TX_REFERENCE)!!) // what Flutterwave reports to the server
         shadowOf(activity).receiveResult(started.intent, shadowOf(checkout).resultCode, shadowOf(checkout).resultIntent)
+    }
+
+    /** Job 52: loading 500 gidis with Flutterwave: the server opens the transaction for the payment link, the checkout takes the payment, and once the server verified it the wallet is credited. */
+    @Test
+    fun loadingGidisWithFlutterwaveCreditsTheWallet() {
+        val activity = openWallet()
+        loadWithFlutterwave(activity, reported = true)
         waitFor("the load is confirmed") { fragments(activity.supportFragmentManager).any { it is WalletLoadSuccesfulFragment } }
         assertEquals(500.0, backend.state.wallet.balanceOf(userId), 0.0)
+    }
+
+    /** The checkout's word alone credits nothing: a payment the server never got is not verified, and its reason is shown. */
+    @Test
+    fun anUnverifiedFlutterwaveLoadCreditsNothing() {
+        val activity = openWallet()
+        loadWithFlutterwave(activity, reported = false)
+        waitFor("the server's answer") { ShadowToast.getTextOfLatestToast() == "Transaction is not verified" }
+        assertTrue(fragments(activity.supportFragmentManager).none { it is WalletLoadSuccesfulFragment })
+        assertEquals(0.0, backend.state.wallet.balanceOf(userId), 0.0)
     }
 }
