@@ -278,7 +278,10 @@ internal object WalletRoutes {
             val reference = c.field("reference") ?: throw Refusal(400, "reference is required")
             val charge = book.charges[reference] ?: throw Refusal(404, "Transaction not found")
             if (charge.paid) book.settle(charge)
-            Reply.ok(linkedMapOf("amount" to charge.amount.toInt(), "reference" to reference, "verified" to charge.verified))
+            val result = linkedMapOf("amount" to charge.amount.toInt(), "reference" to reference, "verified" to charge.verified)
+            // An unverified transaction also carries the reason, which the older wallet screen shows.
+            if (charge.verified) Reply.ok(result)
+            else Reply(200, BackendStandIn.toJson(linkedMapOf("code" to 200, "message" to "Successful", "data" to result, "error" to linkedMapOf("code" to 402, "message" to "Transaction is not verified"))))
         }
 
         // --- bank and USSD charges ----------------------------------------------------------------
@@ -336,8 +339,11 @@ internal object WalletRoutes {
         // --- Flutterwave and Google -----------------------------------------------------------------
         s.route("POST", "/v2/wallet/{userId}/payment/transactions/id") { c ->
             val u = user(c)
-            val plan = book.plan(intField(c, "payment_item_option_id"))
-            val charge = WalletBook.Charge("fw-${UUID.randomUUID()}", u.userId, plan.price, intField(c, "program_id"), plan.optionId, "pending")
+            // A wallet top-up (the older wallet screen) names no plan: it pays for the user's latest payment link.
+            val link = book.charges.values.lastOrNull { it.userId == u.userId && it.reference.startsWith("pl-") }
+                ?.takeIf { (intField(c, "payment_item_option_id") ?: 0) == 0 }
+            val charge = if (link != null) WalletBook.Charge("fw-${UUID.randomUUID()}", u.userId, link.amount, null, null, "pending")
+            else book.plan(intField(c, "payment_item_option_id")).let { plan -> WalletBook.Charge("fw-${UUID.randomUUID()}", u.userId, plan.price, intField(c, "program_id"), plan.optionId, "pending") }
             book.charges[charge.reference] = charge
             Reply.ok(linkedMapOf("customer_reference" to charge.reference, "transaction_id" to "tx-${book.nextId()}"))
         }
@@ -345,7 +351,10 @@ internal object WalletRoutes {
             val reference = c.field("reference") ?: throw Refusal(400, "reference is required")
             val charge = book.charges[reference] ?: throw Refusal(404, "Transaction not found")
             if (charge.paid) book.settle(charge)
-            Reply.ok(linkedMapOf("amount" to charge.amount.toInt(), "reference" to reference, "verified" to charge.verified))
+            val result = linkedMapOf("amount" to charge.amount.toInt(), "reference" to reference, "verified" to charge.verified)
+            // An unverified transaction also carries the reason, which the older wallet screen shows.
+            if (charge.verified) Reply.ok(result)
+            else Reply(200, BackendStandIn.toJson(linkedMapOf("code" to 200, "message" to "Successful", "data" to result, "error" to linkedMapOf("code" to 402, "message" to "Transaction is not verified"))))
         }
         s.route("PUT", "/v1/wallet/topup/google/transactions/verify") { c ->
             val token = c.field("token") ?: throw Refusal(400, "token is required")
