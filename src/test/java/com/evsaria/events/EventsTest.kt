@@ -336,18 +336,24 @@ class EventsTest {
 
     private fun dialogOf(fragment: androidx.fragment.app.DialogFragment) = fragment.requireDialog().window!!.decorView
 
-    /**
-     * Job 33: on the Challenges list a learner creates a challenge (what was chosen reaches the
-     * server), shares its invite link, and joins it from the add-friends dialog.
-     */
-    @Test
-    fun aChallengeIsCreatedSharedAndJoined() {
+    /** Opens the GMQ screen's Challenges list and its create button's form. */
+    private fun openChallengeForm(): GmqActivity {
         val gmq = start(GmqActivity::class.java, GmqActivity.createIntent(context))
         idle()
         clickText(gmq.window.decorView, context.getString(R.string.challenges))
         idle { gmq.findViewById<android.view.View>(R.id.button_create_event)?.isShown == true }
         gmq.findViewById<android.view.View>(R.id.button_create_event).performClick()
         idle { gmq.findViewById<android.view.View>(R.id.button_create_challenge)?.isShown == true }
+        return gmq
+    }
+
+    /**
+     * Job 33: on the Challenges list a learner creates a challenge (what was chosen reaches the
+     * server), shares its invite link, and joins it from the add-friends dialog.
+     */
+    @Test
+    fun aChallengeIsCreatedSharedAndJoined() {
+        val gmq = openChallengeForm()
 
         gmq.findViewById<EditText>(R.id.challenge_name_edit_text).setText("Maths masters")
         val spinners = (gmq.findViewById<android.view.ViewGroup>(R.id.nav_host_fragment)).let { host ->
@@ -399,12 +405,7 @@ class EventsTest {
     /** A challenge needs a name: without one the form says so and nothing is sent. */
     @Test
     fun aChallengeWithoutANameIsNotSent() {
-        val gmq = start(GmqActivity::class.java, GmqActivity.createIntent(context))
-        idle()
-        clickText(gmq.window.decorView, context.getString(R.string.challenges))
-        idle { gmq.findViewById<android.view.View>(R.id.button_create_event)?.isShown == true }
-        gmq.findViewById<android.view.View>(R.id.button_create_event).performClick()
-        idle { gmq.findViewById<android.view.View>(R.id.button_create_challenge)?.isShown == true }
+        val gmq = openChallengeForm()
         gmq.findViewById<android.view.View>(R.id.button_create_challenge).performClick()
         idle()
         val nameLayout = gmq.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.challenge_name_edit_text_section)
