@@ -361,6 +361,8 @@ class BattleScreensTest {
     private fun battleModes(topicId: Int): Activity {
         // The app's home connects the battle socket when the program starts.
         get(BattleSocketRepository::class.java).connect()
+        // the server answers the room's requests once it has taken the player in
+        await { server.isOnline(adaId) }
         val game = open(SspActivity::class.java, SspActivity.createIntent(context, GameType.BATTLE))
         game.findNavController(R.id.nav_host_fragment).navigate(R.id.battleSelectModeFragment, bundleOf("topic_id" to topicId))
         shadowOf(Looper.getMainLooper()).idle()
