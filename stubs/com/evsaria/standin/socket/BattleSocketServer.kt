@@ -123,6 +123,8 @@ class BattleSocketServer {
     private fun on(server: SocketIOServer, event: String, handler: (SocketUser, Map<*, *>) -> Unit) {
         server.addEventListener(event, Any::class.java) { client, data, _ ->
             val user = userOf(client.handshakeData) ?: return@addEventListener
+            // a client may speak before the connect listener has recorded it; its answers must reach it
+            sessions.getOrPut(user.userId) { ConcurrentHashMap.newKeySet() }.add(client)
             val payload = when (data) {
                 is Map<*, *> -> data
                 is String -> json.readValue(data, Map::class.java)
