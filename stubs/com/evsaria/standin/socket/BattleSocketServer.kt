@@ -523,7 +523,7 @@ class BattleSocketServer {
     }
 
     /** Whether a connection of [userId] has been taken in (the server may answer its connect before that). */
-    fun isOnline(userId: String) = !sessions[userId].isNullOrEmpty()
+    fun isOnline(userId: String) = sessions[userId].orEmpty().any { it.isChannelOpen }
 
     /** BattlePlayerStatus ordinal: AVAILABLE, AWAY, IN_BATTLE, OFFLINE. */
     private fun statusOf(userId: String) = when {
