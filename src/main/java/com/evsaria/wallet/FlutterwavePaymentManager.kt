@@ -39,7 +39,7 @@ class FlutterwavePaymentManager private constructor(
         fun onError(error: String)
     }
 
-    /** Opens the checkout on the hosted payment page [url] of the payment [reference] for the transaction [txReference] (a browser would send no result back). */
+    /** Opens the checkout on the hosted payment page [url] of the payment [reference] for the transaction [txReference]. */
     fun startPayment(url: String, reference: String, txReference: String) {
         val intent = Intent(ACTION_PAY)
             .putExtra(EXTRA_URL, url)

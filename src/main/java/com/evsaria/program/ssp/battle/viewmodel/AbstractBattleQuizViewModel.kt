@@ -54,7 +54,7 @@ abstract class AbstractBattleQuizViewModel : BaseViewModel() {
     fun readPrefString(): String? = sharedPref.profilePicture
 
     // The battle is ended (the answers so far sent) when its screen stops, as when the player
-    // leaves the game; at the screen's start it would end before the first answer.
+    // leaves the game.
     override fun onStop() {
         super.onStop()
         loadQuestions()
