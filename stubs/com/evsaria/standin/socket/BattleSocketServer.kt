@@ -20,6 +20,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.math.abs
 
@@ -32,6 +33,8 @@ class BattleSocketServer {
     private val botTopics = ConcurrentHashMap<String, Int>()
     /** A player's connections: one may connect more than once (another device), and each connection hears their events. */
     private val sessions = ConcurrentHashMap<String, MutableSet<SocketIOClient>>()
+    /** A player's connections let in but not yet taken in: the server answers a connect before it records it. */
+    private val joining = ConcurrentHashMap<String, AtomicInteger>()
     private val rooms = LinkedHashMap<Long, Room>()
     private val battles = HashMap<String, Battle>()
     private val rematchRooms = HashMap<String, Long>()
@@ -76,10 +79,17 @@ class BattleSocketServer {
         val config = Configuration().apply {
             hostname = HOST
             this.port = port
-            authorizationListener = AuthorizationListener { userOf(it) != null }
+            authorizationListener = AuthorizationListener { data ->
+                userOf(data)?.also { joining.computeIfAbsent(it.userId) { AtomicInteger() }.incrementAndGet() } != null
+            }
         }
         val server = SocketIOServer(config)
-        server.addConnectListener { client -> userOf(client.handshakeData)?.let { sessions.getOrPut(it.userId) { ConcurrentHashMap.newKeySet() }.add(client) } }
+        server.addConnectListener { client ->
+            userOf(client.handshakeData)?.let {
+                sessions.getOrPut(it.userId) { ConcurrentHashMap.newKeySet() }.add(client)
+                joining[it.userId]?.decrementAndGet()
+            }
+        }
         server.addDisconnectListener { client -> sessions.values.forEach { it.remove(client) } }
         on(server, "GET_WAITING_ROOM_LIST", ::waitingRoomList)
         on(server, "CREATE_WAITING_ROOM") { user, d -> createRoom(user, d, "CREATE_WAITING_ROOM") }
@@ -522,8 +532,11 @@ class BattleSocketServer {
         )
     }
 
-    /** Whether a connection of [userId] has been taken in (the server may answer its connect before that). */
-    fun isOnline(userId: String) = sessions[userId].orEmpty().any { it.isChannelOpen }
+    /**
+     * Whether [userId] has an open connection and every connection they opened has been taken in (the server may
+     * answer a connect before that, while another connection of theirs is open).
+     */
+    fun isOnline(userId: String) = (joining[userId]?.get() ?: 0) == 0 && sessions[userId].orEmpty().any { it.isChannelOpen }
 
     /** BattlePlayerStatus ordinal: AVAILABLE, AWAY, IN_BATTLE, OFFLINE. */
     private fun statusOf(userId: String) = when {

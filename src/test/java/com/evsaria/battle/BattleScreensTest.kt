@@ -40,6 +40,7 @@ import user.User
 import com.evsaria.util.SharedPref
 import io.socket.client.IO
 import io.socket.client.Socket
+import io.socket.engineio.client.transports.WebSocket
 import kotlinx.coroutines.GlobalScope
 import org.json.JSONArray
 import org.json.JSONObject
@@ -83,7 +84,7 @@ class BattleScreensTest {
         server.addUser(token, SocketUser(ada.userId, "Ada"))
         server.addUser("token-b", SocketUser(bola.userId, "Bola"))
         get(SharedPreferencesUtil::class.java).saveAccessToken(token)
-        peer = IO.socket(server.url, IO.Options().apply { query = "token=token-b"; forceNew = true; reconnection = false })
+        peer = IO.socket(server.url, IO.Options().apply { query = "token=token-b"; forceNew = true; reconnection = false; transports = arrayOf(WebSocket.NAME) })
     }
 
     @After

@@ -25,6 +25,7 @@ import com.evsaria.standin.socket.BattleSocketServer
 import com.evsaria.standin.socket.SocketUser
 import io.socket.client.IO
 import io.socket.client.Socket
+import io.socket.engineio.client.transports.WebSocket
 import kotlinx.coroutines.GlobalScope
 import org.json.JSONArray
 import org.json.JSONObject
@@ -58,7 +59,7 @@ class BattleSocketTest {
         server.addUser("token-b", SocketUser("uB", "Bola"))
         get(SharedPreferencesUtil::class.java).saveAccessToken("token-a")
         repository = get(BattleSocketRepository::class.java)
-        peer = IO.socket(server.url, IO.Options().apply { query = "token=token-b"; forceNew = true; reconnection = false })
+        peer = IO.socket(server.url, IO.Options().apply { query = "token=token-b"; forceNew = true; reconnection = false; transports = arrayOf(WebSocket.NAME) })
     }
 
     @After

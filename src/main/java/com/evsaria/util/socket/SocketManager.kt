@@ -5,13 +5,15 @@ import com.evsaria.core.util.SharedPreferencesUtil
 import com.evsaria.core.util.socket.SocketListener
 import io.socket.client.IO
 import io.socket.client.Socket
+import io.socket.engineio.client.transports.WebSocket
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 /**
  * Holds the connection to the battle socket server. Its URL comes from the system property
- * evsaria.socket.url; the access token goes in the query. The socket repositories reconnect
- * themselves, so the client's own reconnection is off.
+ * evsaria.socket.url; the access token goes in the query. It speaks WebSocket from the start (no
+ * long-polling first). The socket repositories reconnect themselves, so the client's own
+ * reconnection is off.
  */
 class SocketManager : SocketListener, KoinComponent {
 
@@ -29,6 +31,7 @@ class SocketManager : SocketListener, KoinComponent {
             query = "token=$accessToken"
             forceNew = true
             reconnection = false
+            transports = arrayOf(WebSocket.NAME)
         }
         current?.let { old -> old.off(); old.disconnect() }
         token = accessToken
