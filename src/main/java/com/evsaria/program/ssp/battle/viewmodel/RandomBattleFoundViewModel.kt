@@ -101,12 +101,13 @@ class RandomBattleFoundViewModel : BaseViewModel() {
                 roomId = roomId
             )
 
-            battleSocketRepository.sendStartBattle(request)
             // The listener is tied to viewModelScope, so it stops when the view model is cleared,
-            // and navigation cannot fire after that.
+            // and navigation cannot fire after that. It is registered before the request goes out,
+            // so a quick answer is not missed.
             battleSocketRepository.onBattleStarted(viewModelScope) {
                 navigate(directions.battleStartedAction(it, roundNumber = 3, topicId = args.topicId), true)
             }
+            battleSocketRepository.sendStartBattle(request)
         }
     }
 
