@@ -274,7 +274,8 @@ internal object WalletRoutes {
                 )
             )
         }
-        s.route("POST", "/v1/wallet/topup/paystack/transactions/verify") { c ->
+        // Paystack and Flutterwave charges are verified alike.
+        for (provider in listOf("paystack", "flutterwave")) s.route("POST", "/v1/wallet/topup/$provider/transactions/verify") { c ->
             val reference = c.field("reference") ?: throw Refusal(400, "reference is required")
             val charge = book.charges[reference] ?: throw Refusal(404, "Transaction not found")
             if (charge.paid) book.settle(charge)
@@ -346,15 +347,6 @@ internal object WalletRoutes {
             else book.plan(intField(c, "payment_item_option_id")).let { plan -> WalletBook.Charge("fw-${UUID.randomUUID()}", u.userId, plan.price, intField(c, "program_id"), plan.optionId, "pending") }
             book.charges[charge.reference] = charge
             Reply.ok(linkedMapOf("customer_reference" to charge.reference, "transaction_id" to "tx-${book.nextId()}"))
-        }
-        s.route("POST", "/v1/wallet/topup/flutterwave/transactions/verify") { c ->
-            val reference = c.field("reference") ?: throw Refusal(400, "reference is required")
-            val charge = book.charges[reference] ?: throw Refusal(404, "Transaction not found")
-            if (charge.paid) book.settle(charge)
-            val result = linkedMapOf("amount" to charge.amount.toInt(), "reference" to reference, "verified" to charge.verified)
-            // An unverified transaction also carries the reason, which the older wallet screen shows.
-            if (charge.verified) Reply.ok(result)
-            else Reply(200, BackendStandIn.toJson(linkedMapOf("code" to 200, "message" to "Successful", "data" to result, "error" to linkedMapOf("code" to 402, "message" to "Transaction is not verified"))))
         }
         s.route("PUT", "/v1/wallet/topup/google/transactions/verify") { c ->
             val token = c.field("token") ?: throw Refusal(400, "token is required")
