@@ -50,11 +50,11 @@ class SignUpTest {
         System.clearProperty("evsaria.api.url")
     }
 
-    /** Job 2. */
+    /** Job 2: each name from its own field. */
     @Test
     fun signUpWithEmailCreatesTheAccountAndOpensOnboarding() {
         val screen = signUpScreen()
-        val complete = completeSignUpForm(screen, "Grace Hopper", "grace@example.com")
+        val complete = completeSignUpForm(screen, "Grace", "Hopper", "grace@example.com")
         complete.findViewById<EditText>(R.id.password_textInputEditText).setText("cobol59")
         complete.findViewById<EditText>(R.id.confirm_password_textInputEditText).setText("cobol59")
         complete.findViewById<View>(R.id.sign_up_button).performClick()
@@ -69,7 +69,7 @@ class SignUpTest {
     @Test
     fun passwordsThatDifferAreShownAndNotSent() {
         val screen = signUpScreen()
-        val complete = completeSignUpForm(screen, "Grace Hopper", "grace@example.com")
+        val complete = completeSignUpForm(screen, "Grace", "Hopper", "grace@example.com")
         complete.findViewById<EditText>(R.id.password_textInputEditText).setText("cobol59")
         complete.findViewById<EditText>(R.id.confirm_password_textInputEditText).setText("cobol60")
         complete.findViewById<View>(R.id.sign_up_button).performClick()
@@ -86,7 +86,7 @@ class SignUpTest {
     fun emailAlreadyTakenShowsTheServersMessage() {
         backend.state.addUser("grace@example.com", "another1", firstName = "Grace")
         val screen = signUpScreen()
-        val complete = completeSignUpForm(screen, "Grace Hopper", "grace@example.com")
+        val complete = completeSignUpForm(screen, "Grace", "Hopper", "grace@example.com")
         complete.findViewById<EditText>(R.id.password_textInputEditText).setText("cobol59")
         complete.findViewById<EditText>(R.id.confirm_password_textInputEditText).setText("cobol59")
         complete.findViewById<View>(R.id.sign_up_button).performClick()
@@ -116,9 +116,10 @@ class SignUpTest {
     }
 
     /** Fills the e-mail sign-up page and returns the password page it leads to. */
-    private fun completeSignUpForm(screen: FragmentActivity, name: String, email: String): View {
+    private fun completeSignUpForm(screen: FragmentActivity, firstName: String, lastName: String, email: String): View {
         val form = screen.supportFragmentManager.fragments.first { it is SignUpWithEmailFragment }.requireView()
-        form.findViewById<EditText>(R.id.first_name_TextInputEditText).setText(name)
+        form.findViewById<EditText>(R.id.first_name_TextInputEditText).setText(firstName)
+        form.findViewById<EditText>(R.id.last_name_TextInputEditText).setText(lastName)
         form.findViewById<EditText>(R.id.email_TextInputEditText).setText(email)
         form.findViewById<View>(R.id.sign_up_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()

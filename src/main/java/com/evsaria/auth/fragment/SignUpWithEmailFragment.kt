@@ -39,15 +39,17 @@ class SignUpWithEmailFragment : AbstractSignUpFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         authViewModel.formErrors.observe(viewLifecycleOwner) { errors ->
-            binding.nameInputLayout.showError(errors[SignUpFormField.FIRST_NAME] ?: errors[SignUpFormField.LAST_NAME])
+            binding.nameInputLayout.showError(errors[SignUpFormField.FIRST_NAME])
+            binding.passwordInputLayout.showError(errors[SignUpFormField.LAST_NAME])
             binding.emailInputLayout.showError(errors[SignUpFormField.EMAIL])
         }
 
-        // One name field: the first word is the first name, the rest the last name.
         binding.nameInputEditText.addTextChangedListener(afterTextChanged { text ->
-            val name = text.trim()
-            authViewModel.onFormFieldChanged(SignUpFormField.FIRST_NAME, name.substringBefore(' '))
-            authViewModel.onFormFieldChanged(SignUpFormField.LAST_NAME, name.substringAfter(' ', ""))
+            authViewModel.onFormFieldChanged(SignUpFormField.FIRST_NAME, text)
+        })
+        // The binding names the last-name pair of the layout passwordInputLayout/-EditText.
+        binding.passwordInputEditText.addTextChangedListener(afterTextChanged { text ->
+            authViewModel.onFormFieldChanged(SignUpFormField.LAST_NAME, text)
         })
         binding.emailInputEditText.addTextChangedListener(afterTextChanged { text ->
             authViewModel.onFormFieldChanged(SignUpFormField.EMAIL, text)
