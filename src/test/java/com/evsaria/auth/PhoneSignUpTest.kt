@@ -23,7 +23,6 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -61,7 +60,7 @@ class PhoneSignUpTest {
     }
 
     @Test
-    fun codeFromTheSmsVerifiesThePhoneAndThePasswordPageFollows() {
+    fun codeFromTheSmsVerifiesThePhoneAndTheAccountCarriesTheName() {
         val screen = Robolectric.buildActivity(
             AuthActivity::class.java, AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_SIGN_UP)
         ).also { screens += it }.setup().get()
@@ -88,7 +87,14 @@ class PhoneSignUpTest {
         // the success dialog closes itself after a moment
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         waitFor { screen.supportFragmentManager.fragments.any { it is CompleteSignUpFragment } }
-        assertNotNull(screen.supportFragmentManager.fragments.firstOrNull { it is CompleteSignUpFragment })
+        val complete = screen.supportFragmentManager.fragments.first { it is CompleteSignUpFragment }.requireView()
+        complete.findViewById<EditText>(R.id.password_textInputEditText).setText("things9")
+        complete.findViewById<EditText>(R.id.confirm_password_textInputEditText).setText("things9")
+        complete.findViewById<View>(R.id.sign_up_button).performClick()
+
+        waitFor { backend.state.userByLogin("8031234567") != null }
+        val user = backend.state.userByLogin("8031234567")!!
+        assertEquals("Chinua" to "Achebe", user.firstName to user.lastName)
     }
 
     /**

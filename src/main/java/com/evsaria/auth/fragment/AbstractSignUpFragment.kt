@@ -31,9 +31,6 @@ abstract class AbstractSignUpFragment : AbstractAuthFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The verification view model is shared with the activity, so a result posted from the
-        // verify dialog reaches this fragment.
-        phoneVerifiedViewModel.responseDataEvent.observe(viewLifecycleOwner, ::onPhoneVerified)
         authViewModel.phoneStateLiveData.observe(viewLifecycleOwner, ::showVerifyNumberDialog)
         authViewModel.signUpRequestLiveData.observe(viewLifecycleOwner, ::onSignUpResult)
         authViewModel.signalLiveData.observe(viewLifecycleOwner, ::onSignUpCompleted)
@@ -48,6 +45,9 @@ abstract class AbstractSignUpFragment : AbstractAuthFragment() {
      * repeated phone state events do not stack dialogs.
      */
     private fun showVerifyNumberDialog(data: VerifyPhoneData?) = data?.let {
+        // The verification view model is shared with the activity; only the page that asks for
+        // the code takes the result the verify dialog posts.
+        phoneVerifiedViewModel.responseDataEvent.observe(viewLifecycleOwner, ::onPhoneVerified)
         VerifyNumberDialog.newInstance(it)
             .showDialogIfAbsentFromActivity(requireActivity())
     }
