@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.evsaria.R
 import com.evsaria.auth.AuthActivity
 import com.evsaria.home.activity.HomeActivity
+import com.evsaria.home.activity.TermsNConditionsActivity
 import com.evsaria.home.dialog.CampaignsDialog
 import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.standin.backend.BackendStandIn
@@ -108,6 +109,19 @@ class HomeTest {
         ssp.performClick()
         await { shadowOf(home).peekNextStartedActivity() != null }
         assertEquals("com.evsaria.program.ssp.home.activity.SspHomeActivity", shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    /** The drawer's Terms opens the terms and policies under their title. */
+    @Test
+    fun drawerOpensTheTerms() {
+        signIn(backend)
+        val home = openHome()
+        home.drawer(R.id.menu_terms)
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(TermsNConditionsActivity::class.java.name, intent.component?.className)
+
+        val terms = screens.open(TermsNConditionsActivity::class.java, intent)
+        assertEquals(context.getString(R.string.terms_and_policies), terms.supportActionBar?.title)
     }
 
     /** Job 15: with location allowed, the home screen queues the location job, which sends the last position. */
