@@ -37,6 +37,7 @@ class TermsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("https://app.example/terms-of-service", shadowOf(terms.findViewById<WebView>(R.id.content_WebView)).lastLoadedUrl)
         val proceed = terms.findViewById<Button>(R.id.continue_Button)
+        assertFalse(proceed.isEnabled)
         terms.findViewById<CheckBox>(R.id.terms_CheckBox).isChecked = true
         assertTrue(proceed.isEnabled)
         terms.findViewById<CheckBox>(R.id.terms_CheckBox).isChecked = false
