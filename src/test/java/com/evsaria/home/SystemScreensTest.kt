@@ -39,7 +39,7 @@ class SystemScreensTest {
         ShadowLooper.idleMainLooper()
         val about = help.supportFragmentManager.findFragmentByTag("about") as AboutDialog
         val version = about.dialog!!.findViewById<TextView>(R.id.textView_version).text.toString()
-        assertTrue(version, version.startsWith(help.getString(R.string.version)))
+        assertEquals(help.getString(R.string.version) + " 7.4.9-beta", version)
     }
 
     @Test
