@@ -150,7 +150,8 @@ internal object HomeRoutes {
         s.route("POST", "/v2/learning/{userId}/programs/{programId}/profile") { c ->
             val user = authorised(state, c)
             val programId = programId(state, c)
-            val level = c.field("level") ?: throw Refusal(400, "level is required")
+            // The sign-up's own flow asks for no grade and sends an empty level.
+            val level = c.json.get("level")?.takeUnless { it.isJsonNull }?.asString ?: throw Refusal(400, "level is required")
             val goal = c.field("learning_goal_duration")?.toDoubleOrNull()?.toInt() ?: 0
             if (goal < 0) throw Refusal(400, "Invalid learning goal")
             home.learningProfiles.getOrPut(user.userId) { HashMap() }[programId] = linkedMapOf(

@@ -13,6 +13,7 @@ import com.evsaria.onboarding.activity.OnboardingActivity
 import com.evsaria.onboarding.activity.PersonalizeGoalsActivity
 import com.evsaria.onboarding.model.OnBoardingType
 import com.evsaria.standin.backend.BackendStandIn
+import com.evsaria.standin.backend.home
 import com.evsaria.home.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -89,6 +90,20 @@ class OnboardingTest {
 
         assertEquals(HomeActivity::class.java.name, nextActivity(screen)?.component?.className)
         assertTrue(backend.sawRequest("POST", "/v2/learning/{userId}/programs/{programId}/profile"))
+        assertTrue(backend.state.user(userId)!!.onboardingCompleted)
+    }
+
+    /** Job 12 after an e-mail sign-up: the goals follow the assistant with no grade asked, and Home opens. */
+    @Test
+    fun goalsAfterTheAssistantOpenHome() {
+        val screen = screens.open(
+            PersonalizeGoalsActivity::class.java, PersonalizeGoalsActivity.createIntent(app, true)
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<View>(R.id.remind_me_button).performClick()
+
+        assertEquals(HomeActivity::class.java.name, nextActivity(screen)?.component?.className)
+        assertEquals("", backend.home.learningProfiles[userId]?.get(5)?.get("level"))
         assertTrue(backend.state.user(userId)!!.onboardingCompleted)
     }
 
