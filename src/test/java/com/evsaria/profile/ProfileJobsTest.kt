@@ -32,6 +32,7 @@ import com.evsaria.standin.backend.HomeState
 import com.evsaria.standin.backend.home
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,6 +110,9 @@ class ProfileJobsTest : ProfileScreen() {
         dialog.changePasswordButton.performClick()
 
         waitFor("the new password") { user.password == "newsecret2" }
+        // the dialog closes; the profile stays open
+        waitFor("the dialog to close") { activity.supportFragmentManager.fragments.none { it is SecurityPasswordDialog } }
+        assertFalse(activity.isFinishing)
     }
 
     /** Job 66: the security tab sets the security question, its answer and hint. */
@@ -126,6 +130,8 @@ class ProfileJobsTest : ProfileScreen() {
 
         val saved = waitFor("the saved question") { backend.home.securityQuestions[user.userId] }
         assertEquals(listOf("What is your mother's maiden name?", "Adaeze", "my mother"), listOf(saved.question, saved.answer, saved.hint))
+        waitFor("the dialog to close") { activity.supportFragmentManager.fragments.none { it is SecurityQuestionDialog } }
+        assertFalse(activity.isFinishing)
     }
 
     /** Job 67: the e-mail changes once the security question is answered, and needs verifying. */

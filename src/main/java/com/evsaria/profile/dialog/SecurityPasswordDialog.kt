@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding2.DialogProfileSecurityPasswordBinding
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.evsaria.R
 import com.evsaria.core.util.BaseDialogFragment
 import com.evsaria.profile.model.PasswordRequest
@@ -13,11 +13,12 @@ import com.evsaria.profile.viewModel.SecurityProfileViewModel
 import com.evsaria.util.kotlinutils.showFragmentToastText
 
 /**
- * Dialog for changing the account password. The view model is shared with the host activity.
+ * Dialog for changing the account password. It has a view model of its own, so that a change
+ * that went through closes the dialog and not the profile.
  */
 class SecurityPasswordDialog : BaseDialogFragment() {
 
-    override val viewModel: SecurityProfileViewModel by sharedViewModel()
+    override val viewModel: SecurityProfileViewModel by viewModel()
 
     private lateinit var binding: DialogProfileSecurityPasswordBinding
 
