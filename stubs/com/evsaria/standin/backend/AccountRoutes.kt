@@ -211,8 +211,13 @@ internal object AccountRoutes {
             user.onboardingCompleted = c.json.get("completed")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
             Reply.ok(message = "Onboarding status saved")
         }
-        s.route("GET", "/v2/learning/programs") { _ ->
-            Reply.ok(state.programs.map { programPayload(it) })
+        s.route("GET", "/v2/learning/programs") { c ->
+            // The app lists one school program, 5, and opens it by its sub-program (8: the Junior
+            // School Program, else the Senior): a learner is listed JSP when the programs they take
+            // (all when none are set) name it, SSP otherwise.
+            val user = c.header("X-Auth-Token")?.let { state.tokens[it] }?.let { state.user(it.userId) }
+            val jsp = JSP in (user?.let { s.home.userPrograms[it.userId] } ?: state.programs.map { it.id })
+            Reply.ok(state.programs.filter { it.id != if (jsp) SSP else JSP }.map { programPayload(it) })
         }
         s.route("GET", "/v2/learning/{userId}/programs/{programId}/levels") { c ->
             authorised(state, c)
@@ -295,9 +300,12 @@ internal object AccountRoutes {
             .count { it.isNotEmpty() } * 20
     )
 
-    /** com.evsaria.programs.dto.NewProgram's names. */
+    private const val SSP = 5
+    private const val JSP = 8
+
+    /** com.evsaria.programs.dto.NewProgram's names; JSP is the school program's sub-program. */
     private fun programPayload(p: BackendState.Program) = linkedMapOf(
-        "id" to p.id,
+        "id" to if (p.id == JSP) SSP else p.id,
         "name" to p.name,
         "version" to p.version,
         "logo" to null,
@@ -309,6 +317,6 @@ internal object AccountRoutes {
         "percentage_completed" to 0,
         "badges" to emptyList<Any>(),
         "last_attempt_date" to 0L,
-        "sub_program_id" to 0
+        "sub_program_id" to if (p.id == JSP) JSP else 0
     )
 }

@@ -96,19 +96,18 @@ class HomeTest {
         assertTrue(SharedPref.token(context).isNotEmpty())
     }
 
-    /** Job 14: the programs tab lists the server's programs, and a tap opens the program's home. */
+    /** Job 14: the programs tab lists the learner's program, and a tap opens the program's home. */
     @Test
-    fun programsTabListsProgramsAndOpensOne() {
+    fun programsTabListsTheProgramAndOpensIt() {
         signIn(backend)
         val home = openHome()
         await { home.shows("Junior School Program") }
-        assertTrue(home.shows("Senior School Program"))
 
         val list = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-        val ssp = (0 until list.childCount).map { list.getChildAt(it) }.first { visibleTexts(it).any { t -> t.contains("Senior") } }
-        ssp.performClick()
+        val jsp = (0 until list.childCount).map { list.getChildAt(it) }.first { visibleTexts(it).any { t -> t.contains("Junior") } }
+        jsp.performClick()
         await { shadowOf(home).peekNextStartedActivity() != null }
-        assertEquals("com.evsaria.program.ssp.home.activity.SspHomeActivity", shadowOf(home).nextStartedActivity.component?.className)
+        assertEquals("com.evsaria.program.ssp.jsp.home.JspHomeActivity", shadowOf(home).nextStartedActivity.component?.className)
     }
 
     /** The drawer's Terms opens the terms and policies under their title. */
