@@ -102,6 +102,26 @@ class LogInTest {
         assertTrue(backend.sawRequest("POST", "/v1/user/login"))
     }
 
+    /** Job 7 for a Google and a Facebook user (the splash screen's OPEN_WELCOME_GOOGLE/_FACEBOOK): welcome back by name. */
+    @Test
+    fun googleAndFacebookUsersAreWelcomedBackByName() {
+        for ((provider, extra, button) in listOf(
+            Triple("Google", AuthActivity.AuthExtra.OPEN_WELCOME_GOOGLE, R.string.continue_with_google),
+            Triple("Facebook", AuthActivity.AuthExtra.OPEN_WELCOME_FACEBOOK, R.string.continue_with_facebook)
+        )) {
+            PreferenceManager.getDefaultSharedPreferences(app).edit().putString("UserId", "u-ada")
+                .putString("Email", "ada@example.com").putString("firstName", "Ada").putString("lastName", "Lovelace")
+                .putString("authProvider", provider).commit()
+            val screen = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createIntent(app, extra))
+                .also { screens += it }.setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val welcome = screen.supportFragmentManager.fragments.single { it.view != null }.requireView()
+            assertEquals(provider, "Ada Lovelace", welcome.findViewById<TextView>(R.id.username_TextView).text.toString())
+            assertTrue(provider, viewWithText(welcome, app.getString(button)).isShown)
+        }
+    }
+
     /**
      * Job 6, Google: the test stands in for Google's sign-in screen and answers as Play services
      * does (the chosen account and its id token in the result's extras); the app sends the token.
