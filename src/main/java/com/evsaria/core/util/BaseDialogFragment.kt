@@ -81,6 +81,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), ScreenContract {
      */
     open fun observeViewModel() {
         ScreenContractHelpers.run { observeAllLiveData() }
+        viewModel?.success?.observe(viewLifecycleOwner) { dismiss() }
     }
 
     open fun onViewDisplayed() {

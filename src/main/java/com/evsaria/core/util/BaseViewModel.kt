@@ -32,6 +32,11 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     private val mutableDismiss = SingleLiveEvent<Boolean>()
     val dismiss: LiveData<Boolean> = mutableDismiss
 
+    // A change asked for in a dialog went through; only dialogs observe it (BaseDialogFragment),
+    // so a fragment sharing the view model stays open.
+    private val mutableSuccess = SingleLiveEvent<Unit>()
+    val success: LiveData<Unit> = mutableSuccess
+
     private val mutableSetResult = SingleLiveEvent<Intent>()
     val setResult: LiveData<Intent> = mutableSetResult
 
@@ -190,10 +195,10 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     /** [launch] without the loading layout. */
     fun launchCoroutine(block: suspend CoroutineScope.() -> Unit): Job = launch(showLoading = false, block = block)
 
-    /** A change the user asked for went through: says so and closes the screen. */
+    /** A change the user asked for went through: says so and closes the dialog that asked. */
     fun onSuccess() {
         showToast(getString(com.evsaria.R.string.successful))
-        dismiss()
+        mutableSuccess.value = Unit
     }
 
     /** No screen can be opened for what the user chose. */

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding2.DialogProfileSecurityPasswordBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import com.evsaria.R
 import com.evsaria.core.util.BaseDialogFragment
 import com.evsaria.profile.model.PasswordRequest
@@ -13,12 +13,11 @@ import com.evsaria.profile.viewModel.SecurityProfileViewModel
 import com.evsaria.util.kotlinutils.showFragmentToastText
 
 /**
- * Dialog for changing the account password. It has a view model of its own, so that a change
- * that went through closes the dialog and not the profile.
+ * Dialog for changing the account password. The view model is shared with the host activity.
  */
 class SecurityPasswordDialog : BaseDialogFragment() {
 
-    override val viewModel: SecurityProfileViewModel by viewModel()
+    override val viewModel: SecurityProfileViewModel by sharedViewModel()
 
     private lateinit var binding: DialogProfileSecurityPasswordBinding
 

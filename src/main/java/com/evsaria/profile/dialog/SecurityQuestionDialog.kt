@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import app.databinding2.SecurityQuestionDialogBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.ui.SecretQuestionAdapter
 import com.evsaria.R
 import com.evsaria.core.util.BaseDialogFragment
@@ -15,12 +15,12 @@ import com.evsaria.profile.model.SecretQuestionResponse
 import com.evsaria.profile.viewModel.SecurityProfileViewModel
 
 /**
- * Dialog for choosing a secret question and saving its answer and hint. It has a view model of its
- * own, so that a change that went through closes the dialog and not the profile.
+ * Dialog for choosing a secret question and saving its answer and hint. The view model is shared
+ * with the host activity.
  */
 class SecurityQuestionDialog : BaseDialogFragment() {
 
-    override val viewModel: SecurityProfileViewModel by viewModel()
+    override val viewModel: SecurityProfileViewModel by sharedViewModel()
     /**
      * Holds the spinner's current choice, which supplies the id, text and type sent on save.
      */
