@@ -26,22 +26,22 @@ public abstract class FragmentPlansBinding extends ViewDataBinding
 {
     public final SubscriptionActionItemView freePlanItem;
     public final HtmlTextView changeTextView;
-    public final ImageView headerImageView;
+    public final ImageView closeFloatImageView;
     public final ConstraintLayout closeFloatLayout;
     public final TextView currentPlanTextView;
-    public final LinearLayoutCompat plansLayout;
+    public final LinearLayoutCompat evsariaCodeLayout;
     public final SubscriptionActionItemView proPlanItem;
-    public final ImageView proVideoImageView;
+    public final ImageView infoImageView;
     public final View loadingLayout;
-    public final SubscriptionActionItemView tutorPlanItem;
+    public final SubscriptionActionItemView payForSomeoneItemView;
     public final LinearLayoutCompat paymentSettingsLayout;
+    public final MaterialButton planDurationButton;
+    public final TextView planExpirationTextView;
+    public final TextView planNameTextView;
+    public final TextView planUpdateModeTextView;
+    public final TextView reserveSubscriptionTextView;
+    public final MaterialButton seeDetailsTextView;
     public final MaterialButton subscribeButton;
-    public final TextView descriptionTextView;
-    public final TextView orTextView;
-    public final TextView durationTextView;
-    public final TextView durationTextViewDiscount;
-    public final MaterialButton rabItem;
-    public final MaterialButton redeemButton;
     public final ConstraintLayout subscriptionCardLayout;
 
     /**
@@ -51,39 +51,37 @@ public abstract class FragmentPlansBinding extends ViewDataBinding
     protected FragmentPlansBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    SubscriptionActionItemView freePlanItem, ImageView imageView,
                                    HtmlTextView changeTextView,
-                                   ImageView headerImageView, ConstraintLayout closeFloatLayout,
-                                   TextView currentPlanTextView, LinearLayoutCompat plansLayout,
-                                   SubscriptionActionItemView proPlanItem, ImageView proVideoImageView,
-                                   Barrier barrier, View loadingLayout, SubscriptionActionItemView tutorPlanItem,
+                                   ImageView closeFloatImageView, ConstraintLayout closeFloatLayout,
+                                   TextView currentPlanTextView, LinearLayoutCompat evsariaCodeLayout,
+                                   SubscriptionActionItemView proPlanItem, ImageView infoImageView,
+                                   Barrier barrier, View loadingLayout, SubscriptionActionItemView payForSomeoneItemView,
                                    LinearLayoutCompat paymentSettingsLayout, TextView footerTermsTextView,
-                                   MaterialButton subscribeButton, TextView descriptionTextView, TextView orTextView,
-                                   TextView durationTextView, TextView durationTextViewDiscount,
-                                   MaterialButton rabItem, FragmentContainerView rabItemFragmentContainer,
-                                   MaterialButton redeemButton, ConstraintLayout subscriptionCardLayout)
+                                   MaterialButton planDurationButton, TextView planExpirationTextView, TextView planNameTextView,
+                                   TextView planUpdateModeTextView, TextView reserveSubscriptionTextView,
+                                   MaterialButton seeDetailsTextView, FragmentContainerView rabItemFragmentContainer,
+                                   MaterialButton subscribeButton, ConstraintLayout subscriptionCardLayout)
     {
         // Only the assignments below become fields. The first image view, the barrier, the footer
         // terms text and the fragment container are dropped.
         super(_bindingComponent, _root, _localFieldCount);
         this.freePlanItem = freePlanItem;
         this.changeTextView = changeTextView;
-        this.headerImageView = headerImageView;
+        this.closeFloatImageView = closeFloatImageView;
         this.closeFloatLayout = closeFloatLayout;
         this.currentPlanTextView = currentPlanTextView;
-        this.plansLayout = plansLayout;
+        this.evsariaCodeLayout = evsariaCodeLayout;
         this.proPlanItem = proPlanItem;
-        this.proVideoImageView = proVideoImageView;
+        this.infoImageView = infoImageView;
         this.loadingLayout = loadingLayout;
-        this.tutorPlanItem = tutorPlanItem;
+        this.payForSomeoneItemView = payForSomeoneItemView;
         this.paymentSettingsLayout = paymentSettingsLayout;
+        this.planDurationButton = planDurationButton;
+        this.planExpirationTextView = planExpirationTextView;
+        this.planNameTextView = planNameTextView;
+        this.planUpdateModeTextView = planUpdateModeTextView;
+        this.reserveSubscriptionTextView = reserveSubscriptionTextView;
+        this.seeDetailsTextView = seeDetailsTextView;
         this.subscribeButton = subscribeButton;
-        this.descriptionTextView = descriptionTextView;
-        this.orTextView = orTextView;
-        this.durationTextView = durationTextView;
-        // This is a separate view from durationTextView. Both are kept so each can be set on its
-        // own.
-        this.durationTextViewDiscount = durationTextViewDiscount;
-        this.rabItem = rabItem;
-        this.redeemButton = redeemButton;
         this.subscriptionCardLayout = subscriptionCardLayout;
     }
 

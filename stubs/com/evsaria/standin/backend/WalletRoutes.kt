@@ -138,6 +138,8 @@ internal object WalletRoutes {
         val book = state.wallet
         fun user(c: Call) = AccountRoutes.authorised(state, c)
         fun intField(c: Call, vararg keys: String) = c.field(*keys)?.toDoubleOrNull()?.toInt()
+        // A learner paid for is named by user id, e-mail or phone (a search) or by chat id (a friend).
+        fun payee(id: String) = state.resolveUser(id) ?: state.users.values.firstOrNull { it.chatId == id }
 
         // --- subscription and plans ---------------------------------------------------------------
         fun subscriptionInfo(userId: String, programId: Int): Map<String, Any?> {
@@ -243,7 +245,7 @@ internal object WalletRoutes {
             val sponsored = intField(c, "sponsor_id")?.let { id -> book.sponsorships.firstOrNull { it["sponsor_id"] == id } }
             book.debit(u.userId, plan.price, "${plan.plan} subscription")
             @Suppress("UNCHECKED_CAST")
-            val payees = (sponsored?.get("payeeIds") as? List<String>)?.mapNotNull { state.resolveUser(it)?.userId } ?: listOf(u.userId)
+            val payees = (sponsored?.get("payeeIds") as? List<String>)?.mapNotNull { payee(it)?.userId } ?: listOf(u.userId)
             payees.forEach { book.subscribe(it, programId, plan, false) }
             Reply.ok(message = "Payment successful")
         }
@@ -428,7 +430,7 @@ internal object WalletRoutes {
             val u = user(c)
             val payees = c.json.get("payeeIds")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty()
             if (payees.isEmpty()) throw Refusal(400, "payeeIds is required")
-            payees.forEach { state.resolveUser(it) ?: throw Refusal(404, "User $it not found") }
+            payees.forEach { payee(it) ?: throw Refusal(404, "User $it not found") }
             val sponsor = linkedMapOf<String, Any?>(
                 "sponsor_id" to book.nextId(), "transaction_id" to "sp-${book.nextId()}", "payer" to u.userId,
                 "payeeIds" to payees, "payment_plan_id" to intField(c, "payment_plan_id"), "program_id" to intField(c, "program_id")

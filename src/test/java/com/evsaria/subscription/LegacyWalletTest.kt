@@ -8,9 +8,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import auth.LoginRequest
 import com.evsaria.R
-import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.standin.backend.BackendState
 import com.evsaria.standin.backend.wallet
 import com.evsaria.standin.payment.FlutterwaveCheckoutActivity
@@ -20,14 +18,12 @@ import com.evsaria.wallet.fragment.InfoDialogFragment
 import com.evsaria.wallet.fragment.WalletLoadSuccesfulFragment
 import com.evsaria.wallet.fragment.WalletPaymentMethodFragment
 import com.evsaria.wallet.fragment.WalletShareConfirmFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -44,7 +40,7 @@ class LegacyWalletTest : SubscriptionScreens() {
     fun shadowSpinners() { System.clearProperty("robolectric.useRealSpinnerSelection") }
 
     private fun openWallet(): FragmentActivity {
-        runBlocking { KoinJavaComponent.get(AuthRepository::class.java).logIn(LoginRequest(email = "ada@example.com", password = "secret1")) }
+        logIn()
         val context = ApplicationProvider.getApplicationContext<Application>()
         return start(WalletActivity::class.java, WalletActivity.createIntent(context, false, null)).also { lastActivity = it }
     }

@@ -10,10 +10,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.RecyclerView
+import auth.LoginRequest
 import com.evsaria.core.util.SharedPreferencesUtil
+import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.subscription.activity.SubscriptionActivity
 import com.evsaria.subscription.fragment.SubscriptionFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.koin.java.KoinJavaComponent
@@ -38,6 +41,11 @@ abstract class SubscriptionScreens {
         userId = user.userId
         token = backend.state.issueTokens(userId).accessToken
         KoinJavaComponent.get(SharedPreferencesUtil::class.java).saveAccessToken(token)
+    }
+
+    /** Logs the user in as the log-in screen does (the app then knows the user's ids, not only a token). */
+    protected fun logIn() {
+        runBlocking { KoinJavaComponent.get(AuthRepository::class.java).logIn(LoginRequest(email = "ada@example.com", password = "secret1")) }
     }
 
     @After

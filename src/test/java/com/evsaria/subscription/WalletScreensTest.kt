@@ -10,7 +10,12 @@ import com.evsaria.R
 import com.evsaria.repository.remote.WalletApiService
 import com.evsaria.standin.backend.WalletBook
 import com.evsaria.standin.backend.wallet
+import com.evsaria.standin.backend.MessagingRoutes
 import com.evsaria.subscription.fragment.AskSomeoneToPayContactsFragment
+import com.evsaria.subscription.fragment.ConfirmPayForSomeoneFragment
+import com.evsaria.subscription.fragment.PayForSomeoneFragment
+import com.evsaria.subscription.fragment.PayForSomeoneSubscriptionFragment
+import com.evsaria.subscription.fragment.PaymentMethodsFragment
 import com.evsaria.subscription.fragment.PaymentSettingsFragment
 import com.evsaria.subscription.fragment.PlansFragment
 import com.evsaria.subscription.fragment.RequestSubscriptionFragment
@@ -26,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 
-/** The Plans and Wallet tabs of the subscription home: the plan held, its renewal setting, the balance and its history. */
+/** The Plans and Wallet tabs of the subscription home: the plan held, its renewal setting, the balance and its history, paying or asking for someone else. */
 @RunWith(RobolectricTestRunner::class)
 class WalletScreensTest : SubscriptionScreens() {
 
@@ -92,6 +97,35 @@ class WalletScreensTest : SubscriptionScreens() {
         activity.findViewById<RadioButton>(R.id.no_renew_radioButton).performClick()
         waitFor("the setting is saved") { backend.sawRequest("POST", "/v2/wallet/{u}/payment/settings") }
         assertEquals(false, backend.state.wallet.autoRenew[userId])
+    }
+
+    /** Job 48: paying for a friend: the plan chosen on the Plans tab's "pay for someone" row, the friend picked and confirmed, paid from the wallet, starts the friend's plan. */
+    @Test
+    fun payingForAFriendStartsTheFriendsPlan() {
+        val ada = backend.state.user(userId)!!
+        val bola = backend.state.addUser("bola@example.com", "secret2", "08030000001", "234", "Bola", "Ade", "Email")
+        MessagingRoutes.directory(backend).befriend(ada.chatId, bola.chatId, ada.userId, bola.userId)
+        backend.state.wallet.setBalance(userId, 1500.0)
+        logIn()
+        val activity = open()
+        waitFor("the Plans tab") { fragments(activity.supportFragmentManager).any { it is PlansFragment && it.isResumed } }
+        activity.findViewById<View>(R.id.pay_for_someone_item_view).performClick()
+        waitFor("the plans to pay for") { fragments(activity.supportFragmentManager).any { it is PayForSomeoneSubscriptionFragment && it.isResumed } }
+        val plans = activity.find<PayForSomeoneSubscriptionFragment>().viewModel
+        waitFor("the plan to pay for") { listOf("selectedPlan", "selectedOptionId").all { com.evsaria.subscription.viewmodel.BaseSubscriptionViewModel::class.java.getDeclaredField(it).apply { isAccessible = true }.get(plans) != null } }
+        plans.purchase() // its pay button, on Premium monthly
+        waitFor("the friends") { fragments(activity.supportFragmentManager).any { it is PayForSomeoneFragment && it.isResumed } && shows(activity, "Bola Ade") }
+        clickRow(activity, "Bola Ade")
+        waitFor("the friend is picked") { shows(activity, "1 learner selected") }
+        activity.findViewById<View>(R.id.next_Button).performClick()
+        waitFor("the confirmation") { fragments(activity.supportFragmentManager).any { it is ConfirmPayForSomeoneFragment && it.isResumed } && shows(activity, "NGN 1,000.00") }
+        activity.findViewById<View>(R.id.confirm_Button).performClick()
+        waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is PaymentMethodsFragment && it.isResumed } && shows(activity, "Wallet") }
+        clickRow(activity, "Wallet")
+        activity.findViewById<View>(R.id.action_button).performClick()
+        waitFor("the friend's plan") { backend.state.wallet.subscriptionOf(bola.userId, 5) != null }
+        assertEquals(500.0, backend.state.wallet.balanceOf(userId), 0.0)
+        assertEquals(null, backend.state.wallet.subscriptionOf(userId, 5))
     }
 
     /** Job 48: asking someone to pay: the plan chosen on the Plans tab's "ask someone" row gets a sponsor link, and sharing sends it. */

@@ -29,13 +29,13 @@ class PlansFragment : BaseFragment() {
             changeTextView.setOnClickListener { onChangePlanClick() }
             paymentSettingsLayout.setOnClickListener { onPaymentSettingsClick() }
             freePlanItem.setOnClickListener { onViewPlansClick() }
-            premiumPlanItem.setOnClickListener { onUpgradeClick() }
+            payForSomeoneItemView.setOnClickListener { onUpgradeClick() }
             proPlanItem.setOnClickListener { onDowngradeClick() }
-            termsButton.setOnClickListener { onSubscribeClick() }
-            badgeImage.setOnClickListener { onManageClick() }
-            featuresLayout.setOnClickListener { onRestoreClick() }
-            iconImage.setOnClickListener { hideCloseFloatLayout() }
-            restoreButton.setOnClickListener { onCancelPlanClick() }
+            subscribeButton.setOnClickListener { onSubscribeClick() }
+            infoImageView.setOnClickListener { onManageClick() }
+            evsariaCodeLayout.setOnClickListener { onRestoreClick() }
+            closeFloatImageView.setOnClickListener { hideCloseFloatLayout() }
+            seeDetailsTextView.setOnClickListener { onCancelPlanClick() }
         }
 
             // Data is requested before observers attach; LiveData still delivers the latest value
@@ -43,23 +43,23 @@ class PlansFragment : BaseFragment() {
             viewModel.loadData()
             // Observers are bound to lifecycleOwner from the base class, so updates stop when that
             // owner is no longer active.
-            viewModel.subscriptionInfoLiveData.observe(lifecycleOwner, updateSubscriptionInfo)
-            viewModel.hasLatestSubscriptionLiveData.observe(lifecycleOwner, setSubscriptionCardVisible)
-            viewModel.noSubscriptionLiveData.observe(lifecycleOwner, setActionButtonEnabled)
-            viewModel.subscribeTextLiveData.observe(lifecycleOwner, setActionButtonText)
-            viewModel.durationLiveData.observe(lifecycleOwner, setTitleText)
-            viewModel.planLiveData.observe(lifecycleOwner, setPriceText)
-            viewModel.expiryLiveData.observe(lifecycleOwner, setSubtitleText)
-            viewModel.expiryColorLiveData.observe(lifecycleOwner, setSubtitleColor)
-            viewModel.autoRenewLiveData.observe(lifecycleOwner, setDescriptionText)
-            // Each navigation event is turned into a long click on badgeImage, so whatever
+            viewModel.getSubscriptionInfoLiveData().observe(lifecycleOwner, updateSubscriptionInfo)
+            viewModel.getHasLatestSubscriptionLiveData().observe(lifecycleOwner, setSubscriptionCardVisible)
+            viewModel.getNoSubscriptionLiveData().observe(lifecycleOwner, setActionButtonEnabled)
+            viewModel.getSubscribeTextLiveData().observe(lifecycleOwner, setActionButtonText)
+            viewModel.getDurationLiveData().observe(lifecycleOwner, setTitleText)
+            viewModel.getPlanLiveData().observe(lifecycleOwner, setPriceText)
+            viewModel.getExpiryLiveData().observe(lifecycleOwner, setSubtitleText)
+            viewModel.getExpiryColorLiveData().observe(lifecycleOwner, setSubtitleColor)
+            viewModel.getAutoRenewLiveData().observe(lifecycleOwner, setDescriptionText)
+            // Each navigation event is turned into a long click on infoImageView, so whatever
             // long-click handling that view has decides the result.
-            viewModel.navigationEventLiveData.observe(lifecycleOwner, performLongClickOnLogo)
+            viewModel.getNavigationEventLiveData().observe(lifecycleOwner, performLongClickOnLogo)
 
     }
 
     private fun onRestoreClick() {
-        viewModel.cancel()
+        viewModel.onCancel()
     }
 
     private fun hideCloseFloatLayout() {
@@ -88,16 +88,16 @@ class PlansFragment : BaseFragment() {
         }
         when (info?.pendingSubscription?.duration) {
             "monthly" -> {
-                binding.trialText.text = getString(R.string.float_subscription_plan_dialog_duration, "month")
+                binding.reserveSubscriptionTextView.text = getString(R.string.float_subscription_plan_dialog_duration, "month")
             }
             "yearly" -> {
-                binding.trialText.text = getString(R.string.float_subscription_plan_dialog_duration, "year")
+                binding.reserveSubscriptionTextView.text = getString(R.string.float_subscription_plan_dialog_duration, "year")
             }
             "termly" -> {
-                binding.trialText.text = getString(R.string.float_subscription_plan_dialog_duration, "term")
+                binding.reserveSubscriptionTextView.text = getString(R.string.float_subscription_plan_dialog_duration, "term")
             }
             else -> {
-                binding.trialText.text = getString(R.string.float_subscription_plan_dialog_duration, info?.pendingSubscription?.duration)
+                binding.reserveSubscriptionTextView.text = getString(R.string.float_subscription_plan_dialog_duration, info?.pendingSubscription?.duration)
             }
         }
     }
@@ -114,38 +114,38 @@ class PlansFragment : BaseFragment() {
     }
 
     private val setActionButtonEnabled: (Boolean) -> Unit = { enabled ->
-        binding.termsButton.isEnabled = enabled
+        binding.subscribeButton.isEnabled = enabled
     }
 
     private val setActionButtonText: (String?) -> Unit = { text ->
-        binding.termsButton.text = text
-    }
-
-    private val setTitleText: (String?) -> Unit = { text ->
         binding.subscribeButton.text = text
     }
 
+    private val setTitleText: (String?) -> Unit = { text ->
+        binding.planDurationButton.text = text
+    }
+
     private val setPriceText: (String?) -> Unit = { text ->
-        binding.periodText.text = text
+        binding.planNameTextView.text = text
     }
 
     private val setSubtitleText: (String?) -> Unit = { text ->
-        binding.priceText.text = text
+        binding.planExpirationTextView.text = text
     }
 
     private val setSubtitleColor: (Int) -> Unit = { color ->
-        binding.priceText.setTextColor(color)
+        binding.planExpirationTextView.setTextColor(color)
     }
 
     private val setDescriptionText: (String?) -> Unit = { text ->
-        binding.savingsText.text = text
+        binding.planUpdateModeTextView.text = text
     }
 
     /**
      * The Unit payload carries nothing; only the arrival of an event matters.
      */
     private val performLongClickOnLogo: (Unit) -> Unit = {
-        binding.badgeImage.performLongClick()
+        binding.infoImageView.performLongClick()
     }
 
     private fun onViewPlansClick() {
