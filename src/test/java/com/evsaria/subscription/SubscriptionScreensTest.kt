@@ -12,11 +12,15 @@ import com.evsaria.subscription.fragment.BankUssdFragment
 import com.evsaria.subscription.fragment.InputPaystackDataDialog
 import com.evsaria.subscription.fragment.CardPaymentFragment
 import com.evsaria.subscription.fragment.PaymentMethodsFragment
+import com.evsaria.subscription.fragment.SavedPaymentMethodsFragment
+import com.evsaria.subscription.fragment.SubscriptionFragment
+import com.evsaria.standin.backend.WalletBook
 import com.evsaria.subscription.fragment.PaymentSettingsFragment
 import com.evsaria.standin.payment.FlutterwaveCheckoutActivity
 import com.evsaria.wallet.FlutterwavePaymentManager
 import com.evsaria.subscription.fragment.PromoCodeDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,16 +29,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 
-/** Subscribing: a plan paid from the wallet, by card, from a bank account, by USSD or by Google Play; promo codes. */
+/** Subscribing: a plan paid from the wallet, with a saved card, by card, from a bank account, by USSD or by Google Play; promo codes. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionScreensTest : SubscriptionScreens() {
 
-    /** The subscription screen's pay button on the plan chosen for the user (Premium monthly), then [method] on the payment methods. */
-    private fun payWith(method: String): androidx.fragment.app.FragmentActivity {
-        val (activity, subscription) = openSubscriptionScreen()
+    /** Waits for the plan [subscription] offers the user (Premium monthly) and taps its pay button. */
+    private fun payForThePlan(subscription: SubscriptionFragment) {
         waitFor("the plans are loaded") { backend.sawRequest("GET", "/v2/learning/{u}/programs/5/subscription/plans") }
         waitFor("the plan to pay for") { listOf("selectedPlan", "selectedOptionId").all { com.evsaria.subscription.viewmodel.BaseSubscriptionViewModel::class.java.getDeclaredField(it).apply { isAccessible = true }.get(subscription.viewModel) != null } }
         subscription.viewModel.purchase()
+    }
+
+    /** The subscription screen's pay button, then [method] on the payment methods (the user has no saved method). */
+    private fun payWith(method: String): androidx.fragment.app.FragmentActivity {
+        val (activity, subscription) = openSubscriptionScreen()
+        payForThePlan(subscription)
         waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is PaymentMethodsFragment && it.isResumed } && shows(activity, method) }
         clickRow(activity, method)
         activity.findViewById<View>(R.id.action_button).performClick()
@@ -49,6 +58,39 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         waitFor("the payment went through") { backend.sawRequest("POST", "/v2/wallet/{u}/payment") }
         assertEquals(500.0, backend.state.wallet.balanceOf(userId), 0.0)
         assertEquals("Premium", backend.state.wallet.subscriptionOf(userId, 5)!!.plan.plan)
+    }
+
+    /** Job 46: the Plans tab's Subscribe opens the plan's payment, its button reads the price, and the saved card is charged for the plan. */
+    @Test
+    fun plansTabSubscribeChargesTheSavedCard() {
+        book().savedMethods[userId] = mutableListOf(WalletBook.SavedMethod(77, true, 4081, null, null, null, "visa"))
+        val activity = open()
+        waitFor("the Plans tab's Subscribe") { activity.findViewById<TextView>(R.id.subscribe_button)?.text?.toString() == "Subscribe" }
+        activity.findViewById<View>(R.id.subscribe_button).performClick()
+        waitFor("the subscription screen") { fragments(activity.supportFragmentManager).any { it is SubscriptionFragment && it.isResumed } }
+        val subscription = activity.find<SubscriptionFragment>()
+        var payText: String? = null
+        subscription.viewModel.observePaymentButtonText().observe(subscription.viewLifecycleOwner) { payText = it } // what its pay button shows
+        waitFor("the pay button's text") { payText != null }
+        assertEquals("Pay NGN 1,000.00", payText)
+        payForThePlan(subscription)
+        waitFor("the saved card") { fragments(activity.supportFragmentManager).any { it is SavedPaymentMethodsFragment && it.isResumed } && shows(activity, "4081") }
+        activity.findViewById<View>(R.id.continue_button).performClick()
+        waitFor("the plan is paid") { book().subscriptionOf(userId, 5) != null }
+        assertTrue(backend.requestsTo("POST", "/v2/wallet/{u}/payment/method/charge").single().body.contains("77"))
+        assertEquals("Premium", book().subscriptionOf(userId, 5)!!.plan.plan)
+    }
+
+    /** Back on the payment methods returns to the plans (the screen opened from Home, not as the task's first). */
+    @Test
+    fun backFromThePaymentMethodsReturnsToThePlans() {
+        val (activity, subscription) = openSubscriptionScreen()
+        payForThePlan(subscription)
+        waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is PaymentMethodsFragment && it.isResumed } }
+        shadowOf(activity).setIsTaskRoot(false)
+        activity.onBackPressed()
+        waitFor("the plans again") { fragments(activity.supportFragmentManager).any { it is SubscriptionFragment && it.isResumed } }
+        assertFalse(activity.isFinishing)
     }
 
     /** Job 41: a card payment initialises the Paystack transaction for the plan's price (the SDK's charge can't run here). */

@@ -10,7 +10,8 @@ import com.evsaria.subscription.util.SubscriptionEvent
 
 /**
  * SubscriptionFragment's view model: the user's own subscription. A chosen plan goes on to the
- * payment methods; the "use a code" row opens the promo code dialog.
+ * payment methods navigator (the saved methods, or the methods to add one); the "use a code" row
+ * opens the promo code dialog.
  */
 class SubscriptionFragmentViewModel : BaseSubscriptionViewModel() {
 
@@ -29,7 +30,7 @@ class SubscriptionFragmentViewModel : BaseSubscriptionViewModel() {
 
     override fun submitPayment(option: PaymentOption, optionId: Int) {
         SubscriptionEvent.logSubscriptionStarted(getSubscriptionId(), option)
-        navigate(PaymentNavDirections.toPaymentMethodsFragment(optionId, option, null, false))
+        navigate(PaymentNavDirections.toPaymentMethodsNavigatorFragment(optionId, option, null))
     }
 
     fun onEvsariaCodeClick() = navigate(PaymentNavDirections.toPromoCodeDialog())
