@@ -357,8 +357,13 @@ internal object WalletRoutes {
             val verified = product != null && product == c.field("product_id")
             if (verified) {
                 book.googlePurchases.remove(token)
-                val plan = book.plans.firstOrNull { product!!.contains(it.plan.uppercase()) && product.contains(if (it.durationDays >= 365) "YEAR" else "MONTH") } ?: book.plans.last()
-                book.subscribe(userId, intField(c, "program_id") ?: 5, plan, false)
+                // A gidi pack (the older wallet screen's products, gidi_<count>) loads the wallet; a plan's product starts the plan.
+                val gidis = product!!.removePrefix("gidi_").toIntOrNull()
+                if (gidis != null) book.credit(userId, gidis * book.gidiRate, "Google Play top-up")
+                else {
+                    val plan = book.plans.firstOrNull { product.contains(it.plan, true) && product.contains(if (it.durationDays >= 365) "YEAR" else "MONTH", true) } ?: book.plans.last()
+                    book.subscribe(userId, intField(c, "program_id") ?: 5, plan, false)
+                }
             }
             Reply.ok(linkedMapOf("transaction_id" to c.field("transaction_id"), "verified" to verified))
         }

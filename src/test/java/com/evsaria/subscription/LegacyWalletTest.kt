@@ -8,11 +8,13 @@ import android.widget.EditText
 import android.widget.Spinner
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.BillingClient
 import com.evsaria.R
 import com.evsaria.standin.backend.BackendState
 import com.evsaria.standin.backend.wallet
 import com.evsaria.standin.payment.FlutterwaveCheckoutActivity
 import com.evsaria.wallet.FlutterwavePaymentManager
+import com.evsaria.wallet.activity.GooglePlayBillingActivity
 import com.evsaria.wallet.activity.WalletActivity
 import com.evsaria.wallet.fragment.InfoDialogFragment
 import com.evsaria.wallet.fragment.WalletLoadSuccesfulFragment
@@ -28,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The older wallet screen (WalletActivity), opened by its own intent for a signed-in user; sharing gidis from it. */
+/** The older wallet screen (WalletActivity), opened by its own intent for a signed-in user; sharing gidis from it and loading them. */
 @RunWith(RobolectricTestRunner::class)
 class LegacyWalletTest : SubscriptionScreens() {
 
@@ -37,7 +39,7 @@ class LegacyWalletTest : SubscriptionScreens() {
     fun realSpinners() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
 
     @After
-    fun shadowSpinners() { System.clearProperty("robolectric.useRealSpinnerSelection") }
+    fun shadowSpinners() { System.clearProperty("robolectric.useRealSpinnerSelection"); BillingClient.purchaseToken = null }
 
     private fun openWallet(): FragmentActivity {
         logIn()
@@ -89,14 +91,19 @@ class LegacyWalletTest : SubscriptionScreens() {
         assertEquals(0.0, backend.state.wallet.balanceOf(friend.userId), 0.0)
     }
 
-    /** Pays 500 gidis in Flutterwave's checkout, opened from the wallet's load section; the server learns of the payment only if [reported]. */
-    private fun loadWithFlutterwave(activity: FragmentActivity, reported: Boolean) {
+    /** Loads 500 gidis from the wallet's load section with the payment method [method]. */
+    private fun load(activity: FragmentActivity, method: String) {
         activity.findViewById<EditText>(R.id.edit_text_amount_to_load).setText("500")
         activity.findViewById<View>(R.id.button_load_gidi).performClick()
-        waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is WalletPaymentMethodFragment && it.isResumed } && shows(activity, "Flutterwave") }
-        var row: View = findText(activity.find<WalletPaymentMethodFragment>().requireView(), "Flutterwave")!!
+        waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is WalletPaymentMethodFragment && it.isResumed } && shows(activity, method) }
+        var row: View = findText(activity.find<WalletPaymentMethodFragment>().requireView(), method)!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
+    }
+
+    /** Pays 500 gidis in Flutterwave's checkout, opened from the wallet's load section; the server learns of the payment only if [reported]. */
+    private fun loadWithFlutterwave(activity: FragmentActivity, reported: Boolean) {
+        load(activity, "Flutterwave")
         waitFor("the checkout") { backend.sawRequest("POST", "/v2/wallet/{u}/payment/transactions/id") && shadowOf(activity).peekNextStartedActivityForResult() != null }
         val started = shadowOf(activity).nextStartedActivityForResult
         val checkout = start(FlutterwaveCheckoutActivity::class.java, Intent(started.intent))
@@ -112,6 +119,22 @@ class LegacyWalletTest : SubscriptionScreens() {
         loadWithFlutterwave(activity, reported = true)
         waitFor("the load is confirmed") { fragments(activity.supportFragmentManager).any { it is WalletLoadSuccesfulFragment } }
         assertEquals(500.0, backend.state.wallet.balanceOf(userId), 0.0)
+    }
+
+    /** Job 52: loading 500 gidis with Google Play: the pack the store sold is verified by the server, consumed, and the wallet credited. */
+    @Test
+    fun loadingGidisWithGooglePlayCreditsTheWallet() {
+        val wallet = openWallet()
+        load(wallet, "Google Pay")
+        waitFor("the Google Play checkout") { shadowOf(wallet).peekNextStartedActivityForResult() != null }
+        BillingClient.purchaseToken = "gp-gidi-1" // the user pays in the store's sheet
+        backend.state.wallet.registerGooglePurchase("gp-gidi-1", "gidi_500") // what Google Play tells the server
+        val checkout = start(GooglePlayBillingActivity::class.java, shadowOf(wallet).nextStartedActivityForResult.intent).also { lastActivity = it }
+        waitFor("the 500 gidi pack") { shows(checkout, "gidi_500") }
+        checkout.findViewById<View>(R.id.confirm_btn).performClick()
+        waitFor("the new balance") { shows(checkout, "500.0 Gidi") }
+        assertEquals(500.0, backend.state.wallet.balanceOf(userId), 0.0)
+        assertTrue(backend.sawRequest("PUT", "/v1/wallet/topup/google/transactions"))
     }
 
     /** The checkout's word alone credits nothing: a payment the server never got is not verified, and its reason is shown. */

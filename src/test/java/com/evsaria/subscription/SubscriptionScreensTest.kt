@@ -15,10 +15,12 @@ import com.evsaria.subscription.fragment.PaymentMethodsFragment
 import com.evsaria.subscription.fragment.SavedPaymentMethodsFragment
 import com.evsaria.subscription.fragment.SubscriptionFragment
 import com.evsaria.standin.backend.WalletBook
+import com.android.billingclient.api.BillingClient
 import com.evsaria.subscription.fragment.PaymentSettingsFragment
 import com.evsaria.standin.payment.FlutterwaveCheckoutActivity
 import com.evsaria.wallet.FlutterwavePaymentManager
 import com.evsaria.subscription.fragment.PromoCodeDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,6 +34,9 @@ import org.robolectric.shadows.ShadowToast
 /** Subscribing: a plan paid from the wallet, with a saved card, by card, from a bank account, by USSD or by Google Play; promo codes. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionScreensTest : SubscriptionScreens() {
+
+    @After
+    fun noPurchase() { BillingClient.purchaseToken = null }
 
     /** Waits for the plan [subscription] offers the user (Premium monthly) and taps its pay button. */
     private fun payForThePlan(subscription: SubscriptionFragment) {
@@ -193,6 +198,18 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         waitFor("the store's answer") { ShadowToast.getTextOfLatestToast() == "Transaction is not verified" }
         assertTrue(backend.requestsTo("PUT", "/v1/wallet/topup/google/transactions/verify").isEmpty())
         assertEquals(null, backend.state.wallet.subscriptionOf(userId, 5))
+    }
+
+    /** Job 45: a purchase the store made is verified by the server, and the plan starts. */
+    @Test
+    fun googlePlayPurchaseIsVerifiedAndStartsThePlan() {
+        logIn()
+        BillingClient.purchaseToken = "gp-token-1" // the user pays in the store's sheet
+        book().registerGooglePurchase("gp-token-1", "ssp_premium_month") // what Google Play tells the server
+        val activity = payWith("Google Pay")
+        waitFor("the plan's settings") { fragments(activity.supportFragmentManager).any { it is PaymentSettingsFragment && it.isResumed } }
+        assertTrue(backend.requestsTo("PUT", "/v1/wallet/topup/google/transactions/verify").single().body.contains("gp-token-1"))
+        assertEquals(30, book().subscriptionOf(userId, 5)!!.plan.durationDays)
     }
 
     private fun enterPromoCode(code: String): androidx.fragment.app.FragmentActivity {
