@@ -1,5 +1,5 @@
 // Stands in for com.android.billingclient:billing-ktx 4.x (querySkuDetails, consumePurchase), not served;
-// suspends on billing 4.0.0's listener calls.
+// suspends on the BillingClient's listener calls (the stand-in BillingClient.kt beside it).
 package com.android.billingclient.api
 
 import kotlinx.coroutines.CompletableDeferred
