@@ -62,6 +62,9 @@ internal object SspRoutes {
     private const val FREE_PLAN_EXHAUSTED = 40035
     private const val TOPIC_FINISHED = 20032
 
+    /** The question's texts go out Base64-encoded, as the app decodes them (TrainOptionAdapter, TrainQuestionActivity). */
+    private fun base64(text: String) = java.util.Base64.getEncoder().encodeToString(text.toByteArray())
+
     fun register(s: BackendStandIn) {
         val state = s.state
         val ssp = s.ssp
@@ -162,10 +165,10 @@ internal object SspRoutes {
                 "topicId" to topic.id,
                 "questions" to topic.questions.take(wanted).mapIndexed { i, q ->
                     linkedMapOf(
-                        "id" to q.id, "no" to i + 1, "question" to q.text, "question_type" to 1,
-                        "answers" to q.options.map { linkedMapOf("id" to it.id, "answer" to it.text) },
+                        "id" to q.id, "no" to i + 1, "question" to base64(q.text), "question_type" to 1,
+                        "answers" to q.options.map { linkedMapOf("id" to it.id, "answer" to base64(it.text)) },
                         "correct_answer_id" to q.correctId, "correct_answer" to false,
-                        "explanation" to q.explanation, "explanation_image_url" to null, "image_url" to null,
+                        "explanation" to base64(q.explanation), "explanation_image_url" to null, "image_url" to null,
                         "course" to "Mathematics", "topic" to topic.name, "resources" to emptyList<Any>(), "user_answer_id" to null
                     )
                 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.learning.Topic
@@ -36,6 +37,8 @@ import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.util.SharedPref
 import io.github.kexanie.library.MathView
 import com.evsaria.home.Screens
+import com.evsaria.program.ssp.common.dialog.NewBadgeDialog
+import com.evsaria.program.ssp.sharing.activity.AchievementSharingActivity
 import org.junit.After
 import user.User
 import org.junit.Assert.assertEquals
@@ -108,6 +111,31 @@ class SspGameTest {
         assertEquals(200, sent.status)
         await(question) { question.findViewById<ProgressBar>(R.id.progress_bar).progress == 50 }
         assertEquals(50, question.findViewById<ProgressBar>(R.id.progress_bar).progress)
+    }
+
+    /** Jobs 25 and 35: mastering a topic in training earns a badge, whose dialog shares it as an image. */
+    @Test
+    fun aBadgeEarnedInTrainingIsShared() {
+        val question = startTraining()
+        answer(question, "2")
+        await(question) { hasText(question.window.decorView, "34") }
+        assertTrue(hasText(question.window.decorView, "12") && hasText(question.window.decorView, "34"))
+        answer(question, "12")
+        await(question) { question.supportFragmentManager.fragments.any { it is NewBadgeDialog } }
+        val badge = question.supportFragmentManager.fragments.filterIsInstance<NewBadgeDialog>().single()
+        badge.requireView().findViewById<View>(R.id.share_Button).performClick()
+        val next = await(question) { false }
+        assertEquals(AchievementSharingActivity::class.java.name, next?.component?.className)
+
+        // FileProvider keeps the roots it has read for the whole JVM; each Robolectric test has a cache directory of its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        val sharing = screens.open(AchievementSharingActivity::class.java, next)
+        sharing.findViewById<View>(R.id.share_button).performClick()
+        val chooser = await(sharing) { false }!!
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val image = send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertTrue(image.toString(), image.authority == "com.evsaria.fileprovider" && image.path!!.endsWith(".png"))
     }
 
     /** The free plan's training sessions run out: the server's 40035 shows the exhausted dialog. */
