@@ -2,13 +2,10 @@ package com.evsaria.events
 
 import android.content.Intent
 import android.os.Looper
-import android.preference.PreferenceManager
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.evsaria.core.util.SharedPreferencesUtil
-import com.evsaria.core.util.extensions.showDialogIfAbsentFromActivity
 import com.evsaria.program.ssp.gmq.activity.GmqActivity
 import com.evsaria.program.ssp.tournament.activity.TournamentActivity
 import com.evsaria.program.ssp.tournament.dialog.CheckinSuccessDialog
@@ -16,6 +13,10 @@ import com.evsaria.standin.backend.WalletBook
 import com.evsaria.subscription.activity.SubscriptionActivity
 import com.evsaria.standin.backend.wallet
 import com.evsaria.program.ssp.settings.dialog.SettingsDialogOld
+import app.learning.Topic
+import com.evsaria.core.model.BattleAction
+import com.evsaria.program.ssp.battle.activity.OnboardingBattleQuizActivity
+import com.evsaria.repository.repo.BattleRepository
 import com.evsaria.program.ssp.sharing.activity.AchievementSharingActivity
 import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.ssp.R
@@ -317,21 +318,32 @@ class EventsTest {
         assertTrue(uri.path, uri.path!!.endsWith(".png"))
     }
 
-    /** Job 36: the battle toolbar's settings dialog keeps the sound and vibration choices. */
+    /** Job 36: the practice battle's toolbar opens the settings dialog, which keeps the sound and vibration choices. */
     @Test
     fun soundAndVibrationChoicesAreKept() {
-        val host = start(AppCompatActivity::class.java, Intent(context, AppCompatActivity::class.java))
-        SettingsDialogOld().showDialogIfAbsentFromActivity(host)
-        idle()
-        val dialog = host.supportFragmentManager.fragments.filterIsInstance<SettingsDialogOld>().single()
+        val bot = runBlocking { get(BattleRepository::class.java).getBattleBot(1, 101, 1) }
+        val battle = start(OnboardingBattleQuizActivity::class.java, Intent(context, OnboardingBattleQuizActivity::class.java)
+            .putExtra("data", Topic(101, "Quadratic Equations", 1, 1))
+            .putExtra("com.evsaria.lok.extra_stage_id", bot.stageId)
+            .putExtra("com.evsaria.lok.extra_battle_id", bot.battleId)
+            .putExtra("com.evsaria.lok.extra_action", BattleAction.ONBOARDING))
+        fun openSettings(): SettingsDialogOld {
+            battle.findViewById<android.view.View>(R.id.settings).performClick()
+            idle { battle.supportFragmentManager.fragments.any { it is SettingsDialogOld } }
+            return battle.supportFragmentManager.fragments.filterIsInstance<SettingsDialogOld>().single()
+        }
+        val dialog = openSettings()
         val sound = dialog.binding.firstSettingsItem.checkBox
         val vibration = dialog.binding.secondSettingsItem.checkBox
         assertEquals(context.getString(R.string.sounds), dialog.binding.firstSettingsItem.labelText.text.toString())
-        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
-        sound.isChecked = !sound.isChecked
-        vibration.isChecked = !vibration.isChecked
-        assertEquals(sound.isChecked, prefs.getBoolean("play_sound", !sound.isChecked))
-        assertEquals(vibration.isChecked, prefs.getBoolean("vibrate", !vibration.isChecked))
+        val chosen = listOf(!sound.isChecked, !vibration.isChecked)
+        sound.isChecked = chosen[0]
+        vibration.isChecked = chosen[1]
+        dialog.binding.cancelImageView.performClick()
+        idle { battle.supportFragmentManager.fragments.none { it is SettingsDialogOld } }
+
+        val again = openSettings()
+        assertEquals(chosen, listOf(again.binding.firstSettingsItem.checkBox.isChecked, again.binding.secondSettingsItem.checkBox.isChecked))
     }
 
     private fun dialogOf(fragment: androidx.fragment.app.DialogFragment) = fragment.requireDialog().window!!.decorView

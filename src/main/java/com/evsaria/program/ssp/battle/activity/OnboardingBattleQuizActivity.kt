@@ -30,7 +30,7 @@ import com.evsaria.program.ssp.common.dialog.NewGrandmasterLevelDialog
 import com.evsaria.program.ssp.common.dialog.NewRankDialog
 import com.evsaria.program.ssp.common.dialog.OnboardingWinBadgeDialog
 import com.evsaria.program.ssp.util.LogConfig
-import com.evsaria.program.ssp.battle.activity.bindToolbar
+import com.evsaria.program.ssp.util.extension.bindToolbar
 import com.evsaria.program.ssp.util.extension.setCount
 import com.evsaria.programs.dto.Badge
 import com.evsaria.programs.dto.QuestionResult

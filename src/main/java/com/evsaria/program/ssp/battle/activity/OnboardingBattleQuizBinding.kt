@@ -34,18 +34,3 @@ val ChatScreenBinding.opponentName get() = emptyText
 
 /** progressbar */
 val ChatScreenBinding.progressBar get() = loadingBar
-
-/**
- * Sets up the battle toolbar for [action]: back leaves the battle (through the activity's back
- * handling); the onboarding practice shows its badge count, the ordinary battle the assistant menu.
- */
-fun app.databinding.AssistantMenuBinding2.bindToolbar(
-    activity: androidx.appcompat.app.AppCompatActivity,
-    action: com.evsaria.core.model.BattleAction
-) {
-    closeImage.setOnClickListener { activity.onBackPressed() }
-    val onboarding = action == com.evsaria.core.model.BattleAction.ONBOARDING
-    badgeGroup.visibility = if (onboarding) android.view.View.VISIBLE else android.view.View.GONE
-    closeImage.visibility = if (onboarding) android.view.View.GONE else android.view.View.VISIBLE
-    assistantMenu.visibility = if (onboarding) android.view.View.GONE else android.view.View.VISIBLE
-}
