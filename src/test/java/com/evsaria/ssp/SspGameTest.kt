@@ -37,8 +37,10 @@ import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.util.SharedPref
 import io.github.kexanie.library.MathView
 import com.evsaria.home.Screens
+import com.evsaria.home.visibleTexts
 import com.evsaria.program.ssp.common.dialog.NewBadgeDialog
 import com.evsaria.program.ssp.sharing.activity.AchievementSharingActivity
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import user.User
 import org.junit.Assert.assertEquals
@@ -111,6 +113,18 @@ class SspGameTest {
         assertEquals(200, sent.status)
         await(question) { question.findViewById<ProgressBar>(R.id.progress_bar).progress == 50 }
         assertEquals(50, question.findViewById<ProgressBar>(R.id.progress_bar).progress)
+    }
+
+    /** Job 23: the assistant in the home's app bar opens its Journey (the user's progress) and its Achievements (the badges). */
+    @Test
+    fun homeAssistantLoadsTheJourneyAndAchievements() {
+        val home = screens.open(SspHomeActivity::class.java, SspHomeActivity.createIntent(context))
+        (home.findViewById<View>(R.id.logo_image).parent as View).performClick()
+        await(home) { backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/progress") }
+        assertTrue(backend.requests.toString(), backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/progress"))
+        home.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        await(home) { "Mastery badges" in visibleTexts(home.window.decorView) }
+        assertTrue(visibleTexts(home.window.decorView).containsAll(listOf("Stars", "Diamonds", "Mastery badges", "Win badges")))
     }
 
     /** Jobs 25 and 35: mastering a topic in training earns a badge, whose dialog shares it as an image. */

@@ -41,10 +41,10 @@ class QuestionExplanationDialogFragment : AppCompatDialogFragment() {
 
         // The explanation is stored as Base64 like the question text; a null one shows nothing.
         val explanation = question?.explanation.orEmpty()
-        view.findViewById<TextView>(R.id.explanation).text =
+        view.findViewById<TextView>(R.id.explanation_text).text =
             if (explanation.isEmpty()) "" else StringHelper.decodeBase64(explanation) ?: explanation
 
-        val imageView = view.findViewById<ImageView>(R.id.image)
+        val imageView = view.findViewById<ImageView>(R.id.explanation_image)
         val imageUrl = question?.explanationImageUrl
         if (imageUrl.isNullOrEmpty()) {
             imageView.visibility = View.GONE
@@ -53,7 +53,7 @@ class QuestionExplanationDialogFragment : AppCompatDialogFragment() {
         }
 
         view.findViewById<ImageButton>(R.id.close_button).setOnClickListener { dismiss() }
-        view.findViewById<Button>(R.id.ok_button).setOnClickListener { dismiss() }
+        view.findViewById<Button>(R.id.explanation_button).setOnClickListener { dismiss() }
 
         val dialog = AlertDialog.Builder(requireActivity()).setView(view).create()
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
