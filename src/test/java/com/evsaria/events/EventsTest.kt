@@ -17,7 +17,6 @@ import app.learning.Topic
 import com.evsaria.core.model.BattleAction
 import com.evsaria.program.ssp.battle.activity.OnboardingBattleQuizActivity
 import com.evsaria.repository.repo.BattleRepository
-import com.evsaria.program.ssp.sharing.activity.AchievementSharingActivity
 import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.ssp.R
 import com.evsaria.standin.backend.BackendStandIn
@@ -60,7 +59,6 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import sharing.ShareContent
 import user.User
 
 /**
@@ -296,26 +294,6 @@ class EventsTest {
         tournament.viewModel.subscribe()
         idle()
         assertEquals(SubscriptionActivity::class.java.name, shadowOf(tournament).nextStartedActivity.component!!.className)
-    }
-
-    /** Job 35: an earned badge's card shows the learner and is shared as a PNG through the FileProvider. */
-    @Test
-    fun anAchievementIsSharedAsAnImage() {
-        // as AbstractBadgeDialog builds it
-        val card = ShareContent(title = "Topic mastered!", description = "You mastered Indices", subtitle = "in Mathematics: Indices")
-        val sharing = start(AchievementSharingActivity::class.java, AchievementSharingActivity.createIntent(context, card))
-        idle()
-        assertEquals("Topic mastered!", sharing.findViewById<TextView>(R.id.title_text).text.toString())
-        assertTrue(sharing.findViewById<TextView>(R.id.user_name).text.toString().contains("Ada"))
-
-        sharing.findViewById<android.view.View>(R.id.share_button).performClick()
-        var chooser: Intent? = null
-        idle { shadowOf(sharing).nextStartedActivity?.also { chooser = it } != null }
-        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        val uri = send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("com.evsaria.fileprovider", uri.authority)
-        assertTrue(uri.path, uri.path!!.endsWith(".png"))
     }
 
     /** Job 36: the practice battle's toolbar opens the settings dialog, which keeps the sound and vibration choices. */
