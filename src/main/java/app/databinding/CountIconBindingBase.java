@@ -13,9 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.evsaria.ssp.R;
 
 /**
- * Binding for icon_star_count.
+ * Binding for icon_star_count: an icon with its count, the label-and-icon pair that
+ * LabelIconBinding's users (the train dialog's star count) bind.
  */
-public abstract class CountIconBindingBase extends ViewDataBinding {
+public abstract class CountIconBindingBase extends LabelIconBinding {
   public final TextView count;
 
   public final ConstraintLayout countLayout;
@@ -26,7 +27,7 @@ public abstract class CountIconBindingBase extends ViewDataBinding {
       TextView count,
       ConstraintLayout countLayout,
       ImageView icon) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, count, countLayout, icon);
     this.count = count;
     this.countLayout = countLayout;
     this.icon = icon;

@@ -18,9 +18,9 @@ public class NotificationTrainDialogBindingImpl extends NotificationTrainDialogB
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(22);
     sIncludes.setIncludes(0,
-        new String[] {"layout_active_button_assistant_notification", "layout_inactive_button_assistant_notification", "layout_ssp_notification_train_activities", "icon_mastery_badge_count", "layout_ssp_notification_settings_train_battle", "layout_active_button_assistant_notification", "layout_inactive_button_assistant_notification", "layout_active_button_assistant_notification", "layout_inactive_button_assistant_notification", "layout_ssp_notification_train_tools"},
-        new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10},
-        new int[] {R.layout.layout_active_button_assistant_notification, R.layout.layout_inactive_button_assistant_notification, R.layout.layout_ssp_notification_train_activities, R.layout.icon_mastery_badge_count, R.layout.layout_ssp_notification_settings_train_battle, R.layout.layout_active_button_assistant_notification, R.layout.layout_inactive_button_assistant_notification, R.layout.layout_active_button_assistant_notification, R.layout.layout_inactive_button_assistant_notification, R.layout.layout_ssp_notification_train_tools});
+        new String[] {"layout_active_button_assistant_notification", "layout_inactive_button_assistant_notification", "layout_ssp_notification_train_activities", "icon_mastery_badge_count", "layout_ssp_notification_settings_train_battle", "layout_active_button_assistant_notification", "layout_inactive_button_assistant_notification", "layout_active_button_assistant_notification", "layout_inactive_button_assistant_notification", "layout_ssp_notification_train_tools", "icon_star_count"},
+        new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 21},
+        new int[] {R.layout.layout_active_button_assistant_notification, R.layout.layout_inactive_button_assistant_notification, R.layout.layout_ssp_notification_train_activities, R.layout.icon_mastery_badge_count, R.layout.layout_ssp_notification_settings_train_battle, R.layout.layout_active_button_assistant_notification, R.layout.layout_inactive_button_assistant_notification, R.layout.layout_active_button_assistant_notification, R.layout.layout_inactive_button_assistant_notification, R.layout.layout_ssp_notification_train_tools, R.layout.icon_star_count});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.header_layout, 11);
     sViewsWithIds.put(R.id.icon_image, 12);
@@ -77,6 +77,7 @@ public class NotificationTrainDialogBindingImpl extends NotificationTrainDialogB
     setContainedBinding(this.tertiaryButton);
     setContainedBinding(this.tertiaryText);
     setContainedBinding(this.statusView);
+    setContainedBinding(this.counter);
     setRootTag(root);
     invalidateAll();
   }
@@ -96,6 +97,7 @@ public class NotificationTrainDialogBindingImpl extends NotificationTrainDialogB
     tertiaryButton.invalidateAll();
     tertiaryText.invalidateAll();
     statusView.invalidateAll();
+    counter.invalidateAll();
     requestRebind();
   }
 
@@ -136,6 +138,9 @@ public class NotificationTrainDialogBindingImpl extends NotificationTrainDialogB
     if (statusView.hasPendingBindings()) {
       return true;
     }
+    if (counter.hasPendingBindings()) {
+      return true;
+    }
     return false;
   }
 
@@ -152,6 +157,7 @@ public class NotificationTrainDialogBindingImpl extends NotificationTrainDialogB
     tertiaryButton.setLifecycleOwner(lifecycleOwner);
     tertiaryText.setLifecycleOwner(lifecycleOwner);
     statusView.setLifecycleOwner(lifecycleOwner);
+    counter.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -179,5 +185,6 @@ public class NotificationTrainDialogBindingImpl extends NotificationTrainDialogB
     executeBindingsOn(tertiaryButton);
     executeBindingsOn(tertiaryText);
     executeBindingsOn(statusView);
+    executeBindingsOn(counter);
   }
 }
