@@ -10,7 +10,10 @@
  * with its questions, PUT .../match/{m} takes the answers and scores them against the questions'
  * right answers and a house opponent's), its leaderboard (the checked-in players ranked by matches
  * won, then right answers) and its prizes. User challenges (POST .../events/challenge, joining by
- * a user's token or chat id, GET .../events/challenge/{c}) are kept with their participants.
+ * a user's token or chat id, GET .../events/challenge/{c}) are kept with their participants, and
+ * listed among the challenges of the learners who created or joined them. An event's leaderboard
+ * (GET .../events/{e}/leaderboard) ranks its players by the badges they earned in it; the
+ * program's (GET .../leaderboard?duration=) ranks the learners by the badges they have earned.
  */
 package com.evsaria.standin.backend
 
@@ -26,7 +29,11 @@ internal object EventsRoutes {
     }
 
     /** A GMQ event or challenge ("event" / "challenge"), open between [startsAt] and [endsAt] (epoch ms). */
-    class GmqEvent(val id: Int, val name: String, val kind: String, val eventType: String, val startsAt: Long, val endsAt: Long, val description: String)
+    class GmqEvent(val id: Int, val name: String, val kind: String, val eventType: String, val startsAt: Long, val endsAt: Long, val description: String,
+                   val badgeGoal: Int = 0, val badgeType: Int = 0) {
+        /** The badges each player (user id) earned in the event. */
+        val badges = LinkedHashMap<String, Int>()
+    }
 
     /** The next tournament: check-in is open until [checkInEndsAt], play starts at [startsAt] (epoch ms). */
     class Tournament(val id: Int, val name: String, var checkInEndsAt: Long, var startsAt: Long) {
@@ -56,9 +63,13 @@ internal object EventsRoutes {
 
     private val tournaments = java.util.WeakHashMap<BackendStandIn, Tournament>()
     private val challengeBooks = java.util.WeakHashMap<BackendStandIn, MutableList<Challenge>>()
+    private val eventBooks = java.util.WeakHashMap<BackendStandIn, List<GmqEvent>>()
 
     /** The stand-in's tournament, for a test to set its clock or seed check-ins. */
     fun tournament(s: BackendStandIn): Tournament = synchronized(tournaments) { tournaments.getValue(s) }
+
+    /** The stand-in's GMQ events, for a test to seed what their players earned. */
+    fun events(s: BackendStandIn): List<GmqEvent> = synchronized(eventBooks) { eventBooks.getValue(s) }
 
     /** The user challenges created so far. */
     fun challenges(s: BackendStandIn): MutableList<Challenge> = synchronized(challengeBooks) { challengeBooks.getOrPut(s) { mutableListOf() } }
@@ -90,12 +101,13 @@ internal object EventsRoutes {
             GmqEvent(2, "Spelling Bee", "event", "CHALLENGE", now - 72 * hour, now - 70 * hour, "Spell the words right"),
             GmqEvent(3, "Daily Challenge", "challenge", "DAILY_CHALLENGE", now + 2 * hour, now + 26 * hour, "Win three battles today")
         )
+        synchronized(eventBooks) { eventBooks[s] = events }
 
         fun eventJson(e: GmqEvent, at: Long) = linkedMapOf(
             "id" to e.id, "name" to e.name, "description" to e.description, "eventtype" to e.eventType,
             "countdown" to maxOf(0L, (e.startsAt - at) / 1000), "checkin_countdown" to maxOf(0L, (e.startsAt - hour - at) / 1000),
             "leaderboard" to (e.endsAt < at), "logo" to null, "winner_name" to null, "winner_profile_url" to null,
-            "click_event" to null, "badge_goal" to 0, "badge_type" to 0, "user_badge" to 0
+            "click_event" to null, "badge_goal" to e.badgeGoal, "badge_type" to e.badgeType, "user_badge" to 0
         )
 
         val tournament = Tournament(7, "Weekend Maths Tournament", now + hour, now + 2 * hour)
@@ -257,7 +269,8 @@ internal object EventsRoutes {
             val badgeType = c.field("badge_type")?.toIntOrNull()?.takeIf { it in listOf(1, 3, 4) } ?: throw Refusal(400, "Unknown badge_type")
             val goal = c.field("badge_goal")?.toIntOrNull()?.takeIf { it > 0 } ?: throw Refusal(400, "badge_goal must be above 0")
             val days = c.field("duration")?.toIntOrNull()?.takeIf { it in 1..30 } ?: throw Refusal(400, "duration is 1 to 30 days")
-            val ch = Challenge(challenges.size + 1, user.userId, name, badgeType, goal, days.toString(), System.currentTimeMillis() + days * 24 * hour)
+            // the events' and the challenges' ids are of one table in the app: challenges count on from 100
+            val ch = Challenge(100 + challenges.size + 1, user.userId, name, badgeType, goal, days.toString(), System.currentTimeMillis() + days * 24 * hour)
             challenges.add(ch)
             Reply.ok(challengeJson(ch, user.userId, System.currentTimeMillis()))
         }
@@ -289,15 +302,50 @@ internal object EventsRoutes {
         }
 
         s.route("GET", "$P2/events") { c ->
-            AccountRoutes.authorised(state, c)
+            val user = AccountRoutes.authorised(state, c)
             val type = c.query["type"].orEmpty()
             val at = System.currentTimeMillis()
-            val chosen = events.filter { type.isEmpty() || it.kind == type }
+            // the learner's own challenges, open from their creation to their end
+            val own = challenges.filter { it.creator == user.userId || user.userId in it.participants }.map { ch ->
+                GmqEvent(ch.id, ch.name, "challenge", "USER_CHALLENGE", ch.endsAt - ch.duration.toInt() * 24 * hour, ch.endsAt, "",
+                    ch.badgeGoal, ch.badgeType)
+            }
+            val chosen = (events + own).filter { type.isEmpty() || it.kind == type }
             Reply.ok(linkedMapOf(
                 "id" to c.param("programId").toInt(),
                 "past" to chosen.filter { it.endsAt < at }.map { eventJson(it, at) },
                 "upcoming" to chosen.filter { it.endsAt >= at }.map { eventJson(it, at) }
             ))
+        }
+
+        // an event's players by the badges they earned in it
+        s.route("GET", "$P2/events/{eventId}/leaderboard") { c ->
+            val user = AccountRoutes.authorised(state, c)
+            val event = events.firstOrNull { it.id.toString() == c.param("eventId") } ?: throw Refusal(404, "No event ${c.param("eventId")}")
+            val ranked = event.badges.entries.sortedByDescending { it.value }.mapNotNull { (id, n) -> state.user(id)?.let { it to n } }
+            fun entry(u: BackendState.User, badges: Int, position: Int) = linkedMapOf(
+                "id" to u.id, "first_name" to u.firstName, "last_name" to u.lastName, "position" to position,
+                "profile_url" to u.profilePicture, "total_badges" to badges
+            )
+            val mine = ranked.indexOfFirst { it.first.userId == user.userId }
+            Reply.ok(linkedMapOf(
+                "event" to event.name,
+                "event_date" to java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US).format(java.util.Date(event.startsAt)),
+                "user_position" to if (mine < 0) null else entry(ranked[mine].first, ranked[mine].second, mine + 1),
+                "winners" to ranked.mapIndexed { i, (u, n) -> entry(u, n, i + 1) }
+            ))
+        }
+        // the program's learners by the badges they have earned; the stand-in's state is new with
+        // each start, so this week's board (duration "week") and all time's ("") count the same badges
+        s.route("GET", "$P2/leaderboard") { c ->
+            val user = AccountRoutes.authorised(state, c)
+            val duration = c.query["duration"].orEmpty()
+            val ranked = state.users.values.filter { !it.anonymous }.sortedByDescending { ssp.badges[it.userId] ?: 0 }
+            fun entry(u: BackendState.User) = linkedMapOf(
+                "id" to u.id, "first_name" to u.firstName, "last_name" to u.lastName, "position" to ranked.indexOf(u) + 1,
+                "profile_url" to u.profilePicture, "total_badges" to (ssp.badges[u.userId] ?: 0), "duration" to duration
+            )
+            Reply.ok(linkedMapOf("users" to ranked.map(::entry), "user_position" to entry(user)))
         }
 
         s.route("GET", P2) { c ->

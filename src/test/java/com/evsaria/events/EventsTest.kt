@@ -40,6 +40,7 @@ import com.evsaria.program.ssp.tournament.fragment.MatchResultTournamentHomeDial
 import com.evsaria.program.ssp.tournament.fragment.TournamentHomeFragment
 import com.evsaria.program.ssp.tournament.viewmodel.BragRoomViewModel
 import com.evsaria.standin.backend.EventsRoutes
+import com.evsaria.standin.backend.MessagingRoutes
 import com.qiscus.sdk.chat.core.QiscusCore
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi
 import com.qiscus.sdk.chat.core.data.remote.QiscusServer
@@ -348,23 +349,17 @@ class EventsTest {
     }
 
     /**
-     * Job 33: on the Challenges list a learner creates a challenge (what was chosen reaches the
-     * server), shares its invite link, and joins it from the add-friends dialog.
+     * On the challenge form of [gmq]: names the challenge "Maths masters", lets [choose] pick the badge
+     * kind and goal, runs it 3 days and creates it; gives the nav host once the invite shows.
      */
-    @Test
-    fun aChallengeIsCreatedSharedAndJoined() {
-        val gmq = openChallengeForm()
-
+    private fun createChallenge(gmq: GmqActivity, choose: (badgeKinds: Spinner, goals: Spinner) -> Unit = { _, _ -> }): androidx.fragment.app.Fragment {
         gmq.findViewById<EditText>(R.id.challenge_name_edit_text).setText("Maths masters")
         val spinners = (gmq.findViewById<android.view.ViewGroup>(R.id.nav_host_fragment)).let { host ->
             fun all(v: android.view.View): List<Spinner> = if (v is Spinner) listOf(v) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty()
             all(host)
         }
         idle { spinners.any { it.adapter?.count == 3 } }
-        val badgeKinds = spinners.single { it.adapter.count == 3 }
-        val goals = spinners.single { it.adapter.count == 4 }
-        badgeKinds.setSelection((0 until 3).single { badgeKinds.adapter.getItem(it) == "Win Badge" })
-        goals.setSelection(1)
+        choose(spinners.single { it.adapter.count == 3 }, spinners.single { it.adapter.count == 4 })
         idle()
         clickText(gmq.window.decorView, context.getString(R.string.challenge_duration))
         idle()
@@ -374,6 +369,20 @@ class EventsTest {
 
         val host = gmq.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         idle { host.childFragmentManager.fragments.any { it is ChallengeInviteFragment } }
+        return host
+    }
+
+    /**
+     * Job 33: on the Challenges list a learner creates a challenge (what was chosen reaches the
+     * server), shares its invite link, and joins it from the add-friends dialog.
+     */
+    @Test
+    fun aChallengeIsCreatedSharedAndJoined() {
+        val gmq = openChallengeForm()
+        val host = createChallenge(gmq) { badgeKinds, goals ->
+            badgeKinds.setSelection((0 until 3).single { badgeKinds.adapter.getItem(it) == "Win Badge" })
+            goals.setSelection(1)
+        }
         val sent = com.google.gson.JsonParser.parseString(backend.requestsTo("POST", "/v2/learning/{u}/programs/5/events/challenge").single().body).asJsonObject
         assertEquals("Maths masters", sent.get("name").asString)
         assertEquals(4, sent.get("badge_type").asInt)
@@ -382,7 +391,7 @@ class EventsTest {
 
         // the invite screen shows the challenge's link and shares it
         val invite = host.childFragmentManager.fragments.filterIsInstance<ChallengeInviteFragment>().single()
-        val link = backend.url + "/gmq/challenge/1"
+        val link = backend.url + "/gmq/challenge/" + EventsRoutes.challenges(backend).single().id
         idle { link in texts(dialogOf(invite)) }
         assertTrue(texts(dialogOf(invite)).toString(), link in texts(dialogOf(invite)))
         dialogOf(invite).findViewById<android.view.View>(R.id.share_dialog_imageview).performClick()
@@ -411,6 +420,57 @@ class EventsTest {
         val nameLayout = gmq.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.challenge_name_edit_text_section)
         assertEquals(context.getString(R.string.challenge_name_required), nameLayout.error.toString())
         assertFalse(backend.sawRequest("POST", "/v2/learning/{u}/programs/5/events/challenge"))
+    }
+
+    /**
+     * Job 33: the created challenge is listed with the learner's challenges, and a friend picked on
+     * its add-friends list (a row for each friend) joins it.
+     */
+    @Test
+    fun aCreatedChallengeIsListedAndAFriendAdded() {
+        val bola = backend.state.addUser("bola@example.com", "secret2", firstName = "Bola", lastName = "Ade")
+        MessagingRoutes.directory(backend).befriend("chat-$userId", bola.chatId, userId, bola.userId)
+        val gmq = openChallengeForm()
+        val host = createChallenge(gmq)
+        idle { "Maths masters" in texts(gmq.window.decorView) }
+        assertTrue("${texts(gmq.window.decorView)} ${backend.requests}", "Maths masters" in texts(gmq.window.decorView))
+
+        val invite = host.childFragmentManager.fragments.filterIsInstance<ChallengeInviteFragment>().single()
+        dialogOf(invite).findViewById<android.view.View>(R.id.button_add_friends).performClick()
+        idle { host.childFragmentManager.fragments.any { it is DialogChallengeAddFriends } }
+        val addFriends = dialogOf(host.childFragmentManager.fragments.filterIsInstance<DialogChallengeAddFriends>().single())
+        val friends = addFriends.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.friends_RecyclerView)
+        idle { friends.childCount > 0 }
+        val row = friends.getChildAt(0)
+        assertTrue(texts(row).toString(), "Bola Ade" in texts(row) && row.height > 0)
+        row.findViewById<android.view.View>(R.id.image_add).performClick()
+        idle { backend.sawRequest("POST", "/v2/learning/{u}/programs/5/events/challenge/join") }
+        assertEquals(bola.chatId, com.google.gson.JsonParser.parseString(backend.requestsTo("POST", "/v2/learning/{u}/programs/5/events/challenge/join").single().body).asJsonObject.get("user_id").asString)
+        assertEquals(setOf(bola.userId), EventsRoutes.challenges(backend).single().participants)
+    }
+
+    /** Job 33: an event that has ended waits on the Past tab, and its leaderboard ranks its players by the badges they earned. */
+    @Test
+    fun aPastEventsLeaderboardRanksItsPlayers() {
+        val players = listOf("Bola" to 5, "Chidi" to 2, "Dayo" to 1).map { (name, badges) ->
+            backend.state.addUser("${name.lowercase()}@example.com", "secret2", firstName = name, lastName = "Ade").userId to badges
+        } + (userId to 3)
+        EventsRoutes.events(backend).single { it.name == "Spelling Bee" }.badges.putAll(players)
+        val gmq = start(GmqActivity::class.java, GmqActivity.createIntent(context))
+        idle()
+        clickText(gmq.window.decorView, context.getString(R.string.events))
+        idle { context.getString(R.string.past) in texts(gmq.window.decorView) }
+        // the tab's own view takes the tap (a TabView selects its tab in performClick)
+        (findText(gmq.window.decorView, context.getString(R.string.past))!!.parent as android.view.View).performClick()
+        frames { "Spelling Bee" in texts(gmq.window.decorView) }
+        clickText(gmq.window.decorView, "Spelling Bee")
+
+        idle { "Dayo Ade" in texts(gmq.window.decorView) }
+        val shown = texts(gmq.window.decorView)
+        assertTrue("$shown ${backend.requests}", listOf("Bola Ade", "Ada Obi", "Chidi Ade", "Dayo Ade").all { it in shown })
+        // the first three on the podium, in their order
+        assertEquals(listOf("Bola Ade", "Ada Obi", "Chidi Ade"), listOf(R.id.rank_text_view, R.id.name_text_view, R.id.score_text_view).map { gmq.findViewById<TextView>(it).text.toString() })
+        assertTrue(backend.sawRequest("GET", "/v2/learning/{u}/programs/5/events/2/leaderboard"))
     }
 
     /**

@@ -12,14 +12,17 @@ import com.evsaria.core.util.extensions.setImageDrawableRes
 import com.evsaria.program.ssp.event.adapter.EventsAdapter
 import com.evsaria.program.ssp.gmq.childviewmodel.PastEventTabViewModel
 import com.evsaria.program.ssp.gmq.model.GmqEventType
+import com.evsaria.program.ssp.gmq.viewmodel.GmqEventListViewModel
 import com.evsaria.program.ssp.model.GmqEvent
 import com.evsaria.ssp.R
 import com.evsaria.util.BaseAdapter
 import com.evsaria.util.BaseFragment
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The tab of the GMQ event list with the events of one type that have ended, the latest first.
+ * The tab of the GMQ event list with the events of one type that have ended, the latest first; a
+ * tap on one opens its leaderboard.
  */
 class PastEventTabFragment : BaseFragment() {
 
@@ -33,6 +36,7 @@ class PastEventTabFragment : BaseFragment() {
     }
 
     override val viewModel: PastEventTabViewModel by viewModel()
+    private val listViewModel: GmqEventListViewModel by sharedViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = UpcomingEventsTabBinding.inflate(inflater, container, false)
@@ -43,8 +47,8 @@ class PastEventTabFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val adapter = EventsAdapter()
         adapter.setListener(object : BaseAdapter.Listener<GmqEvent> {
-            // An ended event has nothing left to open.
-            override fun onItemClick(item: GmqEvent) {}
+            // An ended event opens its leaderboard, through the event list that holds this tab.
+            override fun onItemClick(item: GmqEvent) = listViewModel.selectEvent(item)
 
             override fun onEmptyChanged(isEmpty: Boolean) {
                 binding.recyclerView.isVisible = !isEmpty

@@ -11,6 +11,6 @@ fun GmqEventDao.liveDataEvents(eventType: String): LiveData<List<GmqEvent>> =
 
 /** The events of [eventType] that have ended, the latest first. */
 fun GmqEventDao.liveDataPastSort(eventType: String): LiveData<List<GmqEvent>> =
-    Transformations.map(observeEvents(eventType)) { events ->
+    Transformations.map(observeRecentEvents(eventType)) { events ->
         events.filter { it.past }.sortedByDescending { it.startDate }
     }
