@@ -485,6 +485,8 @@ class EventsTest {
         val root = tournament.window.decorView
         val startNow = context.getString(com.evsaria.R.string.start_now)
         frames { startNow in composeTexts(root) }
+        // check-in has closed: the home says so to the player by name
+        assertTrue(composeTexts(root).toString(), "Check-in for this tournament has closed, Ada. Check in in time for the next one." in composeTexts(root))
         val tapped = composeTap(root, startNow)
         frames { backend.sawRequest("POST", "/v1/learning/{u}/programs/5/tournament/match/{m}") }
         assertTrue("$tapped ${fragments(tournament.supportFragmentManager)} ${backend.requests} ${composeTexts(root)}", backend.sawRequest("POST", "/v1/learning/{u}/programs/5/tournament/match/{m}"))
