@@ -297,14 +297,14 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     /** Opens the screen of the intent built from the context, as [openIntent]. */
     fun navigateTo(intent: (Context) -> Intent) = openIntent(intent)
 
-    /** [launch] under the name of the callers that execute a job: [code] is the block. */
+    /** [launch] under the name of the callers that execute a job: [code] runs off the main thread and posts its values. */
     fun executeJob(
         tag: String = "executeJob",
         showLoading: Boolean = true,
         showError: Boolean = true,
         onError: (Exception) -> Unit = {},
         code: suspend CoroutineScope.() -> Unit
-    ): Job = launch(tag, onError, showLoading, showError, code)
+    ): Job = launch(tag, onError, showLoading, showError) { kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, code) }
 
     fun showErrorMessage(message: String? = null) = showError(message)
 
