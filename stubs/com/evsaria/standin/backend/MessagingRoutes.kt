@@ -208,13 +208,13 @@ object MessagingRoutes {
             Reply.empty()
         }
 
-        // --- contact sync: the phone numbers that belong to users come back as contacts ------------
+        // --- contact sync: the phone numbers sent that belong to users come back, as sent, as contacts
         s.route("POST", "/v1/chat/contactSync") { c ->
             val numbers = c.json.getAsJsonArray("phone_numbers")?.map { it.asString }.orEmpty()
             d().syncedContacts.add((c.field("user_id") ?: "") to numbers)
             val digits = { n: String -> n.filter(Char::isDigit).takeLast(10) }
-            Reply.ok(state.users.values.filter { u -> u.phoneNumber.isNotBlank() && numbers.any { digits(it) == digits(u.phoneNumber) } }
-                .map { linkedMapOf("chat_id" to it.chatId, "phone_number" to it.phoneNumber, "picture_url" to "") })
+            Reply.ok(numbers.mapNotNull { n -> state.users.values.firstOrNull { u -> u.phoneNumber.isNotBlank() && digits(n) == digits(u.phoneNumber) }
+                ?.let { linkedMapOf("chat_id" to it.chatId, "phone_number" to n, "picture_url" to "") } })
         }
     }
 }
