@@ -12,6 +12,7 @@ import com.evsaria.messaging.activity.ChatRoomActivity
 import com.evsaria.messaging.activity.CreateGroupActivity
 import com.evsaria.messaging.activity.EditGroupActivity
 import com.evsaria.messaging.activity.GroupChatRoomActivity
+import com.evsaria.messaging.activity.NewGroupActivity
 import com.evsaria.messaging.activity.NewMessageActivity
 import com.evsaria.messaging.dto.Friend
 import com.evsaria.messaging.util.ChatRoomIntentHelper
@@ -33,6 +34,8 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.qiscus.sdk.chat.core.QiscusCore
 import com.evsaria.home.Screens
+import com.evsaria.home.visibleTexts
+import org.robolectric.shadows.ShadowPopupMenu
 import org.junit.After
 import org.robolectric.shadows.ShadowApplication
 import org.junit.Assert.assertFalse
@@ -111,17 +114,22 @@ class MessagingTest {
         val room = runBlocking { MessagingRepository.fetchChatRoom(roomId) }
         val chat = screens.open(ChatRoomActivity::class.java, ChatRoomIntentHelper.createIntent(context(), room))
         waitFor { findText(chat.window.decorView, "Hello Ada") }
+        assertFalse(chat.getString(com.evsaria.R.string.qiscus_empty_message_friend) in visibleTexts(chat.window.decorView))
         chat.findViewById<EditText>(com.evsaria.R.id.reply_comment_EditText).setText("Hi Bola")
         chat.findViewById<View>(com.evsaria.R.id.send_button_ImageView).performClick()
         waitFor { QiscusApi.getInstance().getComments(roomId, 0, 10).toBlocking().first().firstOrNull { it.message == "Hi Bola" } }
     }
 
-    /** Job 57: naming a group of the chosen friend creates it on the server and opens its room. */
+    /** Job 57: Create new group, a friend chosen and the group named, creates it on the server and opens its room. */
     @Test
     fun createGroupOpensItsRoom() {
         befriendBola()
-        val friend = Friend(chatId = bola.chatId, firstName = "Bola", lastName = "Ade", friendStatus = 1)
-        val screen = screens.open(CreateGroupActivity::class.java, CreateGroupActivity.createIntent(context(), listOf(friend)))
+        val newMessage = screens.open(NewMessageActivity::class.java, NewMessageActivity.newIntent(context()))
+        (waitFor { findText(newMessage.window.decorView, newMessage.getString(com.evsaria.R.string.create_new_group)) }.parent as View).performClick()
+        val newGroup = screens.open(NewGroupActivity::class.java, waitFor { shadowOf(newMessage).nextStartedActivity })
+        clickRow(waitFor { findText(newGroup.window.decorView, "Bola Ade") })
+        waitFor { newGroup.findViewById<View>(com.evsaria.R.id.nav_Button).takeIf { it.isEnabled } }.performClick()
+        val screen = screens.open(CreateGroupActivity::class.java, waitFor { shadowOf(newGroup).nextStartedActivity })
         screen.findViewById<EditText>(com.evsaria.R.id.group_name_EditText).setText("Study group")
         waitFor { screen.findViewById<View>(com.evsaria.R.id.nav_Button).takeIf { it.isEnabled } }.performClick()
         val next = waitFor { shadowOf(screen).nextStartedActivity }
@@ -144,6 +152,35 @@ class MessagingTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Please enter a valid group name", ShadowToast.getTextOfLatestToast())
         assertFalse(backend.sawRequest("POST", "/v1/chat/chatgroups"))
+    }
+
+    /** Job 58: Ada's group opens from the Messages tab with its members; from its details she makes Bola an admin and removes Cara. */
+    @Test
+    fun groupRoomFromMessagesTabManagesMembers() {
+        val cara = backend.state.addUser("cara@example.com", "secret3", firstName = "Cara", lastName = "Eze")
+        val group = storedGroup("Ada's group", ada, bola, cara)
+        val home = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
+        clickRow(waitFor { findText(home.window.decorView, "Ada's group") })
+        val room = screens.open(GroupChatRoomActivity::class.java, waitFor { shadowOf(home).nextStartedActivity })
+        waitFor { visibleTexts(room.window.decorView).firstOrNull { "Bola Ade" in it && "Cara Eze" in it } }
+        assertFalse(room.isFinishing)
+        findText(room.window.decorView, "Ada's group")!!.performClick()
+        val details = screens.open(EditGroupActivity::class.java, waitFor { shadowOf(room).nextStartedActivity })
+        memberMenu(details, "Bola Ade", com.evsaria.R.id.menu_make_group_admin)
+        waitFor { group.members[bola.chatId]?.takeIf { it } }
+        memberMenu(details, "Cara Eze", com.evsaria.R.id.menu_remove_from_group)
+        waitFor { Unit.takeIf { findText(details.window.decorView, "Cara Eze") == null } }
+        assertEquals(setOf(ada.chatId, bola.chatId), group.members.keys)
+    }
+
+    /** Picks [item] from the options menu of [member]'s row on the group's details screen. */
+    private fun memberMenu(details: Activity, member: String, item: Int) {
+        val list = details.findViewById<androidx.recyclerview.widget.RecyclerView>(com.evsaria.R.id.recyclerView)
+        // The list shows a row or so at a time: scrolled through until the member's row shows
+        val row = waitFor { (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { list.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); findText(list, member) } }.parent as ViewGroup
+        row.findViewById<View>(com.evsaria.R.id.more_ImageView).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
     }
 
     /** Job 58: a member who is no owner leaves the group from its details screen. */
@@ -172,6 +209,9 @@ class MessagingTest {
             .performClick()
         val sync = waitFor { backend.requestsTo("POST", "/v1/chat/contactSync").firstOrNull() }
         assertTrue(sync.body, sync.body.contains("2348031234567"))
+        // Bola, matched by the number sent, is then suggested on the Messages tab
+        val home = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
+        waitFor { findText(home.window.decorView, "Bola Ade") }
     }
 
     /** The phone book as ContactsContract's phone numbers give it: Bola's entry. */
@@ -201,11 +241,14 @@ class MessagingTest {
     }
 
     /** Bola's group with Ada in it, as the messaging tab's prefetch stores it (off the main thread). */
-    private fun bolasGroup(): ChatDirectory.Group {
-        val room = QiscusServer.getInstance().createRoom("Bola's group", true, listOf(bola.userId, ada.userId))
-        val group = ChatDirectory.Group("77", room.id, "Bola's group", "", bola.chatId, "2026-12-14")
-        group.members[bola.chatId] = true
-        group.members[ada.chatId] = false
+    private fun bolasGroup(): ChatDirectory.Group = storedGroup("Bola's group", bola, ada)
+
+    /** [owner]'s group [name] with [others] in it, as the messaging tab's prefetch stores it (off the main thread). */
+    private fun storedGroup(name: String, owner: BackendState.User, vararg others: BackendState.User): ChatDirectory.Group {
+        val room = QiscusServer.getInstance().createRoom(name, true, listOf(owner.userId) + others.map { it.userId })
+        val group = ChatDirectory.Group(MessagingRoutes.directory(backend).newId().toString(), room.id, name, "", owner.chatId, "2026-12-14")
+        group.members[owner.chatId] = true
+        others.forEach { group.members[it.chatId] = false }
         MessagingRoutes.directory(backend).groups[group.id] = group
         runBlocking { MessagingRepository.fetchChatGroups() }
         return group
