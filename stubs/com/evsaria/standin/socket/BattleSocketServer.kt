@@ -457,15 +457,18 @@ class BattleSocketServer {
         deliverInvite(user, battle, opponentId, "BATTLE_REMATCH_INVITE")
     }
 
-    /** The first player to ask opens a new room and invites the others of the old battle. */
+    /**
+     * The first player to ask opens the old battle's room again, under a new code (the new battle's id: the app
+     * waits in the room it played in), and invites the others of the old battle.
+     */
     private fun groupRematch(user: SocketUser, d: Map<*, *>) {
         if (exhausted(user, "GROUP_BATTLE_REMATCH")) return
         val old = battles[d.str("battleId")] ?: return error(user.userId, NOT_FOUND, "GROUP_BATTLE_REMATCH", "No such battle")
         val groupId = old.seats[user.userId]?.groupId ?: 0
         val open = rematchRooms[old.battleId]?.let { rooms[it] }?.takeIf { it.status == WAITING }
-        val room = open ?: newRoom(user, old.type, old.gameId, old.topicId)
+        val room = open ?: Room(old.roomId, UUID.randomUUID().toString(), old.type, old.gameId, old.topicId, user.userId)
+            .also { rooms[it.roomId] = it; it.members[user.userId] = Member(user, groupId) }
         if (open == null) {
-            room.members[user.userId]?.groupId = groupId
             rematchRooms[old.battleId] = room.roomId
             old.seats.values.filter { it.user.userId != user.userId }.forEach { seat ->
                 if (botOf(seat.user.userId) != null) {

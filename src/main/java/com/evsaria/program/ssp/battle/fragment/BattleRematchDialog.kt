@@ -28,14 +28,12 @@ class BattleRematchDialog : FullscreenDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The labels do not match the actions: rematchButton calls close() and exitButton calls
-        // startRematch().
         binding.rematchButton.setOnClickListener {
-            viewModel.close()
+            viewModel.startRematch()
         }
 
         binding.exitButton.setOnClickListener {
-            viewModel.startRematch()
+            viewModel.close()
         }
 
         binding.newMatchButton.setOnClickListener {

@@ -226,11 +226,10 @@ class SingleBattleQuizResultFragmentViewModel : BaseViewModel() {
     }
 
     /**
-     * The start request is sent before the started listener is registered. Navigation then
-     * replaces the current screen.
+     * The started listener is registered before the start request is sent, so a quick answer is
+     * not missed. Navigation then replaces the current screen.
      */
     fun startBattle(request: StartBattleRequest) {
-        battleSocketRepository.sendStartBattle(request)
         battleSocketRepository.onBattleStarted(
             lifecycleScope = viewModelScope,
             onBattleStarted = { battle ->
@@ -244,5 +243,6 @@ class SingleBattleQuizResultFragmentViewModel : BaseViewModel() {
                 )
             }
         )
+        battleSocketRepository.sendStartBattle(request)
     }
 }
