@@ -4,6 +4,7 @@
  * REST (POST start, PUT answers, GET status, DELETE end) under /v1/learning/{userId}/game/{gameId}.
  * The state is kept here per stand-in: battles against bots that the bot endpoint opens, with the
  * questions of BattleSocketServer.arithmeticQuestions; every score is computed from the answers.
+ * The review also answers for the battles the battle socket server stand-in played ([socket]).
  * A bot's user id starts with "bot-", which the battle socket server stand-in plays too.
  */
 package com.evsaria.standin.backend
@@ -24,6 +25,9 @@ class BattleRoutes private constructor(private val state: BackendState) {
 
     /** Battles the bot endpoint opened, by id. */
     val battles = LinkedHashMap<String, PracticeBattle>()
+
+    /** The battle socket server whose battles are reviewed here too (the records the game server keeps). */
+    var socket: BattleSocketServer? = null
 
     private fun register(s: BackendStandIn) {
         val base = "/v1/learning/{userId}/game/{gameId}/battle"
@@ -56,14 +60,16 @@ class BattleRoutes private constructor(private val state: BackendState) {
             Reply.ok(players(c, others(user).filter { "${it.firstName} ${it.lastName}".contains(term, true) }, -1))
         }
         s.route("GET", "$base/{battleId}/review") { c ->
-            val battle = battleOf(c)
-            val correct = battle.questions.count { battle.answers[it.id] == it.correctId }
-            val answered = battle.answers.values.count { it != null }
+            // a battle played over the socket is reviewed from the game server's record of it
+            val (questions, answers) = battles[c.param("battleId")]?.let { battleOf(c).run { questions to answers } }
+                ?: socket?.answersOf(c.param("battleId"), AccountRoutes.authorised(state, c).userId) ?: throw Refusal(404, "No such battle")
+            val correct = questions.count { answers[it.id] == it.correctId }
+            val answered = answers.values.count { it != null }
             Reply.ok(linkedMapOf(
-                "noOfCorrectAnswers" to correct, "noOfQuestions" to battle.questions.size,
-                "notAnswered" to battle.questions.size - answered, "noOfWrongAnswers" to answered - correct,
-                "testScore" to correct * 100 / battle.questions.size, "timeTaken" to 0,
-                "questions" to battle.questions.map { it + ("user_answer_id" to battle.answers[it.id]) + ("correct_answer" to (battle.answers[it.id] == it.correctId)) },
+                "noOfCorrectAnswers" to correct, "noOfQuestions" to questions.size,
+                "notAnswered" to questions.size - answered, "noOfWrongAnswers" to answered - correct,
+                "testScore" to correct * 100 / questions.size, "timeTaken" to 0,
+                "questions" to questions.map { it + ("user_answer_id" to answers[it.id]) + ("correct_answer" to (answers[it.id] == it.correctId)) },
             ))
         }
         s.route("POST", "$base/{battleId}") { c ->

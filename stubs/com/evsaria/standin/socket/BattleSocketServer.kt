@@ -57,6 +57,11 @@ class BattleSocketServer {
     lateinit var url: String
         private set
 
+    /** The questions of a battle this server played and the answers [userId] gave in it; null if they had no seat in it. */
+    fun answersOf(battleId: String, userId: String): Pair<List<Map<String, Any?>>, Map<Long, Long?>>? = synchronized(lock) {
+        battles[battleId]?.let { battle -> battle.seats[userId]?.let { battle.questions to LinkedHashMap(it.answers) } }
+    }
+
     /** Lets the holder of [token] connect as [user]. */
     fun addUser(token: String, user: SocketUser) {
         users[token] = user

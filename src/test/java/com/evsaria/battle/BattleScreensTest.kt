@@ -23,6 +23,9 @@ import com.evsaria.core.util.SharedPreferencesUtil
 import com.evsaria.model.socket.server.BattleInviteResponse
 import com.evsaria.onboarding.model.GameType
 import com.evsaria.program.ssp.battle.fragment.BattleInviteDialog
+import com.evsaria.program.ssp.battle.fragment.BattleRematchDialog
+import com.evsaria.program.ssp.battle.fragment.BattleRematchLoadingDialog
+import com.evsaria.program.ssp.battle.fragment.BattleRematchReadyDialog
 import com.evsaria.program.ssp.battle.fragment.GroupBattlePlayersDialog
 import com.evsaria.program.ssp.battle.fragment.GroupVsGroupInfoDialog
 import com.evsaria.program.ssp.battle.viewmodel.GroupBattleWaitingRoomViewModel
@@ -34,10 +37,12 @@ import com.evsaria.program.ssp.activity.SspActivity
 import com.evsaria.program.ssp.repository.BattleSocketRepository
 import com.evsaria.ssp.R
 import com.evsaria.standin.backend.BackendStandIn
+import com.evsaria.standin.backend.BattleRoutes
 import com.evsaria.standin.socket.BattleSocketServer
 import com.evsaria.standin.socket.SocketUser
 import user.User
 import com.evsaria.util.SharedPref
+import io.github.kexanie.library.MathView
 import io.socket.client.IO
 import io.socket.client.Socket
 import io.socket.engineio.client.transports.WebSocket
@@ -77,6 +82,7 @@ class BattleScreensTest {
         backend = BackendStandIn.start()
         System.setProperty("evsaria.api.url", backend.url)
         server = BattleSocketServer().start()
+        BattleRoutes.of(backend).socket = server
         val ada = backend.state.addUser(email = "ada@example.com", password = "secret1", firstName = "Ada")
         val bola = backend.state.addUser(email = "bola@example.com", password = "secret2", firstName = "Bola")
         adaId = ada.userId
@@ -101,9 +107,68 @@ class BattleScreensTest {
     /** Job 28: the random mode invites the opponent the server found; once they accept, the player sees who, they battle, and the result counts the answers. */
     @Test
     fun randomBattleInvitesTheOpponentTheServerFound() {
+        val (game, invite, battle) = randomBattleWonOverBola()
+        assertTrue(backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/battle/topic/{topicId}/random"))
+        assertEquals(7, invite.getInt("topicId"))
+        assertEquals("Ada", invite.getString("playerFirstName"))
+        assertEquals(invite.getString("battleId"), battle.getString("battleId"))
+        assertEquals(R.id.singleBattleQuizResultFragment, game.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        assertTrue(textShown(game, "2 ${context.getText(R.string.correct)}"))
+        assertTrue(textShown(game, "0 ${context.getText(R.string.correct)}"))
+    }
+
+    /** Job 32, the rematch: from the result Ada offers Bola a rematch; Bola gets it and accepts, and the new battle is played to its result. */
+    @Test
+    fun aRematchAcceptedIsPlayedToItsResult() {
+        val (game, _, first) = randomBattleWonOverBola()
+        var offer: JSONObject? = null
+        peer.on("BATTLE_REMATCH_INVITE") { offer = it[0] as JSONObject }
+        game.findViewById<View>(R.id.done_button).performClick()
+        await { dialog<BattleRematchDialog>(game) != null }
+        dialog<BattleRematchDialog>(game)!!.requireView().findViewById<View>(R.id.rematch_button).performClick()
+        await { offer != null && dialog<BattleRematchLoadingDialog>(game) != null }
+        assertEquals("Ada", offer!!.getString("playerFirstName"))
+        assertEquals(first.getLong("roomId"), offer!!.getLong("roomId"))
+        assertTrue(textShown(game, context.getString(R.string.waiting_for_player_to_join_the_battle, "Bola")))
+
+        peer.emit("ACCEPT_INVITE", JSONObject().put("battleId", offer!!.getString("battleId")).toString())
+        await { dialog<BattleRematchReadyDialog>(game) != null }
+        assertTrue(textShown(game, context.getString(R.string.accepted_a_re_match, "Bola")))
+        // the ready dialog's countdown runs out and the battle starts
+        shadowOf(Looper.getMainLooper()).idleFor(7, TimeUnit.SECONDS)
+        val nav = game.findNavController(R.id.nav_host_fragment)
+        await { bolaBattles.size == 2 && nav.currentDestination?.id == R.id.singleBattleQuizFragment }
+        assertEquals(offer!!.getString("battleId"), bolaBattles[1].getString("battleId"))
+
+        adaAnswersTwoRight(game, bolaBattles[1].getJSONArray("questions"))
+        await { nav.currentDestination?.id == R.id.singleBattleQuizResultFragment && textShown(game, "2 ${context.getText(R.string.correct)}") }
+        assertEquals(R.id.singleBattleQuizResultFragment, nav.currentDestination?.id)
+        assertTrue(textShown(game, "0 ${context.getText(R.string.correct)}"))
+    }
+
+    /** The review of a battle played over the socket lists its questions. */
+    @Test
+    fun theReviewOfASocketBattleListsItsQuestions() {
+        val (game, _, battle) = randomBattleWonOverBola()
+        game.findViewById<View>(R.id.review_button).performClick()
+        val asked = battle.getJSONArray("questions").let { q -> (0 until q.length()).map { q.getJSONObject(it).getString("question") } }
+        val shown = mutableSetOf<String>()
+        await {
+            game.findViewById<RecyclerView>(R.id.test_questions_recyclerview)?.let { list ->
+                list.children.mapNotNull { it.findViewById<MathView>(R.id.question_view)?.text }.forEach { text -> shown += asked.filter { it in text } }
+                list.scrollBy(0, list.height / 2)
+            }
+            shown.size == asked.size
+        }
+        assertEquals(asked.toSet(), shown)
+    }
+
+    /** Bola answers every question of each battle she is in wrong; the battles she started, in order. */
+    private val bolaBattles = java.util.concurrent.CopyOnWriteArrayList<JSONObject>()
+
+    /** Ada meets Bola in a random battle on topic 7 and wins it 2 to 0; gives the screen on its result, the invite Bola got and the battle. */
+    private fun randomBattleWonOverBola(): Triple<Activity, JSONObject, JSONObject> {
         var invite: JSONObject? = null
-        var started: JSONObject? = null
-        // Bola answers every question wrong.
         peer.on("BATTLE_STARTED") { args ->
             val battle = args[0] as JSONObject
             val asked = battle.getJSONArray("questions")
@@ -115,7 +180,7 @@ class BattleScreensTest {
             }
             peer.emit("UPDATE_BATTLE", JSONObject().put("battleId", battle.getString("battleId")).put("gameId", 1)
                 .put("roomId", battle.getLong("roomId")).put("battleAnswerRequest", JSONObject().put("answers", answers)).toString())
-            started = battle
+            bolaBattles.add(battle)
         }
         peer.on("BATTLE_INVITE") { args ->
             invite = args[0] as JSONObject
@@ -124,25 +189,17 @@ class BattleScreensTest {
         peer.connect()
         val game = battleModes(7)
         clickRow(game, context.getString(R.string.random_battle))
-        await { invite != null }
-        assertTrue(backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/battle/topic/{topicId}/random"))
-        assertEquals(7, invite!!.getInt("topicId"))
-        assertEquals("Ada", invite!!.getString("playerFirstName"))
-        await { dialog<RandomBattleFoundDialog>(game) != null }
+        await { invite != null && dialog<RandomBattleFoundDialog>(game) != null }
         assertTrue(textShown(game) { it.startsWith("Bola") })
 
         dialog<RandomBattleFoundDialog>(game)!!.requireView().findViewById<View>(R.id.start_battle_button).performClick()
         val nav = game.findNavController(R.id.nav_host_fragment)
-        await { started != null && nav.currentDestination?.id == R.id.singleBattleQuizFragment }
+        await { bolaBattles.isNotEmpty() && nav.currentDestination?.id == R.id.singleBattleQuizFragment }
         assertEquals(R.id.singleBattleQuizFragment, nav.currentDestination?.id)
-        assertEquals(invite!!.getString("battleId"), started!!.getString("battleId"))
 
-        adaAnswersTwoRight(game, started!!.getJSONArray("questions"))
-        val adaRight = "2 ${context.getText(R.string.correct)}"
-        await { nav.currentDestination?.id == R.id.singleBattleQuizResultFragment && textShown(game, adaRight) }
-        assertEquals(R.id.singleBattleQuizResultFragment, nav.currentDestination?.id)
-        assertTrue(textShown(game, adaRight))
-        assertTrue(textShown(game, "0 ${context.getText(R.string.correct)}"))
+        adaAnswersTwoRight(game, bolaBattles[0].getJSONArray("questions"))
+        await { nav.currentDestination?.id == R.id.singleBattleQuizResultFragment && textShown(game, "2 ${context.getText(R.string.correct)}") }
+        return Triple(game, invite!!, bolaBattles[0])
     }
 
     /** With nobody to battle, the server finds no opponent: the search gives up and no invite goes out. */
@@ -203,6 +260,42 @@ class BattleScreensTest {
     /** Job 30: the group room's countdown starts the battle; both answer, and the result ranks them by their right answers. */
     @Test
     fun groupBattleResultRanksThePlayersByTheirAnswers() {
+        val (game, _) = groupBattleWithBola()
+        assertEquals(R.id.groupBattleQuizResultFragment, game.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        assertTrue(textShown(game, context.getString(R.string.you_came, 2.ordinalSuffix())))
+        // Ada's row is below Bola's
+        await { roots(game).forEach { scrollLists(it) }; textShown(game, context.getString(R.string.group_battle_result_count, 2, 5)) }
+        assertTrue(textShown(game, context.getString(R.string.group_battle_result_count, 2, 5)))
+    }
+
+    /** Job 32, a group battle's rematch: Bola gets Ada's offer and accepts, and the new battle, in the same room, is played to its result. */
+    @Test
+    fun aGroupRematchAcceptedIsPlayedToItsResult() {
+        var offer: JSONObject? = null
+        peer.on("BATTLE_REMATCH_INVITE") { offer = it[0] as JSONObject }
+        val (game, asked) = groupBattleWithBola()
+        val first = asked()
+        game.findViewById<View>(R.id.done_button).performClick()
+        await { dialog<BattleRematchDialog>(game) != null }
+        dialog<BattleRematchDialog>(game)!!.requireView().findViewById<View>(R.id.rematch_button).performClick()
+        await { offer != null }
+        assertEquals("Ada", offer!!.getString("playerFirstName"))
+
+        peer.emit("ACCEPT_INVITE", JSONObject().put("battleId", offer!!.getString("battleId")).toString())
+        val nav = game.findNavController(R.id.nav_host_fragment)
+        await { nav.currentDestination?.id == R.id.battleInviteAcceptedDialog }
+        // the room's countdown runs out
+        shadowOf(Looper.getMainLooper()).idleFor(GroupBattleWaitingRoomViewModel.GROUP_COUNT_DOWN_INTERVAL + 1000, TimeUnit.MILLISECONDS)
+        await { nav.currentDestination?.id == R.id.groupBattleQuizFragment && asked() !== first }
+        assertEquals(R.id.groupBattleQuizFragment, nav.currentDestination?.id)
+
+        adaAnswersTwoRight(game, asked()!!)
+        await { nav.currentDestination?.id == R.id.groupBattleQuizResultFragment && textShown(game, context.getString(R.string.group_battle_result_count, 5, 5)) }
+        assertTrue(textShown(game, context.getString(R.string.you_came, 2.ordinalSuffix())))
+    }
+
+    /** Ada hosts a group battle on topic 7 that Bola joins and answers right; gives the screen on its result and Bola's latest questions. */
+    private fun groupBattleWithBola(): Pair<Activity, () -> JSONArray?> {
         val asked = bolaJoinsAndAnswersRight()
         val game = battleModes(7)
         clickRow(game, context.getString(R.string.group_battle))
@@ -215,11 +308,7 @@ class BattleScreensTest {
 
         adaAnswersTwoRight(game, asked()!!)
         await { nav.currentDestination?.id == R.id.groupBattleQuizResultFragment && textShown(game, context.getString(R.string.group_battle_result_count, 5, 5)) }
-        assertEquals(R.id.groupBattleQuizResultFragment, nav.currentDestination?.id)
-        assertTrue(textShown(game, context.getString(R.string.you_came, 2.ordinalSuffix())))
-        // Ada's row is below Bola's
-        await { roots(game).forEach { scrollLists(it) }; textShown(game, context.getString(R.string.group_battle_result_count, 2, 5)) }
-        assertTrue(textShown(game, context.getString(R.string.group_battle_result_count, 2, 5)))
+        return game to asked
     }
 
     /** Job 30, group against group: Ada's group A meets Bola's group B; the result tells A it lost and names the best player. */
