@@ -26,6 +26,7 @@ import com.evsaria.program.ssp.battle.fragment.BattleInviteDialog
 import com.evsaria.program.ssp.battle.fragment.BattleRematchDialog
 import com.evsaria.program.ssp.battle.fragment.BattleRematchLoadingDialog
 import com.evsaria.program.ssp.battle.fragment.BattleRematchReadyDialog
+import com.evsaria.program.ssp.battle.fragment.BattleRematchUnavailableDialog
 import com.evsaria.program.ssp.battle.fragment.GroupBattlePlayersDialog
 import com.evsaria.program.ssp.battle.fragment.GroupVsGroupInfoDialog
 import com.evsaria.program.ssp.battle.viewmodel.GroupBattleWaitingRoomViewModel
@@ -144,6 +145,28 @@ class BattleScreensTest {
         await { nav.currentDestination?.id == R.id.singleBattleQuizResultFragment && textShown(game, "2 ${context.getText(R.string.correct)}") }
         assertEquals(R.id.singleBattleQuizResultFragment, nav.currentDestination?.id)
         assertTrue(textShown(game, "0 ${context.getText(R.string.correct)}"))
+    }
+
+    /** A rematch Bola leaves unanswered: once the wait runs out the game offers a bot, and the battle against it starts. */
+    @Test
+    fun anUnansweredRematchOffersABot() {
+        get(SharedPref::class.java).saveUser(User(userId = adaId, firstName = "Ada", email = "ada@example.com"))
+        val (game, _, _) = randomBattleWonOverBola()
+        game.findViewById<View>(R.id.done_button).performClick()
+        await { dialog<BattleRematchDialog>(game) != null }
+        dialog<BattleRematchDialog>(game)!!.requireView().findViewById<View>(R.id.rematch_button).performClick()
+        await { dialog<BattleRematchLoadingDialog>(game) != null }
+        // nobody answers: the wait runs out
+        shadowOf(Looper.getMainLooper()).idleFor(32, TimeUnit.SECONDS)
+        await { dialog<BattleRematchUnavailableDialog>(game) != null }
+        assertTrue(backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/battle/topic/{topicId}/bot"))
+        assertTrue(textShown(game, context.getString(R.string.is_not_available_to_re_match, "Bola")))
+
+        dialog<BattleRematchUnavailableDialog>(game)!!.requireView().findViewById<View>(R.id.challenge_button).performClick()
+        val nav = game.findNavController(R.id.nav_host_fragment)
+        await { nav.currentDestination?.id == R.id.singleBattleQuizFragment }
+        assertEquals(R.id.singleBattleQuizFragment, nav.currentDestination?.id)
+        assertEquals(1, bolaBattles.size)
     }
 
     /** The review of a battle played over the socket lists its questions. */
