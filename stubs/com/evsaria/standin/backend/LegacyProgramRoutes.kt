@@ -120,8 +120,9 @@ class LegacyProgramRoutes private constructor() {
             val user = AccountRoutes.authorised(state, c)
             val topic = ssp.topic(c.param("topicId").toInt())
             val session = ssp.newSession(user.userId, topic)
-            Reply.ok(linkedMapOf(
-                "mastery_level" to (ssp.mastery[user.userId to topic.id] ?: 0),
+            val mastery = ssp.mastery[user.userId to topic.id] ?: 0
+            topicReply(mastery, linkedMapOf(
+                "mastery_level" to mastery,
                 "preload_questions" to false, "session_id" to session.id,
                 "questions" to topic.questions.mapIndexed { i, q -> questionJson(q, i, topic) }
             ))
@@ -146,7 +147,7 @@ class LegacyProgramRoutes private constructor() {
                 else -> null
             }
             val points = ssp.topics.sumOf { ssp.mastery[user.userId to it.id] ?: 0 }.toDouble()
-            Reply.ok(linkedMapOf(
+            topicReply(after, linkedMapOf(
                 "mastery_level" to after, "new_badge" to newBadge, "points" to points, "current_week_points" to points,
                 "badges" to linkedMapOf("bronze" to if (after >= 30) 1 else 0, "silver" to if (after >= 60) 1 else 0, "gold" to if (after >= 100) 1 else 0)
             ))
@@ -452,6 +453,12 @@ class LegacyProgramRoutes private constructor() {
         private const val U = "/v1/learning/{userId}"
         private const val TOPICS = "$U/programs/courses/topics"
         private const val PASS_MARK = 70
+        private const val TOPIC_DONE = 20032
+
+        /** A topic's questions are done once it is mastered: the answer says so (code 20032), and the app offers its test. */
+        private fun topicReply(mastery: Int, data: Any) =
+            if (mastery < 100) Reply.ok(data)
+            else Reply(200, BackendStandIn.toJson(linkedMapOf("code" to TOPIC_DONE, "message" to "Topic completed", "data" to data)))
 
         /** Adds the routes to [s]; the returned object holds what they were sent. */
         fun register(s: BackendStandIn): LegacyProgramRoutes = LegacyProgramRoutes().also { it.register(s) }

@@ -11,6 +11,7 @@ import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.programs.ssp.battle.activity.BattleSelectionActivity
 import com.evsaria.programs.ssp.train.activity.TrainActivity
 import com.evsaria.programs.ssp.train.activity.TrainTopicActivity
+import com.evsaria.programs.ssp.train.activity.TrainTopicTestActivity
 import com.evsaria.ssp.R
 import com.evsaria.standin.backend.BackendStandIn
 import navigation.GameIntents
@@ -143,5 +144,122 @@ class LegacyProgramsTest {
         val challenge = backend.legacyPrograms.challenges.values.single()
         assertEquals(userId to bola.userId, challenge.inviterId to challenge.opponentId)
         assertEquals(101, challenge.topicId)
+    }
+
+    /** Opens the topic [name] of the course [course] from training, as the user does. */
+    private fun openTopic(course: String, name: String): TrainTopicActivity {
+        val train = screens.open(TrainActivity::class.java, TrainActivity.createIntent(context, 8))
+        idle { course in texts(train.window.decorView) }
+        clickText(train.window.decorView, course)
+        idle { name in texts(train.window.decorView) }
+        (findText(train.window.decorView, name)!!.parent as View).findViewById<View>(R.id.topic_button).performClick()
+        idle { shadowOf(train).peekNextStartedActivity() != null }
+        return screens.open(TrainTopicActivity::class.java, shadowOf(train).nextStartedActivity)
+    }
+
+    /** The first view under [view] that listens for clicks. */
+    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view else
+        (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { clickable(g.getChildAt(it)) }.firstOrNull() }
+
+    /**
+     * Job 38: a topic's questions are answered and sent; once they are done the server says so
+     * (code 20032), and the topic's test opens and is taken.
+     */
+    @Test
+    fun topicQuestionsAnsweredThenItsTestTaken() {
+        val topic = openTopic("Mathematics", "Quadratic Equations")
+        val root = topic.window.decorView
+        // the topic's summary (one page), then its questions
+        idle { "Continue" in texts(root) }
+        clickText(root, "Continue")
+        val flipper = { root.findViewById<android.widget.AdapterViewFlipper>(R.id.question_viewflipper) }
+        idle { flipper()?.isShown == true && flipper().count > 0 }
+        repeat(flipper().count) {
+            // the right option of each question
+            val question = flipper().adapter.getItem(flipper().displayedChild) as com.evsaria.programs.dto.Question
+            val page = flipper().currentView
+            clickText(page, "Show the options")
+            val options = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.options_recyclerview)
+            val right = question.answers!!.indexOfFirst { it.id == question.correctAnswerId }
+            options.scrollToPosition(right)
+            idle { options.findViewHolderForAdapterPosition(right) != null }
+            clickable(options.findViewHolderForAdapterPosition(right)!!.itemView)!!.performClick()
+            clickText(page, "Confirm")
+            idle { "Next" in texts(root) }
+            clickText(root, "Next")
+        }
+        idle { backend.sawRequest("POST", "/v1/learning/{u}/programs/courses/topics/101/questions/answers") }
+        val sent = backend.requestsTo("POST", "/v1/learning/{u}/programs/courses/topics/101/questions/answers")
+        assertEquals(listOf(1L, 5L), com.google.gson.JsonParser.parseString(sent.single().body).asJsonObject
+            .getAsJsonArray("answers").map { it.asJsonObject.get("answer_id").asLong })
+
+        // the topic is mastered: its gold badge, then its test
+        idle { "Continue" in texts(root) }
+        clickText(root, "Continue")
+        idle { shadowOf(topic).peekNextStartedActivity() != null }
+        val test = screens.open(TrainTopicTestActivity::class.java, shadowOf(topic).nextStartedActivity)
+        val testRoot = test.window.decorView
+        idle { "Start now" in texts(testRoot) }
+        clickText(testRoot, "Start now")
+        val testFlipper = { testRoot.findViewById<android.widget.AdapterViewFlipper>(R.id.test_question_viewflipper) }
+        idle { testFlipper()?.isShown == true && testFlipper().count > 0 }
+        repeat(testFlipper().count) {
+            val page = testFlipper().currentView
+            val options = page.findViewById<android.view.ViewGroup>(R.id.option_container).getChildAt(0) as android.view.ViewGroup
+            options.getChildAt(0).performClick()
+            clickText(page, "Confirm")
+            idle { "Next" in texts(testRoot) }
+            clickText(testRoot, "Next")
+        }
+        idle { backend.sawRequest("POST", "/v1/learning/{u}/evaluationTests/{t}/answers") }
+        val answers = backend.requestsTo("POST", "/v1/learning/{u}/evaluationTests/{t}/answers").single()
+        assertEquals(200, answers.status)
+        assertEquals(2, com.google.gson.JsonParser.parseString(answers.body).asJsonObject.getAsJsonArray("answers").size())
+    }
+
+    /**
+     * Job 39: a player chosen from the topic's players is invited; once they accept, the inviter
+     * starts the battle and the answers given reach the server.
+     */
+    @Test
+    fun playerChosenFromTheTopicAcceptsAndTheBattleIsPlayed() {
+        val bola = backend.state.addUser("bola@example.com", "secret2", "08030000001", "234", "Bola", "Ade")
+        val selection = screens.open(BattleSelectionActivity::class.java, BattleSelectionActivity.createIntent(context, 8))
+        val root = selection.window.decorView
+        idle { "Mathematics" in texts(root) }
+        clickText(root, "Mathematics")
+        idle { "Bola Ade" in texts(root) }
+        clickText(root, "Bola Ade")
+        idle { selection.supportFragmentManager.findFragmentByTag("Send Invite") != null }
+        val dialog = (selection.supportFragmentManager.findFragmentByTag("Send Invite") as androidx.fragment.app.DialogFragment).dialog!!
+        clickText(dialog.window!!.decorView, "Summon")
+        idle { backend.legacyPrograms.challenges.isNotEmpty() }
+        val challenge = backend.legacyPrograms.challenges.values.single()
+        assertEquals(bola.userId, challenge.opponentId)
+
+        // Bola accepts; the screen asks for the invite's state every ten seconds
+        backend.legacyPrograms.actForOpponent(challenge.id)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11))
+        idle { "Start" in texts(root) }
+        assertTrue(texts(root).toString(), "Syncing with your opponent" in texts(root))
+        clickText(root, "Start")
+        idle { shadowOf(selection).peekNextStartedActivity() != null }
+        val quizIntent = shadowOf(selection).nextStartedActivity
+        assertEquals(com.evsaria.programs.ssp.battle.activity.BattleQuizActivity::class.java.name, quizIntent.component!!.className)
+
+        val quiz = screens.open(com.evsaria.programs.ssp.battle.activity.BattleQuizActivity::class.java, quizIntent)
+        val quizRoot = quiz.window.decorView
+        val flipper = { quizRoot.findViewById<android.widget.AdapterViewFlipper>(R.id.test_question_viewflipper) }
+        idle { flipper()?.isShown == true && flipper().height > 0 }
+        val page = flipper().currentView
+        println("FLIP ${flipper().height} ${page.height} ${texts(quizRoot)}")
+        assertTrue(texts(page).toString(), "Solve x^2 - 4 = 0 for positive x" in texts(page))
+        val options = page.findViewById<android.view.ViewGroup>(R.id.option_container).getChildAt(0) as android.view.ViewGroup
+        options.getChildAt(0).performClick()
+        clickText(page, "Confirm")
+        idle { backend.sawRequest("PUT", "/v1/learning/{u}/programs/8/challenges/{c}/quiz") }
+        val sent = backend.requestsTo("PUT", "/v1/learning/{u}/programs/8/challenges/{c}/quiz").first()
+        assertEquals(200, sent.status)
+        assertEquals(mapOf(1001L to 1L), challenge.answers[userId])
     }
 }

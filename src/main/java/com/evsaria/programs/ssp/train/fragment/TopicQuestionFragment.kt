@@ -76,13 +76,13 @@ class TopicQuestionFragment : Fragment() {
 
         if (!moreQuestions) {
             // When a preloaded batch is waiting, answers are submitted quietly and the next batch
-            // is published; only the final batch submits with point alerts and the tournament
-            // check enabled.
+            // is published; only the final batch submits with point alerts (the progress shown)
+            // and the check for more (the next questions asked for; code 20032 ends the topic).
             if (viewModel.nextQuestionsBatch != null) {
-                viewModel.submitTopicQuestionAnswers(showProgress = false, loadQuestions = false)
+                viewModel.submitTopicQuestionAnswers(false, false)
                 viewModel.publishNextBatch()
             } else {
-                viewModel.submitTopicQuestionAnswers(showProgress = true, loadQuestions = true)
+                viewModel.submitTopicQuestionAnswers(true, true)
             }
         }
     }
@@ -285,7 +285,7 @@ class TopicQuestionFragment : Fragment() {
         // An active session submits its answers when the fragment detaches; otherwise only the
         // flipper position is kept, so the next question load can return to it.
         if (viewModel.isActive) {
-            viewModel.submitTopicQuestionAnswers(showProgress = false, loadQuestions = false)
+            viewModel.submitTopicQuestionAnswers(false, false)
         } else {
             viewModel.setCurrentBatch(batch = questionFlipper?.displayedChild ?: 0)
         }
