@@ -252,7 +252,8 @@ class LegacyProgramsTest {
         val flipper = { quizRoot.findViewById<android.widget.AdapterViewFlipper>(R.id.test_question_viewflipper) }
         idle { flipper()?.isShown == true && flipper().height > 0 }
         val page = flipper().currentView
-        println("FLIP ${flipper().height} ${page.height} ${texts(quizRoot)}")
+        // question 1 and its options, with room on the screen
+        assertTrue(flipper().height > 0)
         assertTrue(texts(page).toString(), "Solve x^2 - 4 = 0 for positive x" in texts(page))
         val options = page.findViewById<android.view.ViewGroup>(R.id.option_container).getChildAt(0) as android.view.ViewGroup
         options.getChildAt(0).performClick()
