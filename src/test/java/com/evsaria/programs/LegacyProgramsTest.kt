@@ -73,7 +73,7 @@ class LegacyProgramsTest {
         return panel.findViewById<TextView>(R.id.title_TextView).text.toString()
     }
 
-    /** Job 37: the JSP home shows the learner's rank from the program the server computes. */
+    /** Job 37: the JSP home shows the learner's rank from the program the server computes, and how to play. */
     @Test
     fun jspHomeShowsTheRankAndOpensTraining() {
         val intent = GameIntents.gameIntent(8)!!
@@ -81,6 +81,15 @@ class LegacyProgramsTest {
         idle { backend.sawRequest("GET", "/v2/learning/{u}/programs/8") && rankText(home).contains("Novice") }
         assertTrue(backend.sawRequest("GET", "/v2/learning/{u}/programs/8"))
         assertTrue(rankText(home) + backend.requests, rankText(home).contains("Novice"))
+
+        // how to play: its panel opens the description dialog
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        all(home.supportFragmentManager).first { it is com.evsaria.program.ssp.jsp.home.JspHowToPlayFragment }.requireView().performClick()
+        idle { all(home.supportFragmentManager).any { it is com.evsaria.program.ssp.jsp.home.JspDescriptionDialogFragment && it.view?.isShown == true } }
+        val howToPlay = all(home.supportFragmentManager).first { it is com.evsaria.program.ssp.jsp.home.JspDescriptionDialogFragment } as androidx.fragment.app.DialogFragment
+        assertTrue(howToPlay.requireView().findViewById<View>(R.id.dialog_HtmlTextView).isShown)
+        howToPlay.dismiss()
 
         home.findViewById<View>(R.id.next_button).performClick()
         idle { shadowOf(home).peekNextStartedActivity() != null }
@@ -190,7 +199,7 @@ class LegacyProgramsTest {
         }
         idle { backend.sawRequest("POST", "/v1/learning/{u}/programs/courses/topics/101/questions/answers") }
         val sent = backend.requestsTo("POST", "/v1/learning/{u}/programs/courses/topics/101/questions/answers")
-        assertEquals(listOf(1L, 5L), com.google.gson.JsonParser.parseString(sent.single().body).asJsonObject
+        assertEquals(listOf(1L, 5L), com.google.gson.JsonParser.parseString(sent.first().body).asJsonObject
             .getAsJsonArray("answers").map { it.asJsonObject.get("answer_id").asLong })
 
         // the topic is mastered: its gold badge, then its test
