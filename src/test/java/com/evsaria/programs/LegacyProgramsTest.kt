@@ -5,6 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.view.ViewGroup
+import android.widget.AdapterViewFlipper
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.evsaria.programs.ssp.battle.activity.BattleQuizActivity
+import com.google.gson.JsonParser
 import androidx.test.core.app.ApplicationProvider
 import com.evsaria.core.util.SharedPreferencesUtil
 import com.evsaria.repository.repo.AuthRepository
@@ -87,7 +93,7 @@ class LegacyProgramsTest {
             fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         all(home.supportFragmentManager).first { it is com.evsaria.program.ssp.jsp.home.JspHowToPlayFragment }.requireView().performClick()
         idle { all(home.supportFragmentManager).any { it is com.evsaria.program.ssp.jsp.home.JspDescriptionDialogFragment && it.view?.isShown == true } }
-        val howToPlay = all(home.supportFragmentManager).first { it is com.evsaria.program.ssp.jsp.home.JspDescriptionDialogFragment } as androidx.fragment.app.DialogFragment
+        val howToPlay = all(home.supportFragmentManager).first { it is com.evsaria.program.ssp.jsp.home.JspDescriptionDialogFragment } as DialogFragment
         assertTrue(howToPlay.requireView().findViewById<View>(R.id.dialog_HtmlTextView).isShown)
         howToPlay.dismiss()
 
@@ -100,13 +106,13 @@ class LegacyProgramsTest {
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
     private fun findText(view: View, text: String): View? = when (view) {
         is TextView -> view.takeIf { it.isShown && it.text.toString() == text }
-        is android.view.ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
+        is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findText(view.getChildAt(it), text) }.firstOrNull()
         else -> null
     }
 
@@ -168,7 +174,7 @@ class LegacyProgramsTest {
 
     /** The first view under [view] that listens for clicks. */
     private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view else
-        (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { clickable(g.getChildAt(it)) }.firstOrNull() }
+        (view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { clickable(g.getChildAt(it)) }.firstOrNull() }
 
     /**
      * Job 38: a topic's questions are answered and sent; once they are done the server says so
@@ -181,14 +187,14 @@ class LegacyProgramsTest {
         // the topic's summary (one page), then its questions
         idle { "Continue" in texts(root) }
         clickText(root, "Continue")
-        val flipper = { root.findViewById<android.widget.AdapterViewFlipper>(R.id.question_viewflipper) }
+        val flipper = { root.findViewById<AdapterViewFlipper>(R.id.question_viewflipper) }
         idle { flipper()?.isShown == true && flipper().count > 0 }
         repeat(flipper().count) {
             // the right option of each question
             val question = flipper().adapter.getItem(flipper().displayedChild) as com.evsaria.programs.dto.Question
             val page = flipper().currentView
             clickText(page, "Show the options")
-            val options = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.options_recyclerview)
+            val options = page.findViewById<RecyclerView>(R.id.options_recyclerview)
             val right = question.answers!!.indexOfFirst { it.id == question.correctAnswerId }
             options.scrollToPosition(right)
             idle { options.findViewHolderForAdapterPosition(right) != null }
@@ -199,7 +205,7 @@ class LegacyProgramsTest {
         }
         idle { backend.sawRequest("POST", "/v1/learning/{u}/programs/courses/topics/101/questions/answers") }
         val sent = backend.requestsTo("POST", "/v1/learning/{u}/programs/courses/topics/101/questions/answers")
-        assertEquals(listOf(1L, 5L), com.google.gson.JsonParser.parseString(sent.first().body).asJsonObject
+        assertEquals(listOf(1L, 5L), JsonParser.parseString(sent.first().body).asJsonObject
             .getAsJsonArray("answers").map { it.asJsonObject.get("answer_id").asLong })
 
         // the topic is mastered: its gold badge, then its test
@@ -210,11 +216,11 @@ class LegacyProgramsTest {
         val testRoot = test.window.decorView
         idle { "Start now" in texts(testRoot) }
         clickText(testRoot, "Start now")
-        val testFlipper = { testRoot.findViewById<android.widget.AdapterViewFlipper>(R.id.test_question_viewflipper) }
+        val testFlipper = { testRoot.findViewById<AdapterViewFlipper>(R.id.test_question_viewflipper) }
         idle { testFlipper()?.isShown == true && testFlipper().count > 0 }
         repeat(testFlipper().count) {
             val page = testFlipper().currentView
-            val options = page.findViewById<android.view.ViewGroup>(R.id.option_container).getChildAt(0) as android.view.ViewGroup
+            val options = page.findViewById<ViewGroup>(R.id.option_container).getChildAt(0) as ViewGroup
             options.getChildAt(0).performClick()
             clickText(page, "Confirm")
             idle { "Next" in texts(testRoot) }
@@ -223,7 +229,7 @@ class LegacyProgramsTest {
         idle { backend.sawRequest("POST", "/v1/learning/{u}/evaluationTests/{t}/answers") }
         val answers = backend.requestsTo("POST", "/v1/learning/{u}/evaluationTests/{t}/answers").single()
         assertEquals(200, answers.status)
-        assertEquals(2, com.google.gson.JsonParser.parseString(answers.body).asJsonObject.getAsJsonArray("answers").size())
+        assertEquals(2, JsonParser.parseString(answers.body).asJsonObject.getAsJsonArray("answers").size())
     }
 
     /**
@@ -240,7 +246,7 @@ class LegacyProgramsTest {
         idle { "Bola Ade" in texts(root) }
         clickText(root, "Bola Ade")
         idle { selection.supportFragmentManager.findFragmentByTag("Send Invite") != null }
-        val dialog = (selection.supportFragmentManager.findFragmentByTag("Send Invite") as androidx.fragment.app.DialogFragment).dialog!!
+        val dialog = (selection.supportFragmentManager.findFragmentByTag("Send Invite") as DialogFragment).dialog!!
         clickText(dialog.window!!.decorView, "Summon")
         idle { backend.legacyPrograms.challenges.isNotEmpty() }
         val challenge = backend.legacyPrograms.challenges.values.single()
@@ -254,17 +260,17 @@ class LegacyProgramsTest {
         clickText(root, "Start")
         idle { shadowOf(selection).peekNextStartedActivity() != null }
         val quizIntent = shadowOf(selection).nextStartedActivity
-        assertEquals(com.evsaria.programs.ssp.battle.activity.BattleQuizActivity::class.java.name, quizIntent.component!!.className)
+        assertEquals(BattleQuizActivity::class.java.name, quizIntent.component!!.className)
 
-        val quiz = screens.open(com.evsaria.programs.ssp.battle.activity.BattleQuizActivity::class.java, quizIntent)
+        val quiz = screens.open(BattleQuizActivity::class.java, quizIntent)
         val quizRoot = quiz.window.decorView
-        val flipper = { quizRoot.findViewById<android.widget.AdapterViewFlipper>(R.id.test_question_viewflipper) }
+        val flipper = { quizRoot.findViewById<AdapterViewFlipper>(R.id.test_question_viewflipper) }
         idle { flipper()?.isShown == true && flipper().height > 0 }
         val page = flipper().currentView
         // question 1 and its options, with room on the screen
         assertTrue(flipper().height > 0)
         assertTrue(texts(page).toString(), "Solve x^2 - 4 = 0 for positive x" in texts(page))
-        val options = page.findViewById<android.view.ViewGroup>(R.id.option_container).getChildAt(0) as android.view.ViewGroup
+        val options = page.findViewById<ViewGroup>(R.id.option_container).getChildAt(0) as ViewGroup
         options.getChildAt(0).performClick()
         clickText(page, "Confirm")
         idle { backend.sawRequest("PUT", "/v1/learning/{u}/programs/8/challenges/{c}/quiz") }
