@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingUtil
@@ -22,10 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.xmlpull.v1.XmlPullParser
 import java.io.File
+import java.lang.reflect.Modifier
 
 /**
  * Every layout in the two app mappers' tables inflates through DataBindingUtil into the binding
- * class its mapper names, from a layout whose root carries the tag layout/<name>_0.
+ * class its mapper names, from a layout whose root carries the tag layout/<name>_0, and holds
+ * every view that the binding maps (none of the binding's view fields is left null).
  */
 @RunWith(RobolectricTestRunner::class)
 class BindingLayoutsTest {
@@ -80,11 +83,19 @@ class BindingLayoutsTest {
             raw.tag != "layout/${name}_0" -> "root tag ${raw.tag}"
             binding == null -> "no binding"
             binding.javaClass.simpleName != bindingClass -> "binding ${binding.javaClass.simpleName}, mapper names $bindingClass"
-            else -> null
+            else -> missingViews(binding).takeIf { it.isNotEmpty() }?.let { "views missing: ${it.joinToString(" ")}" }
         }
     } catch (e: Throwable) {
         generateSequence(e) { it.cause }.joinToString(" <- ") { "${it.javaClass.simpleName}: ${it.message?.lineSequence()?.first()}" }
     }
+
+    /** The binding's view and included-binding fields that inflating left null. */
+    private fun missingViews(binding: ViewDataBinding): List<String> =
+        generateSequence<Class<*>>(binding.javaClass) { it.superclass }.takeWhile { it != ViewDataBinding::class.java }
+            .flatMap { it.declaredFields.asSequence() }
+            .filter { !Modifier.isStatic(it.modifiers) && (View::class.java.isAssignableFrom(it.type) || ViewDataBinding::class.java.isAssignableFrom(it.type)) }
+            .filter { it.isAccessible = true; it.get(binding) == null }
+            .map { it.name }.toList()
 
     private fun isMerge(context: Context, layoutId: Int): Boolean {
         val parser = context.resources.getLayout(layoutId)
