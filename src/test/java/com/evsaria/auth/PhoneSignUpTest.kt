@@ -77,6 +77,8 @@ class PhoneSignUpTest {
         waitFor { backend.state.verificationSessions.isNotEmpty() && screen.supportFragmentManager.fragments.any { it is VerifyNumberDialog } }
         assertTrue(screen.supportFragmentManager.fragments.any { it is VerifyNumberDialog })
         val session = backend.state.verificationSessions.values.single()
+        val verify = screen.supportFragmentManager.fragments.filterIsInstance<VerifyNumberDialog>().single()
+        waitFor { verify.viewModel.loading.value == false } // the app has kept the code's session
         // the SMS arrives; Play services' SMS Retriever broadcasts it to the app
         app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(Bundle().apply {
             putParcelable(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))

@@ -166,8 +166,10 @@ class ProfileJobsTest : ProfileScreen() {
         dialog.secondInputEditText.setText("+234 803 111 2222")
         dialog.positiveButton.performClick()
 
-        val otp = bindingOf<DialogVerifyPhoneBinding>(shown<OtpVerificationDialog>())
+        val otpDialog = shown<OtpVerificationDialog>()
+        val otp = bindingOf<DialogVerifyPhoneBinding>(otpDialog)
         val code = waitFor("the texted code") { backend.state.verificationSessions.values.lastOrNull()?.code }
+        waitFor("the code's session kept") { otpDialog.viewModel.loading.value == false }
         otp.tokenView.setText(code)
         waitFor("a complete code") { otp.verifyButton.isEnabled }
         otp.verifyButton.performClick()
