@@ -49,6 +49,9 @@ class TopicSummaryFragment : Fragment(), View.OnClickListener {
     private fun observeTopicResources(topic: ProgramTopic) {
         val resources = topic.resources
         if (!resources.isNullOrEmpty()) {
+            // Each emission holds all the topic's resources: the pages are laid anew from it.
+            summaryTextList.clear()
+            emptyVideoList.clear()
             for (resource in resources) {
                 Logger.logVerbose("com.evsaria.log", "topicResources observer $resource")
                 if (resource.resourceType == 1) {
@@ -63,8 +66,7 @@ class TopicSummaryFragment : Fragment(), View.OnClickListener {
                     topicCount = if (summaryTextList.size > emptyVideoList.size) summaryTextList.size else emptyVideoList.size
                 }
             }
-            // A fresh adapter is built on every emission because the count changes; the lists are
-            // appended to and never cleared, so a repeated emission adds the same resources again.
+            // A fresh adapter is built on every emission because the count may change.
             pagerAdapter = TopicPagerAdapter()
             viewPager?.adapter = pagerAdapter
             progressBar?.max = topicCount
