@@ -116,8 +116,9 @@ class LegacyProgramsTest {
         else -> null
     }
 
-    /** Clicks the shown [text] where a click on it lands: its nearest view that listens for clicks. */
+    /** Clicks the shown [text], once it shows, where a click on it lands: its nearest view that listens for clicks. */
     private fun clickText(root: View, text: String) {
+        idle { findText(root, text) != null }
         val found = findText(root, text) ?: error("No \"$text\" in ${texts(root)}")
         var v: View? = found
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
@@ -185,7 +186,6 @@ class LegacyProgramsTest {
         val topic = openTopic("Mathematics", "Quadratic Equations")
         val root = topic.window.decorView
         // the topic's summary (one page), then its questions
-        idle { "Continue" in texts(root) }
         clickText(root, "Continue")
         val flipper = { root.findViewById<AdapterViewFlipper>(R.id.question_viewflipper) }
         idle { flipper()?.isShown == true && flipper().count > 0 }
@@ -200,7 +200,6 @@ class LegacyProgramsTest {
             idle { options.findViewHolderForAdapterPosition(right) != null }
             clickable(options.findViewHolderForAdapterPosition(right)!!.itemView)!!.performClick()
             clickText(page, "Confirm")
-            idle { "Next" in texts(root) }
             clickText(root, "Next")
         }
         idle { backend.sawRequest("POST", "/v1/learning/{u}/programs/courses/topics/101/questions/answers") }
@@ -209,12 +208,10 @@ class LegacyProgramsTest {
             .getAsJsonArray("answers").map { it.asJsonObject.get("answer_id").asLong })
 
         // the topic is mastered: its gold badge, then its test
-        idle { "Continue" in texts(root) }
         clickText(root, "Continue")
         idle { shadowOf(topic).peekNextStartedActivity() != null }
         val test = screens.open(TrainTopicTestActivity::class.java, shadowOf(topic).nextStartedActivity)
         val testRoot = test.window.decorView
-        idle { "Start now" in texts(testRoot) }
         clickText(testRoot, "Start now")
         val testFlipper = { testRoot.findViewById<AdapterViewFlipper>(R.id.test_question_viewflipper) }
         idle { testFlipper()?.isShown == true && testFlipper().count > 0 }
@@ -223,7 +220,6 @@ class LegacyProgramsTest {
             val options = page.findViewById<ViewGroup>(R.id.option_container).getChildAt(0) as ViewGroup
             options.getChildAt(0).performClick()
             clickText(page, "Confirm")
-            idle { "Next" in texts(testRoot) }
             clickText(testRoot, "Next")
         }
         idle { backend.sawRequest("POST", "/v1/learning/{u}/evaluationTests/{t}/answers") }
@@ -241,9 +237,7 @@ class LegacyProgramsTest {
         val bola = backend.state.addUser("bola@example.com", "secret2", "08030000001", "234", "Bola", "Ade")
         val selection = screens.open(BattleSelectionActivity::class.java, BattleSelectionActivity.createIntent(context, 8))
         val root = selection.window.decorView
-        idle { "Mathematics" in texts(root) }
         clickText(root, "Mathematics")
-        idle { "Bola Ade" in texts(root) }
         clickText(root, "Bola Ade")
         idle { selection.supportFragmentManager.findFragmentByTag("Send Invite") != null }
         val dialog = (selection.supportFragmentManager.findFragmentByTag("Send Invite") as DialogFragment).dialog!!
