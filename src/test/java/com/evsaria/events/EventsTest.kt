@@ -7,6 +7,12 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.evsaria.core.util.SharedPreferencesUtil
 import com.evsaria.program.ssp.gmq.activity.GmqActivity
+import com.evsaria.program.ssp.gmq.fragment.GmqAssemblyBoardFragment
+import adapter.AssemblyAdapter
+import android.widget.RadioButton
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.viewModelScope
+import app.databinding.GmqAssemblyBoardBinding
 import com.evsaria.program.ssp.tournament.activity.TournamentActivity
 import com.evsaria.program.ssp.tournament.dialog.CheckinSuccessDialog
 import com.evsaria.standin.backend.WalletBook
@@ -461,6 +467,34 @@ class EventsTest {
         // the first three on the podium, in their order
         assertEquals(listOf("Bola Ade", "Ada Obi", "Chidi Ade"), listOf(R.id.rank_text_view, R.id.name_text_view, R.id.score_text_view).map { gmq.findViewById<TextView>(it).text.toString() })
         assertTrue(backend.sawRequest("GET", "/v2/learning/{u}/programs/5/events/2/leaderboard"))
+    }
+
+    /** Job 33: the program's leaderboard (an upcoming event opens it) lists its learners by their badges, on the board its tab shows. */
+    @Test
+    fun theProgramLeaderboardListsItsPlayersInOrder() {
+        listOf("Bola" to 5, "Chidi" to 1).forEach { (name, badges) ->
+            backend.ssp.badges[backend.state.addUser("${name.lowercase()}@example.com", "secret2", firstName = name, lastName = "Ade").userId] = badges
+        }
+        backend.ssp.badges[userId] = 3
+        val gmq = start(GmqActivity::class.java, GmqActivity.createIntent(context))
+        idle()
+        clickText(gmq.window.decorView, context.getString(R.string.events))
+        idle { "Weekend Maths Tournament" in texts(gmq.window.decorView) }
+        clickText(gmq.window.decorView, "Weekend Maths Tournament")
+        idle { fragments(gmq.supportFragmentManager).any { it is GmqAssemblyBoardFragment } }
+        val board = fragments(gmq.supportFragmentManager).filterIsInstance<GmqAssemblyBoardFragment>().single()
+        val binding = DataBindingUtil.getBinding<GmqAssemblyBoardBinding>(board.requireView())!!
+        // this week's board is option B, all time's option A; a checked tab is tapped last, as only a change fetches
+        for ((tab, shown) in listOf(R.id.this_week_tab to binding.assemblyOptionB, R.id.all_time_tab to binding.assemblyOptionA)
+            .sortedBy { gmq.findViewById<RadioButton>(it.first).isChecked }) {
+            // the boards' fetches (both as it opens) end first: a player's row is kept for the board last fetched
+            idle { board.viewModel.viewModelScope.coroutineContext[kotlinx.coroutines.Job]!!.children.none() }
+            gmq.findViewById<RadioButton>(tab).performClick()
+            fun listed() = (shown.recyclerView.adapter as AssemblyAdapter).currentList.orEmpty().map { it.leaderBoardAssembly.firstNameOrEmpty }
+            idle { listed().size == 3 }
+            assertEquals(listOf("Bola", "Ada", "Chidi"), listed())
+            assertEquals(listed(), listOf(shown.firstEventCard, shown.secondEventCard, shown.thirdEventCard).map { it.nameTextView.text.toString() })
+        }
     }
 
     /**

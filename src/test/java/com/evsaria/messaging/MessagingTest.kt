@@ -130,6 +130,10 @@ class MessagingTest {
         clickRow(waitFor { findText(newGroup.window.decorView, "Bola Ade") })
         waitFor { newGroup.findViewById<View>(com.evsaria.R.id.nav_Button).takeIf { it.isEnabled } }.performClick()
         val screen = screens.open(CreateGroupActivity::class.java, waitFor { shadowOf(newGroup).nextStartedActivity })
+        // the participants chosen again in the picker close it
+        screen.findViewById<View>(com.evsaria.R.id.add_participants_Button).performClick()
+        waitFor { picker(screen)?.view?.findViewById<View>(com.evsaria.R.id.nav_Button)?.takeIf { it.isEnabled } }.performClick()
+        waitFor { Unit.takeIf { picker(screen) == null } }
         screen.findViewById<EditText>(com.evsaria.R.id.group_name_EditText).setText("Study group")
         waitFor { screen.findViewById<View>(com.evsaria.R.id.nav_Button).takeIf { it.isEnabled } }.performClick()
         val next = waitFor { shadowOf(screen).nextStartedActivity }
@@ -154,11 +158,15 @@ class MessagingTest {
         assertFalse(backend.sawRequest("POST", "/v1/chat/chatgroups"))
     }
 
-    /** Job 58: Ada's group opens from the Messages tab with its members; from its details she makes Bola an admin and removes Cara. */
+    /**
+     * Job 58: Ada's group opens from the Messages tab with its members; from its details she makes
+     * Bola an admin, removes Cara, and adds her back from the picker (closed first without a choice).
+     */
     @Test
     fun groupRoomFromMessagesTabManagesMembers() {
         val cara = backend.state.addUser("cara@example.com", "secret3", firstName = "Cara", lastName = "Eze")
         val group = storedGroup("Ada's group", ada, bola, cara)
+        MessagingRoutes.directory(backend).befriend(ada.chatId, cara.chatId, ada.userId, cara.userId)
         val home = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
         clickRow(waitFor { findText(home.window.decorView, "Ada's group") })
         val room = screens.open(GroupChatRoomActivity::class.java, waitFor { shadowOf(home).nextStartedActivity })
@@ -171,16 +179,34 @@ class MessagingTest {
         memberMenu(details, "Cara Eze", com.evsaria.R.id.menu_remove_from_group)
         waitFor { Unit.takeIf { findText(details.window.decorView, "Cara Eze") == null } }
         assertEquals(setOf(ada.chatId, bola.chatId), group.members.keys)
+        details.findViewById<View>(com.evsaria.R.id.add_Button).performClick()
+        waitFor { picker(details) }
+        details.onBackPressedDispatcher.onBackPressed()
+        waitFor { Unit.takeIf { picker(details) == null } }
+        details.findViewById<View>(com.evsaria.R.id.add_Button).performClick()
+        val picker = waitFor { picker(details)?.view?.takeIf { findText(it, "Cara Eze") != null } }
+        clickRow(findText(picker, "Cara Eze")!!)
+        picker.findViewById<View>(com.evsaria.R.id.nav_Button).performClick()
+        waitFor { Unit.takeIf { picker(details) == null && memberRow(details, "Cara Eze") != null } }
+        assertEquals(setOf(ada.chatId, bola.chatId, cara.chatId), group.members.keys)
     }
+
+    /** The contact picker open over [screen]'s fragment, if any. */
+    private fun picker(screen: androidx.fragment.app.FragmentActivity) = screen.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<SelectContactsFragment>().firstOrNull()
 
     /** Picks [item] from the options menu of [member]'s row on the group's details screen. */
     private fun memberMenu(details: Activity, member: String, item: Int) {
-        val list = details.findViewById<androidx.recyclerview.widget.RecyclerView>(com.evsaria.R.id.recyclerView)
-        // The list shows a row or so at a time: scrolled through until the member's row shows
-        val row = waitFor { (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { list.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); findText(list, member) } }.parent as ViewGroup
+        val row = waitFor { memberRow(details, member) }.parent as ViewGroup
         row.findViewById<View>(com.evsaria.R.id.more_ImageView).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
+    }
+
+    /** [member]'s name on the group's details list, scrolled through until it shows (it shows a row or so at a time), or null. */
+    private fun memberRow(details: Activity, member: String): View? {
+        val list = details.findViewById<androidx.recyclerview.widget.RecyclerView>(com.evsaria.R.id.recyclerView)
+        return (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { list.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); findText(list, member) }
     }
 
     /** Job 58: a member who is no owner leaves the group from its details screen. */

@@ -53,13 +53,9 @@ fun <T : Fragment> FragmentManager.loadFragment(
 }
 
 /**
- * Adds a new instance of [value] without a container, unless one is present already.
+ * Removes the fragment of type [value] when there is one (its callers close a picker with it).
  */
-fun FragmentManager.addChildFragmentType(value: KClass<out Fragment>) {
-    if (!hasFragmentOfClass(value.java)) {
-        beginTransaction().add(value.java.newInstance(), "${AppConfig.tagPrefix()}.${value.java.name}").commit()
-    }
-}
+fun FragmentManager.addChildFragmentType(value: KClass<out Fragment>) = removeFragment(value)
 
 @SuppressLint("CommitTransaction")
 fun FragmentManager.removeFragment(value: KClass<out Fragment>) = removeFragmentOfClass(value.java)

@@ -24,9 +24,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Data access for the LeaderBoardAssembly table (ThemeDao). Schema 49 has no board id or full-name
- * column, so the board id argument selects nothing and the name filter runs on first and last
- * name; the current user's row comes from CurrentUserLeaderBoardAssembly by leaderBoardAssemblyId.
+ * Data access for the LeaderBoardAssembly table (ThemeDao). Schema 49 has no board id column, so the
+ * board id argument selects nothing; the callers pass the board's duration ("" all time, "week") as
+ * the query (deleteTheme's id), which selects and deletes its rows. The current user's row comes
+ * from CurrentUserLeaderBoardAssembly by leaderBoardAssemblyId.
  */
 public final class LeaderBoardAssemblyDao extends ThemeDao {
   private final RoomDatabase __db;
@@ -78,7 +79,7 @@ public final class LeaderBoardAssemblyDao extends ThemeDao {
     this.__preparedStmtOfDeleteTheme = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM LeaderBoardAssembly WHERE id = ?";
+        return "DELETE FROM LeaderBoardAssembly WHERE duration = ?";
       }
     };
   }
@@ -153,7 +154,7 @@ public final class LeaderBoardAssemblyDao extends ThemeDao {
 
   @Override
   public DataSource.Factory<Integer, LeaderBoardAndCurrentUser> createThemeFactory(final int id, final String query) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT l.*, s.leaderBoardAssemblyId AS s_leaderBoardAssemblyId, s.id AS s_id FROM LeaderBoardAssembly l LEFT JOIN CurrentUserLeaderBoardAssembly s ON s.leaderBoardAssemblyId = l.id WHERE (IFNULL(l.__firstName, '') || ' ' || IFNULL(l.__lastName, '')) LIKE ? ORDER BY l.position", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT l.*, s.leaderBoardAssemblyId AS s_leaderBoardAssemblyId, s.id AS s_id FROM LeaderBoardAssembly l LEFT JOIN CurrentUserLeaderBoardAssembly s ON s.leaderBoardAssemblyId = l.id WHERE l.duration = ? ORDER BY l.position", 1);
     if (query == null) {
       _statement.bindNull(1);
     } else {
@@ -185,7 +186,7 @@ public final class LeaderBoardAssemblyDao extends ThemeDao {
 
   @Override
   public LiveData<List<LeaderBoardEntry>> observeThemes(final int id, final String query) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LeaderBoardAssembly WHERE (IFNULL(__firstName, '') || ' ' || IFNULL(__lastName, '')) LIKE ? ORDER BY position", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LeaderBoardAssembly WHERE duration = ? ORDER BY position", 1);
     if (query == null) {
       _statement.bindNull(1);
     } else {
