@@ -42,10 +42,11 @@ class WalletBook {
     var paymentItemId = 1
     /** What one gidi of the older wallet screens costs, in [currency]. */
     var gidiRate = 1.0
+    /** A plan's description names its period as the app reads it (PaymentOption.PlanPeriod: month, term, session, year). */
     val plans = mutableListOf(
-        Plan(11, "Basic", 30, 500.0, "Basic monthly"),
-        Plan(12, "Premium", 30, 1000.0, "Premium monthly", isDefault = true),
-        Plan(13, "Premium", 365, 9000.0, "Premium yearly")
+        Plan(11, "Basic", 30, 500.0, "month"),
+        Plan(12, "Premium", 30, 1000.0, "month", isDefault = true),
+        Plan(13, "Premium", 365, 9000.0, "year")
     )
     val promoCodes = linkedMapOf("WELCOME500" to 500.0)
     val balances = HashMap<String, Double>()
@@ -115,11 +116,11 @@ class WalletBook {
         )
     }
 
-    /** A completed charge pays for its plan, or tops the wallet up when it names none. */
+    /** A completed charge pays for its plan, or tops the wallet up when it names none (a top-up is sent as option 0). */
     internal fun settle(charge: Charge) {
         if (charge.verified) return
         charge.verified = true
-        if (charge.programId != null && charge.optionId != null) subscribe(charge.userId, charge.programId, plan(charge.optionId), false)
+        if (charge.programId != null && (charge.optionId ?: 0) != 0) subscribe(charge.userId, charge.programId, plan(charge.optionId), false)
         else credit(charge.userId, charge.amount, "Wallet top-up")
     }
 
@@ -243,9 +244,9 @@ internal object WalletRoutes {
             val plan = book.plan(intField(c, "payment_item_option_id"))
             val programId = intField(c, "program_id") ?: throw Refusal(400, "program_id is required")
             val sponsored = intField(c, "sponsor_id")?.let { id -> book.sponsorships.firstOrNull { it["sponsor_id"] == id } }
-            book.debit(u.userId, plan.price, "${plan.plan} subscription")
             @Suppress("UNCHECKED_CAST")
             val payees = (sponsored?.get("payeeIds") as? List<String>)?.mapNotNull { payee(it)?.userId } ?: listOf(u.userId)
+            book.debit(u.userId, plan.price * payees.size, "${plan.plan} subscription")
             payees.forEach { book.subscribe(it, programId, plan, false) }
             Reply.ok(message = "Payment successful")
         }
@@ -259,10 +260,11 @@ internal object WalletRoutes {
             Reply.ok(message = "${book.currency} ${amount.toInt()} has been added to your wallet")
         }
 
+        // The card, bank and USSD charges take their amount in the currency's smallest unit (kobo), as Paystack does.
         // --- Paystack card ------------------------------------------------------------------------
         s.route("POST", "/v1/wallet/{userId}/topup/paystack/transaction/initialize") { c ->
             val u = user(c)
-            val amount = c.field("amount")?.toDoubleOrNull()?.takeIf { it > 0 } ?: throw Refusal(400, "Invalid amount")
+            val amount = (c.field("amount")?.toDoubleOrNull()?.takeIf { it > 0 } ?: throw Refusal(400, "Invalid amount")) / 100
             val reference = c.field("reference") ?: "ps-${UUID.randomUUID()}"
             val charge = WalletBook.Charge(reference, u.userId, amount, intField(c, "program_id"), intField(c, "payment_item_option_id"), "pending")
             book.charges[reference] = charge
@@ -299,7 +301,7 @@ internal object WalletRoutes {
         )
         s.route("POST", "/v1/wallet/{userId}/topup/paystack/charge/bank") { c ->
             val u = user(c)
-            val amount = c.field("amount")?.toDoubleOrNull()?.takeIf { it > 0 } ?: throw Refusal(400, "Invalid amount")
+            val amount = (c.field("amount")?.toDoubleOrNull()?.takeIf { it > 0 } ?: throw Refusal(400, "Invalid amount")) / 100
             if (c.field("bank_code") !in book.banks.keys) throw Refusal(400, "Unknown bank")
             if ((c.field("account_number") ?: "").filter { it.isDigit() }.length != 10) throw Refusal(400, "Invalid account number")
             val charge = WalletBook.Charge("bk-${UUID.randomUUID()}", u.userId, amount, intField(c, "program_id"), intField(c, "payment_item_option_id"), "send_pin")
@@ -330,7 +332,7 @@ internal object WalletRoutes {
         }
         s.route("POST", "/v1/wallet/{userId}/topup/paystack/charge/ussd") { c ->
             val u = user(c)
-            val amount = c.field("amount")?.toDoubleOrNull()?.takeIf { it > 0 } ?: throw Refusal(400, "Invalid amount")
+            val amount = (c.field("amount")?.toDoubleOrNull()?.takeIf { it > 0 } ?: throw Refusal(400, "Invalid amount")) / 100
             val type = c.field("type") ?: throw Refusal(400, "type is required")
             if (type !in book.ussdBanks.keys) throw Refusal(400, "Unknown bank")
             val charge = WalletBook.Charge("us-${UUID.randomUUID()}", u.userId, amount, intField(c, "program_id"), intField(c, "payment_item_option_id"), "pay_offline")
@@ -356,14 +358,14 @@ internal object WalletRoutes {
             val product = book.googlePurchases[token]
             val verified = product != null && product == c.field("product_id")
             if (verified) {
-                book.googlePurchases.remove(token)
-                // A gidi pack (the older wallet screen's products, gidi_<count>) loads the wallet; a plan's product starts the plan.
+                // A gidi pack (the older wallet screen's products, gidi_<count>) loads the wallet; a plan's product (ssp_<plan>_<period>) starts the plan.
                 val gidis = product!!.removePrefix("gidi_").toIntOrNull()
                 if (gidis != null) book.credit(userId, gidis * book.gidiRate, "Google Play top-up")
                 else {
-                    val plan = book.plans.firstOrNull { product.contains(it.plan, true) && product.contains(if (it.durationDays >= 365) "YEAR" else "MONTH", true) } ?: book.plans.last()
+                    val plan = book.plans.firstOrNull { product.equals("ssp_${it.plan}_${it.description}", true) } ?: throw Refusal(404, "Unknown product")
                     book.subscribe(userId, intField(c, "program_id") ?: 5, plan, false)
                 }
+                book.googlePurchases.remove(token)
             }
             Reply.ok(linkedMapOf("transaction_id" to c.field("transaction_id"), "verified" to verified))
         }

@@ -20,6 +20,9 @@ import com.evsaria.subscription.fragment.PaymentSettingsFragment
 import com.evsaria.standin.payment.FlutterwaveCheckoutActivity
 import com.evsaria.wallet.FlutterwavePaymentManager
 import com.evsaria.subscription.fragment.PromoCodeDialog
+import com.evsaria.subscription.fragment.BuyUnitBottomSheet
+import com.evsaria.programs.dto.PaymentOption
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,24 +34,30 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 
-/** Subscribing: a plan paid from the wallet, with a saved card, by card, from a bank account, by USSD or by Google Play; promo codes. */
+/** Subscribing: a plan paid from the wallet, with a saved card, by card, from a bank account, by USSD or by Google Play; promo codes; units bought into the wallet. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionScreensTest : SubscriptionScreens() {
 
     @After
     fun noPurchase() { BillingClient.purchaseToken = null }
 
-    /** Waits for the plan [subscription] offers the user (Premium monthly) and taps its pay button. */
-    private fun payForThePlan(subscription: SubscriptionFragment) {
+    /** Waits for the plan [subscription] offers the user (Premium monthly), or taps the card [pick] chooses, and taps its pay button. */
+    private fun payForThePlan(subscription: SubscriptionFragment, pick: ((List<PaymentOption>) -> PaymentOption)? = null) {
         waitFor("the plans are loaded") { backend.sawRequest("GET", "/v2/learning/{u}/programs/5/subscription/plans") }
+        if (pick != null) {
+            var plans: List<PaymentOption>? = null
+            subscription.viewModel.observePlans().observe(subscription.viewLifecycleOwner) { plans = it } // the cards shown
+            waitFor("the plan cards") { plans != null }
+            subscription.viewModel.selectPlan(pick(plans!!))
+        }
         waitFor("the plan to pay for") { listOf("selectedPlan", "selectedOptionId").all { com.evsaria.subscription.viewmodel.BaseSubscriptionViewModel::class.java.getDeclaredField(it).apply { isAccessible = true }.get(subscription.viewModel) != null } }
         subscription.viewModel.purchase()
     }
 
     /** The subscription screen's pay button, then [method] on the payment methods (the user has no saved method). */
-    private fun payWith(method: String): androidx.fragment.app.FragmentActivity {
+    private fun payWith(method: String, pick: ((List<PaymentOption>) -> PaymentOption)? = null): androidx.fragment.app.FragmentActivity {
         val (activity, subscription) = openSubscriptionScreen()
-        payForThePlan(subscription)
+        payForThePlan(subscription, pick)
         waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is PaymentMethodsFragment && it.isResumed } && shows(activity, method) }
         clickRow(activity, method)
         activity.findViewById<View>(R.id.action_button).performClick()
@@ -119,15 +128,38 @@ class SubscriptionScreensTest : SubscriptionScreens() {
     /** Job 42: paying from a bank account: the charge asks for the PIN, then the OTP, and the plan starts once both are right. */
     @Test
     fun bankPaymentGoesThroughPinAndOtp() {
-        val activity = payWith("Bank")
+        payByBank(payWith("Bank"))
+        waitFor("the plan is paid") { book().subscriptionOf(userId, 5) != null }
+        assertEquals("Premium", book().subscriptionOf(userId, 5)!!.plan.plan)
+    }
+
+    /** Job 49: units bought on the Wallet tab and paid from a bank account credit the wallet with what was bought. */
+    @Test
+    fun buyingUnitsByBankCreditsTheWallet() {
+        val activity = open()
+        activity.findViewById<ViewPager2>(R.id.pager).currentItem = 1
+        waitFor("the balance") { shows(activity, "NGN") }
+        activity.findViewById<View>(R.id.buy_unit_item_view).performClick()
+        waitFor("the buy units sheet") { fragments(activity.supportFragmentManager).any { it is BuyUnitBottomSheet && it.isResumed } }
+        val sheet = activity.find<BuyUnitBottomSheet>().requireView()
+        sheet.findViewById<EditText>(R.id.buy_unit_editText).setText("1500")
+        sheet.findViewById<View>(R.id.pay_button).performClick()
+        waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is PaymentMethodsFragment && it.isResumed } && shows(activity, "Bank") }
+        clickRow(activity, "Bank")
+        activity.findViewById<View>(R.id.action_button).performClick()
+        payByBank(activity)
+        waitFor("the wallet is credited") { book().balanceOf(userId) > 0 }
+        assertEquals(1500.0, book().balanceOf(userId), 0.0)
+    }
+
+    /** The bank screen: GTBank and an account number, then the PIN and the OTP the charge asks for. */
+    private fun payByBank(activity: androidx.fragment.app.FragmentActivity) {
         waitFor("the banks") { fragments(activity.supportFragmentManager).any { it is BankTransferFragment && it.isResumed } && backend.sawRequest("GET", "/v1/wallet/bank") }
         pickFirst(activity.findViewById(R.id.bank_autoCompleteTextView)) // GTBank
         activity.findViewById<EditText>(R.id.account_number_editText).setText("0123456789")
         activity.findViewById<View>(R.id.continue_button).performClick()
         answerPaystack(activity, "Please enter your PIN", "1234")
         answerPaystack(activity, "Enter the OTP sent to your phone", "123456")
-        waitFor("the plan is paid") { book().subscriptionOf(userId, 5) != null }
-        assertEquals("Premium", book().subscriptionOf(userId, 5)!!.plan.plan)
     }
 
     /** Answers the Paystack input dialog titled [title]. */
@@ -200,16 +232,16 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         assertEquals(null, backend.state.wallet.subscriptionOf(userId, 5))
     }
 
-    /** Job 45: a purchase the store made is verified by the server, and the plan starts. */
+    /** Job 45: the yearly plan bought in the store is sent as the yearly product, verified by the server, and the plan starts. */
     @Test
-    fun googlePlayPurchaseIsVerifiedAndStartsThePlan() {
+    fun googlePlayPurchaseOfTheYearlyPlanIsVerifiedAndStartsIt() {
         logIn()
         BillingClient.purchaseToken = "gp-token-1" // the user pays in the store's sheet
-        book().registerGooglePurchase("gp-token-1", "ssp_premium_month") // what Google Play tells the server
-        val activity = payWith("Google Pay")
+        book().registerGooglePurchase("gp-token-1", "ssp_premium_year") // what Google Play tells the server
+        val activity = payWith("Google Pay") { plans -> plans.first { it.planPeriod == "Year" } } // the card titled Year
         waitFor("the plan's settings") { fragments(activity.supportFragmentManager).any { it is PaymentSettingsFragment && it.isResumed } }
-        assertTrue(backend.requestsTo("PUT", "/v1/wallet/topup/google/transactions/verify").single().body.contains("gp-token-1"))
-        assertEquals(30, book().subscriptionOf(userId, 5)!!.plan.durationDays)
+        assertTrue(backend.requestsTo("PUT", "/v1/wallet/topup/google/transactions/verify").single().body.contains("ssp_premium_year"))
+        assertEquals(365, book().subscriptionOf(userId, 5)!!.plan.durationDays)
     }
 
     private fun enterPromoCode(code: String): androidx.fragment.app.FragmentActivity {

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 
 /** The Plans and Wallet tabs of the subscription home: the plan held, its renewal setting, the balance and its history, paying or asking for someone else. */
@@ -99,13 +100,14 @@ class WalletScreensTest : SubscriptionScreens() {
         assertEquals(false, backend.state.wallet.autoRenew[userId])
     }
 
-    /** Job 48: paying for a friend: the plan chosen on the Plans tab's "pay for someone" row, the friend picked and confirmed, paid from the wallet, starts the friend's plan. */
-    @Test
-    fun payingForAFriendStartsTheFriendsPlan() {
+    /** Pays from a wallet holding [balance] for two friends: the Plans tab's "pay for someone" row, on Premium monthly, both friends picked, the total confirmed, the Wallet chosen. */
+    private fun payForTwoFriends(balance: Double): Pair<FragmentActivity, List<String>> {
         val ada = backend.state.user(userId)!!
-        val bola = backend.state.addUser("bola@example.com", "secret2", "08030000001", "234", "Bola", "Ade", "Email")
-        MessagingRoutes.directory(backend).befriend(ada.chatId, bola.chatId, ada.userId, bola.userId)
-        backend.state.wallet.setBalance(userId, 1500.0)
+        val friends = listOf("Bola", "Chidi").mapIndexed { i, name ->
+            backend.state.addUser("$i@example.com", "secret2", "0803000000${i + 1}", "234", name, "Ade", "Email")
+                .also { MessagingRoutes.directory(backend).befriend(ada.chatId, it.chatId, ada.userId, it.userId) }
+        }
+        backend.state.wallet.setBalance(userId, balance)
         logIn()
         val activity = open()
         waitFor("the Plans tab") { fragments(activity.supportFragmentManager).any { it is PlansFragment && it.isResumed } }
@@ -113,19 +115,35 @@ class WalletScreensTest : SubscriptionScreens() {
         waitFor("the plans to pay for") { fragments(activity.supportFragmentManager).any { it is PayForSomeoneSubscriptionFragment && it.isResumed } }
         val plans = activity.find<PayForSomeoneSubscriptionFragment>().viewModel
         waitFor("the plan to pay for") { listOf("selectedPlan", "selectedOptionId").all { com.evsaria.subscription.viewmodel.BaseSubscriptionViewModel::class.java.getDeclaredField(it).apply { isAccessible = true }.get(plans) != null } }
-        plans.purchase() // its pay button, on Premium monthly
-        waitFor("the friends") { fragments(activity.supportFragmentManager).any { it is PayForSomeoneFragment && it.isResumed } && shows(activity, "Bola Ade") }
-        clickRow(activity, "Bola Ade")
-        waitFor("the friend is picked") { shows(activity, "1 learner selected") }
+        plans.purchase() // its pay button, on Premium monthly (1,000)
+        waitFor("the friends") { fragments(activity.supportFragmentManager).any { it is PayForSomeoneFragment && it.isResumed } && shows(activity, "Chidi Ade") }
+        friends.forEach { clickRow(activity, "${it.firstName} Ade") }
+        waitFor("the friends are picked") { shows(activity, "2 learners selected") }
         activity.findViewById<View>(R.id.next_Button).performClick()
-        waitFor("the confirmation") { fragments(activity.supportFragmentManager).any { it is ConfirmPayForSomeoneFragment && it.isResumed } && shows(activity, "NGN 1,000.00") }
+        waitFor("the confirmation") { fragments(activity.supportFragmentManager).any { it is ConfirmPayForSomeoneFragment && it.isResumed } && shows(activity, "NGN 2,000.00") }
         activity.findViewById<View>(R.id.confirm_Button).performClick()
         waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is PaymentMethodsFragment && it.isResumed } && shows(activity, "Wallet") }
         clickRow(activity, "Wallet")
         activity.findViewById<View>(R.id.action_button).performClick()
-        waitFor("the friend's plan") { backend.state.wallet.subscriptionOf(bola.userId, 5) != null }
+        return activity to friends.map { it.userId }
+    }
+
+    /** Job 48: paying for two friends takes the plan's price for each and starts each friend's plan. */
+    @Test
+    fun payingForTwoFriendsCostsThePriceForEach() {
+        val (_, friends) = payForTwoFriends(2500.0)
+        waitFor("the friends' plans") { friends.all { backend.state.wallet.subscriptionOf(it, 5) != null } }
         assertEquals(500.0, backend.state.wallet.balanceOf(userId), 0.0)
         assertEquals(null, backend.state.wallet.subscriptionOf(userId, 5))
+    }
+
+    /** A wallet short of the total is refused, the user is told why, and nothing moves. */
+    @Test
+    fun payingForTwoFriendsWithTooLittleShowsWhy() {
+        val (_, friends) = payForTwoFriends(1500.0)
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Insufficient balance" }
+        assertEquals(1500.0, backend.state.wallet.balanceOf(userId), 0.0)
+        assertTrue(friends.all { backend.state.wallet.subscriptionOf(it, 5) == null })
     }
 
     /** Job 48: asking someone to pay: the plan chosen on the Plans tab's "ask someone" row gets a sponsor link, and sharing sends it. */
