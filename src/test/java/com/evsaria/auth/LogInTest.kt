@@ -96,6 +96,8 @@ class LogInTest {
 
         val form = screen.supportFragmentManager.fragments.first { it is LogInWelcomeFragment }.requireView()
         assertEquals("Ada Lovelace", form.findViewById<TextView>(R.id.username_TextView).text.toString())
+        listOf(R.string.welcome_back, R.string.please_log_in, R.string.forgot_password, R.string.switch_account)
+            .forEach { assertTrue(viewWithText(form, app.getString(it)).isShown) }
         form.findViewById<EditText>(R.id.password_TextInputEditText).setText("secret1")
         form.findViewById<android.view.View>(R.id.log_in_Button).performClick()
         assertEquals(HomeActivity::class.java.name, nextActivity(screen)?.component?.className)
@@ -118,7 +120,8 @@ class LogInTest {
 
             val welcome = screen.supportFragmentManager.fragments.single { it.view != null }.requireView()
             assertEquals(provider, "Ada Lovelace", welcome.findViewById<TextView>(R.id.username_TextView).text.toString())
-            assertTrue(provider, viewWithText(welcome, app.getString(button)).isShown)
+            listOf(button, R.string.welcome_back, R.string.please_log_in, R.string.switch_account)
+                .forEach { assertTrue(provider, viewWithText(welcome, app.getString(it)).isShown) }
         }
     }
 

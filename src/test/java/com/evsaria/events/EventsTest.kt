@@ -35,6 +35,7 @@ import androidx.lifecycle.ViewModelProvider
 import auth.LoginRequest
 import com.evsaria.program.ssp.gmq.fragment.ChallengeInviteFragment
 import com.evsaria.program.ssp.gmq.fragment.ChallengeJoinedFragment
+import com.evsaria.program.ssp.gmq.fragment.GmqAssemblyBoardFragment
 import com.evsaria.program.ssp.gmq.dialog.DialogChallengeAddFriends
 import com.evsaria.program.ssp.tournament.fragment.MatchResultTournamentHomeDialog
 import com.evsaria.program.ssp.tournament.fragment.TournamentHomeFragment
@@ -248,6 +249,25 @@ class EventsTest {
 
     private fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** The program's leaderboard (an event with no click event of its own opens it) shows one board at a time, under "This week" and "All time". */
+    @Test
+    fun theProgramsLeaderboardShowsOneBoardAtATime() {
+        val gmq = start(GmqActivity::class.java, GmqActivity.createIntent(context))
+        idle()
+        clickText(gmq.window.decorView, context.getString(R.string.events))
+        idle { "Weekend Maths Tournament" in texts(gmq.window.decorView) }
+        clickText(gmq.window.decorView, "Weekend Maths Tournament")
+        idle { fragments(gmq.supportFragmentManager).any { it is GmqAssemblyBoardFragment && it.view != null } }
+        val board = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GmqAssemblyBoardBinding>(
+            fragments(gmq.supportFragmentManager).single { it is GmqAssemblyBoardFragment }.requireView())!!
+        // this week's board (the first) under its choice, all time's hidden until its choice is taken
+        fun boards() = listOf(board.assemblyOptionB.root.isShown, board.assemblyOptionA.root.isShown)
+        assertEquals(listOf(true, false), boards())
+        assertTrue(context.getString(R.string.this_week) in texts(gmq.window.decorView))
+        findText(gmq.window.decorView, context.getString(R.string.all_time))!!.performClick()
+        assertEquals(listOf(false, true), boards())
+    }
 
     /** Job 34: a subscribed learner checks in to the tournament with five subjects, the two compulsory ones locked in. */
     @Test

@@ -98,11 +98,19 @@ class ProfileJobsTest : ProfileScreen() {
         assertEquals("SS2" to 30, saved["level"] to saved["learning_goal_duration"])
     }
 
+    /** Taps the security tab's row that shows [word], as the user does. */
+    private fun tapSecurityRow(word: Int) {
+        val page = bindingOf<FragmentSecurityProfileBinding>(shown<SecurityProfileFragment>())
+        listOf(page.firstContainer, page.secondContainer).single { row ->
+            row.isShown && (0 until row.childCount).any { (row.getChildAt(it) as? android.widget.TextView)?.text?.toString() == activity.getString(word) }
+        }.performClick()
+    }
+
     /** Job 66: the security tab's password dialog changes the password on the server. */
     @Test
     fun securityTabChangesThePassword() {
         openProfileTab(2)
-        bindingOf<FragmentSecurityProfileBinding>(shown<SecurityProfileFragment>()).firstContainer.performClick()
+        tapSecurityRow(com.evsaria.R.string.change_password)
         val dialog = bindingOf<DialogProfileSecurityPasswordBinding>(shown<SecurityPasswordDialog>())
         dialog.currentPasswordEditText.setText("secret1")
         dialog.newPasswordEditText.setText("newsecret2")
@@ -119,7 +127,7 @@ class ProfileJobsTest : ProfileScreen() {
     @Test
     fun securityTabSetsTheSecurityQuestion() {
         openProfileTab(2)
-        bindingOf<FragmentSecurityProfileBinding>(shown<SecurityProfileFragment>()).secondContainer.performClick()
+        tapSecurityRow(com.evsaria.R.string.change_security_question)
         val dialog = bindingOf<SecurityQuestionDialogBinding>(shown<SecurityQuestionDialog>())
         waitFor("the questions") { dialog.questionSpinner.adapter?.count?.let { it > 1 } }
         dialog.questionSpinner.setSelection(1)
