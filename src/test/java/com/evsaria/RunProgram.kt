@@ -15,6 +15,10 @@ import com.evsaria.auth.fragment.LogInWithEmailFragment
 import com.evsaria.onboarding.PlayServicesOnDevice
 import com.evsaria.onboarding.activity.WelcomeActivity
 import com.evsaria.standin.backend.BackendStandIn
+import com.evsaria.standin.backend.BackendState
+import com.evsaria.standin.backend.BattleRoutes
+import com.evsaria.standin.socket.BattleSocketServer
+import com.evsaria.standin.socket.SocketUser
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +28,8 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Runs the program from its launcher activity with the backend stand-in answering, and prints
+ * Runs the program from its launcher activity with the backend and battle socket stand-ins
+ * answering (joined: the backend reviews the socket's battles), and prints
  * each screen it passes through (activity class and visible texts), following the activities each
  * screen starts, doing what the user does on the screens that wait (Welcome: "log in"; the log-in
  * form: a user the stand-in keeps). `mvn -B test -Dtest=RunProgram`
@@ -38,6 +43,10 @@ class RunProgram {
         val backend = BackendStandIn.start()
         System.setProperty("evsaria.api.url", backend.url)
         println("Backend stand-in at ${backend.url}")
+        // starting, the socket stand-in sets evsaria.socket.url to its address
+        val socket = BattleSocketServer().start()
+        BattleRoutes.of(backend).socket = socket
+        println("Socket stand-in at ${socket.url}")
         backend.state.addUser("ada@example.com", "secret1", firstName = "Ada", lastName = "Lovelace")
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -50,6 +59,9 @@ class RunProgram {
         var screens = 0
         while (intent != null && screens < 10) {
             val name = intent.component?.className ?: break
+            // the socket lets in whom the backend signed in
+            backend.state.tokens.values.filter { it.kind == BackendState.TokenKind.ACCESS }
+                .forEach { socket.addUser(it.value, SocketUser(it.userId, backend.state.user(it.userId)!!.firstName)) }
             val activityClass = try {
                 @Suppress("UNCHECKED_CAST")
                 Class.forName(name) as Class<out Activity>
@@ -67,6 +79,7 @@ class RunProgram {
             intent = next
         }
         backend.requests.forEach { println("Backend saw: $it") }
+        socket.stop()
         backend.shutdown()
     }
 

@@ -214,14 +214,18 @@ internal object AccountRoutes {
         s.route("GET", "/v2/learning/programs") { c ->
             // The app lists one school program, 5, and opens it by its sub-program (8: the Junior
             // School Program, else the Senior): a learner is listed JSP when the programs they take
-            // (all when none are set) name it, SSP otherwise.
+            // name it, SSP otherwise. JSP is listed under its own id too: the JSP home reads its
+            // long description from the stored program 8.
             val user = c.header("X-Auth-Token")?.let { state.tokens[it] }?.let { state.user(it.userId) }
-            val jsp = JSP in (user?.let { s.home.userPrograms[it.userId] } ?: state.programs.map { it.id })
-            Reply.ok(state.programs.filter { it.id != if (jsp) SSP else JSP }.map { programPayload(it) })
+            val jsp = junior(s, user)
+            Reply.ok(state.programs.filter { it.id != if (jsp) SSP else JSP }
+                .flatMap { if (it.id == JSP) listOf(programPayload(it, SSP), programPayload(it)) else listOf(programPayload(it)) })
         }
         s.route("GET", "/v2/learning/{userId}/programs/{programId}/levels") { c ->
-            authorised(state, c)
-            val program = c.param("programId").toIntOrNull()?.let { state.program(it) } ?: throw Refusal(404, "Program not found")
+            val user = authorised(state, c)
+            // the school program's levels are its sub-program's
+            val program = c.param("programId").toIntOrNull()?.let { state.program(if (it == SSP && junior(s, user)) JSP else it) }
+                ?: throw Refusal(404, "Program not found")
             Reply.ok(program.levels.map { linkedMapOf("level_id" to it.id, "level_name" to it.name, "description" to it.description) })
         }
     }
@@ -303,9 +307,12 @@ internal object AccountRoutes {
     private const val SSP = 5
     private const val JSP = 8
 
-    /** com.evsaria.programs.dto.NewProgram's names; JSP is the school program's sub-program. */
-    private fun programPayload(p: BackendState.Program) = linkedMapOf(
-        "id" to if (p.id == JSP) SSP else p.id,
+    /** Whether [user] takes the Junior School Program. */
+    private fun junior(s: BackendStandIn, user: User?) = user != null && JSP in s.home.userPrograms[user.userId].orEmpty()
+
+    /** com.evsaria.programs.dto.NewProgram's names; listed as [id] SSP, JSP is the school program's sub-program. */
+    private fun programPayload(p: BackendState.Program, id: Int = p.id) = linkedMapOf(
+        "id" to id,
         "name" to p.name,
         "version" to p.version,
         "logo" to null,
@@ -317,6 +324,6 @@ internal object AccountRoutes {
         "percentage_completed" to 0,
         "badges" to emptyList<Any>(),
         "last_attempt_date" to 0L,
-        "sub_program_id" to if (p.id == JSP) JSP else 0
+        "sub_program_id" to if (id != p.id) p.id else 0
     )
 }

@@ -15,6 +15,7 @@ import com.evsaria.auth.AuthActivity
 import com.evsaria.home.activity.HomeActivity
 import com.evsaria.home.activity.TermsNConditionsActivity
 import com.evsaria.home.dialog.CampaignsDialog
+import com.evsaria.program.ssp.home.fragment.SspHomeFragment
 import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.backend.HomeState
@@ -96,18 +97,12 @@ class HomeTest {
         assertTrue(SharedPref.token(context).isNotEmpty())
     }
 
-    /** Job 14: the programs tab lists the learner's program, and a tap opens the program's home. */
+    /** Job 14: a learner who has set no programs gets the Senior School Program: the programs tab is its home. */
     @Test
-    fun programsTabListsTheProgramAndOpensIt() {
+    fun programsTabShowsTheSeniorSchoolProgram() {
         signIn(backend)
         val home = openHome()
-        await { home.shows("Junior School Program") }
-
-        val list = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-        val jsp = (0 until list.childCount).map { list.getChildAt(it) }.first { visibleTexts(it).any { t -> t.contains("Junior") } }
-        jsp.performClick()
-        await { shadowOf(home).peekNextStartedActivity() != null }
-        assertEquals("com.evsaria.program.ssp.jsp.home.JspHomeActivity", shadowOf(home).nextStartedActivity.component?.className)
+        await { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is SspHomeFragment && it.isVisible } }
     }
 
     /** The drawer's Terms opens the terms and policies under their title. */
@@ -146,7 +141,8 @@ class HomeTest {
     @Test
     fun homeCampaignPopsUpAndCountsViewAndClick() {
         backend.home.campaigns.add(HomeState.Campaign(1, "Double rewards", "Train today for double coins", buttonText = "Go"))
-        signIn(backend)
+        // campaigns pop up over the programs list, which a Junior learner gets
+        backend.home.userPrograms[signIn(backend).userId] = mutableSetOf(8)
         val home = openHome()
         await { (home as FragmentActivity).supportFragmentManager.fragments.any { it is CampaignsDialog } }
         val dialog = home.supportFragmentManager.fragments.first { it is CampaignsDialog } as DialogFragment

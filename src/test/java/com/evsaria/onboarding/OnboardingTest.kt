@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.evsaria.R
@@ -15,6 +17,7 @@ import com.evsaria.onboarding.model.OnBoardingType
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.backend.home
 import com.evsaria.home.Screens
+import com.evsaria.home.visibleTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,11 +63,7 @@ class OnboardingTest {
         )
         shadowOf(Looper.getMainLooper()).idle()
 
-        val assistants = screen.findViewById<RecyclerView>(R.id.choose_assistant_recyclerView)
-        waitFor { assistants.adapter?.itemCount == 2 }
-        assistants.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        assistants.layout(0, 0, 1080, 1920)
-        assistants.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rows(screen, R.id.choose_assistant_recyclerView, 2).getChildAt(0).performClick()
         screen.findViewById<View>(R.id.choose_assistant_button).performClick()
 
         val next = nextActivity(screen)!!
@@ -72,6 +71,28 @@ class OnboardingTest {
         assertTrue(next.getBooleanExtra("FROM_CHOOSE_ASSISTANT", false))
         waitFor { backend.state.user(userId)!!.learningAssistant != null }
         assertEquals("Ann", backend.state.user(userId)!!.learningAssistant)
+    }
+
+    /** Job 11 for a Junior learner who signs up later: the questionnaire offers the Junior School Program, then its grades. */
+    @Test
+    fun juniorLearnerIsOfferedTheJuniorGrades() {
+        backend.home.userPrograms[userId] = mutableSetOf(8)
+        val screen = screens.open(
+            OnboardingActivity::class.java, OnboardingActivity.createIntent(app, OnBoardingType.NEW_USER_SIGN_UP_LATER)
+        )
+        rows(screen, R.id.choose_assistant_recyclerView, 2).getChildAt(0).performClick()
+        screen.findViewById<View>(R.id.choose_assistant_button).performClick()
+        waitFor { screen.findViewById<View>(R.id.choose_learners_name_edit_text) != null }
+        screen.findViewById<EditText>(R.id.choose_learners_name_edit_text).setText("Tobi")
+        screen.findViewById<View>(R.id.continue_choose_learners_name_button).performClick()
+        val programs = rows(screen, R.id.choose_program_recyclerView, 2)
+        assertEquals(setOf("Junior School Program", "Prepare for your junior school exams"), visibleTexts(programs).toSet())
+        programs.getChildAt(0).performClick()
+        screen.findViewById<View>(R.id.choose_program_button).performClick()
+
+        waitFor { screen.findViewById<Spinner>(R.id.choose_grade_Spinner)?.adapter?.count == 3 }
+        val grades = screen.findViewById<Spinner>(R.id.choose_grade_Spinner).adapter
+        assertEquals(listOf("JS1", "JS2", "JS3"), (0 until 3).map { grades.getItem(it).toString() })
     }
 
     /**
@@ -105,6 +126,15 @@ class OnboardingTest {
         assertEquals(HomeActivity::class.java.name, nextActivity(screen)?.component?.className)
         assertEquals("", backend.home.learningProfiles[userId]?.get(5)?.get("level"))
         assertTrue(backend.state.user(userId)!!.onboardingCompleted)
+    }
+
+    /** The list [id] once it holds [count] rows, laid out. */
+    private fun rows(screen: Activity, id: Int, count: Int): RecyclerView {
+        waitFor { screen.findViewById<RecyclerView>(id)?.adapter?.itemCount == count }
+        val list = screen.findViewById<RecyclerView>(id)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list
     }
 
     private fun nextActivity(screen: Activity): Intent? {

@@ -19,8 +19,9 @@ import com.evsaria.programs.ssp.train.activity.TrainActivity
 import com.evsaria.programs.ssp.train.activity.TrainTopicActivity
 import com.evsaria.programs.ssp.train.activity.TrainTopicTestActivity
 import com.evsaria.ssp.R
+import com.evsaria.home.activity.HomeActivity
 import com.evsaria.standin.backend.BackendStandIn
-import navigation.GameIntents
+import com.evsaria.standin.backend.home
 import com.evsaria.home.Screens
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,22 +80,29 @@ class LegacyProgramsTest {
         return panel.findViewById<TextView>(R.id.title_TextView).text.toString()
     }
 
-    /** Job 37: the JSP home shows the learner's rank from the program the server computes, and how to play. */
+    /** Job 37: a Junior learner's program opens the JSP home, showing the rank the server computes and how to play. */
     @Test
     fun jspHomeShowsTheRankAndOpensTraining() {
-        val intent = GameIntents.gameIntent(8)!!
+        backend.home.userPrograms[userId] = mutableSetOf(8)
+        val landing = screens.open(HomeActivity::class.java, HomeActivity.createIntent(context))
+        clickText(landing.window.decorView, "Junior School Program")
+        idle { shadowOf(landing).peekNextStartedActivity() != null }
+        val intent = shadowOf(landing).nextStartedActivity
         val home = screens.open(Class.forName(intent.component!!.className).asSubclass(androidx.fragment.app.FragmentActivity::class.java), intent)
         idle { backend.sawRequest("GET", "/v2/learning/{u}/programs/8") && rankText(home).contains("Novice") }
         assertTrue(backend.sawRequest("GET", "/v2/learning/{u}/programs/8"))
         assertTrue(rankText(home) + backend.requests, rankText(home).contains("Novice"))
 
-        // how to play: its panel opens the description dialog
+        // how to play shows the program's description, and its panel opens it in a dialog
         fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
             fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        all(home.supportFragmentManager).first { it is com.evsaria.program.ssp.jsp.home.JspHowToPlayFragment }.requireView().performClick()
+        val panel = all(home.supportFragmentManager).first { it is com.evsaria.program.ssp.jsp.home.JspHowToPlayFragment }.requireView()
+        idle { texts(panel).isNotEmpty() }
+        assertEquals(listOf("Prepare for your junior school exams"), texts(panel))
+        panel.performClick()
         idle { all(home.supportFragmentManager).any { it is com.evsaria.program.ssp.jsp.home.JspDescriptionDialogFragment && it.view?.isShown == true } }
         val howToPlay = all(home.supportFragmentManager).first { it is com.evsaria.program.ssp.jsp.home.JspDescriptionDialogFragment } as DialogFragment
-        assertTrue(howToPlay.requireView().findViewById<View>(R.id.dialog_HtmlTextView).isShown)
+        assertEquals("Prepare for your junior school exams", howToPlay.requireView().findViewById<TextView>(R.id.dialog_HtmlTextView).text.toString())
         howToPlay.dismiss()
 
         home.findViewById<View>(R.id.next_button).performClick()
