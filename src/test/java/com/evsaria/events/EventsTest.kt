@@ -41,7 +41,6 @@ import androidx.lifecycle.ViewModelProvider
 import auth.LoginRequest
 import com.evsaria.program.ssp.gmq.fragment.ChallengeInviteFragment
 import com.evsaria.program.ssp.gmq.fragment.ChallengeJoinedFragment
-import com.evsaria.program.ssp.gmq.fragment.GmqAssemblyBoardFragment
 import com.evsaria.program.ssp.gmq.dialog.DialogChallengeAddFriends
 import com.evsaria.program.ssp.tournament.fragment.MatchResultTournamentHomeDialog
 import com.evsaria.program.ssp.tournament.fragment.TournamentHomeFragment
@@ -255,25 +254,6 @@ class EventsTest {
 
     private fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    /** The program's leaderboard (an event with no click event of its own opens it) shows one board at a time, under "This week" and "All time". */
-    @Test
-    fun theProgramsLeaderboardShowsOneBoardAtATime() {
-        val gmq = start(GmqActivity::class.java, GmqActivity.createIntent(context))
-        idle()
-        clickText(gmq.window.decorView, context.getString(R.string.events))
-        idle { "Weekend Maths Tournament" in texts(gmq.window.decorView) }
-        clickText(gmq.window.decorView, "Weekend Maths Tournament")
-        idle { fragments(gmq.supportFragmentManager).any { it is GmqAssemblyBoardFragment && it.view != null } }
-        val board = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GmqAssemblyBoardBinding>(
-            fragments(gmq.supportFragmentManager).single { it is GmqAssemblyBoardFragment }.requireView())!!
-        // this week's board (the first) under its choice, all time's hidden until its choice is taken
-        fun boards() = listOf(board.assemblyOptionB.root.isShown, board.assemblyOptionA.root.isShown)
-        assertEquals(listOf(true, false), boards())
-        assertTrue(context.getString(R.string.this_week) in texts(gmq.window.decorView))
-        findText(gmq.window.decorView, context.getString(R.string.all_time))!!.performClick()
-        assertEquals(listOf(false, true), boards())
-    }
 
     /** Job 34: a subscribed learner checks in to the tournament with five subjects, the two compulsory ones locked in. */
     @Test
@@ -489,7 +469,7 @@ class EventsTest {
         assertTrue(backend.sawRequest("GET", "/v2/learning/{u}/programs/5/events/2/leaderboard"))
     }
 
-    /** Job 33: the program's leaderboard (an upcoming event opens it) lists its learners by their badges, on the board its tab shows. */
+    /** Job 33: the program's leaderboard (an upcoming event opens it) shows one board at a time under "This week" and "All time", listing its learners by their badges. */
     @Test
     fun theProgramLeaderboardListsItsPlayersInOrder() {
         listOf("Bola" to 5, "Chidi" to 1).forEach { (name, badges) ->
@@ -505,13 +485,16 @@ class EventsTest {
         val board = fragments(gmq.supportFragmentManager).filterIsInstance<GmqAssemblyBoardFragment>().single()
         val binding = DataBindingUtil.getBinding<GmqAssemblyBoardBinding>(board.requireView())!!
         // this week's board is option B, all time's option A; a checked tab is tapped last, as only a change fetches
-        for ((tab, shown) in listOf(R.id.this_week_tab to binding.assemblyOptionB, R.id.all_time_tab to binding.assemblyOptionA)
-            .sortedBy { gmq.findViewById<RadioButton>(it.first).isChecked }) {
+        val boards = listOf(R.id.this_week_tab to binding.assemblyOptionB, R.id.all_time_tab to binding.assemblyOptionA)
+        assertEquals(listOf(R.string.this_week, R.string.all_time).map { context.getString(it) }, boards.map { gmq.findViewById<RadioButton>(it.first).text.toString() })
+        assertEquals(listOf(true, false), boards.map { it.second.root.isShown })
+        for ((tab, shown) in boards.sortedBy { gmq.findViewById<RadioButton>(it.first).isChecked }) {
             // the boards' fetches (both as it opens) end first: a player's row is kept for the board last fetched
             idle { board.viewModel.viewModelScope.coroutineContext[kotlinx.coroutines.Job]!!.children.none() }
             gmq.findViewById<RadioButton>(tab).performClick()
             fun listed() = (shown.recyclerView.adapter as AssemblyAdapter).currentList.orEmpty().map { it.leaderBoardAssembly.firstNameOrEmpty }
-            idle { listed().size == 3 }
+            idle { listed().size == 3 && shown.recyclerView.childCount == 3 }
+            assertEquals(boards.map { it.second == shown }, boards.map { it.second.root.isShown })
             assertEquals(listOf("Bola", "Ada", "Chidi"), listed())
             assertEquals(listed(), listOf(shown.firstEventCard, shown.secondEventCard, shown.thirdEventCard).map { it.nameTextView.text.toString() })
         }
