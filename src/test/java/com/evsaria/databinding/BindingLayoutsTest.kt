@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.FrameLayout
 import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingUtil
@@ -63,6 +65,34 @@ class BindingLayoutsTest {
         }
         assertTrue("no layouts read from the mappers", count > 400)
         assertTrue("${failures.size} of $count layouts fail:\n" + failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    /** Every button of every layout shows a word: its layout gives it one, or the code does (the ones named here). */
+    @Test
+    fun everyButtonShowsAWord() {
+        if (KoinContextHandler.getOrNull() == null) startKoin { androidContext(app) }
+        val textFromCode = setOf(
+            "layout_button_social: (no id)", "layout_friend_profile: friend_status_button", "dialog_update_detail: header_textView",
+            "dialog_update_learning_profile: save_changes_button", "fragment_messaging_edit_group: leave_group_Button",
+            "fragment_personal_profile: dob_button"
+        )
+        val unlabelled = File("src/main/res/layout").list()!!.sorted().map { it.removeSuffix(".xml") }.flatMap { name ->
+            val layoutId = app.resources.getIdentifier(name, "layout", app.packageName)
+            val root = runCatching { inflate(themed, layoutId) }.getOrElse { inflate(activity, layoutId) }
+            buttons(root).filter { it.text.isNullOrBlank() }
+                .map { "$name: " + if (it.id == View.NO_ID) "(no id)" else app.resources.getResourceEntryName(it.id) }
+        } - textFromCode
+        assertTrue("${unlabelled.size} buttons show no word:\n" + unlabelled.joinToString("\n"), unlabelled.isEmpty())
+    }
+
+    private fun inflate(context: Context, layoutId: Int): View =
+        LayoutInflater.from(context).inflate(layoutId, FrameLayout(context), isMerge(context, layoutId))
+
+    /** The buttons [view] holds; an included layout (its root tagged layout/…) and the app's own views hold theirs in their own layouts. */
+    private fun buttons(view: View, top: Boolean = true): List<Button> = when {
+        !top && ((view.tag as? String)?.startsWith("layout/") == true || view.javaClass.name.startsWith("com.evsaria.") && view !is Button) -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it), false) }
+        else -> listOfNotNull(view as? Button)
     }
 
     /** Layout name to binding class simple name, as the mapper's tag cases return them. */
