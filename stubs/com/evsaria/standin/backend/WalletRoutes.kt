@@ -243,9 +243,9 @@ internal object WalletRoutes {
             val plan = book.plan(intField(c, "payment_item_option_id"))
             val programId = intField(c, "program_id") ?: throw Refusal(400, "program_id is required")
             val sponsored = intField(c, "sponsor_id")?.let { id -> book.sponsorships.firstOrNull { it["sponsor_id"] == id } }
-            book.debit(u.userId, plan.price, "${plan.plan} subscription")
             @Suppress("UNCHECKED_CAST")
             val payees = (sponsored?.get("payeeIds") as? List<String>)?.mapNotNull { payee(it)?.userId } ?: listOf(u.userId)
+            book.debit(u.userId, plan.price * payees.size, "${plan.plan} subscription")
             payees.forEach { book.subscribe(it, programId, plan, false) }
             Reply.ok(message = "Payment successful")
         }

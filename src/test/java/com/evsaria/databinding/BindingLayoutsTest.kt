@@ -2,9 +2,11 @@ package com.evsaria.databinding
 
 import android.content.Context
 import android.content.Intent
+import android.util.Xml
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingUtil
@@ -63,6 +65,25 @@ class BindingLayoutsTest {
         }
         assertTrue("no layouts read from the mappers", count > 400)
         assertTrue("${failures.size} of $count layouts fail:\n" + failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    /**
+     * A row of a vertical list (or grid) is as high as its content: every item_* layout but the
+     * rows of horizontal lists and the onboarding pages of a ViewPager2 (which must fill it).
+     */
+    @Test
+    fun everyListRowIsAsHighAsItsContent() {
+        val fill = setOf("item_onboarding_parent", "item_active_program_badges", "item_dictionary_phonetics",
+            "item_battle_quiz_answer_progress", "item_battle_ssp_quiz_answer_progress", "item_ssp_battle_list")
+        val rows = File("src/main/res/layout").list()!!.filter { it.startsWith("item_") }.map { it.removeSuffix(".xml") } - fill
+        val offenders = rows.filter { name ->
+            val parser = app.resources.getLayout(R.layout::class.java.getField(name).getInt(null))
+            while (parser.next() != XmlPullParser.START_TAG) Unit
+            app.obtainStyledAttributes(Xml.asAttributeSet(parser), intArrayOf(android.R.attr.layout_height))
+                .run { getLayoutDimension(0, 0).also { recycle() } } == ViewGroup.LayoutParams.MATCH_PARENT
+        }
+        assertTrue("no item layouts read", rows.size > 100)
+        assertTrue("rows as high as their list: $offenders", offenders.isEmpty())
     }
 
     /** Layout name to binding class simple name, as the mapper's tag cases return them. */

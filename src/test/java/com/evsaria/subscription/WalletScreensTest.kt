@@ -99,13 +99,15 @@ class WalletScreensTest : SubscriptionScreens() {
         assertEquals(false, backend.state.wallet.autoRenew[userId])
     }
 
-    /** Job 48: paying for a friend: the plan chosen on the Plans tab's "pay for someone" row, the friend picked and confirmed, paid from the wallet, starts the friend's plan. */
+    /** Job 48: paying for friends: the plan chosen on the Plans tab's "pay for someone" row, two friends picked (both listed) and confirmed (both listed), paid from the wallet, starts each friend's plan. */
     @Test
     fun payingForAFriendStartsTheFriendsPlan() {
         val ada = backend.state.user(userId)!!
         val bola = backend.state.addUser("bola@example.com", "secret2", "08030000001", "234", "Bola", "Ade", "Email")
+        val chidi = backend.state.addUser("chidi@example.com", "secret3", "08030000002", "234", "Chidi", "Eze", "Email")
         MessagingRoutes.directory(backend).befriend(ada.chatId, bola.chatId, ada.userId, bola.userId)
-        backend.state.wallet.setBalance(userId, 1500.0)
+        MessagingRoutes.directory(backend).befriend(ada.chatId, chidi.chatId, ada.userId, chidi.userId)
+        backend.state.wallet.setBalance(userId, 2500.0)
         logIn()
         val activity = open()
         waitFor("the Plans tab") { fragments(activity.supportFragmentManager).any { it is PlansFragment && it.isResumed } }
@@ -114,16 +116,17 @@ class WalletScreensTest : SubscriptionScreens() {
         val plans = activity.find<PayForSomeoneSubscriptionFragment>().viewModel
         waitFor("the plan to pay for") { listOf("selectedPlan", "selectedOptionId").all { com.evsaria.subscription.viewmodel.BaseSubscriptionViewModel::class.java.getDeclaredField(it).apply { isAccessible = true }.get(plans) != null } }
         plans.purchase() // its pay button, on Premium monthly
-        waitFor("the friends") { fragments(activity.supportFragmentManager).any { it is PayForSomeoneFragment && it.isResumed } && shows(activity, "Bola Ade") }
+        waitFor("the friends") { fragments(activity.supportFragmentManager).any { it is PayForSomeoneFragment && it.isResumed } && shows(activity, "Bola Ade") && shows(activity, "Chidi Eze") }
         clickRow(activity, "Bola Ade")
-        waitFor("the friend is picked") { shows(activity, "1 learner selected") }
+        clickRow(activity, "Chidi Eze")
+        waitFor("the friends are picked") { shows(activity, "2 learners selected") }
         activity.findViewById<View>(R.id.next_Button).performClick()
-        waitFor("the confirmation") { fragments(activity.supportFragmentManager).any { it is ConfirmPayForSomeoneFragment && it.isResumed } && shows(activity, "NGN 1,000.00") }
+        waitFor("the confirmation") { fragments(activity.supportFragmentManager).any { it is ConfirmPayForSomeoneFragment && it.isResumed } && shows(activity, "NGN 2,000.00") && shows(activity, "Bola Ade") && shows(activity, "Chidi Eze") }
         activity.findViewById<View>(R.id.confirm_Button).performClick()
         waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is PaymentMethodsFragment && it.isResumed } && shows(activity, "Wallet") }
         clickRow(activity, "Wallet")
         activity.findViewById<View>(R.id.action_button).performClick()
-        waitFor("the friend's plan") { backend.state.wallet.subscriptionOf(bola.userId, 5) != null }
+        waitFor("the friends' plans") { listOf(bola, chidi).all { backend.state.wallet.subscriptionOf(it.userId, 5) != null } }
         assertEquals(500.0, backend.state.wallet.balanceOf(userId), 0.0)
         assertEquals(null, backend.state.wallet.subscriptionOf(userId, 5))
     }
