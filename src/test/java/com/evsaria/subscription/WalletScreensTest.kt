@@ -124,7 +124,7 @@ class WalletScreensTest : SubscriptionScreens() {
         friends.forEach { clickRow(activity, "${it.firstName} Ade") }
         waitFor("the friends are picked") { shows(activity, "2 learners selected") }
         activity.findViewById<View>(R.id.next_Button).performClick()
-        waitFor("the confirmation") { fragments(activity.supportFragmentManager).any { it is ConfirmPayForSomeoneFragment && it.isResumed } && shows(activity, "NGN 2,000.00") }
+        waitFor("the confirmation") { fragments(activity.supportFragmentManager).any { it is ConfirmPayForSomeoneFragment && it.isResumed } && shows(activity, "NGN 2,000.00") && friends.all { shows(activity, "${it.firstName} Ade") } }
         activity.findViewById<View>(R.id.confirm_Button).performClick()
         waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is PaymentMethodsFragment && it.isResumed } && shows(activity, "Wallet") }
         clickRow(activity, "Wallet")
