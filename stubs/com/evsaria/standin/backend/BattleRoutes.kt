@@ -26,6 +26,9 @@ class BattleRoutes private constructor(private val state: BackendState) {
     /** Battles the bot endpoint opened, by id. */
     val battles = LinkedHashMap<String, PracticeBattle>()
 
+    /** The battles [userId] has won: ended with more right answers than the bot. */
+    fun wins(userId: String) = battles.values.count { it.userId == userId && it.status == ENDED && score(it, it.answers) > score(it, it.botAnswers) }
+
     /** The battle socket server whose battles are reviewed here too (the records the game server keeps). */
     var socket: BattleSocketServer? = null
 

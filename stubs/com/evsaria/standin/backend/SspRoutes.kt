@@ -40,7 +40,11 @@ class SspState {
     val sessions = HashMap<Int, Session>()
     /** Mastery (0..100) per user and topic. */
     val mastery = HashMap<Pair<String, Int>, Int>()
+    /** Mastery badges per user: mastering a topic in training earns one. */
     val badges = HashMap<String, Int>()
+    /** Star and diamond badges per user that the learner has earned (no route here earns them; tests seed them). */
+    val stars = HashMap<String, Int>()
+    val diamonds = HashMap<String, Int>()
     val flagged = ArrayList<JsonObject>()
     val words = mutableListOf("photosynthesis", "photograph", "photon", "quadratic", "equation")
     var rewardBalance = 250
@@ -65,6 +69,11 @@ internal object SspRoutes {
     /** The question's texts go out Base64-encoded, as the app decodes them (TrainOptionAdapter, TrainQuestionActivity). */
     private fun base64(text: String) = java.util.Base64.getEncoder().encodeToString(text.toByteArray())
 
+    /** The learner's badges as app Badge reads them: the four kinds (1 stars, 2 diamonds, 3 mastery, 4 wins), each with the total earned. */
+    private fun badges(s: BackendStandIn, userId: String) =
+        listOf(s.ssp.stars[userId] ?: 0, s.ssp.diamonds[userId] ?: 0, s.ssp.badges[userId] ?: 0, BattleRoutes.of(s).wins(userId))
+            .mapIndexed { i, total -> linkedMapOf("id" to i + 1, "name" to listOf("Star", "Diamond", "Mastery", "Win")[i], "logoUrl" to null, "total" to total) }
+
     fun register(s: BackendStandIn) {
         val state = s.state
         val ssp = s.ssp
@@ -77,7 +86,7 @@ internal object SspRoutes {
                 "name" to "Senior School Program",
                 "programId" to 5,
                 "newUser" to ssp.mastery.keys.none { it.first == user.userId },
-                "badges" to emptyList<Any>(),
+                "badges" to badges(s, user.userId),
                 "currentLevel" to linkedMapOf("levelName" to "Level 1"),
                 "currentStage" to linkedMapOf("rankId" to 1, "rankName" to "Novice", "stageId" to 1, "stageName" to "Kyrion"),
                 "gameLevels" to listOf(linkedMapOf("completedStages" to 0, "levelId" to 1, "levelName" to "Level 1", "title" to "Kyrion", "totalStages" to 3)),
@@ -106,10 +115,9 @@ internal object SspRoutes {
             Reply.ok(null, message = "No upcoming event")
         }
         s.route("GET", "$P2/badges") { c ->
+            // app.model.ProgramBadges: the train and battle notification dialogs and the GMQ inventory read it
             val user = AccountRoutes.authorised(state, c)
-            Reply.ok(linkedMapOf("id" to c.param("programId").toInt(), "badges" to List(ssp.badges[user.userId] ?: 0) { i ->
-                linkedMapOf("id" to i + 1, "name" to "Topic master", "logo" to null)
-            }))
+            Reply.ok(linkedMapOf("id" to c.param("programId").toInt(), "badges" to badges(s, user.userId)))
         }
         s.route("GET", "$P2/levels/{levelId}") { c ->
             // app.model.SubjectTopic: "topics" holds the level's subjects (SubjectNew), each with its
@@ -197,7 +205,7 @@ internal object SspRoutes {
             ssp.mastery[key] = after
             val newBadge = if (before < 100 && after >= 100) {
                 ssp.badges[user.userId] = (ssp.badges[user.userId] ?: 0) + 1
-                listOf(linkedMapOf("id" to topic.id, "name" to "${topic.name} master", "logo" to null))
+                listOf(badges(s, user.userId)[2])
             } else emptyList()
             val body = linkedMapOf(
                 "masteryLevel" to after,
@@ -206,7 +214,7 @@ internal object SspRoutes {
                 "newBadge" to newBadge,
                 "newRank" to null,
                 "newLevel" to null,
-                "totalBadges" to (ssp.badges[user.userId] ?: 0)
+                "totalBadges" to badges(s, user.userId).sumOf { it["total"] as Int }
             )
             if (after >= 100) Reply(200, BackendStandIn.toJson(linkedMapOf("code" to TOPIC_FINISHED, "message" to "Topic completed", "data" to body)))
             else Reply.ok(body)

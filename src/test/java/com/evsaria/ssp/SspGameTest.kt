@@ -115,16 +115,21 @@ class SspGameTest {
         assertEquals(50, question.findViewById<ProgressBar>(R.id.progress_bar).progress)
     }
 
-    /** Job 23: the assistant in the home's app bar opens its Journey (the user's progress) and its Achievements (the badges). */
+    /** Job 23: the assistant in the home's app bar opens its Journey (the user's progress) and its Achievements (the badges earned). */
     @Test
     fun homeAssistantLoadsTheJourneyAndAchievements() {
+        val userId = backend.state.users.values.single().userId
+        backend.ssp.stars[userId] = 3
+        backend.ssp.diamonds[userId] = 1
+        backend.ssp.badges[userId] = 2
         val home = screens.open(SspHomeActivity::class.java, SspHomeActivity.createIntent(context))
         (home.findViewById<View>(R.id.logo_image).parent as View).performClick()
         await(home) { backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/progress") }
         assertTrue(backend.requests.toString(), backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/progress"))
         home.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        await(home) { "Mastery badges" in visibleTexts(home.window.decorView) }
-        assertTrue(visibleTexts(home.window.decorView).containsAll(listOf("Stars", "Diamonds", "Mastery badges", "Win badges")))
+        val counts = listOf("3", "Stars", "1", "Diamonds", "2", "Mastery badges", "0", "Win badges")
+        await(home) { java.util.Collections.indexOfSubList(visibleTexts(home.window.decorView), counts) >= 0 }
+        assertTrue(visibleTexts(home.window.decorView).toString(), java.util.Collections.indexOfSubList(visibleTexts(home.window.decorView), counts) >= 0)
     }
 
     /** Jobs 25 and 35: mastering a topic in training earns a badge, whose dialog shares it as an image. */
@@ -144,6 +149,9 @@ class SspGameTest {
         // FileProvider keeps the roots it has read for the whole JVM; each Robolectric test has a cache directory of its own.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val sharing = screens.open(AchievementSharingActivity::class.java, next)
+        val title = sharing.findViewById<TextView>(R.id.title_text)
+        await(sharing) { title.text.isNotEmpty() }
+        assertEquals("I just earned 1 badge", title.text.toString())
         sharing.findViewById<View>(R.id.share_button).performClick()
         val chooser = await(sharing) { false }!!
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
