@@ -47,10 +47,10 @@ class WalletScreensTest : SubscriptionScreens() {
         waitFor("the plan is shown") { shows(activity, "Plan: Premium") }
         assertTrue(shows(activity, "Expires on"))
         assertTrue(backend.sawRequest("GET", "/v2/learning/{u}/programs/5/subscription"))
-        // its rows show their words, and no pending change shows as "null"
+        // its rows show their words, and no pending change shows (as "null", or its "See details")
         val plans = texts(activity.find<PlansFragment>().requireView())
-        val rows = listOf(R.string.ask_someone_to_pay, R.string.pay_for_someone, R.string.history, R.string.use_a_evsaria_code, R.string.see_details)
-        assertTrue(plans.toString(), rows.all { activity.getString(it) in plans } && "null" !in plans)
+        val rows = listOf(R.string.ask_someone_to_pay, R.string.pay_for_someone, R.string.history, R.string.payment_settings, R.string.use_a_evsaria_code)
+        assertTrue(plans.toString(), rows.all { activity.getString(it) in plans } && "null" !in plans && activity.getString(R.string.see_details) !in plans)
     }
 
     /** Job 49: the Wallet tab shows the balance, and its history lists what moved it. */
