@@ -118,6 +118,10 @@ class SignUpTest {
     /** Fills the e-mail sign-up page and returns the password page it leads to. */
     private fun completeSignUpForm(screen: FragmentActivity, firstName: String, lastName: String, email: String): View {
         val form = screen.supportFragmentManager.fragments.first { it is SignUpWithEmailFragment }.requireView()
+        // it offers Facebook and Google sign-up too, as the phone page does
+        for (word in listOf(R.string.continue_with_facebook, R.string.continue_with_google).map { screen.getString(it) }) {
+            assertTrue(word, ArrayList<View>().also { form.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
+        }
         form.findViewById<EditText>(R.id.first_name_TextInputEditText).setText(firstName)
         form.findViewById<EditText>(R.id.last_name_TextInputEditText).setText(lastName)
         form.findViewById<EditText>(R.id.email_TextInputEditText).setText(email)

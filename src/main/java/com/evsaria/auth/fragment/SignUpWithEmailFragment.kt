@@ -10,6 +10,8 @@ import com.evsaria.auth.viewmodel.SignUpWithEmailFragmentViewModel
 import com.evsaria.auth.viewmodel.SignUpWithEmailFragmentViewModel.SignUpFormField
 import app.databinding2.FragmentAuthSignUpWithEmailBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import widgets.setUpAsFacebookButton
+import widgets.setUpAsGoogleButton
 import widgets.showError
 
 /**
@@ -54,6 +56,10 @@ class SignUpWithEmailFragment : AbstractSignUpFragment() {
         binding.emailInputEditText.addTextChangedListener(afterTextChanged { text ->
             authViewModel.onFormFieldChanged(SignUpFormField.EMAIL, text)
         })
+
+        // the two social rows, as on the phone sign-up page: Facebook, then Google
+        binding.emailIncludedField.setUpAsFacebookButton().bindFacebookClick(this)
+        binding.nameIncludedField.setUpAsGoogleButton().bindGoogleClick()
 
         binding.submitButton.setOnClickListener { authViewModel.onSignUpClicked() }
     }
