@@ -73,7 +73,7 @@ public abstract class PersonalProfileBinding extends ViewDataBinding {
     public final CircularImageView profileImageView;
 
     @NonNull
-    public final MaterialButton changePhotoButton;
+    public final MaterialButton dobButton;
 
     /**
      * A subclass must pass views in exactly this parameter order, because several of them share
@@ -82,14 +82,14 @@ public abstract class PersonalProfileBinding extends ViewDataBinding {
      */
     protected PersonalProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
             MaterialButton primaryButton, MaterialButton secondaryButton,
-            MaterialButton tertiaryButton, MaterialButton saveButton,
+            MaterialButton tertiaryButton, MaterialButton dobButton,
             TextInputEditText dobTextInputEditText, TextInputLayout dobTextInputLayout,
-            RadioButton maleRadioButton, TextInputEditText firstNameTextInputEditText,
+            RadioButton femaleRadioButton, TextInputEditText firstNameTextInputEditText,
             TextInputLayout firstNameTextInputLayout, RadioGroup sexAssignedAtBirthRadioGroup,
             TextInputLayout genderTextInputLayout, TextView locationTitleView,
             TextInputEditText lastNameTextInputEditText, TextInputLayout lastNameTextInputLayout, View loadingLayout,
-            RadioButton femaleRadioButton, CircularImageView profileImageView,
-            MaterialButton changePhotoButton) {
+            RadioButton maleRadioButton, CircularImageView profileImageView,
+            MaterialButton saveButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
@@ -106,7 +106,7 @@ public abstract class PersonalProfileBinding extends ViewDataBinding {
         this.loadingLayout = loadingLayout;
         this.femaleRadioButton = femaleRadioButton;
         this.profileImageView = profileImageView;
-        this.changePhotoButton = changePhotoButton;
+        this.dobButton = dobButton;
     }
 
     /**

@@ -3,10 +3,18 @@ package com.evsaria.profile
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.preference.PreferenceManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.RadioButton
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.databinding.DataBindingUtil
 import app.databinding2.DialogProfileSecurityPasswordBinding
@@ -18,6 +26,7 @@ import app.databinding2.DialogVerifyPhoneBinding
 import app.databinding2.FragmentSecurityProfileBinding
 import app.databinding2.PersonalProfileBinding
 import app.databinding2.SecurityQuestionDialogBinding
+import com.evsaria.R
 import com.evsaria.profile.dialog.SecurityPasswordDialog
 import com.evsaria.profile.dialog.SecurityQuestionDialog
 import com.evsaria.profile.dialog.UpdateLearningProfileDialog
@@ -38,24 +47,33 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 65–67: the profile's personal tab, its security tab and the change of e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest : ProfileScreen() {
 
-    /** Job 65: the personal tab shows the stored profile and saves the edited name. */
+    /** Job 65: the personal tab shows the stored profile and saves the edited name, gender and date of birth. */
     @Test
-    fun personalTabSavesTheEditedName() {
+    fun personalTabSavesTheEditedProfile() {
         openProfileTab(1)
-        val personal = bindingOf<PersonalProfileBinding>(shown<PersonalProfileFragment>())
+        val page = shown<PersonalProfileFragment>()
+        val personal = bindingOf<PersonalProfileBinding>(page)
         waitFor("the stored first name") { personal.firstNameTextInputEditText.text.toString() == "Ada" }
         assertEquals("Obi", personal.lastNameTextInputEditText.text.toString())
+        assertTrue((button(page, R.string.female) as RadioButton).isChecked)
 
         personal.lastNameTextInputEditText.setText("Okafor")
-        personal.saveButton.performClick()
+        button(page, R.string.male).performClick()
+        button(page, R.string.dateOfBirth).performClick()
+        waitFor("the date choice") { ShadowDialog.getLatestDialog() as? DatePickerDialog }.apply { updateDate(2008, 4, 17) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        button(page, R.string.save_changes).performClick()
 
         waitFor("the saved last name") { user.lastName == "Okafor" }
+        assertEquals("male" to "2008-05-17", user.gender to user.dob)
         waitFor("the confirmation") { ShadowToast.getTextOfLatestToast() == activity.getString(com.evsaria.R.string.changes_saved) }
     }
 
@@ -86,16 +104,23 @@ class ProfileJobsTest : ProfileScreen() {
         val program = DataBindingUtil.getBinding<LearningProfileItemBinding>(row)!!
         assertEquals("Senior School Program", program.titleText.text.toString())
         program.rootLayout.performClick()
-        val dialog = bindingOf<LearningProfileDialogBinding>(shown<UpdateLearningProfileDialog>())
+        val sheet = shown<UpdateLearningProfileDialog>()
+        val dialog = bindingOf<LearningProfileDialogBinding>(sheet)
         waitFor("the grades") { dialog.firstOption.spinner.adapter?.count?.let { it > 0 } }
         dialog.firstOption.spinner.setSelection(1)
         dialog.secondOption.spinner.setSelection(1)
         dialog.thirdOption.spinner.setSelection(1)
         idle()
-        dialog.saveButton.performClick()
+        button(sheet, R.string.save_changes).performClick()
 
         val saved = waitFor("the saved learning profile") { backend.home.learningProfiles[user.userId]?.get(5) }
         assertEquals("SS2" to 30, saved["level"] to saved["learning_goal_duration"])
+    }
+
+    /** The button of [screen] that shows [word], as the user finds it. */
+    private fun button(screen: Fragment, word: Int): Button {
+        fun views(view: View): Sequence<View> = sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap(::views) ?: emptySequence())
+        return views(screen.requireView()).filterIsInstance<Button>().single { it.isShown && it.text.toString() == activity.getString(word) }
     }
 
     /** Taps the security tab's row that shows [word], as the user does. */

@@ -195,7 +195,7 @@ class PersonalProfileFragment : FormFragment<PersonalProfileFormField>() {
         bindings.apply {
             maleRadioButton.setOnClickListener(::onMaleClick)
             femaleRadioButton.setOnClickListener(::onFemaleClick)
-            dobTextInputEditText.setOnClickListener(::onDobClick)
+            dobButton.setOnClickListener(::onDobClick)
             saveButton.apply {
                 // Onboarding learners see "continue", while learners editing an existing profile
                 // see "save changes". The same two flags choose the click behaviour below.
