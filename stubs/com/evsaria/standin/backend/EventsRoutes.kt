@@ -342,7 +342,8 @@ internal object EventsRoutes {
             val duration = c.query["duration"].orEmpty()
             val ranked = state.users.values.filter { !it.anonymous }.sortedByDescending { ssp.badges[it.userId] ?: 0 }
             fun entry(u: BackendState.User) = linkedMapOf(
-                "id" to u.id, "first_name" to u.firstName, "last_name" to u.lastName, "position" to ranked.indexOf(u) + 1,
+                // a row's id is its board's own (the app keys its stored rows by it): a learner has a row on each board
+                "id" to (if (duration.isEmpty()) 0 else 100_000) + u.id, "first_name" to u.firstName, "last_name" to u.lastName, "position" to ranked.indexOf(u) + 1,
                 "profile_url" to u.profilePicture, "total_badges" to (ssp.badges[u.userId] ?: 0), "duration" to duration
             )
             Reply.ok(linkedMapOf("users" to ranked.map(::entry), "user_position" to entry(user)))

@@ -11,7 +11,6 @@ import com.evsaria.program.ssp.gmq.fragment.GmqAssemblyBoardFragment
 import adapter.AssemblyAdapter
 import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.viewModelScope
 import app.databinding.GmqAssemblyBoardBinding
 import com.evsaria.program.ssp.tournament.activity.TournamentActivity
 import com.evsaria.program.ssp.tournament.dialog.CheckinSuccessDialog
@@ -488,10 +487,9 @@ class EventsTest {
         val boards = listOf(R.id.this_week_tab to binding.assemblyOptionB, R.id.all_time_tab to binding.assemblyOptionA)
         assertEquals(listOf(R.string.this_week, R.string.all_time).map { context.getString(it) }, boards.map { gmq.findViewById<RadioButton>(it.first).text.toString() })
         assertEquals(listOf(true, false), boards.map { it.second.root.isShown })
-        for ((tab, shown) in boards.sortedBy { gmq.findViewById<RadioButton>(it.first).isChecked }) {
-            // the boards' fetches (both as it opens) end first: a player's row is kept for the board last fetched
-            idle { board.viewModel.viewModelScope.coroutineContext[kotlinx.coroutines.Job]!!.children.none() }
-            gmq.findViewById<RadioButton>(tab).performClick()
+        // each board lists its players: this week's as the screen opens, then all time's and this week's as their tabs are taken
+        for ((tab, shown) in listOf(boards[0], boards[1], boards[0])) {
+            gmq.findViewById<RadioButton>(tab).takeUnless { it.isChecked }?.performClick()
             fun listed() = (shown.recyclerView.adapter as AssemblyAdapter).currentList.orEmpty().map { it.leaderBoardAssembly.firstNameOrEmpty }
             idle { listed().size == 3 && shown.recyclerView.childCount == 3 }
             assertEquals(boards.map { it.second == shown }, boards.map { it.second.root.isShown })
