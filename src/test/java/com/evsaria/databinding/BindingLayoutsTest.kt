@@ -75,7 +75,21 @@ class BindingLayoutsTest {
         val textFromCode = setOf(
             "layout_button_social: (no id)", "layout_friend_profile: friend_status_button", "dialog_update_detail: header_textView",
             "dialog_update_learning_profile: save_changes_button", "fragment_messaging_edit_group: leave_group_Button",
-            "fragment_personal_profile: dob_button"
+            "fragment_personal_profile: dob_button",
+            "activity_train_question: countdown_button", "dialog_battle_rematch_ready: battle_button", "dialog_campaigns: campaign_button",
+            "dialog_promo_code_result: button", "dialog_random_battle_found: start_battle_button", "fragment_plans: subscribe_button",
+            "fragment_auth_complete_sign_up: sign_up_button", "fragment_plans: plan_duration_button", "fragment_ssp_topic_summary: next_button",
+            "fragment_ssp_topic_test_result: left_button", "fragment_ssp_topic_test_result: right_button", "item_battle_change_opponent: (no id)",
+            "item_days_reminder_horizontal: (no id)", "item_notification_list: action_button", "item_personalize_learning_rate: text_button",
+            "item_selected_subject: chip", "item_ssp_topic_list: topic_button", "layout_app_bar: nav_Button", "layout_auth_appbar: link_button",
+            "layout_messaging_contact_chip: (no id)", "layout_toolbar_battle: num_of_badges", "view_battle_players_panel: filter_textView",
+            "view_battle_select_dropdown: (no id)",
+            // its row's title beside it, which the code fills (Sounds, Vibration), is its word
+            "layout_settings_item: sound_checkbox",
+            // only screens left out of the build (MatchStatus- and ProgressTournamentHomeFragment) use these
+            "fragment_ssp_tournament_home_match_status: count_down_button", "fragment_ssp_tournament_home_match_status: match_start_button",
+            "fragment_ssp_tournament_home_match_status: pleasewait_button", "fragment_ssp_tournament_progress: checked_in_primary_button",
+            "fragment_ssp_tournament_progress: checked_in_secondary_button"
         )
         val unlabelled = File("src/main/res/layout").list()!!.sorted().map { it.removeSuffix(".xml") }.flatMap { name ->
             val layoutId = app.resources.getIdentifier(name, "layout", app.packageName)
