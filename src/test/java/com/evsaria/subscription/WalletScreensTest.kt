@@ -104,8 +104,8 @@ class WalletScreensTest : SubscriptionScreens() {
         assertEquals(false, backend.state.wallet.autoRenew[userId])
     }
 
-    /** Pays from a wallet holding [balance] for two friends: the Plans tab's "pay for someone" row, on Premium monthly, both friends picked, the total confirmed, the Wallet chosen. */
-    private fun payForTwoFriends(balance: Double): Pair<FragmentActivity, List<String>> {
+    /** Pays from a wallet holding [balance] for two friends, whose user ids it returns: the Plans tab's "pay for someone" row, on Premium monthly, both friends picked, the total confirmed, the Wallet chosen. */
+    private fun payForTwoFriends(balance: Double): List<String> {
         val ada = backend.state.user(userId)!!
         val friends = listOf("Bola", "Chidi").mapIndexed { i, name ->
             backend.state.addUser("$i@example.com", "secret2", "0803000000${i + 1}", "234", name, "Ade", "Email")
@@ -129,13 +129,13 @@ class WalletScreensTest : SubscriptionScreens() {
         waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is PaymentMethodsFragment && it.isResumed } && shows(activity, "Wallet") }
         clickRow(activity, "Wallet")
         activity.findViewById<View>(R.id.action_button).performClick()
-        return activity to friends.map { it.userId }
+        return friends.map { it.userId }
     }
 
     /** Job 48: paying for two friends takes the plan's price for each and starts each friend's plan. */
     @Test
     fun payingForTwoFriendsCostsThePriceForEach() {
-        val (_, friends) = payForTwoFriends(2500.0)
+        val friends = payForTwoFriends(2500.0)
         waitFor("the friends' plans") { friends.all { backend.state.wallet.subscriptionOf(it, 5) != null } }
         assertEquals(500.0, backend.state.wallet.balanceOf(userId), 0.0)
         assertEquals(null, backend.state.wallet.subscriptionOf(userId, 5))
@@ -144,7 +144,7 @@ class WalletScreensTest : SubscriptionScreens() {
     /** A wallet short of the total is refused, the user is told why, and nothing moves. */
     @Test
     fun payingForTwoFriendsWithTooLittleShowsWhy() {
-        val (_, friends) = payForTwoFriends(1500.0)
+        val friends = payForTwoFriends(1500.0)
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Insufficient balance" }
         assertEquals(1500.0, backend.state.wallet.balanceOf(userId), 0.0)
         assertTrue(friends.all { backend.state.wallet.subscriptionOf(it, 5) == null })
