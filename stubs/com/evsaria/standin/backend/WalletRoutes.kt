@@ -27,7 +27,9 @@ class WalletBook {
     class Subscription(val programId: Int, val plan: Plan, val trial: Boolean, val expiry: String)
     class Charge(
         val reference: String, val userId: String, val amount: Double,
-        val programId: Int?, val optionId: Int?, var status: String
+        val programId: Int?, val optionId: Int?, var status: String,
+        /** The learners a sponsored charge pays for (its sponsorship's); null pays for [userId]. */
+        val learners: List<String>? = null
     ) {
         var paid = false
         var verified = false
@@ -116,11 +118,11 @@ class WalletBook {
         )
     }
 
-    /** A completed charge pays for its plan, or tops the wallet up when it names none (a top-up is sent as option 0). */
+    /** A completed charge pays for its plan (for the learners it was sponsored for), or tops the wallet up when it names none (a top-up is sent as option 0). */
     internal fun settle(charge: Charge) {
         if (charge.verified) return
         charge.verified = true
-        if (charge.programId != null && (charge.optionId ?: 0) != 0) subscribe(charge.userId, charge.programId, plan(charge.optionId), false)
+        if (charge.programId != null && (charge.optionId ?: 0) != 0) (charge.learners ?: listOf(charge.userId)).forEach { subscribe(it, charge.programId, plan(charge.optionId), false) }
         else credit(charge.userId, charge.amount, "Wallet top-up")
     }
 
@@ -239,13 +241,15 @@ internal object WalletRoutes {
                 )
             )
         }
+        // The learners a payment sponsored by the request's sponsor_id pays for; null when it names no sponsorship.
+        @Suppress("UNCHECKED_CAST")
+        fun learners(c: Call) = intField(c, "sponsor_id")?.let { id -> book.sponsorships.firstOrNull { it["sponsor_id"] == id } }
+            ?.let { (it["payeeIds"] as? List<String>)?.mapNotNull { id -> payee(id)?.userId } }
         s.route("POST", "/v2/wallet/{userId}/payment") { c ->
             val u = user(c)
             val plan = book.plan(intField(c, "payment_item_option_id"))
             val programId = intField(c, "program_id") ?: throw Refusal(400, "program_id is required")
-            val sponsored = intField(c, "sponsor_id")?.let { id -> book.sponsorships.firstOrNull { it["sponsor_id"] == id } }
-            @Suppress("UNCHECKED_CAST")
-            val payees = (sponsored?.get("payeeIds") as? List<String>)?.mapNotNull { payee(it)?.userId } ?: listOf(u.userId)
+            val payees = learners(c) ?: listOf(u.userId)
             book.debit(u.userId, plan.price * payees.size, "${plan.plan} subscription")
             payees.forEach { book.subscribe(it, programId, plan, false) }
             Reply.ok(message = "Payment successful")
@@ -266,7 +270,7 @@ internal object WalletRoutes {
             val u = user(c)
             val amount = (c.field("amount")?.toDoubleOrNull()?.takeIf { it > 0 } ?: throw Refusal(400, "Invalid amount")) / 100
             val reference = c.field("reference") ?: "ps-${UUID.randomUUID()}"
-            val charge = WalletBook.Charge(reference, u.userId, amount, intField(c, "program_id"), intField(c, "payment_item_option_id"), "pending")
+            val charge = WalletBook.Charge(reference, u.userId, amount, intField(c, "program_id"), intField(c, "payment_item_option_id"), "pending", learners(c))
             book.charges[reference] = charge
             Reply.ok(
                 linkedMapOf(
@@ -304,7 +308,7 @@ internal object WalletRoutes {
             val amount = (c.field("amount")?.toDoubleOrNull()?.takeIf { it > 0 } ?: throw Refusal(400, "Invalid amount")) / 100
             if (c.field("bank_code") !in book.banks.keys) throw Refusal(400, "Unknown bank")
             if ((c.field("account_number") ?: "").filter { it.isDigit() }.length != 10) throw Refusal(400, "Invalid account number")
-            val charge = WalletBook.Charge("bk-${UUID.randomUUID()}", u.userId, amount, intField(c, "program_id"), intField(c, "payment_item_option_id"), "send_pin")
+            val charge = WalletBook.Charge("bk-${UUID.randomUUID()}", u.userId, amount, intField(c, "program_id"), intField(c, "payment_item_option_id"), "send_pin", learners(c))
             book.charges[charge.reference] = charge
             chargeReply(charge, "Please enter your PIN")
         }
@@ -335,7 +339,7 @@ internal object WalletRoutes {
             val amount = (c.field("amount")?.toDoubleOrNull()?.takeIf { it > 0 } ?: throw Refusal(400, "Invalid amount")) / 100
             val type = c.field("type") ?: throw Refusal(400, "type is required")
             if (type !in book.ussdBanks.keys) throw Refusal(400, "Unknown bank")
-            val charge = WalletBook.Charge("us-${UUID.randomUUID()}", u.userId, amount, intField(c, "program_id"), intField(c, "payment_item_option_id"), "pay_offline")
+            val charge = WalletBook.Charge("us-${UUID.randomUUID()}", u.userId, amount, intField(c, "program_id"), intField(c, "payment_item_option_id"), "pay_offline", learners(c))
             book.charges[charge.reference] = charge
             val code = "*$type*000*${charge.reference.takeLast(6)}#"
             Reply.ok(linkedMapOf("display_text" to "Dial $code to pay", "reference" to charge.reference, "status" to charge.status, "ussd_code" to code, "message" to "Dial $code"))
@@ -407,7 +411,7 @@ internal object WalletRoutes {
             val id = intField(c, "payment_method_id")
             book.savedMethods[u.userId]?.firstOrNull { it.id == id } ?: throw Refusal(404, "Payment method not found")
             val plan = book.plan(intField(c, "payment_item_option_id"))
-            val charge = WalletBook.Charge("sv-${UUID.randomUUID()}", u.userId, plan.price, intField(c, "program_id") ?: 5, plan.optionId, "success")
+            val charge = WalletBook.Charge("sv-${UUID.randomUUID()}", u.userId, plan.price, intField(c, "program_id") ?: 5, plan.optionId, "success", learners(c))
             book.charges[charge.reference] = charge
             charge.paid = true
             book.settle(charge)
@@ -481,7 +485,8 @@ internal object WalletRoutes {
             val gidis = c.query["gidis"]?.toIntOrNull()?.takeIf { it > 0 } ?: throw Refusal(400, "Invalid amount")
             val charge = WalletBook.Charge("pl-${UUID.randomUUID()}", u.userId, gidis * book.gidiRate, null, null, "pending")
             book.charges[charge.reference] = charge
-            Reply.ok(linkedMapOf("url" to "${s.url}/flutterwave/pay/${charge.reference}", "reference" to charge.reference))
+            // The hosted page's link carries what it charges, as the checkout opened on it shows.
+            Reply.ok(linkedMapOf("url" to "${s.url}/flutterwave/pay/${charge.reference}?amount=${charge.amount}&currency=${book.currency}", "reference" to charge.reference))
         }
 
         // --- reward scheme (marketplace) ----------------------------------------------------------

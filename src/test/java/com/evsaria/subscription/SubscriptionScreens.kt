@@ -3,6 +3,7 @@ package com.evsaria.subscription
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -11,10 +12,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.RecyclerView
 import auth.LoginRequest
+import com.evsaria.R
 import com.evsaria.core.util.SharedPreferencesUtil
 import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.subscription.activity.SubscriptionActivity
+import com.evsaria.subscription.fragment.BankTransferFragment
+import com.evsaria.subscription.fragment.InputPaystackDataDialog
 import com.evsaria.subscription.fragment.SubscriptionFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -138,6 +142,26 @@ abstract class SubscriptionScreens {
         list.layout(0, 0, list.measuredWidth, list.measuredHeight)
         list.performItemClick(list.getChildAt(0), 0, list.adapter.getItemId(0))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+    }
+
+    /** The bank screen: GTBank and an account number, then the PIN and the OTP the charge asks for. */
+    protected fun payByBank(activity: androidx.fragment.app.FragmentActivity) {
+        waitFor("the banks") { fragments(activity.supportFragmentManager).any { it is BankTransferFragment && it.isResumed } && backend.sawRequest("GET", "/v1/wallet/bank") }
+        pickFirst(activity.findViewById(R.id.bank_autoCompleteTextView)) // GTBank
+        activity.findViewById<EditText>(R.id.account_number_editText).setText("0123456789")
+        activity.findViewById<View>(R.id.continue_button).performClick()
+        answerPaystack(activity, "Please enter your PIN", "1234")
+        answerPaystack(activity, "Enter the OTP sent to your phone", "123456")
+    }
+
+    /** Answers the Paystack input dialog titled [title]. */
+    private fun answerPaystack(activity: androidx.fragment.app.FragmentActivity, title: String, answer: String) {
+        fun dialog() = fragments(activity.supportFragmentManager).filterIsInstance<InputPaystackDataDialog>()
+            .lastOrNull { it.isResumed && it.view?.findViewById<TextView>(R.id.title_textView)?.text?.toString() == title }
+        waitFor("the dialog $title") { dialog() != null }
+        val view = dialog()!!.requireView()
+        view.findViewById<EditText>(R.id.editText).setText(answer)
+        view.findViewById<View>(R.id.confirm_button).performClick()
     }
 
     /** Taps the list row that shows [text]. */

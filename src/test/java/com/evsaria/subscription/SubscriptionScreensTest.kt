@@ -7,9 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.evsaria.R
 import com.evsaria.standin.backend.wallet
-import com.evsaria.subscription.fragment.BankTransferFragment
 import com.evsaria.subscription.fragment.BankUssdFragment
-import com.evsaria.subscription.fragment.InputPaystackDataDialog
 import com.evsaria.subscription.fragment.CardPaymentFragment
 import com.evsaria.subscription.fragment.PaymentMethodsFragment
 import com.evsaria.subscription.fragment.SavedPaymentMethodsFragment
@@ -150,26 +148,6 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         payByBank(activity)
         waitFor("the wallet is credited") { book().balanceOf(userId) > 0 }
         assertEquals(1500.0, book().balanceOf(userId), 0.0)
-    }
-
-    /** The bank screen: GTBank and an account number, then the PIN and the OTP the charge asks for. */
-    private fun payByBank(activity: androidx.fragment.app.FragmentActivity) {
-        waitFor("the banks") { fragments(activity.supportFragmentManager).any { it is BankTransferFragment && it.isResumed } && backend.sawRequest("GET", "/v1/wallet/bank") }
-        pickFirst(activity.findViewById(R.id.bank_autoCompleteTextView)) // GTBank
-        activity.findViewById<EditText>(R.id.account_number_editText).setText("0123456789")
-        activity.findViewById<View>(R.id.continue_button).performClick()
-        answerPaystack(activity, "Please enter your PIN", "1234")
-        answerPaystack(activity, "Enter the OTP sent to your phone", "123456")
-    }
-
-    /** Answers the Paystack input dialog titled [title]. */
-    private fun answerPaystack(activity: androidx.fragment.app.FragmentActivity, title: String, answer: String) {
-        fun dialog() = fragments(activity.supportFragmentManager).filterIsInstance<InputPaystackDataDialog>()
-            .lastOrNull { it.isResumed && it.view?.findViewById<TextView>(R.id.title_textView)?.text?.toString() == title }
-        waitFor("the dialog $title") { dialog() != null }
-        val view = dialog()!!.requireView()
-        view.findViewById<EditText>(R.id.editText).setText(answer)
-        view.findViewById<View>(R.id.confirm_button).performClick()
     }
 
     /** Job 43: paying by USSD: picking the bank generates the code to dial for the plan's price. */

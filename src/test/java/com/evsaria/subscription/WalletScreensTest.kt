@@ -104,8 +104,8 @@ class WalletScreensTest : SubscriptionScreens() {
         assertEquals(false, backend.state.wallet.autoRenew[userId])
     }
 
-    /** Pays from a wallet holding [balance] for two friends, whose user ids it returns: the Plans tab's "pay for someone" row, on Premium monthly, both friends picked, the total confirmed, the Wallet chosen. */
-    private fun payForTwoFriends(balance: Double): List<String> {
+    /** Pays from a wallet holding [balance] for two friends, whose user ids it returns: the Plans tab's "pay for someone" row, on Premium monthly, both friends picked, the total confirmed, [method] chosen. */
+    private fun payForTwoFriends(balance: Double, method: String = "Wallet"): List<String> {
         val ada = backend.state.user(userId)!!
         val friends = listOf("Bola", "Chidi").mapIndexed { i, name ->
             backend.state.addUser("$i@example.com", "secret2", "0803000000${i + 1}", "234", name, "Ade", "Email")
@@ -126,8 +126,8 @@ class WalletScreensTest : SubscriptionScreens() {
         activity.findViewById<View>(R.id.next_Button).performClick()
         waitFor("the confirmation") { fragments(activity.supportFragmentManager).any { it is ConfirmPayForSomeoneFragment && it.isResumed } && shows(activity, "NGN 2,000.00") && friends.all { shows(activity, "${it.firstName} Ade") } }
         activity.findViewById<View>(R.id.confirm_Button).performClick()
-        waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is PaymentMethodsFragment && it.isResumed } && shows(activity, "Wallet") }
-        clickRow(activity, "Wallet")
+        waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is PaymentMethodsFragment && it.isResumed } && shows(activity, method) }
+        clickRow(activity, method)
         activity.findViewById<View>(R.id.action_button).performClick()
         return friends.map { it.userId }
     }
@@ -148,6 +148,15 @@ class WalletScreensTest : SubscriptionScreens() {
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Insufficient balance" }
         assertEquals(1500.0, backend.state.wallet.balanceOf(userId), 0.0)
         assertTrue(friends.all { backend.state.wallet.subscriptionOf(it, 5) == null })
+    }
+
+    /** Job 48 by bank: the charge, once the bank took it, starts the friends' plans, not the payer's. */
+    @Test
+    fun payingForTwoFriendsByBankStartsTheirPlans() {
+        val friends = payForTwoFriends(0.0, "Bank")
+        payByBank(lastActivity!!)
+        waitFor("the friends' plans") { friends.all { backend.state.wallet.subscriptionOf(it, 5) != null } }
+        assertEquals(null, backend.state.wallet.subscriptionOf(userId, 5))
     }
 
     /** Job 48: asking someone to pay: the plan chosen on the Plans tab's "ask someone" row gets a sponsor link, and sharing sends it. */
