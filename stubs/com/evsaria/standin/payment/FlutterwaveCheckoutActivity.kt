@@ -1,6 +1,7 @@
 // Stands in for Flutterwave's checkout (the Rave Android SDK's payment screen, not served), as
 // FlutterwavePaymentManager starts it for a result: action ACTION_PAY with the amount, currency and
-// the server's transaction reference. It takes no payment by itself: leaving it answers
+// the server's transaction reference, or with the hosted payment page (whose link names its amount
+// and currency) and its references. It takes no payment by itself: leaving it answers
 // RESULT_CANCELLED; only pay(), called by a test for what the gateway would report, answers
 // RESULT_SUCCESS with the gateway's JSON (status, message, data: id, txRef, flwRef, amount,
 // charged_amount, currency, status), and decline() answers RESULT_ERROR.
@@ -8,6 +9,7 @@ package com.evsaria.standin.payment
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.TextView
 import com.evsaria.wallet.FlutterwavePaymentManager
@@ -15,8 +17,10 @@ import com.google.gson.Gson
 
 class FlutterwaveCheckoutActivity : Activity() {
 
-    private val amount get() = intent.getDoubleExtra(FlutterwavePaymentManager.EXTRA_AMOUNT, 0.0)
-    private val currency get() = intent.getStringExtra(FlutterwavePaymentManager.EXTRA_CURRENCY).orEmpty()
+    // Opened on a hosted payment page, it charges what the page's link names.
+    private val page get() = intent.getStringExtra(FlutterwavePaymentManager.EXTRA_URL)?.let(Uri::parse)
+    private val amount get() = page?.getQueryParameter("amount")?.toDoubleOrNull() ?: intent.getDoubleExtra(FlutterwavePaymentManager.EXTRA_AMOUNT, 0.0)
+    private val currency get() = page?.getQueryParameter("currency") ?: intent.getStringExtra(FlutterwavePaymentManager.EXTRA_CURRENCY).orEmpty()
     private val txRef get() = intent.getStringExtra(FlutterwavePaymentManager.EXTRA_TX_REFERENCE).orEmpty()
 
     override fun onCreate(savedInstanceState: Bundle?) {

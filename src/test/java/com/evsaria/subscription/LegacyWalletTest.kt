@@ -107,6 +107,7 @@ class LegacyWalletTest : SubscriptionScreens() {
         waitFor("the checkout") { backend.sawRequest("POST", "/v2/wallet/{u}/payment/transactions/id") && shadowOf(activity).peekNextStartedActivityForResult() != null }
         val started = shadowOf(activity).nextStartedActivityForResult
         val checkout = start(FlutterwaveCheckoutActivity::class.java, Intent(started.intent))
+        assertEquals(listOf("Pay NGN 500.00"), texts(checkout.window.decorView)) // the top-up's amount, from the payment page's link
         checkout.pay(9003)
         if (reported) backend.state.wallet.confirmCharge(started.intent.getStringExtra(FlutterwavePaymentManager.EXTRA_TX_REFERENCE)!!) // what Flutterwave reports to the server
         shadowOf(activity).receiveResult(started.intent, shadowOf(checkout).resultCode, shadowOf(checkout).resultIntent)
