@@ -74,14 +74,17 @@ internal object AccountRoutes {
             Reply.ok(userPayload(user, state.issueTokens(user.userId)), "Sign up successful")
         }
         s.route("POST", "/v1/user/login") { c ->
-            // a social log-in may name its user by the service's token alone (Facebook sends no e-mail)
-            val bySocialToken = c.field("access_token")?.let { state.socialTokens[it] }?.let { state.user(it) }
+            val provider = c.field("auth_provider") ?: ""
+            // a social log-in may name its user by the service's token alone (Facebook sends no e-mail);
+            // the service's account becomes a learner when the backend holds none, as a social sign-in server does
+            val bySocialToken = c.field("access_token")?.let { state.socialTokens[it] }?.let { a ->
+                state.userByLogin(a.email) ?: state.addUser(a.email, firstName = a.firstName, lastName = a.lastName, authProvider = provider)
+            }
             val login = c.field("email", "username", "phone_number", "phonenumber", "phone")
                 ?: bySocialToken?.email ?: throw Refusal(400, "Email or phone number is required")
             val user = bySocialToken ?: state.userByLogin(login)
                 ?: state.userByLogin((c.field("country_code") ?: "") + login)
                 ?: throw Refusal(404, "User not found")
-            val provider = c.field("auth_provider") ?: ""
             if (provider.lowercase() in SOCIAL && c.field("access_token") != null) {
                 if (!user.authProvider.equals(provider, true)) throw Refusal(401, "This account does not use $provider log-in")
             } else {

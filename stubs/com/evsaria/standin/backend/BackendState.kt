@@ -80,8 +80,11 @@ class BackendState {
     /** Medium answered per country code (PhoneVerificationMedium names); others get [defaultVerificationMedium]. */
     val verificationMediums = HashMap<Int, String>()
     var defaultVerificationMedium = "SMS_RETRIEVER"
-    /** Tokens Google sign-in and Facebook log-in gave their users (token -> user id): whom the real backend learns from the service. */
-    val socialTokens = HashMap<String, String>()
+    /** The account Google sign-in or Facebook log-in names by a token it gave: what the real backend learns from the service. */
+    class SocialAccount(val email: String, val firstName: String, val lastName: String)
+
+    /** Tokens Google sign-in and Facebook log-in gave their users (token -> their account). */
+    val socialTokens = HashMap<String, SocialAccount>()
     /** The catalogue GET /v2/learning/programs answers from; starts with SSP (5) and JSP (8). */
     val programs = ArrayList<Program>()
 

@@ -15,6 +15,7 @@ import com.evsaria.auth.fragment.LogInWelcomeFragment
 import com.evsaria.auth.fragment.LogInWithEmailFragment
 import com.evsaria.home.activity.HomeActivity
 import com.evsaria.standin.backend.BackendStandIn
+import com.evsaria.standin.backend.BackendState
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
 import com.facebook.FacebookSdk
@@ -161,7 +162,7 @@ class LogInTest {
     @Test
     fun facebookLogInLogsTheUserInAndOpensHome() {
         val user = backend.state.addUser("grace@example.com", firstName = "Grace", lastName = "Hopper", authProvider = "Facebook")
-        backend.state.socialTokens["fb-token-grace"] = user.userId
+        backend.state.socialTokens["fb-token-grace"] = BackendState.SocialAccount(user.email, user.firstName, user.lastName)
         val screen = logInScreen()
         val form = screen.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
         viewWithText(form, app.getString(R.string.continue_with_facebook)).performClick()

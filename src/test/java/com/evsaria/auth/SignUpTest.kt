@@ -1,5 +1,6 @@
 package com.evsaria.auth
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,7 +12,11 @@ import com.evsaria.auth.fragment.CompleteSignUpFragment
 import com.evsaria.auth.fragment.SignUpWithEmailFragment
 import com.evsaria.onboarding.activity.OnboardingActivity
 import com.evsaria.onboarding.model.OnBoardingType
+import com.evsaria.home.activity.HomeActivity
 import com.evsaria.standin.backend.BackendStandIn
+import com.evsaria.standin.backend.BackendState
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
 import com.evsaria.util.socket.SocketManager
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
@@ -93,6 +98,26 @@ class SignUpTest {
 
         assertEquals(null, nextActivity(screen))
         assertEquals("A user with this email already exists", ShadowToast.getTextOfLatestToast()?.toString())
+    }
+
+    /** Job 2 with Google: "Continue with Google" on the sign-up page makes the account Google names (the test answers as Play services does) and opens Home. */
+    @Test
+    fun googleSignUpCreatesTheAccountAndOpensHome() {
+        backend.state.socialTokens["google-id-token-kemi"] = BackendState.SocialAccount("kemi@gmail.com", "Kemi", "Adeyemi") // what Google tells of its token
+        val screen = signUpScreen()
+        val form = screen.supportFragmentManager.fragments.first { it is SignUpWithEmailFragment }.requireView()
+        ArrayList<View>().also { form.findViewsWithText(it, screen.getString(R.string.continue_with_google), View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
+        val signIn = shadowOf(screen).nextStartedActivityForResult.intent
+        shadowOf(screen).clearNextStartedActivities()
+        val account = GoogleSignInAccount.zaa(
+            """{"id":"g-kemi","tokenId":"google-id-token-kemi","email":"kemi@gmail.com","displayName":"Kemi Adeyemi",""" +
+                """"expirationTime":"${System.currentTimeMillis() / 1000 + 3600}","obfuscatedIdentifier":"g-kemi","grantedScopes":["email","profile"]}"""
+        )
+        shadowOf(screen).receiveResult(signIn, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+
+        assertEquals(HomeActivity::class.java.name, nextActivity(screen)?.component?.className)
+        val user = backend.state.userByLogin("kemi@gmail.com")!!
+        assertEquals(listOf("Kemi", "Adeyemi", "Google"), listOf(user.firstName, user.lastName, user.authProvider))
     }
 
     /** Job 4: "sign up later" in the sign-up screen's bar makes an anonymous account and starts onboarding. */
