@@ -62,7 +62,13 @@ internal object AccountRoutes {
                 email.isNotEmpty() && state.userByLogin(email) != null -> throw Refusal(409, "A user with this email already exists")
                 phone.isNotEmpty() && state.userByLogin(phone) != null -> throw Refusal(409, "A user with this phone number already exists")
             }
-            val user = state.addUser(
+            // the learner made at "sign up later" is named by the access token its requests carry: signing up completes it
+            val later = c.header("X-Auth-Token")?.let { state.tokens[it] }?.takeIf { it.status == TokenStatus.VALID }
+                ?.let { state.user(it.userId) }?.takeIf { it.anonymous }
+            val user = later?.also {
+                it.email = email; it.password = password; it.phoneNumber = phone; it.countryCode = c.field("country_code") ?: ""
+                it.firstName = c.field("first_name") ?: ""; it.lastName = c.field("last_name") ?: ""; it.authProvider = provider; it.anonymous = false
+            } ?: state.addUser(
                 email, password, phone, c.field("country_code") ?: "",
                 c.field("first_name") ?: "", c.field("last_name") ?: "", provider
             )

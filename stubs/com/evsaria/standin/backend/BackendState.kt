@@ -21,7 +21,7 @@ class BackendState {
         var firstName: String,
         var lastName: String,
         var authProvider: String,
-        val anonymous: Boolean = false
+        var anonymous: Boolean = false
     ) {
         val chatId: String get() = "chat-$userId"
         var emailVerified = false

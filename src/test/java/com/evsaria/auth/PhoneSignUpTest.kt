@@ -15,7 +15,12 @@ import com.evsaria.auth.fragment.LogInFragment
 import com.evsaria.auth.fragment.SignUpLaterWithPhoneFragment
 import com.evsaria.auth.fragment.SignUpWithPhoneFragment
 import com.evsaria.component.phoneverification.dialog.PhoneVerificationSuccessDialog
+import com.evsaria.home.activity.HomeActivity
+import com.evsaria.home.visibleTexts
+import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.standin.backend.BackendStandIn
+import com.evsaria.standin.backend.home
+import com.evsaria.util.socket.SocketManager
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -27,6 +32,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
@@ -50,11 +57,12 @@ class PhoneSignUpTest {
         System.setProperty("evsaria.api.url", backend.url)
     }
 
-    private val screens = ArrayList<ActivityController<AuthActivity>>()
+    private val screens = ArrayList<ActivityController<*>>()
 
     @After
     fun tearDown() {
         screens.forEach { it.pause().stop().destroy() }
+        KoinJavaComponent.get(SocketManager::class.java).disconnect()
         backend.shutdown()
         System.clearProperty("evsaria.api.url")
     }
@@ -73,7 +81,15 @@ class PhoneSignUpTest {
         form.findViewById<EditText>(R.id.last_name_TextInputEditText).setText("Achebe")
         firstEditText(form.findViewById(R.id.phone_textInputLayout)).setText("8031234567")
         form.findViewById<View>(R.id.sign_up_button).performClick()
+        verifyAndSetPassword(screen)
 
+        waitFor { backend.state.userByLogin("8031234567") != null }
+        val user = backend.state.userByLogin("8031234567")!!
+        assertEquals("Chinua" to "Achebe", user.firstName to user.lastName)
+    }
+
+    /** The number given is verified by the code the SMS brings, then the password page signs up with "things9". */
+    private fun verifyAndSetPassword(screen: FragmentActivity) {
         waitFor { backend.state.verificationSessions.isNotEmpty() && screen.supportFragmentManager.fragments.any { it is VerifyNumberDialog } }
         assertTrue(screen.supportFragmentManager.fragments.any { it is VerifyNumberDialog })
         val session = backend.state.verificationSessions.values.single()
@@ -93,10 +109,29 @@ class PhoneSignUpTest {
         complete.findViewById<EditText>(R.id.password_textInputEditText).setText("things9")
         complete.findViewById<EditText>(R.id.confirm_password_textInputEditText).setText("things9")
         complete.findViewById<View>(R.id.sign_up_button).performClick()
+    }
+
+    /** Job 4 completed: after "sign up later", the phone sign-up completes that learner, named by the number given, with the program chosen in onboarding. */
+    @Test
+    fun phoneSignUpAfterSignUpLaterCompletesThatLearner() {
+        runBlocking { KoinJavaComponent.get(AuthRepository::class.java).signUpLater() } // the sign-up screen's "sign up later"
+        val later = backend.state.users.values.single()
+        backend.home.userPrograms[later.userId] = mutableSetOf(5) // the program onboarding saved
+        val screen = Robolectric.buildActivity(
+            AuthActivity::class.java, AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_SIGN_UP_LATER_WITH_PHONE)
+        ).also { screens += it }.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = screen.supportFragmentManager.fragments.first { it is SignUpLaterWithPhoneFragment }.requireView()
+        firstEditText(form.findViewById(R.id.phone_textInputLayout)).setText("8031234567")
+        form.findViewById<View>(R.id.continue_button).performClick()
+        verifyAndSetPassword(screen)
 
         waitFor { backend.state.userByLogin("8031234567") != null }
-        val user = backend.state.userByLogin("8031234567")!!
-        assertEquals("Chinua" to "Achebe", user.firstName to user.lastName)
+        assertEquals(later, backend.state.userByLogin("8031234567"))
+        assertEquals(setOf(5), backend.home.userPrograms[later.userId])
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).also { screens += it }.setup().get()
+        waitFor { visibleTexts(home.window.decorView).any { "8031234567" in it } }
+        assertTrue(visibleTexts(home.window.decorView).toString(), "Welcome, 8031234567!" in visibleTexts(home.window.decorView))
     }
 
     /**

@@ -11,11 +11,11 @@ class SignUpLaterWithPhoneViewModel :
         AbstractSignUpViewModel<SignUpLaterWithPhoneViewModel.FormField, SignUpLaterWithPhoneViewModel.PhoneFormState>(OnBoardingType.NEW_USER_SIGN_UP_LATER) {
 
     /**
-     * The stored phone number fills the first-name slot and the last name is empty, since this
+     * The phone number given fills the first-name slot and the last name is empty, since this
      * form collects no name.
      */
     override val firstName: String
-        get() = sharedPref.phoneNumber
+        get() = form.nationalNumber
 
     override val lastName: String
         get() = ""
