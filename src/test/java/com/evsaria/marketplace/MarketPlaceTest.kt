@@ -72,7 +72,7 @@ class MarketPlaceTest {
         views.forEach(::layOutAgain)
     }
 
-    /** Job 53: the Market tab shows the points and the rewards by network; redeeming MTN data sends the phone number and takes the points. */
+    /** Job 53: the Market tab shows the points and the rewards by network (and no button it doesn't wire); redeeming MTN data sends the phone number and takes the points. */
     @Test
     fun marketShowsThePointsAndRedeemsAReward() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -87,6 +87,7 @@ class MarketPlaceTest {
             Thread.sleep(100)
         }
         assertTrue(shown.toString(), "120" in shown && listOf("MTN", "Airtel", "Voucher").all { it in shown })
+        assertTrue(shown.toString(), listOf("Claim", "Done").none { it in shown }) // only the redeem sheets have these
 
         (find(activity.window.decorView, "MTN")!!.parent as View).findViewById<View>(R.id.header_layout).performClick() // opens the MTN group
         idle(activity)

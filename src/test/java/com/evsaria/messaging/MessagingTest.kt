@@ -95,6 +95,27 @@ class MessagingTest {
         assertTrue(ada.chatId in MessagingRoutes.directory(backend).friends[bola.chatId].orEmpty())
     }
 
+    /** Job 54: two requests show whole, one under the other (each list is as high as its rows; the tab scrolls as one). */
+    @Test
+    fun friendRequestsShowWhole() {
+        val chidi = backend.state.addUser("chidi@example.com", "secret3", firstName = "Chidi", lastName = "Eze")
+        listOf(bola, chidi).forEach { MessagingRoutes.directory(backend).invite(it.chatId, ada.chatId) }
+        val home = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
+        waitFor { texts(home).takeIf { it.containsAll(listOf("Bola Ade", "Chidi Eze")) } }
+        assertWhole(home, "Bola Ade", "Chidi Eze")
+    }
+
+    /** Every list row showing one of [names] lies whole within its list. */
+    private fun assertWhole(activity: Activity, vararg names: String) {
+        fun rows(view: View): List<View> = when {
+            view.parent is androidx.recyclerview.widget.RecyclerView -> listOf(view).filter { row -> names.any { findText(row, it) != null } }
+            view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val rows = rows(activity.window.decorView)
+        assertTrue(rows.joinToString { "${it.top}-${it.bottom} in ${(it.parent as View).height}" }, rows.size >= names.size && rows.all { it.top >= 0 && it.height > 0 && it.bottom <= (it.parent as View).height })
+    }
+
     /** Job 55: tapping a friend on the new-message screen opens the one-to-one chat room the two share. */
     @Test
     fun newMessageToAFriendOpensTheirRoom() {
@@ -238,6 +259,7 @@ class MessagingTest {
         // Bola, matched by the number sent, is then suggested on the Messages tab
         val home = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
         waitFor { findText(home.window.decorView, "Bola Ade") }
+        assertWhole(home, "Bola Ade")
     }
 
     /** The phone book as ContactsContract's phone numbers give it: Bola's entry. */

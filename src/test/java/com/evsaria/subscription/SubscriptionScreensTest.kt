@@ -125,12 +125,15 @@ class SubscriptionScreensTest : SubscriptionScreens() {
 
     private fun book() = backend.state.wallet
 
-    /** Job 42: paying from a bank account: the charge asks for the PIN, then the OTP, and the plan starts once both are right. */
+    /** Job 42: paying from a bank account: the charge asks for the PIN, then the OTP, and the plan starts once both are right; the dialog then says what was bought. */
     @Test
     fun bankPaymentGoesThroughPinAndOtp() {
-        payByBank(payWith("Bank"))
+        val activity = payWith("Bank")
+        payByBank(activity)
         waitFor("the plan is paid") { book().subscriptionOf(userId, 5) != null }
         assertEquals("Premium", book().subscriptionOf(userId, 5)!!.plan.plan)
+        waitFor("the success dialog") { shows(activity, "Done") }
+        assertTrue(shown(activity).toString(), shows(activity, "the plan or the units you bought"))
     }
 
     /** Job 49: units bought on the Wallet tab and paid from a bank account credit the wallet with what was bought. */

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.evsaria.R
@@ -51,6 +52,15 @@ class WalletScreensTest : SubscriptionScreens() {
         val plans = texts(activity.find<PlansFragment>().requireView())
         val rows = listOf(R.string.ask_someone_to_pay, R.string.pay_for_someone, R.string.history, R.string.payment_settings, R.string.use_a_evsaria_code)
         assertTrue(plans.toString(), rows.all { activity.getString(it) in plans } && "null" !in plans && activity.getString(R.string.see_details) !in plans)
+    }
+
+    /** The Plans tab of a user with no plan shows no plan card: neither its duration button nor its renewal mode ("Manual"). */
+    @Test
+    fun plansTabWithoutAPlanShowsNoCard() {
+        val activity = open()
+        waitFor("the plan and its renewal mode are loaded") { activity.findViewById<TextView>(R.id.plan_update_mode_textView)?.text?.toString() == "Manual" &&
+            activity.findViewById<TextView>(R.id.subscribe_button).text.toString() == "Subscribe" }
+        assertTrue(listOf(R.id.subscription_card_layout, R.id.plan_duration_button, R.id.plan_update_mode_textView).none { activity.findViewById<View>(it).isShown })
     }
 
     /** Job 49: the Wallet tab shows the balance, and its history lists what moved it. */
