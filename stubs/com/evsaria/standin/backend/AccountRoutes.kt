@@ -224,7 +224,7 @@ internal object AccountRoutes {
         s.route("GET", "/v2/learning/{userId}/programs/{programId}/levels") { c ->
             val user = authorised(state, c)
             // the school program's levels are its sub-program's
-            val program = c.param("programId").toIntOrNull()?.let { state.program(if (it == SSP && junior(s, user)) JSP else it) }
+            val program = c.param("programId").toIntOrNull()?.let { state.program(programOf(s, user, it)) }
                 ?: throw Refusal(404, "Program not found")
             Reply.ok(program.levels.map { linkedMapOf("level_id" to it.id, "level_name" to it.name, "description" to it.description) })
         }
@@ -309,6 +309,9 @@ internal object AccountRoutes {
 
     /** Whether [user] takes the Junior School Program. */
     private fun junior(s: BackendStandIn, user: User?) = user != null && JSP in s.home.userPrograms[user.userId].orEmpty()
+
+    /** The program whose levels [programId] opens for [user]: the school program's are its sub-program's (JSP for a Junior learner). */
+    internal fun programOf(s: BackendStandIn, user: User, programId: Int) = if (programId == SSP && junior(s, user)) JSP else programId
 
     /** com.evsaria.programs.dto.NewProgram's names; listed as [id] SSP, JSP is the school program's sub-program. */
     private fun programPayload(p: BackendState.Program, id: Int = p.id) = linkedMapOf(

@@ -15,12 +15,14 @@ class SspState {
     class Option(val id: Long, val text: String)
     class QuestionItem(val id: Long, val text: String, val options: List<Option>, val correctId: Long, val explanation: String)
     class TopicItem(val id: Int, val name: String, val subjectId: Int, val questions: List<QuestionItem>)
-    class SubjectItem(val id: Int, val name: String, val levelId: Int)
+    /** A subject of a level (class) of [programId]: the Senior School Program (5) or the Junior (8). */
+    class SubjectItem(val id: Int, val name: String, val levelId: Int, val programId: Int = 5)
     class Session(val id: Int, val userId: String, val topicId: Int, val questionIds: List<Long>)
 
     val subjects = mutableListOf(
         SubjectItem(11, "Mathematics", 1), SubjectItem(12, "English Language", 1),
-        SubjectItem(21, "Mathematics", 2), SubjectItem(31, "Mathematics", 3)
+        SubjectItem(21, "Mathematics", 2), SubjectItem(31, "Mathematics", 3),
+        SubjectItem(811, "Basic Science", 1, 8), SubjectItem(821, "Basic Technology", 2, 8), SubjectItem(831, "Social Studies", 3, 8)
     )
     val topics = mutableListOf(
         TopicItem(101, "Quadratic Equations", 11, listOf(
@@ -32,6 +34,15 @@ class SspState {
         )),
         TopicItem(121, "Comprehension", 12, listOf(
             QuestionItem(1004, "Pick the noun", listOf(Option(9, "run"), Option(10, "table")), 10, "A table is a thing")
+        )),
+        TopicItem(8111, "Living Things", 811, listOf(
+            QuestionItem(8001, "Which of these is a living thing?", listOf(Option(81, "stone"), Option(82, "goat")), 82, "A goat feeds, grows and breathes")
+        )),
+        TopicItem(8211, "Simple Machines", 821, listOf(
+            QuestionItem(8002, "Which of these is a lever?", listOf(Option(83, "see-saw"), Option(84, "rope")), 83, "A see-saw turns about a pivot")
+        )),
+        TopicItem(8311, "Culture", 831, listOf(
+            QuestionItem(8003, "Culture is a people's", listOf(Option(85, "way of life"), Option(86, "weather")), 85, "Culture is the way of life of a people")
         ))
     )
     /** Training sessions a user on the free plan may start; null means no limit (subscribed). */
@@ -124,8 +135,9 @@ internal object SspRoutes {
             // topics (TopicNew) and whether this user has started or mastered them.
             val user = AccountRoutes.authorised(state, c)
             val levelId = c.param("levelId").toInt()
+            val programId = AccountRoutes.programOf(s, user, c.param("programId").toInt())
             Reply.ok(linkedMapOf(
-                "topics" to ssp.subjects.filter { it.levelId == levelId }.map { subject ->
+                "topics" to ssp.subjects.filter { it.levelId == levelId && it.programId == programId }.map { subject ->
                     linkedMapOf(
                         "id" to subject.id, "icon" to "", "name" to subject.name, "version" to 1, "levelId" to levelId,
                         "topics" to ssp.topics.filter { it.subjectId == subject.id }.mapIndexed { i, t ->

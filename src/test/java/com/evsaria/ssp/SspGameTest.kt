@@ -34,6 +34,7 @@ import com.evsaria.program.ssp.repository.TrainRepository
 import com.evsaria.program.ssp.util.AppPreferences
 import com.evsaria.ssp.R
 import com.evsaria.standin.backend.BackendStandIn
+import com.evsaria.standin.backend.home
 import com.evsaria.util.SharedPref
 import io.github.kexanie.library.MathView
 import com.evsaria.home.Screens
@@ -99,6 +100,21 @@ class SspGameTest {
         val next = await(game) { false }
         assertEquals(TrainSummaryActivity::class.java.name, next?.component?.className)
         assertTrue(backend.sawRequest("GET", "/v2/learning/{userId}/programs/{programId}/levels/{levelId}"))
+    }
+
+    /** Job 24 for a Junior learner: JS1 lists the Junior subjects, and a Junior topic trains. */
+    @Test
+    fun juniorLearnerTrainsAJuniorTopic() {
+        backend.home.userPrograms[backend.state.users.values.single().userId] = mutableSetOf(8)
+        val game = screens.open(SspActivity::class.java, SspActivity.createIntent(context, GameType.TRAIN))
+        clickRow(game, "JS1")
+        clickRow(game, "Basic Science")
+        clickRow(game, "Living Things")
+        val summary = screens.open(TrainSummaryActivity::class.java, await(game) { false })
+        summary.findViewById<View>(R.id.start_button).performClick()
+        val question = screens.open(TrainQuestionActivity::class.java, await(summary) { false })
+        await(question) { hasText(question.window.decorView, "goat") }
+        assertTrue(hasText(question.window.decorView, "stone") && hasText(question.window.decorView, "goat"))
     }
 
     /** Job 25: one right and one wrong answer earn half the topic's mastery, shown in the progress bar. */
