@@ -264,6 +264,13 @@ class MessagingTest {
         waitFor { backend.sawRequest("POST", "/v1/chat/{userId}/friends/${bola.chatId}/invite").takeIf { it } }
         assertTrue(ada.chatId in MessagingRoutes.directory(backend).invites[bola.chatId].orEmpty())
         waitFor { findText(dialog, screen.getString(com.evsaria.R.string.profile_request_sent)) }
+
+        // Messages offers to accept only the requests received (Chidi's), not the one sent
+        val chidi = backend.state.addUser("chidi@example.com", "secret3", firstName = "Chidi", lastName = "Eze")
+        MessagingRoutes.directory(backend).invite(chidi.chatId, ada.chatId)
+        val home = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
+        waitFor { findText(home.window.decorView, "Chidi Eze") }
+        assertTrue(texts(home).toString(), "Message requests (1)" in texts(home))
     }
 
     /** Bola's group with Ada in it, as the messaging tab's prefetch stores it (off the main thread). */
