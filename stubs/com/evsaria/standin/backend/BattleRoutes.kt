@@ -26,13 +26,20 @@ class BattleRoutes private constructor(private val state: BackendState) {
     /** Battles the bot endpoint opened, by id. */
     val battles = LinkedHashMap<String, PracticeBattle>()
 
-    /** The battles [userId] has won: ended with more right answers than the bot. */
-    fun wins(userId: String) = battles.values.count { it.userId == userId && it.status == ENDED && score(it, it.answers) > score(it, it.botAnswers) }
+    /** The battles [userId] has won: ended with more right answers than the bot, and those won over the socket ([socket]). */
+    fun wins(userId: String) = battles.values.count { it.userId == userId && it.status == ENDED && won(it) } + (socket?.wins(userId) ?: 0)
 
-    /** The battle socket server whose battles are reviewed here too (the records the game server keeps). */
+    /** The battle socket server whose battles are reviewed and won here too (the records the game server keeps); its results answer the learner's badges. */
     var socket: BattleSocketServer? = null
+        set(value) {
+            field = value
+            value?.badgesOf = { SspRoutes.badges(backend, it) }
+        }
+
+    private lateinit var backend: BackendStandIn
 
     private fun register(s: BackendStandIn) {
+        backend = s
         val base = "/v1/learning/{userId}/game/{gameId}/battle"
         s.route("GET", "$base/topic/{topicId}/random") { c ->
             val user = AccountRoutes.authorised(state, c)
@@ -54,8 +61,17 @@ class BattleRoutes private constructor(private val state: BackendState) {
             val user = AccountRoutes.authorised(state, c)
             // pages count from 0 (BattlePlayersViewModel's first anchor); nextPage -1 is the end
             val page = maxOf(0, c.query["page"]?.toIntOrNull() ?: 0)
-            val players = others(user).drop(page * PAGE_SIZE).take(PAGE_SIZE)
-            Reply.ok(players(c, players, if (others(user).size > (page + 1) * PAGE_SIZE) page + 1 else -1))
+            // the filter as the app names it (PlayerSearchFilterAdapter): the learner's friends, or the players free to play
+            val friends = MessagingRoutes.directory(s).friends[user.chatId].orEmpty()
+            val listed = others(user).filter {
+                when (c.query["filter"]) {
+                    "Friends" -> it.chatId in friends
+                    "Available" -> socket?.isAvailable(it.userId) == true
+                    else -> true
+                }
+            }
+            val players = listed.drop(page * PAGE_SIZE).take(PAGE_SIZE)
+            Reply.ok(players(c, players, if (listed.size > (page + 1) * PAGE_SIZE) page + 1 else -1))
         }
         s.route("GET", "$base/topic/{topicId}/opponent/search") { c ->
             val user = AccountRoutes.authorised(state, c)
@@ -81,7 +97,7 @@ class BattleRoutes private constructor(private val state: BackendState) {
             Reply.ok(linkedMapOf(
                 "battleId" to battle.battleId, "stageId" to 1, "timerDuration" to TIMER, "status" to battle.status,
                 "opponent" to linkedMapOf("firstName" to BOT_NAME, "lastName" to "", "onlineStatus" to 1, "playerId" to battle.botId, "profileUrl" to null),
-                "questions" to battle.questions, "totalBadges" to 0,
+                "questions" to battle.questions, "totalBadges" to totalBadges(battle.userId),
             ))
         }
         s.route("PUT", "$base/{battleId}") { c ->
@@ -141,12 +157,19 @@ class BattleRoutes private constructor(private val state: BackendState) {
         val ended = battle.status == ENDED
         return linkedMapOf(
             "battleId" to battle.battleId, "stageId" to 1, "masteryLevel" to 0, "timerDuration" to if (ended) 0 else TIMER,
-            "status" to battle.status, "newLevel" to null, "newRank" to null, "newBadge" to emptyList<Any>(),
+            "status" to battle.status, "newLevel" to null, "newRank" to null, "newBadge" to newBadge(battle.userId, ended && mine > bots),
             "player" to battlePlayer(battle, battle.userId, state.user(battle.userId)?.firstName.orEmpty(), battle.answers, ended && mine > bots),
             "opponent" to battlePlayer(battle, battle.botId, BOT_NAME, battle.botAnswers, ended && bots > mine),
-            "totalBadges" to 0, "subject" to SUBJECT, "topic" to "Topic ${battle.topicId}",
+            "totalBadges" to totalBadges(battle.userId), "subject" to SUBJECT, "topic" to "Topic ${battle.topicId}",
         )
     }
+
+    private fun won(battle: PracticeBattle) = score(battle, battle.answers) > score(battle, battle.botAnswers)
+
+    /** A battle won earns a win badge: the learner's Win badge (app Badge, id 4) with its total. */
+    private fun newBadge(userId: String, won: Boolean) = if (won) listOf(SspRoutes.badges(backend, userId)[3]) else emptyList()
+
+    private fun totalBadges(userId: String) = SspRoutes.badges(backend, userId).sumOf { it["total"] as Int }
 
     private fun score(battle: PracticeBattle, answers: Map<Long, Long?>) = battle.questions.count { answers[it.id] == it.correctId }
 

@@ -81,7 +81,7 @@ internal object SspRoutes {
     private fun base64(text: String) = java.util.Base64.getEncoder().encodeToString(text.toByteArray())
 
     /** The learner's badges as app Badge reads them: the four kinds (1 stars, 2 diamonds, 3 mastery, 4 wins), each with the total earned. */
-    private fun badges(s: BackendStandIn, userId: String) =
+    internal fun badges(s: BackendStandIn, userId: String) =
         listOf(s.ssp.stars[userId] ?: 0, s.ssp.diamonds[userId] ?: 0, s.ssp.badges[userId] ?: 0, BattleRoutes.of(s).wins(userId))
             .mapIndexed { i, total -> linkedMapOf("id" to i + 1, "name" to listOf("Star", "Diamond", "Mastery", "Win")[i], "logoUrl" to null, "total" to total) }
 

@@ -54,8 +54,17 @@ class BattleSocketServer {
     /** The questions of a battle on a topic, as the app's Question JSON. */
     var questionsFor: (topicId: Int) -> List<Map<String, Any?>> = { arithmeticQuestions(it) }
 
+    /** The learner's badges as app Badge reads them (id, name, logoUrl, total; 4 the Win badge): the backend that joins this server tells them. */
+    var badgesOf: (userId: String) -> List<Map<String, Any?>> = { emptyList() }
+
     lateinit var url: String
         private set
+
+    /** The battles [userId] has won here. */
+    fun wins(userId: String) = synchronized(lock) { battles.values.count { battle -> battle.seats[userId]?.let { won(battle, it) } == true } }
+
+    /** Whether [userId] is free to play: online and in no battle running. */
+    fun isAvailable(userId: String) = synchronized(lock) { statusOf(userId) == 0 }
 
     /** The questions of a battle this server played and the answers [userId] gave in it; null if they had no seat in it. */
     fun answersOf(battleId: String, userId: String): Pair<List<Map<String, Any?>>, Map<Long, Long?>>? = synchronized(lock) {
@@ -422,7 +431,7 @@ class BattleSocketServer {
     private fun sendStatus(battle: Battle, userId: String) {
         val ended = battle.status == ENDED
         if (battle.group) {
-            send(userId, if (ended) "GROUP_BATTLE_ENDED" else "GROUP_BATTLE_UPDATED", groupPayload(battle))
+            send(userId, if (ended) "GROUP_BATTLE_ENDED" else "GROUP_BATTLE_UPDATED", groupPayload(battle, userId))
         } else {
             send(userId, if (ended) "BATTLE_ENDED" else "BATTLE_UPDATED", updatedPayload(battle, userId))
         }
@@ -600,6 +609,16 @@ class BattleSocketServer {
         return mine == scores.maxOrNull() && (battle.endedBy != null || scores.count { it == mine } == 1)
     }
 
+    /** Whether [seat] won [battle]: a one-to-one's winner, a group battle's first place (the payloads' winner). */
+    private fun won(battle: Battle, seat: Seat) = if (!battle.group) isWinner(battle, seat)
+        else battle.status == ENDED && battle.seats.values.none { correctOf(battle, it) > correctOf(battle, seat) }
+
+    /** A battle won earns [userId] a Win badge, with its total. */
+    private fun newBadge(battle: Battle, userId: String?) =
+        if (battle.seats[userId]?.let { won(battle, it) } == true) badgesOf(userId!!).filter { it["id"] == WIN_BADGE } else emptyList()
+
+    private fun totalBadges(userId: String) = badgesOf(userId).sumOf { (it["total"] as Number).toInt() }
+
     private fun questionResult(battle: Battle, seat: Seat) = battle.questions.map {
         val evaluation = when {
             it.id !in seat.answers -> 0
@@ -644,13 +663,13 @@ class BattleSocketServer {
         "questions" to battle.questions,
         "status" to battle.status,
         "timerDuration" to timerDuration,
-        "totalBadges" to 0,
+        "totalBadges" to totalBadges(userId),
     )
 
     private fun updatedPayload(battle: Battle, userId: String) = mapOf(
         "battleId" to battle.battleId,
         "masteryLevel" to 0,
-        "newBadge" to emptyList<Any>(),
+        "newBadge" to newBadge(battle, userId),
         "newLevel" to null,
         "newRank" to null,
         "opponent" to camelPlayer(battle, battle.seats.values.first { it.user.userId != userId }),
@@ -660,7 +679,7 @@ class BattleSocketServer {
         "subject" to SUBJECT,
         "timerDuration" to timerDuration,
         "topic" to topicName(battle.topicId),
-        "totalBadges" to 0,
+        "totalBadges" to totalBadges(userId),
         "endedBy" to battle.endedBy,
     )
 
@@ -668,7 +687,7 @@ class BattleSocketServer {
      * GroupBattleStatusResponseData. Its player and group classes are not in the tree yet, so each
      * player carries both the camel-case and the snake-case names the callers read.
      */
-    private fun groupPayload(battle: Battle): Map<String, Any?> {
+    private fun groupPayload(battle: Battle, userId: String? = null): Map<String, Any?> {
         val scores = battle.seats.values.associateWith { correctOf(battle, it) }
         val ended = battle.status == ENDED
         val players = battle.seats.values.map { seat ->
@@ -704,7 +723,7 @@ class BattleSocketServer {
             "timerDuration" to timerDuration,
             "subject" to SUBJECT,
             "topic" to topicName(battle.topicId),
-            "newBadge" to emptyList<Any>(),
+            "newBadge" to newBadge(battle, userId),
         )
     }
 
@@ -734,6 +753,7 @@ class BattleSocketServer {
         const val EXHAUSTED = 40035
 
         private const val PROGRAM_ID = 5
+        private const val WIN_BADGE = 4
         private const val SUBJECT = "Mathematics"
         private const val INVITE_SECONDS = 30
         private const val QUESTION_COUNT = 5

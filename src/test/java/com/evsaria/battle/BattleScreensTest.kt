@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterViewFlipper
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -39,6 +40,11 @@ import com.evsaria.program.ssp.repository.BattleSocketRepository
 import com.evsaria.ssp.R
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.backend.BattleRoutes
+import com.evsaria.standin.backend.MessagingRoutes
+import com.evsaria.program.ssp.common.dialog.NewBadgeDialog
+import com.evsaria.program.ssp.home.activity.SspHomeActivity
+import com.evsaria.home.visibleTexts
+import com.google.android.material.tabs.TabLayout
 import com.evsaria.standin.socket.BattleSocketServer
 import com.evsaria.standin.socket.SocketUser
 import user.User
@@ -124,8 +130,7 @@ class BattleScreensTest {
         val (game, _, first) = randomBattleWonOverBola()
         var offer: JSONObject? = null
         peer.on("BATTLE_REMATCH_INVITE") { offer = it[0] as JSONObject }
-        game.findViewById<View>(R.id.done_button).performClick()
-        await { dialog<BattleRematchDialog>(game) != null }
+        rematchOffered(game)
         dialog<BattleRematchDialog>(game)!!.requireView().findViewById<View>(R.id.rematch_button).performClick()
         await { offer != null && dialog<BattleRematchLoadingDialog>(game) != null }
         assertEquals("Ada", offer!!.getString("playerFirstName"))
@@ -152,8 +157,7 @@ class BattleScreensTest {
     fun anUnansweredRematchOffersABot() {
         get(SharedPref::class.java).saveUser(User(userId = adaId, firstName = "Ada", email = "ada@example.com"))
         val (game, _, _) = randomBattleWonOverBola()
-        game.findViewById<View>(R.id.done_button).performClick()
-        await { dialog<BattleRematchDialog>(game) != null }
+        rematchOffered(game)
         dialog<BattleRematchDialog>(game)!!.requireView().findViewById<View>(R.id.rematch_button).performClick()
         await { dialog<BattleRematchLoadingDialog>(game) != null }
         // nobody answers: the wait runs out
@@ -167,6 +171,31 @@ class BattleScreensTest {
         await { nav.currentDestination?.id == R.id.singleBattleQuizFragment }
         assertEquals(R.id.singleBattleQuizFragment, nav.currentDestination?.id)
         assertEquals(1, bolaBattles.size)
+    }
+
+    /** Job 28's win: the battle won over the socket earns a Win badge, and the game's Achievements count it. */
+    @Test
+    fun aSocketBattleWonCountsInTheAchievements() {
+        val (game, _, _) = randomBattleWonOverBola()
+        game.findViewById<View>(R.id.done_button).performClick()
+        await { dialog<NewBadgeDialog>(game) != null }
+        val home = open(SspHomeActivity::class.java, SspHomeActivity.createIntent(context))
+        (home.findViewById<View>(R.id.logo_image).parent as View).performClick()
+        await { backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/progress") }
+        home.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val wins = listOf("1", "Win badges")
+        await { java.util.Collections.indexOfSubList(visibleTexts(home.window.decorView), wins) >= 0 }
+        assertTrue(visibleTexts(home.window.decorView).toString(), java.util.Collections.indexOfSubList(visibleTexts(home.window.decorView), wins) >= 0)
+    }
+
+    /** From the result of a battle won: Done shows the Win badge it earned, and Done again offers the rematch. */
+    private fun rematchOffered(game: Activity) {
+        game.findViewById<View>(R.id.done_button).performClick()
+        await { dialog<NewBadgeDialog>(game) != null }
+        dialog<NewBadgeDialog>(game)!!.requireView().findViewById<View>(R.id.accept).performClick()
+        await { dialog<NewBadgeDialog>(game) == null }
+        game.findViewById<View>(R.id.done_button).performClick()
+        await { dialog<BattleRematchDialog>(game) != null }
     }
 
     /** The review of a battle played over the socket lists its questions. */
@@ -251,6 +280,25 @@ class BattleScreensTest {
         val nav = game.findNavController(R.id.nav_host_fragment)
         await { nav.currentDestination?.id == R.id.singleBattleQuizFragment }
         assertEquals(R.id.singleBattleQuizFragment, nav.currentDestination?.id)
+    }
+
+    /** Job 29's filter: Friends lists only Ada's friends, and the filter button reads the option chosen. */
+    @Test
+    fun theFriendsFilterListsOnlyFriends() {
+        val bola = backend.state.users.values.first { it.firstName == "Bola" }
+        backend.state.addUser(email = "chidi@example.com", password = "secret3", firstName = "Chidi")
+        MessagingRoutes.directory(backend).friends[backend.state.user(adaId)!!.chatId] = mutableSetOf(bola.chatId)
+        val game = battleModes(7)
+        clickRow(game, context.getString(R.string.single_battle))
+        await { game.findViewById<View>(R.id.start_battle_button).performClick(); dialog<SingleBattlePlayersDialog>(game) != null }
+        await { textShown(game, "Chidi ") }
+        val panel = dialog<SingleBattlePlayersDialog>(game)!!.requireView()
+        panel.findViewById<Spinner>(R.id.filter_spinner).setSelection(2)
+        // the list is asked for again once the search field's debounce has run
+        await { shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS); textShown(game, "Bola ") && !textShown(game, "Chidi ") }
+        assertTrue(backend.requestsTo("GET", "/v1/learning/{userId}/game/{gameId}/battle/topic/{topicId}/opponent").any { it.query["filter"] == "Friends" })
+        assertEquals(context.getString(R.string.friends), panel.findViewById<TextView>(R.id.filter_textView).text.toString())
+        assertTrue(textShown(game, "Bola ") && !textShown(game, "Chidi "))
     }
 
     /** The host opens a single battle on topic 7 and picks Bola from the players list; returns the screen and the invite Bola gets. */
