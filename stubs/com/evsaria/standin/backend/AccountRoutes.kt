@@ -313,7 +313,7 @@ internal object AccountRoutes {
             .count { it.isNotEmpty() } * 20
     )
 
-    private const val SSP = 5
+    internal const val SSP = 5
     private const val JSP = 8
 
     /** Whether [user] takes the Junior School Program. */

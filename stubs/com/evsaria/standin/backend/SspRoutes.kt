@@ -106,11 +106,13 @@ internal object SspRoutes {
         }
         s.route("GET", "$G/progress") { c ->
             // app.model.UserProgress / UserProgressLevel's names: one level, available, completed
-            // once every topic of the game is mastered.
+            // once every topic of the learner's program is mastered.
             val user = AccountRoutes.authorised(state, c)
-            val mastered = ssp.topics.count { (ssp.mastery[user.userId to it.id] ?: 0) >= 100 }
+            val programId = AccountRoutes.programOf(s, user, AccountRoutes.SSP)
+            val own = ssp.topics.filter { t -> ssp.subjects.any { it.id == t.subjectId && it.programId == programId } }
+            val mastered = own.count { (ssp.mastery[user.userId to it.id] ?: 0) >= 100 }
             Reply.ok(linkedMapOf("levels" to listOf(linkedMapOf(
-                "available" to true, "completed" to (mastered == ssp.topics.size), "levelId" to 1,
+                "available" to true, "completed" to (mastered == own.size), "levelId" to 1,
                 "levelName" to "Level 1", "stages" to emptyList<Any>(), "title" to "Kyrion",
                 "gameId" to c.param("gameId").toInt()
             ))))
