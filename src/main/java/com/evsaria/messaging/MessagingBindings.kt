@@ -20,7 +20,7 @@ val CommunityFeedBinding.emptyLayout get() = header
 
 // layout_app_bar
 val AppBarLayoutBinding.profileImage get() = profilePictureImageView
-val AppBarLayoutBinding.menuButton get() = navButton
+val AppBarLayoutBinding.menuButton get() = navBackImageView
 val AppBarLayoutBinding.titleText get() = nameText
 val AppBarLayoutBinding.statusText get() = labelText
 val AppBarLayoutBinding.profileContainer get() = containerLayout

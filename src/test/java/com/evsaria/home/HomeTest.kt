@@ -105,6 +105,17 @@ class HomeTest {
         await { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is SspHomeFragment && it.isVisible } }
     }
 
+    /** The menu picture beside the quiz home's title opens the drawer. */
+    @Test
+    fun menuPictureOpensTheDrawer() {
+        signIn(backend)
+        val home = openHome()
+        var quiz: SspHomeFragment? = null
+        await { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SspHomeFragment>().firstOrNull { it.isVisible }.also { quiz = it } != null }
+        tap(quiz!!.requireView().findViewById(R.id.nav_back_ImageView))
+        assertTrue(drawerOpened(home))
+    }
+
     /** The drawer's Terms opens the terms and policies under their title. */
     @Test
     fun drawerOpensTheTerms() {

@@ -42,6 +42,22 @@ fun visibleTexts(view: android.view.View): List<String> = when {
     else -> emptyList()
 }
 
+/** A finger's tap at the middle of [view], given to its window as a touch is. */
+fun tap(view: android.view.View) {
+    val at = IntArray(2).also(view::getLocationInWindow)
+    val time = android.os.SystemClock.uptimeMillis()
+    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Whether [activity]'s drawer is open once its opening frames have run (Robolectric draws none here). */
+fun drawerOpened(activity: Activity): Boolean {
+    val drawer = activity.findViewById<android.view.View>(com.evsaria.R.id.navigation_view).parent as androidx.drawerlayout.widget.DrawerLayout
+    repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); drawer.computeScroll() }
+    return drawer.isDrawerOpen(androidx.core.view.GravityCompat.START)
+}
+
 /**
  * The screens and services a test opens, ended with it ([end], first thing in @After) so that
  * answers arriving late reach none of their views in the next test.

@@ -10,6 +10,7 @@ import com.evsaria.R
 import androidx.test.core.app.ApplicationProvider
 import com.evsaria.core.util.SharedPreferencesUtil
 import com.evsaria.marketplace.fragment.MarketPlaceActivity
+import com.evsaria.home.tap
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.backend.wallet
 import com.evsaria.subscription.layOutAgain
@@ -70,6 +71,16 @@ class MarketPlaceTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         val views = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.window?.decorView)
         views.forEach(::layOutAgain)
+    }
+
+    /** Opened as an activity, the Market's back picture goes back. */
+    @Test
+    fun backPictureClosesTheMarket() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val activity = Robolectric.buildActivity(MarketPlaceActivity::class.java, MarketPlaceActivity.createIntent(context)).setup().get()
+        idle(activity)
+        tap(activity.findViewById(R.id.nav_back_ImageView))
+        assertTrue(activity.isFinishing)
     }
 
     /** Job 53: the Market tab shows the points and the rewards by network; redeeming MTN data sends the phone number and takes the points. */

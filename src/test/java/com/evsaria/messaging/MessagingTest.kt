@@ -34,6 +34,8 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.qiscus.sdk.chat.core.QiscusCore
 import com.evsaria.home.Screens
+import com.evsaria.home.drawerOpened
+import com.evsaria.home.tap
 import com.evsaria.home.visibleTexts
 import org.robolectric.shadows.ShadowPopupMenu
 import org.junit.After
@@ -93,6 +95,15 @@ class MessagingTest {
         row.findViewById<View>(com.evsaria.R.id.accept_Button).performClick()
         waitFor { backend.sawRequest("POST", "/v1/chat/{userId}/friends/${bola.chatId}/acceptInvite").takeIf { it } }
         assertTrue(ada.chatId in MessagingRoutes.directory(backend).friends[bola.chatId].orEmpty())
+    }
+
+    /** The menu picture beside the Messages title opens the drawer. */
+    @Test
+    fun menuPictureOpensTheDrawer() {
+        val home = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
+        val fragment = waitFor { home.supportFragmentManager.fragments.filterIsInstance<MessagingFragment>().firstOrNull() }
+        tap(fragment.requireView().findViewById(com.evsaria.R.id.nav_back_ImageView))
+        assertTrue(drawerOpened(home))
     }
 
     /** Job 55: tapping a friend on the new-message screen opens the one-to-one chat room the two share. */

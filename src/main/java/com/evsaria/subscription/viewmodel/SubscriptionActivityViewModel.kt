@@ -4,6 +4,7 @@ import android.widget.SpinnerAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.evsaria.PaymentNavDirections
+import com.evsaria.R
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.repository.repo.AuthRepository
 import org.koin.core.inject
@@ -16,7 +17,7 @@ class SubscriptionActivityViewModel : BaseViewModel() {
     private val authRepository: AuthRepository by inject()
 
     private val spinnerAdapter = MutableLiveData<SpinnerAdapter>()
-    private val navButtonText = MutableLiveData<Int>()
+    private val navButtonText = MutableLiveData(R.string.plans)
     private val filter = MutableLiveData(0)
 
     /** True when the activity was opened to subscribe: the plans are shown at once. */

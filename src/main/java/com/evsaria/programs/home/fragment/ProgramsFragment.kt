@@ -158,7 +158,7 @@ private val FragmentProgramsBinding.recentProgramFrameLayout: android.widget.Fra
     get() = overlayContainer
 
 private val app.databinding2.AppBarLayoutBinding.navBackButton: View
-    get() = navButton
+    get() = navBackImageView
 
 private val app.databinding2.AppBarLayoutBinding.profileImage: android.widget.ImageView
     get() = profilePictureImageView
