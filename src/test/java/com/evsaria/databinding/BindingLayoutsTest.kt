@@ -81,8 +81,8 @@ class BindingLayoutsTest {
             "fragment_auth_complete_sign_up: sign_up_button", "fragment_plans: plan_duration_button", "fragment_ssp_topic_summary: next_button",
             "fragment_ssp_topic_test_result: left_button", "fragment_ssp_topic_test_result: right_button", "item_battle_change_opponent: (no id)",
             "item_days_reminder_horizontal: (no id)", "item_notification_list: action_button", "item_personalize_learning_rate: text_button",
-            "item_selected_subject: chip", "item_ssp_topic_list: topic_button", "layout_app_bar: nav_Button", "layout_auth_appbar: link_button",
-            "layout_messaging_contact_chip: (no id)", "layout_toolbar_battle: num_of_badges", "view_battle_players_panel: filter_textView",
+            "item_selected_subject: chip", "item_ssp_topic_list: topic_button", "layout_auth_appbar: link_button",
+            "layout_messaging_contact_chip: (no id)", "view_battle_players_panel: filter_textView",
             "view_battle_select_dropdown: (no id)",
             // its row's title beside it, which the code fills (Sounds, Vibration), is its word
             "layout_settings_item: sound_checkbox",
@@ -103,8 +103,9 @@ class BindingLayoutsTest {
     private fun inflate(context: Context, layoutId: Int): View =
         LayoutInflater.from(context).inflate(layoutId, FrameLayout(context), isMerge(context, layoutId))
 
-    /** The buttons [view] holds; an included layout (its root tagged layout/…) and the app's own views hold theirs in their own layouts. */
+    /** The buttons [view] shows; an included layout (its root tagged layout/…) and the app's own views hold theirs in their own layouts. */
     private fun buttons(view: View, top: Boolean = true): List<Button> = when {
+        view.visibility == View.GONE -> emptyList()
         !top && ((view.tag as? String)?.startsWith("layout/") == true || view.javaClass.name.startsWith("com.evsaria.") && view !is Button) -> emptyList()
         view is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it), false) }
         else -> listOfNotNull(view as? Button)
