@@ -10,6 +10,7 @@ import com.evsaria.R
 import androidx.test.core.app.ApplicationProvider
 import com.evsaria.core.util.SharedPreferencesUtil
 import com.evsaria.marketplace.fragment.MarketPlaceActivity
+import com.evsaria.home.tap
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.backend.wallet
 import com.evsaria.subscription.layOutAgain
@@ -72,7 +73,21 @@ class MarketPlaceTest {
         views.forEach(::layOutAgain)
     }
 
+<<<<<<< HEAD
     /** Job 53: the Market tab shows the points and the rewards by network (and no button it doesn't wire); redeeming MTN data sends the phone number and takes the points. */
+=======
+    /** Opened as an activity, the Market's back picture goes back. */
+    @Test
+    fun backPictureClosesTheMarket() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val activity = Robolectric.buildActivity(MarketPlaceActivity::class.java, MarketPlaceActivity.createIntent(context)).setup().get()
+        idle(activity)
+        tap(activity.findViewById(R.id.nav_back_ImageView))
+        assertTrue(activity.isFinishing)
+    }
+
+    /** Job 53: the Market tab shows the points and the rewards by network; redeeming MTN data sends the phone number and takes the points. */
+>>>>>>> a34
     @Test
     fun marketShowsThePointsAndRedeemsAReward() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -34,6 +34,8 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.qiscus.sdk.chat.core.QiscusCore
 import com.evsaria.home.Screens
+import com.evsaria.home.drawerOpened
+import com.evsaria.home.tap
 import com.evsaria.home.visibleTexts
 import org.robolectric.shadows.ShadowPopupMenu
 import org.junit.After
@@ -114,6 +116,15 @@ class MessagingTest {
         }
         val rows = rows(activity.window.decorView)
         assertTrue(rows.joinToString { "${it.top}-${it.bottom} in ${(it.parent as View).height}" }, rows.size >= names.size && rows.all { it.top >= 0 && it.height > 0 && it.bottom <= (it.parent as View).height })
+    }
+
+    /** The menu picture beside the Messages title opens the drawer. */
+    @Test
+    fun menuPictureOpensTheDrawer() {
+        val home = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
+        val fragment = waitFor { home.supportFragmentManager.fragments.filterIsInstance<MessagingFragment>().firstOrNull() }
+        tap(fragment.requireView().findViewById(com.evsaria.R.id.nav_back_ImageView))
+        assertTrue(drawerOpened(home))
     }
 
     /** Job 55: tapping a friend on the new-message screen opens the one-to-one chat room the two share. */
