@@ -73,9 +73,6 @@ class MarketPlaceTest {
         views.forEach(::layOutAgain)
     }
 
-<<<<<<< HEAD
-    /** Job 53: the Market tab shows the points and the rewards by network (and no button it doesn't wire); redeeming MTN data sends the phone number and takes the points. */
-=======
     /** Opened as an activity, the Market's back picture goes back. */
     @Test
     fun backPictureClosesTheMarket() {
@@ -86,8 +83,7 @@ class MarketPlaceTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** Job 53: the Market tab shows the points and the rewards by network; redeeming MTN data sends the phone number and takes the points. */
->>>>>>> a34
+    /** Job 53: the Market tab shows the points and the rewards by network (and no button it doesn't wire); redeeming MTN data sends the phone number and takes the points. */
     @Test
     fun marketShowsThePointsAndRedeemsAReward() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
