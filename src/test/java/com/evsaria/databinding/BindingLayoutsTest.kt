@@ -2,17 +2,20 @@ package com.evsaria.databinding
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.util.Xml
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.Button
 import android.widget.FrameLayout
 import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.evsaria.R
 import com.evsaria.home.Screens
@@ -24,6 +27,7 @@ import org.koin.core.context.startKoin
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.xmlpull.v1.XmlPullParser
 import java.io.File
 import java.lang.reflect.Modifier
@@ -99,6 +103,63 @@ class BindingLayoutsTest {
         } - textFromCode
         assertTrue("${unlabelled.size} buttons show no word:\n" + unlabelled.joinToString("\n"), unlabelled.isEmpty())
     }
+
+    /** At a phone's size no two shown buttons (or a button and a list) of a layout overlap, but the ones named here (one shown at a time). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun noButtonLiesOverAnother() {
+        if (KoinContextHandler.getOrNull() == null) startKoin { androidContext(app) }
+        val meant = setOf<String>()
+        val px = app.resources.displayMetrics.density
+        val overlaps = File("src/main/res/layout").list()!!.sorted().map { it.removeSuffix(".xml") }.flatMap { name ->
+            val layoutId = app.resources.getIdentifier(name, "layout", app.packageName)
+            val host = runCatching { FrameLayout(themed).also { LayoutInflater.from(themed).inflate(layoutId, it, true) } }
+                .getOrElse { FrameLayout(activity).also { LayoutInflater.from(activity).inflate(layoutId, it, true) } }
+            val layOut = {
+                host.measure(View.MeasureSpec.makeMeasureSpec((360 * px).toInt(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec((640 * px).toInt(), View.MeasureSpec.EXACTLY))
+                host.layout(0, 0, host.measuredWidth, host.measuredHeight)
+            }
+            // Compose views lay out only within a window.
+            runCatching(layOut).getOrElse { activity.setContentView(host); layOut() }
+            val shown = targets(host).mapNotNull { view -> onScreen(view, host)?.let { view to it } }
+            shown.flatMapIndexed { i, (a, ra) ->
+                shown.drop(i + 1).filter { (b, rb) -> Rect.intersects(ra, rb) && owner(a, host).let { it == null || it != owner(b, host) } }
+                    .map { (b) -> "$name: ${idOf(a)} ~ ${idOf(b)}" }
+            }
+        } - meant
+        assertTrue("${overlaps.size} pairs of buttons overlap:\n" + overlaps.joinToString("\n"), overlaps.isEmpty())
+    }
+
+    /** Every button (a Button, or a view whose class or id names it so, such as an ImageButton) and list under [view]. */
+    private fun targets(view: View): List<View> = when {
+        view is Button || view is RecyclerView || view is AdapterView<*> ||
+            view.javaClass.simpleName.endsWith("Button") || idOf(view).endsWith("button", ignoreCase = true) -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { targets(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Where [view] shows within [host], clipped by its parents; null if it or a parent is hidden or it has no size. */
+    private fun onScreen(view: View, host: View): Rect? {
+        val rect = Rect(0, 0, view.width, view.height)
+        var v = view
+        while (v !== host) {
+            if (v.visibility != View.VISIBLE) return null
+            rect.offset(v.left + v.translationX.toInt(), v.top + v.translationY.toInt())
+            val parent = v.parent as View
+            rect.offset(-parent.scrollX, -parent.scrollY)
+            if (!rect.intersect(0, 0, parent.width, parent.height)) return null
+            v = parent
+        }
+        return rect.takeIf { !it.isEmpty }
+    }
+
+    /** The included layout [view] lies in (its own name lists its overlaps), or null in the layout itself. */
+    private fun owner(view: View, host: View): View? =
+        generateSequence(view.parent as? View) { it.parent as? View }.takeWhile { it !== host && it.parent !== host }
+            .firstOrNull { (it.tag as? String)?.startsWith("layout/") == true }
+
+    private fun idOf(view: View) = runCatching { app.resources.getResourceEntryName(view.id) }.getOrDefault("(no id)")
 
     private fun inflate(context: Context, layoutId: Int): View =
         LayoutInflater.from(context).inflate(layoutId, FrameLayout(context), isMerge(context, layoutId))
