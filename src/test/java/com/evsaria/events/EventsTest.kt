@@ -54,6 +54,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
+import com.evsaria.home.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -254,8 +255,9 @@ class EventsTest {
     private fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    /** Job 34: a subscribed learner checks in to the tournament with five subjects, the two compulsory ones locked in. */
+    /** Job 34: a subscribed learner checks in to the tournament with five subjects, the two compulsory ones locked in; a finger picks them and saves. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun aSubscribedLearnerChecksInToTheTournament() {
         subscribe()
         // as the tournament push opens it (FirebaseMessageUtil)
@@ -266,17 +268,18 @@ class EventsTest {
 
         // the home's "Check in now" button (Compose)
         tournament.viewModel.checkIn()
-        idle { "Biology" in texts(tournament.window.decorView) }
-        assertTrue("${texts(tournament.window.decorView)} ${backend.requests}", "Biology" in texts(tournament.window.decorView))
+        val subjectList = { tournament.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView) }
+        idle { (subjectList()?.adapter?.itemCount ?: 0) > 4 }
         assertFalse(tournament.findViewById<android.view.View>(R.id.save_button).isEnabled)
-        val subjectList = tournament.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
         for ((row, subject) in listOf(2 to "Biology", 3 to "Chemistry", 4 to "Physics")) {
-            subjectList.scrollToPosition(row)
+            subjectList().scrollToPosition(row)
             idle()
-            clickText(tournament.window.decorView, subject)
+            // the row, where a finger on it lands
+            val shown = findText(tournament.window.decorView, subject) ?: error("No \"$subject\" in ${texts(tournament.window.decorView)} ${backend.requests}")
+            tap(generateSequence(shown) { it.parent as? android.view.View }.first { it.hasOnClickListeners() })
             idle()
         }
-        tournament.findViewById<android.view.View>(R.id.save_button).performClick()
+        tap(tournament.findViewById(R.id.save_button))
         idle { fragments(tournament.supportFragmentManager).any { it is CheckinSuccessDialog } }
 
         val sent = backend.requestsTo("POST", "/v1/learning/{u}/programs/5/tournament").single()
@@ -302,8 +305,9 @@ class EventsTest {
         assertEquals(SubscriptionActivity::class.java.name, shadowOf(tournament).nextStartedActivity.component!!.className)
     }
 
-    /** Job 36: the practice battle's toolbar opens the settings dialog, which keeps the sound and vibration choices. */
+    /** Job 36: the practice battle's toolbar opens the settings dialog, which keeps the sound and vibration choices a finger makes. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun soundAndVibrationChoicesAreKept() {
         val bot = runBlocking { get(BattleRepository::class.java).getBattleBot(1, 101, 1) }
         val battle = start(OnboardingBattleQuizActivity::class.java, Intent(context, OnboardingBattleQuizActivity::class.java)
@@ -321,8 +325,8 @@ class EventsTest {
         val vibration = dialog.binding.secondSettingsItem.checkBox
         assertEquals(context.getString(R.string.sounds), dialog.binding.firstSettingsItem.labelText.text.toString())
         val chosen = listOf(!sound.isChecked, !vibration.isChecked)
-        sound.isChecked = chosen[0]
-        vibration.isChecked = chosen[1]
+        tap(sound)
+        tap(vibration)
         dialog.binding.cancelImageView.performClick()
         idle { battle.supportFragmentManager.fragments.none { it is SettingsDialogOld } }
 
@@ -470,6 +474,7 @@ class EventsTest {
 
     /** Job 33: the program's leaderboard (an upcoming event opens it) shows one board at a time under "This week" and "All time", listing its learners by their badges. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun theProgramLeaderboardListsItsPlayersInOrder() {
         listOf("Bola" to 5, "Chidi" to 1).forEach { (name, badges) ->
             backend.ssp.badges[backend.state.addUser("${name.lowercase()}@example.com", "secret2", firstName = name, lastName = "Ade").userId] = badges
@@ -489,13 +494,17 @@ class EventsTest {
         assertEquals(listOf(true, false), boards.map { it.second.root.isShown })
         // each board lists its players: this week's as the screen opens, then all time's and this week's as their tabs are taken
         for ((tab, shown) in listOf(boards[0], boards[1], boards[0])) {
-            gmq.findViewById<RadioButton>(tab).takeUnless { it.isChecked }?.performClick()
+            gmq.findViewById<RadioButton>(tab).takeUnless { it.isChecked }?.let { tap(it) }
             fun listed() = (shown.recyclerView.adapter as AssemblyAdapter).currentList.orEmpty().map { it.leaderBoardAssembly.firstNameOrEmpty }
             idle { listed().size == 3 && shown.recyclerView.childCount == 3 }
             assertEquals(boards.map { it.second == shown }, boards.map { it.second.root.isShown })
             assertEquals(listOf("Bola", "Ada", "Chidi"), listed())
             assertEquals(listed(), listOf(shown.firstEventCard, shown.secondEventCard, shown.thirdEventCard).map { it.nameTextView.text.toString() })
         }
+        // a finger on the first two places leaves the tabs as they are
+        tap(boards[0].second.firstEventCard.root)
+        tap(boards[0].second.secondEventCard.root)
+        assertEquals(listOf(true, false), boards.map { it.second.root.isShown })
     }
 
     /**

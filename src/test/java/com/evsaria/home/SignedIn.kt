@@ -43,6 +43,22 @@ fun visibleTexts(view: android.view.View): List<String> = when {
 }
 
 /**
+ * A finger's tap on the middle of [view] where it shows on the screen: a touch down and up at that
+ * point, dispatched through the view's window, so the view drawn on top there takes it.
+ */
+fun tap(view: android.view.View) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val time = android.os.SystemClock.uptimeMillis()
+    for ((action, t) in listOf(android.view.MotionEvent.ACTION_DOWN to time, android.view.MotionEvent.ACTION_UP to time + 40)) {
+        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, t, action, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/**
  * The screens and services a test opens, ended with it ([end], first thing in @After) so that
  * answers arriving late reach none of their views in the next test.
  */

@@ -23,6 +23,7 @@ import com.evsaria.home.activity.HomeActivity
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.backend.home
 import com.evsaria.home.Screens
+import com.evsaria.home.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import user.User
 
 /**
@@ -39,6 +41,7 @@ import user.User
  * REST battle), started by the intents their callers build, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp") // a phone's size: a finger reaches what shows on it
 class LegacyProgramsTest {
 
     private lateinit var backend: BackendStandIn
@@ -80,7 +83,7 @@ class LegacyProgramsTest {
         return panel.findViewById<TextView>(R.id.title_TextView).text.toString()
     }
 
-    /** Job 37: a Junior learner's program opens the JSP home, showing the rank the server computes and how to play. */
+    /** Job 37: a Junior learner's program opens the JSP home, showing the rank the server computes and how to play; a finger opens each. */
     @Test
     fun jspHomeShowsTheRankAndOpensTraining() {
         backend.home.userPrograms[userId] = mutableSetOf(8)
@@ -99,17 +102,20 @@ class LegacyProgramsTest {
         val panel = all(home.supportFragmentManager).first { it is com.evsaria.program.ssp.jsp.home.JspHowToPlayFragment }.requireView()
         idle { texts(panel).isNotEmpty() }
         assertEquals(listOf("Prepare for your junior school exams"), texts(panel))
-        panel.performClick()
+        tap(panel)
         idle { all(home.supportFragmentManager).any { it is com.evsaria.program.ssp.jsp.home.JspDescriptionDialogFragment && it.view?.isShown == true } }
         val howToPlay = all(home.supportFragmentManager).first { it is com.evsaria.program.ssp.jsp.home.JspDescriptionDialogFragment } as DialogFragment
         assertEquals("Prepare for your junior school exams", howToPlay.requireView().findViewById<TextView>(R.id.dialog_HtmlTextView).text.toString())
         howToPlay.dismiss()
 
-        home.findViewById<View>(R.id.next_button).performClick()
+        tap(home.findViewById(R.id.next_button))
         idle { shadowOf(home).peekNextStartedActivity() != null }
         val next = shadowOf(home).nextStartedActivity
         assertEquals("com.evsaria.programs.ssp.train.activity.TrainActivity", next.component!!.className)
         assertEquals("8", next.getStringExtra("EXTRA_PROGRAM_ID"))
+        tap(home.findViewById(R.id.previous_button))
+        idle { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(BattleSelectionActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -133,7 +139,7 @@ class LegacyProgramsTest {
         (v ?: found).performClick()
     }
 
-    /** Job 38: training lists the program's courses, and a topic opens with its name and content. */
+    /** Job 38: training lists the program's courses, and a topic opens with its name and content; a finger reaches its toolbar's Share and Summary. */
     @Test
     fun trainingListsCoursesAndOpensATopic() {
         val train = screens.open(TrainActivity::class.java, TrainActivity.createIntent(context, 8))
@@ -154,6 +160,16 @@ class LegacyProgramsTest {
         idle { "Comprehension" in texts(topic.window.decorView) }
         assertTrue("${texts(topic.window.decorView)} ${backend.requests}", "Comprehension" in texts(topic.window.decorView))
         assertTrue(backend.sawRequest("GET", "/v1/learning/{u}/programs/courses/12/topics"))
+
+        tap(topic.findViewById(R.id.menu_train_topic_share))
+        idle { topic.supportFragmentManager.findFragmentByTag("Share Question") != null }
+        (topic.supportFragmentManager.findFragmentByTag("Share Question") as DialogFragment).dismiss()
+        // from the questions back to the summary
+        clickText(topic.window.decorView, "Continue")
+        idle { topic.supportFragmentManager.findFragmentByTag("TopicQuestionFragment")?.isResumed == true }
+        tap(topic.findViewById(R.id.menu_train_topic_summary))
+        idle { topic.supportFragmentManager.findFragmentByTag("TopicSummaryFragment")?.isResumed == true }
+        assertTrue(topic.supportFragmentManager.findFragmentByTag("TopicSummaryFragment")?.isResumed == true)
     }
 
     /** Job 39: a battle opened for a player (as the push and profile open it) sends them the invite. */
@@ -168,6 +184,19 @@ class LegacyProgramsTest {
         val challenge = backend.legacyPrograms.challenges.values.single()
         assertEquals(userId to bola.userId, challenge.inviterId to challenge.opponentId)
         assertEquals(101, challenge.topicId)
+    }
+
+    /** Job 38: the topic's test can wait: a finger on Later leaves it for training. */
+    @Test
+    fun topicTestLeftForLater() {
+        // as the topic opens it once mastered (TrainTopicActivity)
+        openTopic("Mathematics", "Quadratic Equations")
+        val test = screens.open(TrainTopicTestActivity::class.java, TrainTopicTestActivity.createIntent(context, 8, 101))
+        idle { test.findViewById<View>(R.id.later_button)?.isShown == true }
+        tap(test.findViewById(R.id.later_button))
+        idle { shadowOf(test).peekNextStartedActivity() != null }
+        assertEquals(TrainActivity::class.java.name, shadowOf(test).nextStartedActivity?.component?.className)
+        assertTrue(test.isFinishing)
     }
 
     /** Opens the topic [name] of the course [course] from training, as the user does. */
@@ -246,10 +275,16 @@ class LegacyProgramsTest {
         val selection = screens.open(BattleSelectionActivity::class.java, BattleSelectionActivity.createIntent(context, 8))
         val root = selection.window.decorView
         clickText(root, "Mathematics")
+        // a finger on the invite's close closes it; on Summon, sends it
+        fun invite() = (selection.supportFragmentManager.findFragmentByTag("Send Invite") as? DialogFragment)?.dialog?.takeIf { it.isShowing }
         clickText(root, "Bola Ade")
-        idle { selection.supportFragmentManager.findFragmentByTag("Send Invite") != null }
-        val dialog = (selection.supportFragmentManager.findFragmentByTag("Send Invite") as DialogFragment).dialog!!
-        clickText(dialog.window!!.decorView, "Summon")
+        idle { invite() != null }
+        tap(invite()!!.findViewById(R.id.close_button))
+        idle { invite() == null }
+        assertTrue(invite() == null && backend.legacyPrograms.challenges.isEmpty())
+        clickText(root, "Bola Ade")
+        idle { invite() != null }
+        tap(findText(invite()!!.window!!.decorView, "Summon")!!)
         idle { backend.legacyPrograms.challenges.isNotEmpty() }
         val challenge = backend.legacyPrograms.challenges.values.single()
         assertEquals(bola.userId, challenge.opponentId)

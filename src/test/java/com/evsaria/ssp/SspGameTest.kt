@@ -37,6 +37,7 @@ import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.util.SharedPref
 import io.github.kexanie.library.MathView
 import com.evsaria.home.Screens
+import com.evsaria.home.tap
 import com.evsaria.home.visibleTexts
 import com.evsaria.program.ssp.common.dialog.NewBadgeDialog
 import com.evsaria.program.ssp.sharing.activity.AchievementSharingActivity
@@ -51,6 +52,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The quiz game (SSP): its home, choosing grade, subject and topic, training a topic and the
@@ -132,8 +134,9 @@ class SspGameTest {
         assertTrue(visibleTexts(home.window.decorView).toString(), java.util.Collections.indexOfSubList(visibleTexts(home.window.decorView), counts) >= 0)
     }
 
-    /** Jobs 25 and 35: mastering a topic in training earns a badge, whose dialog shares it as an image. */
+    /** Jobs 25 and 35: mastering a topic in training earns a badge, whose dialog shares it as an image (a finger on Share, then on the sharing screen's Share). */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun aBadgeEarnedInTrainingIsShared() {
         val question = startTraining()
         answer(question, "2")
@@ -142,7 +145,7 @@ class SspGameTest {
         answer(question, "12")
         await(question) { question.supportFragmentManager.fragments.any { it is NewBadgeDialog } }
         val badge = question.supportFragmentManager.fragments.filterIsInstance<NewBadgeDialog>().single()
-        badge.requireView().findViewById<View>(R.id.share_Button).performClick()
+        tap(badge.requireView().findViewById(R.id.share_Button))
         val next = await(question) { false }
         assertEquals(AchievementSharingActivity::class.java.name, next?.component?.className)
 
@@ -152,7 +155,7 @@ class SspGameTest {
         val title = sharing.findViewById<TextView>(R.id.title_text)
         await(sharing) { title.text.isNotEmpty() }
         assertEquals("I just earned 1 badge", title.text.toString())
-        sharing.findViewById<View>(R.id.share_button).performClick()
+        tap(sharing.findViewById(R.id.share_button))
         val chooser = await(sharing) { false }!!
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
