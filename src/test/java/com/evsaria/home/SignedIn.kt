@@ -42,15 +42,6 @@ fun visibleTexts(view: android.view.View): List<String> = when {
     else -> emptyList()
 }
 
-/** A finger's tap at the middle of [view], given to its window as a touch is. */
-fun tap(view: android.view.View) {
-    val at = IntArray(2).also(view::getLocationInWindow)
-    val time = android.os.SystemClock.uptimeMillis()
-    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
 /** Whether [activity]'s drawer is open once its opening frames have run (Robolectric draws none here). */
 fun drawerOpened(activity: Activity): Boolean {
     val drawer = activity.findViewById<android.view.View>(com.evsaria.R.id.navigation_view).parent as androidx.drawerlayout.widget.DrawerLayout
