@@ -104,12 +104,62 @@ class BindingLayoutsTest {
         assertTrue("${unlabelled.size} buttons show no word:\n" + unlabelled.joinToString("\n"), unlabelled.isEmpty())
     }
 
-    /** At a phone's size no two shown buttons (or a button and a list) of a layout overlap, but the ones named here (one shown at a time). */
+    /**
+     * No layout leaves two views of a ConstraintLayout or CoordinatorLayout without a place, so that
+     * both sit at its top, one over the other (as ../shared/tools/stacked-views.py reads them), but
+     * those named here: a loading overlay over the screen, a background behind its content, a view
+     * the code shows over the screen or moves, or views shown one at a time.
+     */
+    @Test
+    fun noViewsAreLeftStacked() {
+        val meant = setOf(
+            // loading overlays over the screen's content
+            "activity_chat_room", "activity_train_question", "activity_train_summary", "dialog_auth_verify_number",
+            "dialog_battle_players", "dialog_battle_rematch_invitation", "fragment_ask_someone_to_pay_contacts",
+            "fragment_auth_base_reset_password", "fragment_auth_complete_sign_up", "fragment_bank_transfer", "fragment_bank_ussd",
+            "fragment_personalize_goals", "fragment_subscription", "fragment_transaction_history",
+            // the challenge (GmqActivity) and the contact picker (create and edit group) are shown over the screen
+            "activity_gmq", "fragment_messaging_create_group", "fragment_messaging_edit_group",
+            // the page, once loaded, takes the loading view's place
+            "activity_help",
+            // the battle results' confetti and the motion layout the code plays over them
+            "fragment_group_battle_quiz_result", "fragment_group_vs_group_battle_quiz_result",
+            "fragment_onboarding_battle_quiz_result", "fragment_single_battle_quiz_result",
+            // the journey's stage markers lie on its map
+            "fragment_journey"
+        )
+        val helpers = setOf("Group", "Barrier", "Guideline", "Placeholder", "Flow", "Layer", "include", "merge")
+        val stacked = File("src/main/res/layout").listFiles()!!.filter { file ->
+            val doc = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file)
+            val all = doc.getElementsByTagName("*")
+            (0 until all.length).map { all.item(it) as org.w3c.dom.Element }.any { parent ->
+                val kind = parent.tagName.substringAfterLast('.')
+                val kids = (0 until parent.childNodes.length).map { parent.childNodes.item(it) }.filterIsInstance<org.w3c.dom.Element>()
+                    .filter { it.tagName.substringAfterLast('.') !in helpers && it.getAttribute("android:visibility") != "gone" }
+                val names = kids.map { k -> (0 until k.attributes.length).map { k.attributes.item(it).nodeName } }
+                names.count { attrs ->
+                    when (kind) {
+                        "ConstraintLayout", "MotionLayout" -> attrs.none { a -> listOf("Top_", "Bottom_", "Baseline_").any { a.startsWith("app:layout_constraint$it") } }
+                        "CoordinatorLayout" -> attrs.none { it in setOf("app:layout_anchor", "app:layout_behavior", "android:layout_gravity") }
+                        else -> false
+                    }
+                } >= 2
+            }
+        }.map { it.name.removeSuffix(".xml") }.toSet() - meant
+        assertTrue("views left stacked in $stacked", stacked.isEmpty())
+    }
+
+    /** At a phone's size no two shown buttons (or a button and a list) of a layout overlap, but the ones named here. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun noButtonLiesOverAnother() {
         if (KoinContextHandler.getOrNull() == null) startKoin { androidContext(app) }
-        val meant = setOf<String>()
+        val meant = setOf(
+            // the new-post button floats over the feed's end, as floating buttons do
+            "fragment_community: recyclerView ~ floatingActionButton",
+            // a <merge> that its own view (a vertical LinearLayout) lays out one under the other; inflated here into a FrameLayout
+            "view_battle_select_dropdown: (no id) ~ (no id)"
+        )
         val px = app.resources.displayMetrics.density
         val overlaps = File("src/main/res/layout").list()!!.sorted().map { it.removeSuffix(".xml") }.flatMap { name ->
             val layoutId = app.resources.getIdentifier(name, "layout", app.packageName)
