@@ -117,14 +117,7 @@ class PhoneSignUpTest {
         runBlocking { KoinJavaComponent.get(AuthRepository::class.java).signUpLater() } // the sign-up screen's "sign up later"
         val later = backend.state.users.values.single()
         backend.home.userPrograms[later.userId] = mutableSetOf(5) // the program onboarding saved
-        val screen = Robolectric.buildActivity(
-            AuthActivity::class.java, AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_SIGN_UP_LATER_WITH_PHONE)
-        ).also { screens += it }.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = screen.supportFragmentManager.fragments.first { it is SignUpLaterWithPhoneFragment }.requireView()
-        firstEditText(form.findViewById(R.id.phone_textInputLayout)).setText("8031234567")
-        form.findViewById<View>(R.id.continue_button).performClick()
-        verifyAndSetPassword(screen)
+        verifyAndSetPassword(addPhoneAfterSignUpLater("8031234567"))
 
         waitFor { backend.state.userByLogin("8031234567") != null }
         assertEquals(later, backend.state.userByLogin("8031234567"))
@@ -141,19 +134,24 @@ class PhoneSignUpTest {
     @Test
     fun phoneThatHasAnAccountIsSentToLogIn() {
         backend.state.addUser(phoneNumber = "8031234567", countryCode = "234", password = "secret1", firstName = "Chinua")
-        val screen = Robolectric.buildActivity(
-            AuthActivity::class.java, AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_SIGN_UP_LATER_WITH_PHONE)
-        ).also { screens += it }.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val form = screen.supportFragmentManager.fragments.first { it is SignUpLaterWithPhoneFragment }.requireView()
-        firstEditText(form.findViewById(R.id.phone_textInputLayout)).setText("8031234567")
-        form.findViewById<View>(R.id.continue_button).performClick()
+        val screen = addPhoneAfterSignUpLater("8031234567")
 
         waitFor { screen.supportFragmentManager.fragments.any { it is LogInFragment } }
         assertTrue(screen.supportFragmentManager.fragments.any { it is LogInFragment })
         assertEquals(app.getString(R.string.evsaria_account_exists), ShadowToast.getTextOfLatestToast()?.toString())
         assertFalse(backend.sawRequest("POST", "/v1/user/phonenumber/verification/sendCode"))
+    }
+
+    /** Opens the "sign up later" phone page, as the app does, and continues with [number]. */
+    private fun addPhoneAfterSignUpLater(number: String): AuthActivity {
+        val screen = Robolectric.buildActivity(
+            AuthActivity::class.java, AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_SIGN_UP_LATER_WITH_PHONE)
+        ).also { screens += it }.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = screen.supportFragmentManager.fragments.first { it is SignUpLaterWithPhoneFragment }.requireView()
+        firstEditText(form.findViewById(R.id.phone_textInputLayout)).setText(number)
+        form.findViewById<View>(R.id.continue_button).performClick()
+        return screen
     }
 
     private fun firstEditText(view: View): EditText = when (view) {
