@@ -3,7 +3,14 @@ package com.evsaria.home
 import android.app.Activity
 import android.app.Service
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.TextView
 import auth.LoginRequest
 import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.standin.backend.BackendStandIn
@@ -50,19 +57,127 @@ fun drawerOpened(activity: Activity): Boolean {
 }
 
 /**
- * A finger's tap on the middle of [view] where it shows on the screen: a touch down and up at that
- * point, dispatched through the view's window, so the view drawn on top there takes it.
+ * A finger's tap on the middle of [view] where it shows on the screen: its scrolling parents scroll it
+ * in as a user would, then a touch down and up at that point, dispatched through the view's window, so
+ * the view drawn on top there takes it. Fails where a finger would miss: the view isn't shown, has no
+ * width or height, its middle lies outside the window or the screen, or the touch goes to another view
+ * (or to a window over it).
  */
-fun tap(view: android.view.View) {
+fun tap(view: View) {
     shadowOf(Looper.getMainLooper()).idle()
-    val at = IntArray(2).also { view.getLocationInWindow(it) }
-    val x = at[0] + view.width / 2f
-    val y = at[1] + view.height / 2f
-    val time = android.os.SystemClock.uptimeMillis()
-    for ((action, t) in listOf(android.view.MotionEvent.ACTION_DOWN to time, android.view.MotionEvent.ACTION_UP to time + 40)) {
-        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, t, action, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+    val (x, y) = fingerOn(view)
+    val root = view.rootView
+    val time = SystemClock.uptimeMillis()
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+    val taker = taker(root)
+    if (taker !== view) {
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 40, MotionEvent.ACTION_CANCEL, x, y, 0))
+        throw AssertionError("a finger on ${nameOf(view)} at ($x, $y) lands on ${nameOf(taker)}")
     }
+    shadowOf(Looper.getMainLooper()).idle()
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 40, MotionEvent.ACTION_UP, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Checks, as [tap] does but pressing nothing, that a finger reaches every shown view with a click
+ * listener on [activity]'s screen (its top window: the activity's own, or a dialog over it); a list's
+ * rows are those in view. [leftOut] names the views it leaves out (an id's name or a class's simple
+ * name) with the reason.
+ */
+fun everyTapLands(activity: Activity, vararg leftOut: Pair<String, String>) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val decor = activity.window.decorView
+    val root = windows().lastOrNull { it.isShown && it.applicationWindowToken === decor.applicationWindowToken } ?: decor
+    val skipped = leftOut.map { it.first }.toSet() + "MathView" // a WebView that Robolectric gives no content height
+    val missed = clickable(root).filter { view ->
+        idName(view) !in skipped && view.javaClass.simpleName !in skipped && view.isShown && inView(view)
+    }.mapNotNull { view ->
+        runCatching {
+            val (x, y) = fingerOn(view)
+            val time = SystemClock.uptimeMillis()
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+            val taker = taker(root)
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + 40, MotionEvent.ACTION_CANCEL, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+            check(taker === view) { "a finger on ${nameOf(view)} at ($x, $y) lands on ${nameOf(taker)}" }
+        }.exceptionOrNull()?.message
+    }
+    if (missed.isNotEmpty()) throw AssertionError("a finger misses on ${activity.javaClass.simpleName}:\n" + missed.joinToString("\n"))
+}
+
+/** Scrolls [view] in as a user would and gives the point of the window a finger on its middle touches; fails where none can. */
+private fun fingerOn(view: View): Pair<Float, Float> {
+    check(view.isShown) { "${nameOf(view)} isn't shown" }
+    check(view.width > 0 && view.height > 0) { "${nameOf(view)} is ${view.width} x ${view.height} px" }
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    val root = view.rootView
+    val inWindow = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = inWindow[0] + view.width / 2f
+    val y = inWindow[1] + view.height / 2f
+    check(x >= 0 && y >= 0 && x < root.width && y < root.height) {
+        "the middle of ${nameOf(view)} (${view.width} x ${view.height} px) lies at ($x, $y), outside its window of ${root.width} x ${root.height} px"
+    }
+    val onScreen = IntArray(2).also { view.getLocationOnScreen(it) }
+    val screen = view.resources.displayMetrics
+    val sx = onScreen[0] + view.width / 2f
+    val sy = onScreen[1] + view.height / 2f
+    check(sx >= 0 && sy >= 0 && sx < screen.widthPixels && sy < screen.heightPixels) {
+        "the middle of ${nameOf(view)} lies at ($sx, $sy), outside the screen of ${screen.widthPixels} x ${screen.heightPixels} px"
+    }
+    windows().dropWhile { it !== root }.drop(1).firstOrNull { over ->
+        val flags = (over.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
+        over.isShown && over.applicationWindowToken === root.applicationWindowToken &&
+            flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 &&
+            (flags and WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL == 0 ||
+                IntArray(2).also { over.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + over.width, it[1] + over.height).contains(sx.toInt(), sy.toInt()) })
+    }?.let { throw AssertionError("a finger on ${nameOf(view)} lands on the window over it, ${nameOf(it)}") }
+    return x to y
+}
+
+/** The view that took the last touch down dispatched to [root]: the end of its chain of touch targets. */
+private fun taker(root: View): View {
+    val first = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
+    val child = Class.forName("android.view.ViewGroup\$TouchTarget").getDeclaredField("child").apply { isAccessible = true }
+    var view = root
+    while (view is ViewGroup) view = child.get(first.get(view) ?: break) as View
+    return view
+}
+
+/** The windows' root views, the top one last. */
+@Suppress("UNCHECKED_CAST")
+private fun windows(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val instance = global.getMethod("getInstance").invoke(null)
+    return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
+}
+
+private fun clickable(view: View): List<View> =
+    (if (view.hasOnClickListeners()) listOf(view) else emptyList()) +
+        if (view is ViewGroup) (0 until view.childCount).flatMap { clickable(view.getChildAt(it)) } else emptyList()
+
+/** Whether [view]'s row (or page) in each list or pager it lies in shows within that list: a list's rows out of view are left out. */
+private fun inView(view: View): Boolean {
+    var child = view
+    var parent = view.parent as? View
+    while (parent != null) {
+        if (parent is androidx.recyclerview.widget.RecyclerView || parent is androidx.viewpager.widget.ViewPager) {
+            val left = child.left - parent.scrollX
+            val top = child.top - parent.scrollY
+            if (!Rect.intersects(Rect(left, top, left + child.width, top + child.height), Rect(0, 0, parent.width, parent.height))) return false
+        }
+        child = parent
+        parent = parent.parent as? View
+    }
+    return true
+}
+
+private fun idName(view: View): String = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
+
+private fun nameOf(view: View): String {
+    val words = (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { " \"$it\"" } ?: ""
+    return "${idName(view).ifEmpty { "(no id)" }} (${view.javaClass.simpleName}$words)"
 }
 
 /**
