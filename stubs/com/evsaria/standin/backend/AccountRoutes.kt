@@ -82,8 +82,9 @@ internal object AccountRoutes {
         s.route("POST", "/v1/user/login") { c ->
             val provider = c.field("auth_provider") ?: ""
             // a social log-in may name its user by the service's token alone (Facebook sends no e-mail);
-            // the service's account becomes a learner when the backend holds none, as a social sign-in server does
-            val bySocialToken = c.field("access_token")?.let { state.socialTokens[it] }?.let { a ->
+            // the service's account becomes a learner when the backend holds none, as a social sign-in server does,
+            // only on a log-in under Google or Facebook (a token sent under another provider makes no account)
+            val bySocialToken = c.field("access_token")?.takeIf { provider.lowercase() in SOCIAL }?.let { state.socialTokens[it] }?.let { a ->
                 state.userByLogin(a.email) ?: state.addUser(a.email, firstName = a.firstName, lastName = a.lastName, authProvider = provider)
             }
             val login = c.field("email", "username", "phone_number", "phonenumber", "phone")

@@ -20,6 +20,9 @@ import app.auth.SignUpRequest
 abstract class AbstractSignUpFragment : AbstractAuthFragment() {
     private val phoneVerifiedViewModel: PhoneVerifiedViewModel by sharedViewModel()
 
+    /** Sign-up pages keep the link text the sign-up screen posts ("Sign up later"), as the log-in pages keep theirs. */
+    override val loadOnViewCreated = false
+
     /** The concrete sign-up view model of each screen (Koin can't build the abstract one). */
     abstract override val authViewModel: AbstractSignUpViewModel<*, *>
 
