@@ -22,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.evsaria.home.Screens
+import com.evsaria.home.tap
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -74,12 +75,12 @@ class AuthenticatorTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         // the sign-up screen's "log in", then the log-in form
-        auth.findViewById<View>(R.id.log_in_button).performClick()
+        tap(auth.findViewById(R.id.log_in_button))
         shadowOf(Looper.getMainLooper()).idle()
         val form = auth.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
         form.findViewById<EditText>(R.id.email_TextInputEditText).setText("ada@example.com")
         form.findViewById<EditText>(R.id.password_TextInputEditText).setText("secret1")
-        form.findViewById<View>(R.id.log_in_Button).performClick()
+        tap(form.findViewById(R.id.log_in_Button))
         val result = resultOf(auth)
         shadowOf(authenticator).receiveResult(toAuth.intent, Activity.RESULT_OK, result)
 

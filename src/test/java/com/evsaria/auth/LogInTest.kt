@@ -13,7 +13,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.evsaria.R
 import com.evsaria.auth.fragment.LogInWelcomeFragment
 import com.evsaria.auth.fragment.LogInWithEmailFragment
+import com.evsaria.auth.fragment.LogInWithPhoneFragment
 import com.evsaria.home.activity.HomeActivity
+import com.evsaria.home.everyTapLands
+import com.evsaria.home.tap
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.backend.BackendState
 import com.facebook.AccessToken
@@ -62,6 +65,7 @@ class LogInTest {
     @Test
     fun logInWithEmailOpensHome() {
         val screen = logInScreen()
+        everyTapLands(screen)
         submit(screen, "ada@example.com", "secret1")
         assertEquals(HomeActivity::class.java.name, nextActivity(screen)?.component?.className)
         assertTrue(backend.sawRequest("POST", "/v1/user/login"))
@@ -85,6 +89,27 @@ class LogInTest {
         assertFalse(backend.sawRequest("POST", "/v1/user/login"))
     }
 
+    /** Job 5 by phone: the phone tab shows both fields' errors before anything is typed; a wrong password is refused, then the right one opens Home. */
+    @Test
+    fun logInWithPhoneAfterAWrongAttemptOpensHome() {
+        backend.state.addUser(phoneNumber = "8031234567", countryCode = "234", password = "phone12", firstName = "Chinua")
+        val screen = logInScreen()
+        tap(screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
+        val form = screen.supportFragmentManager.fragments.first { it is LogInWithPhoneFragment }.requireView()
+        assertEquals(app.getString(R.string.phone_number_is_invalid), form.findViewById<com.evsaria.auth.customui.PhoneNumberTextInputLayout>(R.id.phone_textInputLayout).errorText)
+        assertEquals(app.getString(R.string.password_is_invalid), form.findViewById<TextInputLayout>(R.id.password_TextInputLayout).error)
+        everyTapLands(screen)
+        typePhone(form.findViewById(R.id.phone_textInputLayout), "8031234567", "Nigeria (+234)")
+        tap(form.findViewById(R.id.password_TextInputEditText))
+        form.findViewById<EditText>(R.id.password_TextInputEditText).setText("wrong-one")
+        tap(form.findViewById(R.id.log_in_Button))
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Incorrect password", ShadowToast.getTextOfLatestToast()?.toString())
+        form.findViewById<EditText>(R.id.password_TextInputEditText).setText("phone12")
+        tap(form.findViewById(R.id.log_in_Button))
+        assertEquals(HomeActivity::class.java.name, nextActivity(screen)?.component?.className)
+    }
+
     /** Job 7: a returning user (the splash screen's OPEN_WELCOME_EVSARIA) is greeted by name and types only the password. */
     @Test
     fun returningUserIsGreetedAndLogsInWithThePassword() {
@@ -99,8 +124,9 @@ class LogInTest {
         assertEquals("Ada Lovelace", form.findViewById<TextView>(R.id.username_TextView).text.toString())
         listOf(R.string.welcome_back, R.string.please_log_in, R.string.forgot_password, R.string.switch_account)
             .forEach { assertTrue(viewWithText(form, app.getString(it)).isShown) }
+        everyTapLands(screen)
         form.findViewById<EditText>(R.id.password_TextInputEditText).setText("secret1")
-        form.findViewById<android.view.View>(R.id.log_in_Button).performClick()
+        tap(form.findViewById(R.id.log_in_Button))
         assertEquals(HomeActivity::class.java.name, nextActivity(screen)?.component?.className)
         assertTrue(backend.sawRequest("POST", "/v1/user/login"))
     }
@@ -123,6 +149,7 @@ class LogInTest {
             assertEquals(provider, "Ada Lovelace", welcome.findViewById<TextView>(R.id.username_TextView).text.toString())
             listOf(button, R.string.welcome_back, R.string.please_log_in, R.string.switch_account)
                 .forEach { assertTrue(provider, viewWithText(welcome, app.getString(it)).isShown) }
+            everyTapLands(screen)
         }
     }
 
@@ -135,7 +162,7 @@ class LogInTest {
         backend.state.addUser("ada@gmail.com", firstName = "Ada", lastName = "Lovelace", authProvider = "Google")
         val screen = logInScreen()
         val form = screen.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
-        viewWithText(form, app.getString(R.string.continue_with_google)).performClick()
+        tap(viewWithText(form, app.getString(R.string.continue_with_google)))
         val signIn = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", signIn.component?.className)
         shadowOf(screen).clearNextStartedActivities()
@@ -165,7 +192,7 @@ class LogInTest {
         backend.state.socialTokens["fb-token-grace"] = BackendState.SocialAccount(user.email, user.firstName, user.lastName)
         val screen = logInScreen()
         val form = screen.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
-        viewWithText(form, app.getString(R.string.continue_with_facebook)).performClick()
+        tap(viewWithText(form, app.getString(R.string.continue_with_facebook)))
         val logIn = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals("com.facebook.FacebookActivity", logIn.component?.className)
         shadowOf(screen).clearNextStartedActivities()
@@ -208,7 +235,7 @@ class LogInTest {
         val form = screen.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
         form.findViewById<EditText>(R.id.email_TextInputEditText).setText(email)
         form.findViewById<EditText>(R.id.password_TextInputEditText).setText(password)
-        form.findViewById<android.view.View>(R.id.log_in_Button).performClick()
+        tap(form.findViewById(R.id.log_in_Button))
     }
 
     private fun waitFor(condition: () -> Boolean) {

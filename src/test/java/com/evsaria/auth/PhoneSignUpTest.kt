@@ -16,8 +16,11 @@ import com.evsaria.auth.fragment.SignUpLaterWithPhoneFragment
 import com.evsaria.auth.fragment.SignUpWithPhoneFragment
 import com.evsaria.component.phoneverification.dialog.PhoneVerificationSuccessDialog
 import com.evsaria.home.activity.HomeActivity
+import com.evsaria.home.everyTapLands
+import com.evsaria.home.tap
 import com.evsaria.home.visibleTexts
-import com.evsaria.repository.repo.AuthRepository
+import com.evsaria.onboarding.activity.OnboardingActivity
+import com.evsaria.onboarding.model.OnBoardingType
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.backend.home
 import com.evsaria.util.socket.SocketManager
@@ -33,7 +36,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
@@ -73,33 +75,40 @@ class PhoneSignUpTest {
             AuthActivity::class.java, AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_SIGN_UP)
         ).also { screens += it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
 
         val form = screen.supportFragmentManager.fragments.first { it is SignUpWithPhoneFragment }.requireView()
         form.findViewById<EditText>(R.id.first_name_TextInputEditText).setText("Chinua")
         form.findViewById<EditText>(R.id.last_name_TextInputEditText).setText("Achebe")
-        firstEditText(form.findViewById(R.id.phone_textInputLayout)).setText("8031234567")
-        form.findViewById<View>(R.id.sign_up_button).performClick()
-        verifyAndSetPassword(screen)
+        typePhone(form.findViewById(R.id.phone_textInputLayout), "8031234567", "Nigeria (+234)")
+        everyTapLands(screen)
+        tap(form.findViewById(R.id.sign_up_button))
+        verifyAndSetPassword(screen, typed = true)
 
         waitFor { backend.state.userByLogin("8031234567") != null }
         val user = backend.state.userByLogin("8031234567")!!
         assertEquals("Chinua" to "Achebe", user.firstName to user.lastName)
     }
 
-    /** The number given is verified by the code the SMS brings, then the password page signs up with "things9". */
-    private fun verifyAndSetPassword(screen: FragmentActivity) {
+    /** The number given is verified by the code the SMS brings (or the user [typed], then Next), then the password page signs up with "things9". */
+    private fun verifyAndSetPassword(screen: FragmentActivity, typed: Boolean = false) {
         waitFor { backend.state.verificationSessions.isNotEmpty() && screen.supportFragmentManager.fragments.any { it is VerifyNumberDialog } }
         assertTrue(screen.supportFragmentManager.fragments.any { it is VerifyNumberDialog })
         val session = backend.state.verificationSessions.values.single()
         val verify = screen.supportFragmentManager.fragments.filterIsInstance<VerifyNumberDialog>().single()
         waitFor { verify.viewModel.loading.value == false } // the app has kept the code's session
-        // the SMS arrives; Play services' SMS Retriever broadcasts it to the app
-        app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(Bundle().apply {
-            putParcelable(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
-            putString(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your Evsaria code is ${session.code}")
-        }))
+        if (typed) {
+            tap(verify.requireView().findViewById(R.id.otp_view))
+            verify.requireView().findViewById<EditText>(R.id.token_editText).setText(session.code)
+            everyTapLands(screen)
+            tap(verify.requireView().findViewById(R.id.next_button))
+        } else {
+            // the SMS arrives; Play services' SMS Retriever broadcasts it to the app
+            app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(Bundle().apply {
+                putParcelable(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+                putString(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your Evsaria code is ${session.code}")
+            }))
+        }
         waitFor { screen.supportFragmentManager.fragments.any { it is PhoneVerificationSuccessDialog } }
         assertTrue(session.verified)
         // the success dialog closes itself after a moment
@@ -108,14 +117,28 @@ class PhoneSignUpTest {
         val complete = screen.supportFragmentManager.fragments.first { it is CompleteSignUpFragment }.requireView()
         complete.findViewById<EditText>(R.id.password_textInputEditText).setText("things9")
         complete.findViewById<EditText>(R.id.confirm_password_textInputEditText).setText("things9")
-        complete.findViewById<View>(R.id.sign_up_button).performClick()
+        tap(complete.findViewById(R.id.sign_up_button))
     }
 
-    /** Job 4 completed: after "sign up later", the phone sign-up completes that learner, named by the number given, with the program chosen in onboarding. */
+    /**
+     * Job 4: "Sign up later" in the sign-up screen's bar makes an anonymous learner and starts onboarding, whose end
+     * opens the phone sign-up; it completes that learner, named by the number given, with the program chosen in onboarding.
+     */
     @Test
     fun phoneSignUpAfterSignUpLaterCompletesThatLearner() {
-        runBlocking { KoinJavaComponent.get(AuthRepository::class.java).signUpLater() } // the sign-up screen's "sign up later"
+        val signUp = Robolectric.buildActivity(
+            AuthActivity::class.java, AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_SIGN_UP)
+        ).also { screens += it }.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val link = signUp.findViewById<android.widget.TextView>(R.id.link_button)
+        assertEquals(app.getString(R.string.sign_up_later), link.text.toString())
+        tap(link)
+        waitFor { shadowOf(signUp).peekNextStartedActivity() != null }
+        val onboarding = shadowOf(signUp).nextStartedActivity
+        assertEquals(OnboardingActivity::class.java.name, onboarding.component?.className)
+        assertEquals(OnBoardingType.NEW_USER_SIGN_UP_LATER, onboarding.getSerializableExtra("EXTRA_DATA"))
         val later = backend.state.users.values.single()
+        assertTrue(later.anonymous)
         backend.home.userPrograms[later.userId] = mutableSetOf(5) // the program onboarding saved
         verifyAndSetPassword(addPhoneAfterSignUpLater("8031234567"))
 
@@ -149,16 +172,9 @@ class PhoneSignUpTest {
         ).also { screens += it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val form = screen.supportFragmentManager.fragments.first { it is SignUpLaterWithPhoneFragment }.requireView()
-        firstEditText(form.findViewById(R.id.phone_textInputLayout)).setText(number)
-        form.findViewById<View>(R.id.continue_button).performClick()
+        typePhone(form.findViewById(R.id.phone_textInputLayout), number, "Nigeria (+234)")
+        tap(form.findViewById(R.id.continue_button))
         return screen
-    }
-
-    private fun firstEditText(view: View): EditText = when (view) {
-        is EditText -> view
-        is ViewGroup -> (0 until view.childCount).asSequence().map { view.getChildAt(it) }
-            .mapNotNull { runCatching { firstEditText(it) }.getOrNull() }.first()
-        else -> throw NoSuchElementException()
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -168,4 +184,31 @@ class PhoneSignUpTest {
             Thread.sleep(100)
         }
     }
+}
+
+/** A finger on the phone [field]'s number types [number] there; one on its country spinner opens the list, where [country] is picked. */
+internal fun typePhone(field: View, number: String, country: String) {
+    val edit = firstOf<EditText>(field)
+    tap(edit)
+    assertTrue("the number field takes the finger", edit.hasFocus())
+    edit.setText(number)
+    val spinner = firstOf<android.widget.Spinner>(field)
+    tap(spinner)
+    @Suppress("UNCHECKED_CAST")
+    val windows = Class.forName("android.view.WindowManagerGlobal").let { g ->
+        g.getDeclaredField("mViews").apply { isAccessible = true }.get(g.getMethod("getInstance").invoke(null)) as List<View>
+    }
+    val list = firstOf<android.widget.ListView>(windows.last()) // the country list over the screen
+    list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it).toString().endsWith(country) }, 0)
+    shadowOf(Looper.getMainLooper()).idle()
+    assertTrue(spinner.selectedItem.toString().endsWith(country))
+}
+
+internal inline fun <reified T : View> firstOf(view: View): T = firstOf(view, T::class.java)
+
+fun <T : View> firstOf(view: View, type: Class<T>): T = when {
+    type.isInstance(view) -> type.cast(view)!!
+    view is ViewGroup -> (0 until view.childCount).asSequence().map { view.getChildAt(it) }
+        .mapNotNull { runCatching { firstOf(it, type) }.getOrNull() }.first()
+    else -> throw NoSuchElementException()
 }

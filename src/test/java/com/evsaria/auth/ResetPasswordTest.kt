@@ -18,6 +18,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.evsaria.home.Screens
+import com.evsaria.home.everyTapLands
+import com.evsaria.home.tap
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -64,19 +66,20 @@ class ResetPasswordTest {
     private fun resetScreen(): FragmentActivity {
         val logIn = screens.open(AuthActivity::class.java, AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_LOG_IN))
         shadowOf(Looper.getMainLooper()).idle()
-        logIn.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
-            .findViewById<View>(R.id.forgot_password_TextView).performClick()
+        tap(logIn.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
+            .findViewById(R.id.forgot_password_TextView))
         val intent = shadowOf(logIn).nextStartedActivity
         assertEquals(ResetPasswordActivity::class.java.name, intent.component!!.className)
         val screen = screens.open(ResetPasswordActivity::class.java, intent)
         shadowOf(Looper.getMainLooper()).idle()
+        everyTapLands(screen)
         return screen
     }
 
     private fun submit(screen: FragmentActivity, email: String): View {
         val form = screen.supportFragmentManager.fragments.first { it is ResetPasswordWithEmailFragment }.requireView()
         form.findViewById<EditText>(R.id.email_textInputEditText).setText(email)
-        form.findViewById<View>(R.id.reset_button).performClick()
+        tap(form.findViewById(R.id.reset_button))
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (backend.requests.isNotEmpty() && ShadowToast.getTextOfLatestToast() != null) return form

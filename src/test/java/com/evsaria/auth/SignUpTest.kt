@@ -29,11 +29,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import com.evsaria.home.Screens
+import com.evsaria.home.everyTapLands
+import com.evsaria.home.tap
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 2 and 4: sign up with e-mail (name and e-mail, then a password), or sign up later. */
+/** Job 2: sign up with e-mail (name and e-mail, then a password); sign up later is in PhoneSignUpTest. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
 
@@ -59,10 +61,12 @@ class SignUpTest {
     @Test
     fun signUpWithEmailCreatesTheAccountAndOpensOnboarding() {
         val screen = signUpScreen()
+        everyTapLands(screen)
         val complete = completeSignUpForm(screen, "Grace", "Hopper", "grace@example.com")
+        everyTapLands(screen)
         complete.findViewById<EditText>(R.id.password_textInputEditText).setText("cobol59")
         complete.findViewById<EditText>(R.id.confirm_password_textInputEditText).setText("cobol59")
-        complete.findViewById<View>(R.id.sign_up_button).performClick()
+        tap(complete.findViewById(R.id.sign_up_button))
 
         val next = nextActivity(screen)!!
         assertEquals(OnboardingActivity::class.java.name, next.component?.className)
@@ -77,7 +81,7 @@ class SignUpTest {
         val complete = completeSignUpForm(screen, "Grace", "Hopper", "grace@example.com")
         complete.findViewById<EditText>(R.id.password_textInputEditText).setText("cobol59")
         complete.findViewById<EditText>(R.id.confirm_password_textInputEditText).setText("cobol60")
-        complete.findViewById<View>(R.id.sign_up_button).performClick()
+        tap(complete.findViewById(R.id.sign_up_button))
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(
@@ -94,7 +98,7 @@ class SignUpTest {
         val complete = completeSignUpForm(screen, "Grace", "Hopper", "grace@example.com")
         complete.findViewById<EditText>(R.id.password_textInputEditText).setText("cobol59")
         complete.findViewById<EditText>(R.id.confirm_password_textInputEditText).setText("cobol59")
-        complete.findViewById<View>(R.id.sign_up_button).performClick()
+        tap(complete.findViewById(R.id.sign_up_button))
 
         assertEquals(null, nextActivity(screen))
         assertEquals("A user with this email already exists", ShadowToast.getTextOfLatestToast()?.toString())
@@ -106,7 +110,7 @@ class SignUpTest {
         backend.state.socialTokens["google-id-token-kemi"] = BackendState.SocialAccount("kemi@gmail.com", "Kemi", "Adeyemi") // what Google tells of its token
         val screen = signUpScreen()
         val form = screen.supportFragmentManager.fragments.first { it is SignUpWithEmailFragment }.requireView()
-        ArrayList<View>().also { form.findViewsWithText(it, screen.getString(R.string.continue_with_google), View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
+        tap(ArrayList<View>().also { form.findViewsWithText(it, screen.getString(R.string.continue_with_google), View.FIND_VIEWS_WITH_TEXT) }.first())
         val signIn = shadowOf(screen).nextStartedActivityForResult.intent
         shadowOf(screen).clearNextStartedActivities()
         val account = GoogleSignInAccount.zaa(
@@ -118,18 +122,6 @@ class SignUpTest {
         assertEquals(HomeActivity::class.java.name, nextActivity(screen)?.component?.className)
         val user = backend.state.userByLogin("kemi@gmail.com")!!
         assertEquals(listOf("Kemi", "Adeyemi", "Google"), listOf(user.firstName, user.lastName, user.authProvider))
-    }
-
-    /** Job 4: "sign up later" in the sign-up screen's bar makes an anonymous account and starts onboarding. */
-    @Test
-    fun signUpLaterOpensOnboardingWithAnAnonymousAccount() {
-        val screen = signUpScreen()
-        screen.findViewById<View>(R.id.link_button).performClick()
-
-        val next = nextActivity(screen)!!
-        assertEquals(OnboardingActivity::class.java.name, next.component?.className)
-        assertEquals(OnBoardingType.NEW_USER_SIGN_UP_LATER, next.getSerializableExtra("EXTRA_DATA"))
-        assertTrue(backend.sawRequest("POST", "/v1/user/login/anonymous"))
     }
 
     /** The sign-up screen as Welcome's "get started" opens it. */
@@ -150,7 +142,7 @@ class SignUpTest {
         form.findViewById<EditText>(R.id.first_name_TextInputEditText).setText(firstName)
         form.findViewById<EditText>(R.id.last_name_TextInputEditText).setText(lastName)
         form.findViewById<EditText>(R.id.email_TextInputEditText).setText(email)
-        form.findViewById<View>(R.id.sign_up_button).performClick()
+        tap(form.findViewById(R.id.sign_up_button))
         shadowOf(Looper.getMainLooper()).idle()
         val complete = screen.supportFragmentManager.fragments.firstOrNull { it is CompleteSignUpFragment }
         assertNotNull("the password page follows", complete)

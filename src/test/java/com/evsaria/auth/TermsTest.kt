@@ -13,10 +13,12 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.evsaria.home.Screens
+import com.evsaria.home.everyTapLands
+import com.evsaria.home.tap
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 9: the auth screen opens the terms; they are shown and "continue" waits for the tick. */
+/** Job 9: the sign-up screen's "Terms and policies" opens the terms; they are shown and "continue" waits for the tick. */
 @RunWith(RobolectricTestRunner::class)
 class TermsTest {
 
@@ -28,8 +30,9 @@ class TermsTest {
 
     @Test
     fun termsAreShownAndContinueNeedsTheTick() {
-        val auth = screens.open(AuthActivity::class.java, AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_TERMS_AND_CONDITIONS))
+        val auth = screens.open(AuthActivity::class.java, AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_SIGN_UP))
         shadowOf(Looper.getMainLooper()).idle()
+        tap(auth.findViewById(R.id.privacy_link_TextView))
         val intent = shadowOf(auth).nextStartedActivity
         assertEquals(TermsAndConditionsActivity::class.java.name, intent.component!!.className)
 
@@ -38,9 +41,10 @@ class TermsTest {
         assertEquals("https://app.example/terms-of-service", shadowOf(terms.findViewById<WebView>(R.id.content_WebView)).lastLoadedUrl)
         val proceed = terms.findViewById<Button>(R.id.continue_Button)
         assertFalse(proceed.isEnabled)
-        terms.findViewById<CheckBox>(R.id.terms_CheckBox).isChecked = true
+        everyTapLands(terms)
+        tap(terms.findViewById<CheckBox>(R.id.terms_CheckBox))
         assertTrue(proceed.isEnabled)
-        terms.findViewById<CheckBox>(R.id.terms_CheckBox).isChecked = false
+        tap(terms.findViewById<CheckBox>(R.id.terms_CheckBox))
         assertFalse(proceed.isEnabled)
     }
 }

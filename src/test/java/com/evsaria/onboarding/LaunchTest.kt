@@ -16,6 +16,8 @@ import com.evsaria.onboarding.activity.SplashActivity
 import com.evsaria.onboarding.activity.WelcomeActivity
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.home.Screens
+import com.evsaria.home.everyTapLands
+import com.evsaria.home.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,9 +59,10 @@ class LaunchTest {
         assertEquals(WelcomeActivity::class.java.name, welcome.component!!.className)
 
         val screen = screens.open(WelcomeActivity::class.java, welcome)
-        screen.findViewById<Button>(R.id.get_started_button).performClick()
+        everyTapLands(screen)
+        tap(screen.findViewById<Button>(R.id.get_started_button))
         assertEquals(AuthActivity.AuthExtra.OPEN_SIGN_UP, extraOf(nextActivity(screen)!!))
-        screen.findViewById<Button>(R.id.log_in_button).performClick()
+        tap(screen.findViewById<Button>(R.id.log_in_button))
         assertEquals(AuthActivity.AuthExtra.OPEN_LOG_IN, extraOf(nextActivity(screen)!!))
         assertTrue(prefs.getBoolean("HAS_SEEN_ON_BOARDING_SCREEN", false))
     }
@@ -73,6 +76,7 @@ class LaunchTest {
         val auth = screens.open(AuthActivity::class.java, next)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(auth.supportFragmentManager.fragments.any { it is LogInFragment })
+        everyTapLands(auth)
     }
 
     @Test
