@@ -125,6 +125,11 @@ class LogInTest {
         listOf(R.string.welcome_back, R.string.please_log_in, R.string.forgot_password, R.string.switch_account)
             .forEach { assertTrue(viewWithText(form, app.getString(it)).isShown) }
         everyTapLands(screen)
+        // "Not you? Switch account" shows whole once scrolled to
+        val switch = form.findViewById<android.view.View>(R.id.switch_account_TextView)
+        switch.requestRectangleOnScreen(android.graphics.Rect(0, 0, switch.width, switch.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(switch.height, android.graphics.Rect().also { switch.getGlobalVisibleRect(it) }.height())
         form.findViewById<EditText>(R.id.password_TextInputEditText).setText("secret1")
         tap(form.findViewById(R.id.log_in_Button))
         assertEquals(HomeActivity::class.java.name, nextActivity(screen)?.component?.className)
