@@ -101,6 +101,7 @@ class PhoneSignUpTest {
             tap(verify.requireView().findViewById(R.id.otp_view))
             verify.requireView().findViewById<EditText>(R.id.token_editText).setText(session.code)
             everyTapLands(screen)
+            assertFalse(backend.sawRequest("POST", "/v1/user/phonenumber/verification/verifyCode"))
             tap(verify.requireView().findViewById(R.id.next_button))
         } else {
             // the SMS arrives; Play services' SMS Retriever broadcasts it to the app
@@ -173,6 +174,7 @@ class PhoneSignUpTest {
         shadowOf(Looper.getMainLooper()).idle()
         val form = screen.supportFragmentManager.fragments.first { it is SignUpLaterWithPhoneFragment }.requireView()
         typePhone(form.findViewById(R.id.phone_textInputLayout), number, "Nigeria (+234)")
+        everyTapLands(screen)
         tap(form.findViewById(R.id.continue_button))
         return screen
     }
