@@ -264,13 +264,16 @@ internal object WalletRoutes {
             Reply.ok(message = "${book.currency} ${amount.toInt()} has been added to your wallet")
         }
 
-        // The card, bank and USSD charges take their amount in the currency's smallest unit (kobo), as Paystack does.
+        // The card, bank and USSD charges take their amount in the currency's smallest unit (kobo), as Paystack does;
+        // a sponsored one costs the plan's price for each learner its sponsorship names, as the wallet payment does.
+        fun amount(c: Call, learners: List<String>?) = learners?.let { book.plan(intField(c, "payment_item_option_id")).price * it.size }
+            ?: (c.field("amount")?.toDoubleOrNull()?.takeIf { it > 0 } ?: throw Refusal(400, "Invalid amount")) / 100
         // --- Paystack card ------------------------------------------------------------------------
         s.route("POST", "/v1/wallet/{userId}/topup/paystack/transaction/initialize") { c ->
             val u = user(c)
-            val amount = (c.field("amount")?.toDoubleOrNull()?.takeIf { it > 0 } ?: throw Refusal(400, "Invalid amount")) / 100
+            val payees = learners(c)
             val reference = c.field("reference") ?: "ps-${UUID.randomUUID()}"
-            val charge = WalletBook.Charge(reference, u.userId, amount, intField(c, "program_id"), intField(c, "payment_item_option_id"), "pending", learners(c))
+            val charge = WalletBook.Charge(reference, u.userId, amount(c, payees), intField(c, "program_id"), intField(c, "payment_item_option_id"), "pending", payees)
             book.charges[reference] = charge
             Reply.ok(
                 linkedMapOf(
@@ -305,10 +308,11 @@ internal object WalletRoutes {
         )
         s.route("POST", "/v1/wallet/{userId}/topup/paystack/charge/bank") { c ->
             val u = user(c)
-            val amount = (c.field("amount")?.toDoubleOrNull()?.takeIf { it > 0 } ?: throw Refusal(400, "Invalid amount")) / 100
+            val payees = learners(c)
+            val amount = amount(c, payees)
             if (c.field("bank_code") !in book.banks.keys) throw Refusal(400, "Unknown bank")
             if ((c.field("account_number") ?: "").filter { it.isDigit() }.length != 10) throw Refusal(400, "Invalid account number")
-            val charge = WalletBook.Charge("bk-${UUID.randomUUID()}", u.userId, amount, intField(c, "program_id"), intField(c, "payment_item_option_id"), "send_pin", learners(c))
+            val charge = WalletBook.Charge("bk-${UUID.randomUUID()}", u.userId, amount, intField(c, "program_id"), intField(c, "payment_item_option_id"), "send_pin", payees)
             book.charges[charge.reference] = charge
             chargeReply(charge, "Please enter your PIN")
         }
@@ -336,10 +340,11 @@ internal object WalletRoutes {
         }
         s.route("POST", "/v1/wallet/{userId}/topup/paystack/charge/ussd") { c ->
             val u = user(c)
-            val amount = (c.field("amount")?.toDoubleOrNull()?.takeIf { it > 0 } ?: throw Refusal(400, "Invalid amount")) / 100
+            val payees = learners(c)
+            val amount = amount(c, payees)
             val type = c.field("type") ?: throw Refusal(400, "type is required")
             if (type !in book.ussdBanks.keys) throw Refusal(400, "Unknown bank")
-            val charge = WalletBook.Charge("us-${UUID.randomUUID()}", u.userId, amount, intField(c, "program_id"), intField(c, "payment_item_option_id"), "pay_offline", learners(c))
+            val charge = WalletBook.Charge("us-${UUID.randomUUID()}", u.userId, amount, intField(c, "program_id"), intField(c, "payment_item_option_id"), "pay_offline", payees)
             book.charges[charge.reference] = charge
             val code = "*$type*000*${charge.reference.takeLast(6)}#"
             Reply.ok(linkedMapOf("display_text" to "Dial $code to pay", "reference" to charge.reference, "status" to charge.status, "ussd_code" to code, "message" to "Dial $code"))
@@ -411,11 +416,12 @@ internal object WalletRoutes {
             val id = intField(c, "payment_method_id")
             book.savedMethods[u.userId]?.firstOrNull { it.id == id } ?: throw Refusal(404, "Payment method not found")
             val plan = book.plan(intField(c, "payment_item_option_id"))
-            val charge = WalletBook.Charge("sv-${UUID.randomUUID()}", u.userId, plan.price, intField(c, "program_id") ?: 5, plan.optionId, "success", learners(c))
+            val payees = learners(c)
+            val charge = WalletBook.Charge("sv-${UUID.randomUUID()}", u.userId, plan.price * (payees?.size ?: 1), intField(c, "program_id") ?: 5, plan.optionId, "success", payees)
             book.charges[charge.reference] = charge
             charge.paid = true
             book.settle(charge)
-            Reply.ok(linkedMapOf("amount" to plan.price.toInt(), "reference" to charge.reference, "verified" to true))
+            Reply.ok(linkedMapOf("amount" to charge.amount.toInt(), "reference" to charge.reference, "verified" to true))
         }
         fun settings(userId: String): Map<String, Any?> {
             val sub = book.subscriptions[userId]?.values?.firstOrNull { !it.trial }

@@ -10,6 +10,7 @@ import com.evsaria.R
 import androidx.test.core.app.ApplicationProvider
 import com.evsaria.core.util.SharedPreferencesUtil
 import com.evsaria.marketplace.fragment.MarketPlaceActivity
+import com.evsaria.home.everyTapLands
 import com.evsaria.home.tap
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.backend.wallet
@@ -89,7 +90,7 @@ class MarketPlaceTest {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val activity = Robolectric.buildActivity(MarketPlaceActivity::class.java, MarketPlaceActivity.createIntent(context)).setup().get()
         idle(activity)
-        (find(activity.window.decorView, "Market")!!.parent as View).performClick() // the Market tab
+        tap(find(activity.window.decorView, "Market")!!.parent as View) // the Market tab
         var shown = emptyList<String>()
         for (i in 1..60) {
             idle(activity)
@@ -99,16 +100,18 @@ class MarketPlaceTest {
         }
         assertTrue(shown.toString(), "120" in shown && listOf("MTN", "Airtel", "Voucher").all { it in shown })
         assertTrue(shown.toString(), listOf("Claim", "Done").none { it in shown }) // only the redeem sheets have these
+        everyTapLands(activity)
 
-        (find(activity.window.decorView, "MTN")!!.parent as View).findViewById<View>(R.id.header_layout).performClick() // opens the MTN group
+        tap((find(activity.window.decorView, "MTN")!!.parent as View).findViewById(R.id.header_layout)) // opens the MTN group
         idle(activity)
         var row: View = find(activity.window.decorView, "100MB data")!!
         while (!row.hasOnClickListeners() && row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        tap(row)
         idle(activity)
         val sheet = ShadowDialog.getLatestDialog()
         editTextIn(sheet.window!!.decorView)!!.setText("08031112222")
-        sheet.findViewById<View>(R.id.claim_button).performClick()
+        everyTapLands(activity)
+        tap(sheet.findViewById(R.id.claim_button))
         for (i in 1..60) {
             idle(activity)
             if (backend.sawRequest("POST", "/v1/rewardscheme/{u}/redeem")) break

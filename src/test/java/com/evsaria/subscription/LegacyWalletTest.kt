@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
 import com.evsaria.R
+import com.evsaria.home.everyTapLands
+import com.evsaria.home.tap
 import com.evsaria.standin.backend.BackendState
 import com.evsaria.standin.backend.wallet
 import com.evsaria.standin.payment.FlutterwaveCheckoutActivity
@@ -51,18 +53,19 @@ class LegacyWalletTest : SubscriptionScreens() {
 
     /** The share section: [gidis] to the Nigerian number 0803 000 0001, confirmed with the user's password once the recipient's name shows. */
     private fun share(activity: FragmentActivity, gidis: String) {
-        activity.findViewById<View>(R.id.image_view_drop_down_share_gidi).performClick()
+        tap(activity.findViewById(R.id.image_view_drop_down_share_gidi))
         val countries = activity.findViewById<Spinner>(R.id.country_code_drop_down)
         countries.setSelection((0 until countries.count).first { countries.getItemAtPosition(it).toString() == "Nigeria (+234)" })
         layOut(activity.window.decorView) // the spinner tells its choice on the next frame
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<EditText>(R.id.edit_text_share_gidi_amount).setText(gidis)
         activity.findViewById<EditText>(R.id.edit_text_recipient_phone_no).setText("08030000001")
-        activity.findViewById<View>(R.id.button_share_gidi).performClick()
+        tap(activity.findViewById(R.id.button_share_gidi))
         waitFor("the recipient's name") { shows(activity, "Bola Ade") }
+        everyTapLands(activity)
         val dialog = activity.find<WalletShareConfirmFragment>().requireView()
         dialog.findViewById<EditText>(R.id.secret_answer_editText).setText("secret1")
-        dialog.findViewById<View>(R.id.confirm).performClick()
+        tap(dialog.findViewById(R.id.confirm))
     }
 
     /** Job 52: the wallet shows the balance, and gidis shared with another user's number move once the user confirms. */
@@ -72,6 +75,7 @@ class LegacyWalletTest : SubscriptionScreens() {
         val friend = friend()
         val activity = openWallet()
         waitFor("the balance") { shows(activity, "800.0") }
+        everyTapLands(activity)
         share(activity, "300")
         waitFor("the share is confirmed") { fragments(activity.supportFragmentManager).any { it is InfoDialogFragment } }
         assertEquals(500.0, backend.state.wallet.balanceOf(userId), 0.0)
@@ -94,11 +98,12 @@ class LegacyWalletTest : SubscriptionScreens() {
     /** Loads 500 gidis from the wallet's load section with the payment method [method]. */
     private fun load(activity: FragmentActivity, method: String) {
         activity.findViewById<EditText>(R.id.edit_text_amount_to_load).setText("500")
-        activity.findViewById<View>(R.id.button_load_gidi).performClick()
+        tap(activity.findViewById(R.id.button_load_gidi))
         waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is WalletPaymentMethodFragment && it.isResumed } && shows(activity, method) }
+        everyTapLands(activity)
         var row: View = findText(activity.find<WalletPaymentMethodFragment>().requireView(), method)!!
         while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        tap(row)
     }
 
     /** Pays 500 gidis in Flutterwave's checkout, opened from the wallet's load section; the server learns of the payment only if [reported]. */
@@ -132,7 +137,8 @@ class LegacyWalletTest : SubscriptionScreens() {
         backend.state.wallet.registerGooglePurchase("gp-gidi-1", "gidi_500") // what Google Play tells the server
         val checkout = start(GooglePlayBillingActivity::class.java, shadowOf(wallet).nextStartedActivityForResult.intent).also { lastActivity = it }
         waitFor("the 500 gidi pack") { shows(checkout, "gidi_500") }
-        checkout.findViewById<View>(R.id.confirm_btn).performClick()
+        everyTapLands(checkout)
+        tap(checkout.findViewById(R.id.confirm_btn))
         waitFor("the new balance") { shows(checkout, "500.0 Gidi") }
         assertEquals(500.0, backend.state.wallet.balanceOf(userId), 0.0)
         assertTrue(backend.sawRequest("PUT", "/v1/wallet/topup/google/transactions"))

@@ -6,13 +6,16 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import com.evsaria.R
+import com.evsaria.home.everyTapLands
+import com.evsaria.home.tap
 import com.evsaria.repository.remote.WalletApiService
 import com.evsaria.standin.backend.WalletBook
 import com.evsaria.standin.backend.wallet
 import com.evsaria.standin.backend.MessagingRoutes
 import com.evsaria.subscription.fragment.AskSomeoneToPayContactsFragment
+import com.evsaria.subscription.fragment.BankTransferFragment
 import com.evsaria.subscription.fragment.ConfirmPayForSomeoneFragment
 import com.evsaria.subscription.fragment.PayForSomeoneFragment
 import com.evsaria.subscription.fragment.PayForSomeoneSubscriptionFragment
@@ -21,6 +24,8 @@ import com.evsaria.subscription.fragment.PaymentSettingsFragment
 import com.evsaria.subscription.fragment.PlansFragment
 import com.evsaria.subscription.fragment.RequestSubscriptionFragment
 import com.evsaria.subscription.fragment.WalletFragment
+import com.evsaria.subscription.fragment.TransactionHistoryFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.evsaria.wallet.dto.PayWithWalletRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -52,6 +57,7 @@ class WalletScreensTest : SubscriptionScreens() {
         val plans = texts(activity.find<PlansFragment>().requireView())
         val rows = listOf(R.string.ask_someone_to_pay, R.string.pay_for_someone, R.string.history, R.string.payment_settings, R.string.use_a_evsaria_code)
         assertTrue(plans.toString(), rows.all { activity.getString(it) in plans } && "null" !in plans && activity.getString(R.string.see_details) !in plans)
+        everyTapLands(activity)
     }
 
     /** The Plans tab of a user with no plan shows no plan card: neither its duration button nor its renewal mode ("Manual"). */
@@ -63,17 +69,25 @@ class WalletScreensTest : SubscriptionScreens() {
         assertTrue(listOf(R.id.subscription_card_layout, R.id.plan_duration_button, R.id.plan_update_mode_textView).none { activity.findViewById<View>(it).isShown })
     }
 
-    /** Job 49: the Wallet tab shows the balance, and its history lists what moved it. */
+    /** Job 49: the Wallet tab shows the balance, and its history lists what moved it, each transaction whole. */
     @Test
     fun walletTabShowsTheBalanceAndItsHistory() {
         runBlocking { api.processPromoCode(token, "WELCOME500") }
+        backend.state.wallet.setBalance(userId, 1000.0)
+        runBlocking { api.payWithWallet(token, PayWithWalletRequest(1, 11, 5, null)) }
         val activity = open()
-        activity.findViewById<ViewPager2>(R.id.pager).currentItem = 1
+        waitFor("the tabs") { activity.findViewById<TabLayout>(R.id.tabLayout)?.tabCount == 2 }
+        tap(activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
         waitFor("the balance is shown") { shows(activity, "500.00") }
+        everyTapLands(activity)
         val wallet = activity.supportFragmentManager.fragments.first { it is WalletFragment }
-        wallet.requireView().findViewById<View>(R.id.history_item_view).performClick()
-        waitFor("the history lists the promo credit") { shows(activity, "Promo code WELCOME500") }
+        tap(wallet.requireView().findViewById(R.id.history_item_view))
+        waitFor("the history lists the promo credit and the plan") { shows(activity, "Promo code WELCOME500") && shows(activity, "Basic subscription") }
         assertTrue(backend.sawRequest("GET", "/v2/wallet/{u}/transactions/1"))
+        val list = activity.find<TransactionHistoryFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val shownTo = IntArray(2).also { list.getLocationOnScreen(it) }[1] + (list.parent as View).height
+        assertTrue((0 until list.childCount).map { list.getChildAt(it) }.all { row -> IntArray(2).also { row.getLocationOnScreen(it) }[1] + row.height <= shownTo })
+        everyTapLands(activity)
     }
 
     private fun subscribeFromWallet() {
@@ -85,7 +99,7 @@ class WalletScreensTest : SubscriptionScreens() {
     private fun openPaymentSettings(): FragmentActivity {
         val activity = open()
         waitFor("the plan is shown") { shows(activity, "Plan: Premium") }
-        activity.findViewById<View>(R.id.payment_settings_layout).performClick()
+        tap(activity.findViewById(R.id.payment_settings_layout))
         waitFor("the payment settings") { fragments(activity.supportFragmentManager).any { it is PaymentSettingsFragment && it.isResumed } }
         return activity
     }
@@ -97,7 +111,8 @@ class WalletScreensTest : SubscriptionScreens() {
         backend.state.wallet.savedMethods[userId] = mutableListOf(WalletBook.SavedMethod(77, true, 4081, null, null, null, "visa"))
         val activity = openPaymentSettings()
         waitFor("the saved card") { "4081" in shown(activity) }
-        activity.findViewById<View>(R.id.remove_layout).performClick()
+        everyTapLands(activity)
+        tap(activity.findViewById(R.id.remove_layout))
         waitFor("the card is removed") { backend.sawRequest("DELETE", "/v2/wallet/{u}/payment/method/77") }
         assertTrue(backend.state.wallet.savedMethods[userId]!!.isEmpty())
     }
@@ -109,15 +124,15 @@ class WalletScreensTest : SubscriptionScreens() {
         backend.state.wallet.autoRenew[userId] = true
         val activity = openPaymentSettings()
         waitFor("the stored setting") { activity.findViewById<RadioButton>(R.id.yes_renew_radioButton).isChecked }
-        activity.findViewById<RadioButton>(R.id.no_renew_radioButton).performClick()
+        tap(activity.findViewById<RadioButton>(R.id.no_renew_radioButton))
         waitFor("the setting is saved") { backend.sawRequest("POST", "/v2/wallet/{u}/payment/settings") }
         assertEquals(false, backend.state.wallet.autoRenew[userId])
     }
 
-    /** Pays from a wallet holding [balance] for two friends, whose user ids it returns: the Plans tab's "pay for someone" row, on Premium monthly, both friends picked, the total confirmed, [method] chosen. */
+    /** Pays from a wallet holding [balance] for two friends, whose user ids it returns: the Plans tab's "pay for someone" row, on Premium monthly, three friends picked and the third removed on the confirmation, the total confirmed, [method] chosen. */
     private fun payForTwoFriends(balance: Double, method: String = "Wallet"): List<String> {
         val ada = backend.state.user(userId)!!
-        val friends = listOf("Bola", "Chidi").mapIndexed { i, name ->
+        val friends = listOf("Bola", "Chidi", "Dayo").mapIndexed { i, name ->
             backend.state.addUser("$i@example.com", "secret2", "0803000000${i + 1}", "234", name, "Ade", "Email")
                 .also { MessagingRoutes.directory(backend).befriend(ada.chatId, it.chatId, ada.userId, it.userId) }
         }
@@ -125,21 +140,26 @@ class WalletScreensTest : SubscriptionScreens() {
         logIn()
         val activity = open()
         waitFor("the Plans tab") { fragments(activity.supportFragmentManager).any { it is PlansFragment && it.isResumed } }
-        activity.findViewById<View>(R.id.pay_for_someone_item_view).performClick()
+        tap(activity.findViewById(R.id.pay_for_someone_item_view))
         waitFor("the plans to pay for") { fragments(activity.supportFragmentManager).any { it is PayForSomeoneSubscriptionFragment && it.isResumed } }
         val plans = activity.find<PayForSomeoneSubscriptionFragment>().viewModel
         waitFor("the plan to pay for") { listOf("selectedPlan", "selectedOptionId").all { com.evsaria.subscription.viewmodel.BaseSubscriptionViewModel::class.java.getDeclaredField(it).apply { isAccessible = true }.get(plans) != null } }
         plans.purchase() // its pay button, on Premium monthly (1,000)
-        waitFor("the friends") { fragments(activity.supportFragmentManager).any { it is PayForSomeoneFragment && it.isResumed } && shows(activity, "Chidi Ade") }
+        waitFor("the friends") { fragments(activity.supportFragmentManager).any { it is PayForSomeoneFragment && it.isResumed } && shows(activity, "Dayo Ade") }
         friends.forEach { clickRow(activity, "${it.firstName} Ade") }
-        waitFor("the friends are picked") { shows(activity, "2 learners selected") }
-        activity.findViewById<View>(R.id.next_Button).performClick()
-        waitFor("the confirmation") { fragments(activity.supportFragmentManager).any { it is ConfirmPayForSomeoneFragment && it.isResumed } && shows(activity, "NGN 2,000.00") && friends.all { shows(activity, "${it.firstName} Ade") } }
-        activity.findViewById<View>(R.id.confirm_Button).performClick()
+        waitFor("the friends are picked") { shows(activity, "3 learners selected") }
+        everyTapLands(activity)
+        tap(activity.findViewById(R.id.next_Button))
+        waitFor("the confirmation") { fragments(activity.supportFragmentManager).any { it is ConfirmPayForSomeoneFragment && it.isResumed } && shows(activity, "NGN 3,000.00") && friends.all { shows(activity, "${it.firstName} Ade") } }
+        everyTapLands(activity)
+        tap((findText(activity.window.decorView, "Dayo Ade")!!.parent as View).findViewById(R.id.delete))
+        waitFor("Dayo is removed") { shows(activity, "NGN 2,000.00") && !shows(activity, "Dayo Ade") }
+        tap(activity.findViewById(R.id.confirm_Button))
         waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is PaymentMethodsFragment && it.isResumed } && shows(activity, method) }
+        everyTapLands(activity)
         clickRow(activity, method)
-        activity.findViewById<View>(R.id.action_button).performClick()
-        return friends.map { it.userId }
+        tap(activity.findViewById(R.id.action_button))
+        return friends.take(2).map { it.userId }
     }
 
     /** Job 48: paying for two friends takes the plan's price for each and starts each friend's plan. */
@@ -160,13 +180,16 @@ class WalletScreensTest : SubscriptionScreens() {
         assertTrue(friends.all { backend.state.wallet.subscriptionOf(it, 5) == null })
     }
 
-    /** Job 48 by bank: the charge, once the bank took it, starts the friends' plans, not the payer's. */
+    /** Job 48 by bank: the charge takes the total the confirmation showed and, once the bank took it, starts the friends' plans, not the payer's. */
     @Test
     fun payingForTwoFriendsByBankStartsTheirPlans() {
         val friends = payForTwoFriends(0.0, "Bank")
+        waitFor("the bank screen") { fragments(lastActivity!!.supportFragmentManager).any { it is BankTransferFragment && it.isResumed } }
+        everyTapLands(lastActivity!!)
         payByBank(lastActivity!!)
         waitFor("the friends' plans") { friends.all { backend.state.wallet.subscriptionOf(it, 5) != null } }
         assertEquals(null, backend.state.wallet.subscriptionOf(userId, 5))
+        assertEquals(2000.0, backend.state.wallet.charges.values.single().amount, 0.0)
     }
 
     /** Job 48: asking someone to pay: the plan chosen on the Plans tab's "ask someone" row gets a sponsor link, and sharing sends it. */
@@ -174,14 +197,15 @@ class WalletScreensTest : SubscriptionScreens() {
     fun askingSomeoneToPaySharesTheSponsorLink() {
         val activity = open()
         waitFor("the Plans tab") { fragments(activity.supportFragmentManager).any { it is PlansFragment && it.isResumed } }
-        activity.findViewById<View>(R.id.ask_someone_item_view).performClick()
+        tap(activity.findViewById(R.id.ask_someone_item_view))
         waitFor("the plans to ask for") { fragments(activity.supportFragmentManager).any { it is RequestSubscriptionFragment && it.isResumed } && backend.sawRequest("GET", "/v2/learning/{u}/programs/5/subscription/plans") }
         val plans = activity.find<RequestSubscriptionFragment>().viewModel
         waitFor("the plan to ask for") { listOf("selectedPlan", "selectedOptionId").all { com.evsaria.subscription.viewmodel.BaseSubscriptionViewModel::class.java.getDeclaredField(it).apply { isAccessible = true }.get(plans) != null } }
         plans.purchase() // its pay button, on Premium monthly
         waitFor("the sponsor link") { fragments(activity.supportFragmentManager).any { it is AskSomeoneToPayContactsFragment && it.isResumed } && backend.sawRequest("GET", "/v2/wallet/{u}/payment/sponsor/url") }
         repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(100) }
-        activity.findViewById<View>(R.id.share_layout).performClick()
+        everyTapLands(activity)
+        tap(activity.findViewById(R.id.share_layout))
         val chooser = shadowOf(activity).nextStartedActivity
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
         assertTrue(text.toString(), text!!.contains("plan=12"))
