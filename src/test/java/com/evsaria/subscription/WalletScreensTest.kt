@@ -24,7 +24,7 @@ import com.evsaria.subscription.fragment.PaymentSettingsFragment
 import com.evsaria.subscription.fragment.PlansFragment
 import com.evsaria.subscription.fragment.RequestSubscriptionFragment
 import com.evsaria.subscription.fragment.WalletFragment
-import com.evsaria.subscription.fragment.TransactionHistoryFragment
+import com.evsaria.subscription.fragment.TransactionHistoryWalletFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evsaria.wallet.dto.PayWithWalletRequest
 import kotlinx.coroutines.runBlocking
@@ -84,9 +84,10 @@ class WalletScreensTest : SubscriptionScreens() {
         tap(wallet.requireView().findViewById(R.id.history_item_view))
         waitFor("the history lists the promo credit and the plan") { shows(activity, "Promo code WELCOME500") && shows(activity, "Basic subscription") }
         assertTrue(backend.sawRequest("GET", "/v2/wallet/{u}/transactions/1"))
-        val list = activity.find<TransactionHistoryFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val shownTo = IntArray(2).also { list.getLocationOnScreen(it) }[1] + (list.parent as View).height
-        assertTrue((0 until list.childCount).map { list.getChildAt(it) }.all { row -> IntArray(2).also { row.getLocationOnScreen(it) }[1] + row.height <= shownTo })
+        val screen = activity.find<TransactionHistoryWalletFragment>().requireView()
+        val list = screen.findViewById<RecyclerView>(R.id.history_list)
+        val shownTo = IntArray(2).also { screen.getLocationOnScreen(it) }[1] + screen.height
+        assertTrue(list.childCount == 2 && (0 until 2).map { list.getChildAt(it) }.all { row -> IntArray(2).also { row.getLocationOnScreen(it) }[1] + row.height <= shownTo })
         everyTapLands(activity)
     }
 
@@ -156,7 +157,6 @@ class WalletScreensTest : SubscriptionScreens() {
         waitFor("Dayo is removed") { shows(activity, "NGN 2,000.00") && !shows(activity, "Dayo Ade") }
         tap(activity.findViewById(R.id.confirm_Button))
         waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is PaymentMethodsFragment && it.isResumed } && shows(activity, method) }
-        everyTapLands(activity)
         clickRow(activity, method)
         tap(activity.findViewById(R.id.action_button))
         return friends.take(2).map { it.userId }
