@@ -3,6 +3,7 @@ package com.evsaria.subscription
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -82,12 +83,14 @@ class WalletScreensTest : SubscriptionScreens() {
         everyTapLands(activity)
         val wallet = activity.supportFragmentManager.fragments.first { it is WalletFragment }
         tap(wallet.requireView().findViewById(R.id.history_item_view))
-        waitFor("the history lists the promo credit and the plan") { shows(activity, "Promo code WELCOME500") && shows(activity, "Basic subscription") }
+        fun list() = activity.find<TransactionHistoryWalletFragment>().requireView().findViewById<RecyclerView>(R.id.history_list)
+        waitFor("the history lists the promo credit and the plan, with their pictures") { shows(activity, "Promo code WELCOME500") && shows(activity, "Basic subscription") &&
+            list().let { l -> (0 until l.childCount).all { l.getChildAt(it).findViewById<ImageView>(R.id.icon_imageView).drawable != null } } }
         assertTrue(backend.sawRequest("GET", "/v2/wallet/{u}/transactions/1"))
         val screen = activity.find<TransactionHistoryWalletFragment>().requireView()
-        val list = screen.findViewById<RecyclerView>(R.id.history_list)
+        val list = list()
         val shownTo = IntArray(2).also { screen.getLocationOnScreen(it) }[1] + screen.height
-        assertTrue(list.childCount == 2 && (0 until 2).map { list.getChildAt(it) }.all { row -> IntArray(2).also { row.getLocationOnScreen(it) }[1] + row.height <= shownTo })
+        assertTrue("rows ${(0 until list.childCount).map { list.getChildAt(it).height }} px high", list.childCount == 2 && (0 until 2).map { list.getChildAt(it) }.all { row -> IntArray(2).also { row.getLocationOnScreen(it) }[1] + row.height <= shownTo })
         everyTapLands(activity)
     }
 
