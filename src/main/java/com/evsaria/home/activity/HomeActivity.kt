@@ -280,7 +280,7 @@ class HomeActivity : BaseActivity(),
         // at once, right after the toast, and the user is not asked first.
         if (coordinatorLayout != null) {
             Snackbar.make(coordinatorLayout, R.string.restart_to_update, Snackbar.LENGTH_INDEFINITE).setAction(R.string.action_restart) { appUpdateManager.completeUpdate() }
-                    .show()
+                    .setAnchorView(bottomNavigation).show()
         } else {
             ToastUtil.showToastResource(this, R.string.restart_to_update)
             appUpdateManager.completeUpdate()

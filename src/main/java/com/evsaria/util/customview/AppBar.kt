@@ -36,7 +36,7 @@ class AppBar @JvmOverloads constructor(context: Context, attrs : AttributeSet? =
         // The picture beside the title (a back arrow unless the screen sets another) is the
         // screen's navigation: a tap on it does what the screen gives the nav button.
         binding.navBackImageView.setImageResource(R.drawable.ic_nav_back)
-        binding.contentLayout.setOnClickListener { binding.navButton.performClick() }
+        binding.navBackImageView.setOnClickListener { binding.navButton.performClick() }
 
         val obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.AppBar, defStyleAttr, 0)
 

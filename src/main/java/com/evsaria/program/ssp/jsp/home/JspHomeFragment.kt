@@ -178,7 +178,7 @@ class JspHomeFragment : BaseFragment() {
 
         // The same control is a back action in the standalone activity and opens the spinner when
         // embedded.
-        appBarBinding.contentLayout.setOnClickListener {
+        appBarBinding.iconImage.setOnClickListener {
             if (isActivity)
                 goBack()
             else
