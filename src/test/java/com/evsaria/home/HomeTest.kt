@@ -64,8 +64,35 @@ class HomeTest {
 
     private fun Activity.shows(text: String) = visibleTexts(window.decorView).any { it.contains(text) }
 
-    private fun HomeActivity.drawer(item: Int) =
-        findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(item, 0)
+    /** The quiz home, once it shows on the programs tab. */
+    private fun HomeActivity.quizHome(): SspHomeFragment {
+        var quiz: SspHomeFragment? = null
+        await { supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SspHomeFragment>().firstOrNull { it.isVisible }.also { quiz = it } != null }
+        return quiz!!
+    }
+
+    /** The shown view of [root] with a click that shows [text], as a finger finds it. */
+    private fun rowShowing(root: android.view.View, text: CharSequence): android.view.View {
+        fun views(v: android.view.View): List<android.view.View> =
+            listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        return views(root).first { it.isShown && it.hasOnClickListeners() && visibleTexts(it).any { t -> t == text.toString() } }
+    }
+
+    /** Opens the drawer by the quiz home's menu picture and taps its row [item]. */
+    private fun HomeActivity.drawer(item: Int) {
+        tap(quizHome().requireView().findViewById(R.id.nav_back_ImageView))
+        assertTrue(drawerOpened(this))
+        val navigation = findViewById<NavigationView>(R.id.navigation_view)
+        val title = navigation.menu.findItem(item).title!!
+        // a finger swipes the drawer's list up until the row shows
+        val list = navigation.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        while (runCatching { rowShowing(navigation, title) }.isFailure && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.height / 2)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        tap(rowShowing(navigation, title))
+        assertFalse(drawerOpened(this))
+    }
 
     /** Job 13: signing out from the drawer tells the server, forgets the session and opens the log-in screen. */
     @Test
@@ -110,9 +137,8 @@ class HomeTest {
     fun menuPictureOpensTheDrawer() {
         signIn(backend)
         val home = openHome()
-        var quiz: SspHomeFragment? = null
-        await { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SspHomeFragment>().firstOrNull { it.isVisible }.also { quiz = it } != null }
-        tap(quiz!!.requireView().findViewById(R.id.nav_back_ImageView))
+        val quiz = home.quizHome()
+        tap(quiz.requireView().findViewById(R.id.nav_back_ImageView))
         assertTrue(drawerOpened(home))
     }
 
@@ -127,6 +153,7 @@ class HomeTest {
 
         val terms = screens.open(TermsNConditionsActivity::class.java, intent)
         assertEquals(context.getString(R.string.terms_and_policies), terms.supportActionBar?.title)
+        everyTapLands(terms)
     }
 
     /** Job 15: with location allowed, the home screen queues the location job, which sends the last position. */
@@ -148,7 +175,7 @@ class HomeTest {
         assertEquals("6.5" to "3.4", user.latitude to user.longitude)
     }
 
-    /** Job 16: a home campaign pops up over the programs, its view and its button's click reach the server. */
+    /** Job 16: a home campaign pops up over the programs, its view and its button's click reach the server; then the last program row opens its program. */
     @Test
     fun homeCampaignPopsUpAndCountsViewAndClick() {
         backend.home.campaigns.add(HomeState.Campaign(1, "Double rewards", "Train today for double coins", buttonText = "Go"))
@@ -160,8 +187,21 @@ class HomeTest {
         await { backend.home.campaigns[0].views == 1 }
         assertTrue(visibleTexts(dialog.requireView()).containsAll(listOf("Double rewards", "Train today for double coins")))
 
-        dialog.requireView().findViewById<android.view.View>(R.id.campaign_button).performClick()
+        everyTapLands(home)
+        tap(dialog.requireView().findViewById(R.id.campaign_button))
         await { backend.home.campaigns[0].clicks == 1 }
+
+        tap(dialog.requireView().findViewById(R.id.image_view_close))
+        await { home.supportFragmentManager.fragments.none { it is CampaignsDialog } }
+        shadowOf(home).clearNextStartedActivities()
+        everyTapLands(home)
+        val programs = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val last = programs.getChildAt(programs.childCount - 1)
+        assertTrue(visibleTexts(last).contains("Junior School Program"))
+        tap(last)
+        runCatching { await { shadowOf(home).peekNextStartedActivity() != null } }.onFailure {
+            throw AssertionError("nothing started; row ${visibleTexts(last)}; toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}; ${backend.requests}")
+        }
     }
 
     /** Job 18: the notifications tab shows the user's inbox as the server keeps it. */
@@ -171,9 +211,10 @@ class HomeTest {
         backend.home.addNotification(user.userId, HomeState.Notification("n1", "Community", "newPost",
             "New post", "Bola posted in Physics", "2026-12-14T09:00:00Z"))
         val home = openHome()
-        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menu_notifications
+        tap(home.findViewById<BottomNavigationView>(R.id.bottom_navigation).findViewById(R.id.menu_notifications))
 
         await { home.shows("Bola posted in Physics") }
+        everyTapLands(home)
         assertTrue(backend.sawRequest("GET", "/v1/push/{userId}/notifications/1"))
     }
 
@@ -192,12 +233,8 @@ class HomeTest {
         store.downloadStarts()
         store.downloadCompletes()
         await { home.shows("Restart to update") }
-        fun buttons(v: android.view.View): List<android.widget.Button> = when (v) {
-            is android.widget.Button -> listOf(v)
-            is android.view.ViewGroup -> (0 until v.childCount).flatMap { buttons(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        buttons(home.window.decorView).first { it.isShown && it.text.toString().equals("Restart", true) }.performClick()
+        everyTapLands(home)
+        tap(rowShowing(home.window.decorView, home.getString(R.string.action_restart)))
         await { store.isInstallSplashScreenVisible }
     }
 }

@@ -34,12 +34,14 @@ class SystemScreensTest {
     fun helpShowsTheFaqAndAboutShowsTheVersion() {
         val help = screens.open(HelpActivity::class.java, Intent(context, HelpActivity::class.java))
         assertEquals(help.getString(R.string.faq_url), shadowOf(help.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+        everyTapLands(help)
 
         AboutDialog.create().show(help.supportFragmentManager, "about")
         ShadowLooper.idleMainLooper()
         val about = help.supportFragmentManager.findFragmentByTag("about") as AboutDialog
         val version = about.dialog!!.findViewById<TextView>(R.id.textView_version).text.toString()
         assertEquals(help.getString(R.string.version) + " 7.4.9-beta", version)
+        everyTapLands(help)
     }
 
     @Test
@@ -48,7 +50,12 @@ class SystemScreensTest {
         @Suppress("DEPRECATION")
         val sound = settings.findPreference("play_sound") as CheckBoxPreference
         assertTrue(sound.isChecked)
-        sound.isChecked = false
+        everyTapLands(settings)
+        // a finger on the row: the list hands the row's click to the preference
+        val list = settings.listView
+        val row = (0 until list.adapter.count).first { list.adapter.getItem(it) === sound }
+        list.performItemClick(list.getChildAt(row - list.firstVisiblePosition), row, list.adapter.getItemId(row))
+        assertFalse(sound.isChecked)
         @Suppress("DEPRECATION")
         assertFalse(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("play_sound", true))
     }

@@ -14,6 +14,8 @@ import com.evsaria.standin.backend.home
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import com.evsaria.home.Screens
+import com.evsaria.home.everyTapLands
+import com.evsaria.home.tap
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -55,10 +57,12 @@ class InsightsTest {
         val accuracy = waitForCard(activity.window.decorView, activity.getString(R.string.accuracy))
         assertText("72", accuracy.findViewById(R.id.value))
         assertText("60", accuracy.findViewById(R.id.avg_value))
+        everyTapLands(activity)
 
-        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        tap(activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
         val won = waitForCard(activity.window.decorView, activity.getString(R.string.battles_won))
         assertText("9", won.findViewById(R.id.value))
+        everyTapLands(activity)
     }
 
     private fun assertText(expected: String, view: TextView) = org.junit.Assert.assertEquals(expected, view.text.toString())

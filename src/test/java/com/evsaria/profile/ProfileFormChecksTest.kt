@@ -5,6 +5,7 @@ import app.databinding2.DialogUpdateDetailBinding
 import app.databinding2.FragmentSecurityProfileBinding
 import app.databinding2.PersonalProfileBinding
 import com.evsaria.R
+import com.evsaria.home.tap
 import com.evsaria.profile.dialog.SecurityPasswordDialog
 import com.evsaria.profile.dialog.UpdateEmailDialog
 import com.evsaria.profile.fragment.PersonalProfileFragment
@@ -24,7 +25,7 @@ class ProfileFormChecksTest : ProfileScreen() {
 
     private fun passwordDialog(): DialogProfileSecurityPasswordBinding {
         openProfileTab(2)
-        bindingOf<FragmentSecurityProfileBinding>(shown<SecurityProfileFragment>()).firstContainer.performClick()
+        tap(bindingOf<FragmentSecurityProfileBinding>(shown<SecurityProfileFragment>()).firstContainer)
         return bindingOf(shown<SecurityPasswordDialog>())
     }
 
@@ -32,8 +33,7 @@ class ProfileFormChecksTest : ProfileScreen() {
         currentPasswordEditText.setText(current)
         newPasswordEditText.setText(new)
         confirmPasswordEditText.setText(confirm)
-        changePasswordButton.performClick()
-        idle()
+        tap(changePasswordButton)
     }
 
     @Test
@@ -66,12 +66,12 @@ class ProfileFormChecksTest : ProfileScreen() {
         backend.home.securityQuestions[user.userId] =
             HomeState.SecurityQuestion(1, "What is the name of your first school?", "default", "", "Kings College")
         openProfileTab(1)
-        bindingOf<PersonalProfileBinding>(shown<PersonalProfileFragment>()).primaryButton.performClick()
+        tap(bindingOf<PersonalProfileBinding>(shown<PersonalProfileFragment>()).primaryButton)
         val dialog = bindingOf<DialogUpdateDetailBinding>(shown<UpdateEmailDialog>())
         waitFor("the security question") { dialog.textView17.text.isNotEmpty() }
         dialog.inputEditText.setText("Queens College")
         dialog.secondInputEditText.setText("ada.obi@example.com")
-        dialog.positiveButton.performClick()
+        tap(dialog.positiveButton)
 
         waitFor("the server's refusal") { ShadowToast.getTextOfLatestToast() == "Incorrect answer" }
         assertEquals("ada@example.com", user.email)

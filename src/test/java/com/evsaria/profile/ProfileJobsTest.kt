@@ -27,6 +27,8 @@ import app.databinding2.FragmentSecurityProfileBinding
 import app.databinding2.PersonalProfileBinding
 import app.databinding2.SecurityQuestionDialogBinding
 import com.evsaria.R
+import com.evsaria.home.everyTapLands
+import com.evsaria.home.tap
 import com.evsaria.profile.dialog.SecurityPasswordDialog
 import com.evsaria.profile.dialog.SecurityQuestionDialog
 import com.evsaria.profile.dialog.UpdateLearningProfileDialog
@@ -63,18 +65,22 @@ class ProfileJobsTest : ProfileScreen() {
         waitFor("the stored first name") { personal.firstNameTextInputEditText.text.toString() == "Ada" }
         assertEquals("Obi", personal.lastNameTextInputEditText.text.toString())
         assertTrue((button(page, R.string.female) as RadioButton).isChecked)
+        everyTapLands(activity)
 
         personal.lastNameTextInputEditText.setText("Okafor")
-        button(page, R.string.male).performClick()
-        button(page, R.string.dateOfBirth).performClick()
-        waitFor("the date choice") { ShadowDialog.getLatestDialog() as? DatePickerDialog }.apply { updateDate(2008, 4, 17) }
-            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-        button(page, R.string.save_changes).performClick()
+        tap(button(page, R.string.male))
+        tap(button(page, R.string.dateOfBirth))
+        tap(waitFor("the date choice") { ShadowDialog.getLatestDialog() as? DatePickerDialog }.apply { updateDate(2008, 4, 17) }
+            .getButton(DialogInterface.BUTTON_POSITIVE))
+        tap(button(page, R.string.save_changes))
 
         waitFor("the saved last name") { user.lastName == "Okafor" }
         assertEquals("male" to "2008-05-17", user.gender to user.dob)
         waitFor("the confirmation") { ShadowToast.getTextOfLatestToast() == activity.getString(com.evsaria.R.string.changes_saved) }
+
+        // the app bar's back arrow closes the profile
+        tap(activity.findViewById(R.id.nav_back_ImageView))
+        assertTrue(activity.isFinishing)
     }
 
     /** Job 65: a picture picked on the device goes to the server as base64 and becomes the profile picture. */
@@ -82,7 +88,7 @@ class ProfileJobsTest : ProfileScreen() {
     fun personalTabUploadsThePickedPicture() {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         openProfileTab(1)
-        bindingOf<PersonalProfileBinding>(shown<PersonalProfileFragment>()).tertiaryButton.performClick()
+        tap(bindingOf<PersonalProfileBinding>(shown<PersonalProfileFragment>()).tertiaryButton)
         val chooser = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
         val picture = File(activity.cacheDir, "me.png")
@@ -103,7 +109,8 @@ class ProfileJobsTest : ProfileScreen() {
         val row = waitFor("the programs") { programs.findViewHolderForAdapterPosition(0)?.itemView }
         val program = DataBindingUtil.getBinding<LearningProfileItemBinding>(row)!!
         assertEquals("Senior School Program", program.titleText.text.toString())
-        program.rootLayout.performClick()
+        everyTapLands(activity, "learning_profile_row" to "the row's own click, for the same program, is its learning_profile_layout's, which fills it")
+        tap(program.rootLayout)
         val sheet = shown<UpdateLearningProfileDialog>()
         val dialog = bindingOf<LearningProfileDialogBinding>(sheet)
         waitFor("the grades") { dialog.firstOption.spinner.adapter?.count?.let { it > 0 } }
@@ -111,7 +118,8 @@ class ProfileJobsTest : ProfileScreen() {
         dialog.secondOption.spinner.setSelection(1)
         dialog.thirdOption.spinner.setSelection(1)
         idle()
-        button(sheet, R.string.save_changes).performClick()
+        everyTapLands(activity)
+        tap(button(sheet, R.string.save_changes))
 
         val saved = waitFor("the saved learning profile") { backend.home.learningProfiles[user.userId]?.get(5) }
         assertEquals("SS2" to 30, saved["level"] to saved["learning_goal_duration"])
@@ -126,9 +134,10 @@ class ProfileJobsTest : ProfileScreen() {
     /** Taps the security tab's row that shows [word], as the user does. */
     private fun tapSecurityRow(word: Int) {
         val page = bindingOf<FragmentSecurityProfileBinding>(shown<SecurityProfileFragment>())
-        listOf(page.firstContainer, page.secondContainer).single { row ->
+        everyTapLands(activity)
+        tap(listOf(page.firstContainer, page.secondContainer).single { row ->
             row.isShown && (0 until row.childCount).any { (row.getChildAt(it) as? android.widget.TextView)?.text?.toString() == activity.getString(word) }
-        }.performClick()
+        })
     }
 
     /** Job 66: the security tab's password dialog changes the password on the server. */
@@ -140,7 +149,8 @@ class ProfileJobsTest : ProfileScreen() {
         dialog.currentPasswordEditText.setText("secret1")
         dialog.newPasswordEditText.setText("newsecret2")
         dialog.confirmPasswordEditText.setText("newsecret2")
-        dialog.changePasswordButton.performClick()
+        everyTapLands(activity)
+        tap(dialog.changePasswordButton)
 
         waitFor("the new password") { user.password == "newsecret2" }
         // the dialog closes; the profile stays open
@@ -159,7 +169,8 @@ class ProfileJobsTest : ProfileScreen() {
         idle()
         dialog.answerEditText.setText("Adaeze")
         dialog.questionEditText.setText("my mother")
-        dialog.saveButton.performClick()
+        everyTapLands(activity)
+        tap(dialog.saveButton)
 
         val saved = waitFor("the saved question") { backend.home.securityQuestions[user.userId] }
         assertEquals(listOf("What is your mother's maiden name?", "Adaeze", "my mother"), listOf(saved.question, saved.answer, saved.hint))
@@ -173,12 +184,13 @@ class ProfileJobsTest : ProfileScreen() {
         backend.home.securityQuestions[user.userId] =
             HomeState.SecurityQuestion(1, "What is the name of your first school?", "default", "", "Kings College")
         openProfileTab(1)
-        bindingOf<PersonalProfileBinding>(shown<PersonalProfileFragment>()).primaryButton.performClick()
+        tap(bindingOf<PersonalProfileBinding>(shown<PersonalProfileFragment>()).primaryButton)
         val dialog = bindingOf<DialogUpdateDetailBinding>(shown<UpdateEmailDialog>())
         waitFor("the security question") { dialog.textView17.text.toString() == "What is the name of your first school?" }
         dialog.inputEditText.setText("kings college")
         dialog.secondInputEditText.setText("ada.obi@example.com")
-        dialog.positiveButton.performClick()
+        everyTapLands(activity)
+        tap(dialog.positiveButton)
 
         waitFor("the new e-mail") { user.email == "ada.obi@example.com" }
         assertEquals(false, user.emailVerified)
@@ -192,12 +204,12 @@ class ProfileJobsTest : ProfileScreen() {
         @Suppress("DEPRECATION") // signed in by e-mail, so the phone number may be changed
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit().putString("authProvider", "Email").commit()
         openProfileTab(1)
-        bindingOf<PersonalProfileBinding>(shown<PersonalProfileFragment>()).secondaryButton.performClick()
+        tap(bindingOf<PersonalProfileBinding>(shown<PersonalProfileFragment>()).secondaryButton)
         val dialog = bindingOf<DialogUpdateDetailBinding>(shown<UpdatePhoneDialog>())
         waitFor("the security question") { dialog.textView17.text.isNotEmpty() }
         dialog.inputEditText.setText("kings college")
         dialog.secondInputEditText.setText("+234 803 111 2222")
-        dialog.positiveButton.performClick()
+        tap(dialog.positiveButton)
 
         val otpDialog = shown<OtpVerificationDialog>()
         val otp = bindingOf<DialogVerifyPhoneBinding>(otpDialog)
@@ -205,7 +217,8 @@ class ProfileJobsTest : ProfileScreen() {
         waitFor("the code's session kept") { otpDialog.viewModel.loading.value == false }
         otp.tokenView.setText(code)
         waitFor("a complete code") { otp.verifyButton.isEnabled }
-        otp.verifyButton.performClick()
+        everyTapLands(activity)
+        tap(otp.verifyButton)
         shown<PhoneVerificationSuccessDialog>()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500)) // it closes itself after 1.5 s
 

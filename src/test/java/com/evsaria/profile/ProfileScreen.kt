@@ -54,8 +54,7 @@ abstract class ProfileScreen {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         screen = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.createIntent(context, false, false)).setup()
         activity = screen!!.get()
-        activity.findViewById<com.google.android.material.tabs.TabLayout>(com.evsaria.R.id.tabLayout).getTabAt(tab)!!.select()
-        idle()
+        com.evsaria.home.tap(activity.findViewById<com.google.android.material.tabs.TabLayout>(com.evsaria.R.id.tabLayout).getTabAt(tab)!!.view)
     }
 
     /** The shown fragment (page or dialog) of type [T]. */
