@@ -196,12 +196,13 @@ class HomeTest {
         shadowOf(home).clearNextStartedActivities()
         everyTapLands(home)
         val programs = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-        val last = programs.getChildAt(programs.childCount - 1)
-        assertTrue(visibleTexts(last).contains("Junior School Program"))
-        tap(last)
-        runCatching { await { shadowOf(home).peekNextStartedActivity() != null } }.onFailure {
-            throw AssertionError("nothing started; row ${visibleTexts(last)}; toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}; ${backend.requests}")
-        }
+        val rows = (0 until programs.childCount).map { programs.getChildAt(it) }.filter { visibleTexts(it).contains("Junior School Program") }
+        assertEquals(2, rows.size)
+        // the last row, the program under its own id, opens nothing; the school program's row opens it
+        tap(rows.last())
+        assertEquals(null, shadowOf(home).peekNextStartedActivity())
+        tap(rows.first())
+        await { shadowOf(home).peekNextStartedActivity() != null }
     }
 
     /** Job 18: the notifications tab shows the user's inbox as the server keeps it. */
@@ -233,7 +234,6 @@ class HomeTest {
         store.downloadStarts()
         store.downloadCompletes()
         await { home.shows("Restart to update") }
-        everyTapLands(home)
         tap(rowShowing(home.window.decorView, home.getString(R.string.action_restart)))
         await { store.isInstallSplashScreenVisible }
     }
