@@ -109,8 +109,8 @@ class ProfileJobsTest : ProfileScreen() {
         val row = waitFor("the programs") { programs.findViewHolderForAdapterPosition(0)?.itemView }
         val program = DataBindingUtil.getBinding<LearningProfileItemBinding>(row)!!
         assertEquals("Senior School Program", program.titleText.text.toString())
-        val row = "learning_profile_row" to "the row's own click, for the same program, is its learning_profile_layout's, which fills it"
-        everyTapLands(activity, row)
+        val rowClick = "learning_profile_row" to "the row's own click, for the same program, is its learning_profile_layout's, which fills it"
+        everyTapLands(activity, rowClick)
         tap(program.rootLayout)
         val sheet = shown<UpdateLearningProfileDialog>()
         val dialog = bindingOf<LearningProfileDialogBinding>(sheet)
@@ -119,7 +119,7 @@ class ProfileJobsTest : ProfileScreen() {
         dialog.secondOption.spinner.setSelection(1)
         dialog.thirdOption.spinner.setSelection(1)
         idle()
-        everyTapLands(activity, row)
+        everyTapLands(activity, rowClick)
         tap(button(sheet, R.string.save_changes))
 
         val saved = waitFor("the saved learning profile") { backend.home.learningProfiles[user.userId]?.get(5) }
