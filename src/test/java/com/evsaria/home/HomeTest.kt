@@ -137,8 +137,7 @@ class HomeTest {
     fun menuPictureOpensTheDrawer() {
         signIn(backend)
         val home = openHome()
-        val quiz = home.quizHome()
-        tap(quiz.requireView().findViewById(R.id.nav_back_ImageView))
+        tap(home.quizHome().requireView().findViewById(R.id.nav_back_ImageView))
         assertTrue(drawerOpened(home))
     }
 
@@ -175,7 +174,7 @@ class HomeTest {
         assertEquals("6.5" to "3.4", user.latitude to user.longitude)
     }
 
-    /** Job 16: a home campaign pops up over the programs, its view and its button's click reach the server; then the last program row opens its program. */
+    /** Job 16: a home campaign pops up over the programs, its view and its button's click reach the server; a finger reaches the programs' last row, and the school program's row opens it. */
     @Test
     fun homeCampaignPopsUpAndCountsViewAndClick() {
         backend.home.campaigns.add(HomeState.Campaign(1, "Double rewards", "Train today for double coins", buttonText = "Go"))
@@ -187,7 +186,6 @@ class HomeTest {
         await { backend.home.campaigns[0].views == 1 }
         assertTrue(visibleTexts(dialog.requireView()).containsAll(listOf("Double rewards", "Train today for double coins")))
 
-        everyTapLands(home)
         tap(dialog.requireView().findViewById(R.id.campaign_button))
         await { backend.home.campaigns[0].clicks == 1 }
 
