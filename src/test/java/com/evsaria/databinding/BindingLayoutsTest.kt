@@ -106,9 +106,11 @@ class BindingLayoutsTest {
 
     /**
      * No layout leaves two views of a ConstraintLayout or CoordinatorLayout without a place, so that
-     * both sit at its top, one over the other (as ../shared/tools/stacked-views.py reads them), but
-     * those named here: a loading overlay over the screen, a background behind its content, a view
-     * the code shows over the screen or moves, or views shown one at a time.
+     * both sit at its top, one over the other (as ../shared/tools/stacked-views.py reads them: an
+     * <include> counts as the view it brings, and a <merge> root is read as a ConstraintLayout whose
+     * children with a layout_gravity are placed), but those named here: a loading overlay over the
+     * screen, a background behind its content, a view the code shows over the screen or moves, or
+     * views shown one at a time.
      */
     @Test
     fun noViewsAreLeftStacked() {
@@ -120,15 +122,23 @@ class BindingLayoutsTest {
             "fragment_personalize_goals", "fragment_subscription", "fragment_transaction_history",
             // the challenge (GmqActivity) and the contact picker (create and edit group) are shown over the screen
             "activity_gmq", "fragment_messaging_create_group", "fragment_messaging_edit_group",
-            // the page, once loaded, takes the loading view's place
-            "activity_help",
             // the battle results' confetti and the motion layout the code plays over them
             "fragment_group_battle_quiz_result", "fragment_group_vs_group_battle_quiz_result",
             "fragment_onboarding_battle_quiz_result", "fragment_single_battle_quiz_result",
             // the journey's stage markers lie on its map
             "fragment_journey"
         )
-        val helpers = setOf("Group", "Barrier", "Guideline", "Placeholder", "Flow", "Layer", "include", "merge")
+        // layouts the other parts' fixes, made at the same time, place or name (their hits listed when merged)
+        val pending = setOf(
+            "button_ssp_navigation", "card_view_subscription", "dialog_challenge_add_friends", "dialog_gmq_inventory",
+            "dialog_notification_battle", "fragment_comment", "fragment_gmq_events", "fragment_gmq_progress",
+            "fragment_home_progress_fragment", "fragment_post", "game_assistant_menu", "item_view_subscription_action",
+            "layout_badges_ssp_home", "layout_ssp_notification_train_tools", "layout_subscription_plan_card",
+            "tab_view_waiting_room_group", "text_input_layout_phone_number", "view_battle_select_dropdown",
+            "view_class_subject_select_dropdown", "view_ssp_panel", "view_toolbar", "view_waiting_room_badge",
+            "view_waiting_room_player"
+        )
+        val helpers = setOf("Group", "Barrier", "Guideline", "Placeholder", "Flow", "Layer", "merge")
         val stacked = File("src/main/res/layout").listFiles()!!.filter { file ->
             val doc = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file)
             val all = doc.getElementsByTagName("*")
@@ -139,14 +149,93 @@ class BindingLayoutsTest {
                 val names = kids.map { k -> (0 until k.attributes.length).map { k.attributes.item(it).nodeName } }
                 names.count { attrs ->
                     when (kind) {
-                        "ConstraintLayout", "MotionLayout" -> attrs.none { a -> listOf("Top_", "Bottom_", "Baseline_").any { a.startsWith("app:layout_constraint$it") } }
+                        "ConstraintLayout", "MotionLayout", "merge" -> attrs.none { a -> listOf("Top_", "Bottom_", "Baseline_").any { a.startsWith("app:layout_constraint$it") } } &&
+                            !(kind == "merge" && "android:layout_gravity" in attrs)
                         "CoordinatorLayout" -> attrs.none { it in setOf("app:layout_anchor", "app:layout_behavior", "android:layout_gravity") }
                         else -> false
                     }
                 } >= 2
             }
-        }.map { it.name.removeSuffix(".xml") }.toSet() - meant
+        }.map { it.name.removeSuffix(".xml") }.toSet() - meant - pending
         assertTrue("views left stacked in $stacked", stacked.isEmpty())
+    }
+
+    /**
+     * No layout holds a picture to tap that shows nothing (an ImageView sized wrap_content with no
+     * picture, that the code clicks or whose id names an action: it lays out 0 px unless the code
+     * sets one) or a plain View sized wrap_content (it takes all the room its parent offers), as
+     * ../shared/tools/unsized-views.py reads them, but those named here.
+     */
+    @Test
+    fun noPictureToTapOrPlainViewIsUnsized() {
+        val meant = emptySet<String>()
+        // layouts the other parts' fixes, made at the same time, give sizes to (their hits listed when merged)
+        val pending = setOf(
+            "activity_achievement_sharing", "activity_auth", "activity_chat_room", "activity_google_checkout",
+            "activity_onboarding_battle_quiz", "activity_ssp_battle_quiz", "activity_ssp_battle_selection",
+            "activity_ssp_train_topic", "activity_ssp_train_topic_test", "activity_train_question", "activity_train_summary",
+            "activity_wallet_paystack", "bottom_sheet_buy_unit", "dialog_auth_verify_number", "dialog_backstory",
+            "dialog_battle_rematch_invitation", "dialog_battle_rematch_unavailable", "dialog_challenge_add_friends",
+            "dialog_checkin_success", "dialog_confirm_remove_payment_method", "dialog_exhausted_free_plan", "dialog_freemium",
+            "dialog_gmq_inventory", "dialog_gmq_metrics", "dialog_group_battle_change_opponent", "dialog_intro_grandmaster",
+            "dialog_new_level_grandmaster", "dialog_notification_battle", "dialog_notification_train",
+            "dialog_onboarding_win_badge", "dialog_opponent_not_available_bot", "dialog_promo_code", "dialog_promo_code_result",
+            "dialog_question_flag", "dialog_returning_user_whats_new", "dialog_settings", "dialog_share_confirm",
+            "dialog_tournament_power_ops_confirm", "dialog_tournament_power_ops_info", "dialog_train_dictionary",
+            "dialog_user_country", "dialog_wallet_bank_payment", "dialog_wallet_bank_payment_verification",
+            "dialog_wallet_card_payment", "dialog_wallet_load_fail", "dialog_wallet_payment_method",
+            "dialog_wallet_share_success", "dialog_wallet_ussd_payment", "fragment_ask_someone_to_pay_contacts",
+            "fragment_auth_base_reset_password", "fragment_auth_complete_sign_up", "fragment_auth_log_in_welcome_social",
+            "fragment_bank_transfer", "fragment_bank_ussd", "fragment_battle_quiz", "fragment_battle_result_review",
+            "fragment_battle_waiting_room", "fragment_card_payment", "fragment_challenge_invite", "fragment_challenge_joined",
+            "fragment_chat_room", "fragment_choose_assistant", "fragment_choose_grade", "fragment_choose_learners_name",
+            "fragment_choose_program", "fragment_choose_subject", "fragment_comment", "fragment_community",
+            "fragment_confirm_pay_for_someone", "fragment_create_post", "fragment_create_shared_post",
+            "fragment_gmq_assembly_board", "fragment_gmq_challenge", "fragment_gmq_leaderboard",
+            "fragment_group_battle_quiz_result", "fragment_group_vs_group_battle_quiz_result", "fragment_home_default",
+            "fragment_journey", "fragment_jsp_home", "fragment_loading", "fragment_messaging",
+            "fragment_messaging_create_group", "fragment_messaging_edit_group", "fragment_messaging_new_message",
+            "fragment_messaging_select_contacts", "fragment_onboarding_battle_quiz_result", "fragment_onboarding_parent_end",
+            "fragment_pay_for_someone", "fragment_payment_methods_navigator", "fragment_payment_settings",
+            "fragment_personalize_goals", "fragment_plans", "fragment_post", "fragment_qiscus_photo",
+            "fragment_returning_user_choose_train_battle", "fragment_saved_payment_methods", "fragment_search_pay_for_someone",
+            "fragment_single_battle_quiz_result", "fragment_ssp_tournament_home", "fragment_subscription",
+            "fragment_topic_train_begin", "fragment_tournament_select_subject", "fragment_transaction_history",
+            "fragment_wallet", "fragment_wallet_home", "fragment_welcome", "game_assistant_menu", "item_battle_player",
+            "item_battle_player_status", "item_battle_quiz_answer_progress", "item_battle_ssp_quiz_answer_progress",
+            "item_battle_type", "item_classic_toolbar_badge", "item_comment", "item_community_empty", "item_contact",
+            "item_evsaria_contact", "item_friend_pay_for_someone", "item_gmq_mini_progress", "item_gmq_past_event",
+            "item_grandmaster_progress", "item_home_achievement_icon", "item_messaging_empty", "item_messaging_group_member",
+            "item_messaging_request", "item_onboarding_parent", "item_pay_for_someone_recipient", "item_payment_method",
+            "item_polygon_icon", "item_post", "item_qiscus_photo", "item_reply", "item_saved_payment_method",
+            "item_select_grade", "item_select_topic", "item_ssp_home_award", "item_subject", "item_tournament_text",
+            "item_transaction_history", "item_winner_gmq_leaderboard", "layout_app_bar_search_dictionary",
+            "layout_battle_quiz_progress", "layout_battle_user_and_scores", "layout_classic_toolbar",
+            "layout_community_icon_text", "layout_dictionary", "layout_jsp_navigation", "layout_learning_assistant_appbar",
+            "layout_mchoice_battle_question", "layout_mchoice_tournament_question", "layout_messaging_request",
+            "layout_no_friends_challenge", "layout_ssp_mchoice_question", "layout_ssp_mchoice_test_question",
+            "layout_ssp_mchoice_test_review_question", "layout_ssp_notification_train_tools", "layout_toolbar_battle",
+            "layout_write_text", "tab_view_waiting_room_group", "view_gmq_badge", "view_last_visit", "view_opponent_badge",
+            "view_ssp_panel", "view_toolbar"
+        )
+        val code = File("src/main/java").walk().filter { it.extension == "kt" || it.extension == "java" }.joinToString("\n") { it.readText() }
+        val clicked = (Regex("""\b(\w+)\??\.setOn\w*Click""").findAll(code) + Regex("""R\.id\.(\w+)\)?\??\.setOn\w*Click""").findAll(code))
+            .map { it.groupValues[1] }.toMutableSet()
+        Regex("""val [\w.]+\.(\w+)(?:: [\w.<>?]+)? get\(\) = (\w+)\s*$""", RegexOption.MULTILINE).findAll(code)
+            .filter { it.groupValues[1] in clicked }.forEach { clicked += it.groupValues[2] }
+        val action = Regex("close|back|more|send|delete|remove|menu|nav|share|info|settings|flag|edit|arrow|cancel|dropdown", RegexOption.IGNORE_CASE)
+        val unsized = File("src/main/res/layout").listFiles()!!.sorted().filter { it.name.removeSuffix(".xml") !in pending }.flatMap { file ->
+            val all = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file).getElementsByTagName("*")
+            (0 until all.length).map { all.item(it) as org.w3c.dom.Element }.filter { v ->
+                val id = v.getAttribute("android:id").substringAfterLast('/')
+                val camel = Regex("_(\\w)").replace(id.replaceFirstChar { it.lowercase() }) { it.groupValues[1].uppercase() }
+                "wrap_content" in listOf(v.getAttribute("android:layout_width"), v.getAttribute("android:layout_height")) &&
+                    v.getAttribute("android:visibility") != "gone" &&
+                    (v.tagName == "View" || v.tagName.endsWith("ImageView") && id.isNotEmpty() && (id in clicked || camel in clicked || action.containsMatchIn(id)) &&
+                        listOf("android:src", "app:srcCompat", "android:background").none { v.hasAttribute(it) })
+            }.map { "${file.name.removeSuffix(".xml")}: ${it.getAttribute("android:id").substringAfterLast('/').ifEmpty { "(no id)" }}" }
+        } - meant
+        assertTrue("${unsized.size} pictures to tap or plain views have no size:\n" + unsized.joinToString("\n"), unsized.isEmpty())
     }
 
     /** At a phone's size no two shown buttons (or a button and a list) of a layout overlap, but the ones named here. */
