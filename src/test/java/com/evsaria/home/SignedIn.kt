@@ -88,7 +88,7 @@ fun tap(view: View) {
 fun everyTapLands(activity: Activity, vararg leftOut: Pair<String, String>) {
     shadowOf(Looper.getMainLooper()).idle()
     val decor = activity.window.decorView
-    val root = windows().lastOrNull { it.isShown && it.applicationWindowToken === decor.applicationWindowToken } ?: decor
+    val root = windows().lastOrNull { it.isShown && ownedBy(it, decor) } ?: decor
     val skipped = leftOut.map { it.first }.toSet() + "MathView" // a WebView that Robolectric gives no content height
     val missed = clickable(root).filter { view ->
         idName(view) !in skipped && view.javaClass.simpleName !in skipped && view.isShown && inView(view)
@@ -128,12 +128,18 @@ private fun fingerOn(view: View): Pair<Float, Float> {
     }
     windows().dropWhile { it !== root }.drop(1).firstOrNull { over ->
         val flags = (over.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
-        over.isShown && over.applicationWindowToken === root.applicationWindowToken &&
+        over.isShown && ownedBy(over, root) &&
             flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 &&
             (flags and WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL == 0 ||
                 IntArray(2).also { over.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + over.width, it[1] + over.height).contains(sx.toInt(), sy.toInt()) })
     }?.let { throw AssertionError("a finger on ${nameOf(view)} lands on the window over it, ${nameOf(it)}") }
     return x to y
+}
+
+/** Whether the window [over] belongs to [root]'s screen: the activity's own, a dialog of the activity, or a popup over [root]. */
+private fun ownedBy(over: View, root: View): Boolean {
+    val token = (over.layoutParams as? WindowManager.LayoutParams)?.token
+    return token != null && (token === (root.layoutParams as? WindowManager.LayoutParams)?.token || token === root.windowToken)
 }
 
 /** The view that took the last touch down dispatched to [root]: the end of its chain of touch targets. */
