@@ -2,6 +2,8 @@ package messaging.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DiffUtil
 import app.databinding2.MessagingSuggestionItemBinding
@@ -27,6 +29,9 @@ class FriendListAdapter : PagedItemAdapter<Friend, FriendListAdapter.FriendClick
         fun bind(item: Friend){
             view.profilePictureImageView.loadProfileImage(item.pictureUrl)
             view.titleText.text = item.fullName
+            // One sent a request reads as added
+            view.primaryButton.isGone = item.friendStatus == Friend.STATUS_FRIEND_REQUEST_SENT
+            view.secondaryButton.isVisible = view.primaryButton.isGone
             // The listener is read at click time, so a listener set after binding still receives
             // clicks; with none, clicks do nothing.
             view.primaryButton.setOnClickListener(){

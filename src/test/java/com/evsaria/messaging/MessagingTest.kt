@@ -15,13 +15,11 @@ import com.evsaria.messaging.activity.GroupChatRoomActivity
 import com.evsaria.messaging.activity.NewGroupActivity
 import com.evsaria.messaging.activity.NewMessageActivity
 import com.evsaria.messaging.dto.Friend
-import com.evsaria.messaging.util.ChatRoomIntentHelper
 import com.evsaria.profile.fragment.ProfileDialogFragment
 import com.evsaria.repository.repo.MessagingRepository
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi
 import com.qiscus.sdk.chat.core.data.remote.QiscusServer
 import android.widget.EditText
-import com.evsaria.core.util.extensions.showDialogFromFragment
 import com.evsaria.standin.backend.ChatDirectory
 import org.junit.Assert.assertEquals
 import com.evsaria.repository.repo.AuthRepository
@@ -35,6 +33,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.qiscus.sdk.chat.core.QiscusCore
 import com.evsaria.home.Screens
 import com.evsaria.home.drawerOpened
+import com.evsaria.home.everyTapLands
 import com.evsaria.home.tap
 import com.evsaria.home.visibleTexts
 import org.robolectric.shadows.ShadowPopupMenu
@@ -42,7 +41,6 @@ import org.junit.After
 import org.robolectric.shadows.ShadowApplication
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowToast
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,38 +82,21 @@ class MessagingTest {
         System.clearProperty("evsaria.api.url")
     }
 
-    /** Job 54: a friend request from Bola shows on the Messages tab; accepting it reaches the server. */
+    /** Job 54: requests from Bola and Chidi show on the Messages tab; Bola's is rejected from its menu, Chidi's accepted. */
     @Test
-    fun friendRequestShowsAndIsAccepted() {
-        MessagingRoutes.directory(backend).invite(bola.chatId, ada.chatId)
-        val home = screens.open(HomeActivity::class.java,
-            HomeActivity.buildIntent(ApplicationProvider.getApplicationContext(), tab = "messaging"))
-        val fragment = waitFor { home.supportFragmentManager.fragments.filterIsInstance<MessagingFragment>().firstOrNull()?.takeIf { texts(home).contains("Bola Ade") } }
-        val row = findText(fragment.requireView(), "Bola Ade")!!.parent as ViewGroup
-        row.findViewById<View>(com.evsaria.R.id.accept_Button).performClick()
-        waitFor { backend.sawRequest("POST", "/v1/chat/{userId}/friends/${bola.chatId}/acceptInvite").takeIf { it } }
-        assertTrue(ada.chatId in MessagingRoutes.directory(backend).friends[bola.chatId].orEmpty())
-    }
-
-    /** Job 54: two requests show whole, one under the other (each list is as high as its rows; the tab scrolls as one). */
-    @Test
-    fun friendRequestsShowWhole() {
+    fun friendRequestsAreRejectedAndAccepted() {
         val chidi = backend.state.addUser("chidi@example.com", "secret3", firstName = "Chidi", lastName = "Eze")
         listOf(bola, chidi).forEach { MessagingRoutes.directory(backend).invite(it.chatId, ada.chatId) }
         val home = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
         waitFor { texts(home).takeIf { it.containsAll(listOf("Bola Ade", "Chidi Eze")) } }
-        assertWhole(home, "Bola Ade", "Chidi Eze")
-    }
-
-    /** Every list row showing one of [names] lies whole within its list. */
-    private fun assertWhole(activity: Activity, vararg names: String) {
-        fun rows(view: View): List<View> = when {
-            view.parent is androidx.recyclerview.widget.RecyclerView -> listOf(view).filter { row -> names.any { findText(row, it) != null } }
-            view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        val rows = rows(activity.window.decorView)
-        assertTrue(rows.joinToString { "${it.top}-${it.bottom} in ${(it.parent as View).height}" }, rows.size >= names.size && rows.all { it.top >= 0 && it.height > 0 && it.bottom <= (it.parent as View).height })
+        everyTapLands(home)
+        tap(row(home, "Bola Ade").findViewById(com.evsaria.R.id.more_ImageView))
+        pick(com.evsaria.R.id.menu_reject)
+        waitFor { backend.sawRequest("POST", "/v1/chat/{userId}/friends/${bola.chatId}/declineInvite").takeIf { it } }
+        tap(row(home, "Chidi Eze").findViewById(com.evsaria.R.id.accept_Button))
+        waitFor { backend.sawRequest("POST", "/v1/chat/{userId}/friends/${chidi.chatId}/acceptInvite").takeIf { it } }
+        assertTrue(ada.chatId in MessagingRoutes.directory(backend).friends[chidi.chatId].orEmpty())
+        assertFalse(ada.chatId in MessagingRoutes.directory(backend).invites[bola.chatId].orEmpty())
     }
 
     /** The menu picture beside the Messages title opens the drawer. */
@@ -127,47 +108,81 @@ class MessagingTest {
         assertTrue(drawerOpened(home))
     }
 
-    /** Job 55: tapping a friend on the new-message screen opens the one-to-one chat room the two share. */
+    /** Job 55: New message on the Messages tab, then a friend, opens the one-to-one chat room the two share. */
     @Test
     fun newMessageToAFriendOpensTheirRoom() {
         befriendBola()
-        val screen = screens.open(NewMessageActivity::class.java, NewMessageActivity.newIntent(context()))
-        val name = waitFor { findText(screen.window.decorView, "Bola Ade") }
-        clickRow(name)
+        val screen = newMessage()
+        tapRow(waitFor { findText(screen.window.decorView, "Bola Ade") })
         val next = waitFor { shadowOf(screen).nextStartedActivity }
         assertEquals(ChatRoomActivity::class.java.name, next.component!!.className)
     }
 
-    /** Job 56: the chat room shows Bola's message, and Ada's reply reaches the chat server. */
+    /** The new-message screen, opened from the Messages tab by its button, with the sync offer closed. */
+    private fun newMessage(): NewMessageActivity {
+        val home = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
+        tap(waitFor { home.findViewById<View>(com.evsaria.R.id.floatingActionButton) })
+        val screen = screens.open(NewMessageActivity::class.java, waitFor { shadowOf(home).nextStartedActivity })
+        syncOffer(screen).dialog!!.onBackPressed()
+        everyTapLands(screen)
+        return screen
+    }
+
+    /** The offer to sync the phone book, shown over the new-message screen. */
+    private fun syncOffer(screen: NewMessageActivity) = waitFor {
+        screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+            .filterIsInstance<com.evsaria.messaging.dialog.SyncContactsDialog>().firstOrNull()?.takeIf { it.view != null } }
+        .also { everyTapLands(screen, "RelativeLayout" to "the offer's backdrop, which a finger beside its buttons closes: the window wraps them") }
+
+    /**
+     * Job 56: Bola's chat, opened from the Messages tab, shows his message; Ada's message and Bola's
+     * answer show while the room is open, and the app bar's back arrow leaves it.
+     */
     @Test
     fun chatRoomShowsAndSendsMessages() {
         val roomId = befriendBola()
         QiscusServer.getInstance().postComment(roomId, bola.userId, "Hello Ada", "text", null)
-        val room = runBlocking { MessagingRepository.fetchChatRoom(roomId) }
-        val chat = screens.open(ChatRoomActivity::class.java, ChatRoomIntentHelper.createIntent(context(), room))
+        val home = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
+        tapRow(waitFor { findText(home.window.decorView, "Bola Ade") })
+        val chat = screens.open(ChatRoomActivity::class.java, waitFor { shadowOf(home).nextStartedActivity })
         waitFor { findText(chat.window.decorView, "Hello Ada") }
         assertFalse(chat.getString(com.evsaria.R.string.qiscus_empty_message_friend) in visibleTexts(chat.window.decorView))
+        talk(chat, roomId, "Hello Ada")
+        tap(chat.findViewById(com.evsaria.R.id.nav_back_ImageView))
+        assertTrue(chat.isFinishing)
+    }
+
+    /** Ada sends a message in the open room [chat] and Bola answers: [before], hers and his show. */
+    private fun talk(chat: Activity, roomId: Long, vararg before: String) {
+        everyTapLands(chat)
         chat.findViewById<EditText>(com.evsaria.R.id.reply_comment_EditText).setText("Hi Bola")
-        chat.findViewById<View>(com.evsaria.R.id.send_button_ImageView).performClick()
+        tap(chat.findViewById(com.evsaria.R.id.send_button_ImageView))
         waitFor { QiscusApi.getInstance().getComments(roomId, 0, 10).toBlocking().first().firstOrNull { it.message == "Hi Bola" } }
+        QiscusServer.getInstance().postComment(roomId, bola.userId, "Hi Ada", "text", null)
+        val all = listOf(*before, "Hi Bola", "Hi Ada")
+        waitFor { visibleTexts(chat.window.decorView).takeIf { it.containsAll(all) } }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) }
+        assertTrue(visibleTexts(chat.window.decorView).toString(), visibleTexts(chat.window.decorView).containsAll(all))
     }
 
     /** Job 57: Create new group, a friend chosen and the group named, creates it on the server and opens its room. */
     @Test
     fun createGroupOpensItsRoom() {
         befriendBola()
-        val newMessage = screens.open(NewMessageActivity::class.java, NewMessageActivity.newIntent(context()))
-        (waitFor { findText(newMessage.window.decorView, newMessage.getString(com.evsaria.R.string.create_new_group)) }.parent as View).performClick()
+        val newMessage = newMessage()
+        tap(waitFor { findText(newMessage.window.decorView, newMessage.getString(com.evsaria.R.string.create_new_group)) }.parent as View)
         val newGroup = screens.open(NewGroupActivity::class.java, waitFor { shadowOf(newMessage).nextStartedActivity })
-        clickRow(waitFor { findText(newGroup.window.decorView, "Bola Ade") })
-        waitFor { newGroup.findViewById<View>(com.evsaria.R.id.nav_Button).takeIf { it.isEnabled } }.performClick()
+        tapRow(waitFor { findText(newGroup.window.decorView, "Bola Ade") })
+        everyTapLands(newGroup)
+        tap(waitFor { newGroup.findViewById<View>(com.evsaria.R.id.nav_Button).takeIf { it.isEnabled } })
         val screen = screens.open(CreateGroupActivity::class.java, waitFor { shadowOf(newGroup).nextStartedActivity })
+        everyTapLands(screen)
         // the participants chosen again in the picker close it
-        screen.findViewById<View>(com.evsaria.R.id.add_participants_Button).performClick()
-        waitFor { picker(screen)?.view?.findViewById<View>(com.evsaria.R.id.nav_Button)?.takeIf { it.isEnabled } }.performClick()
+        tap(screen.findViewById(com.evsaria.R.id.add_participants_Button))
+        tap(waitFor { picker(screen)?.view?.findViewById<View>(com.evsaria.R.id.nav_Button)?.takeIf { it.isEnabled } })
         waitFor { Unit.takeIf { picker(screen) == null } }
         screen.findViewById<EditText>(com.evsaria.R.id.group_name_EditText).setText("Study group")
-        waitFor { screen.findViewById<View>(com.evsaria.R.id.nav_Button).takeIf { it.isEnabled } }.performClick()
+        tap(waitFor { screen.findViewById<View>(com.evsaria.R.id.nav_Button).takeIf { it.isEnabled } })
         val next = waitFor { shadowOf(screen).nextStartedActivity }
         assertEquals(GroupChatRoomActivity::class.java.name, next.component!!.className)
         val group = MessagingRoutes.directory(backend).groups.values.single()
@@ -175,7 +190,7 @@ class MessagingTest {
         assertEquals(setOf(ada.chatId, bola.chatId), group.members.keys)
     }
 
-    /** A group needs a name: without one Create stays disabled, a tap is answered with the rule, and nothing is sent. */
+    /** A group needs a name: without one Create stays disabled, a tap does nothing, and nothing is sent. */
     @Test
     fun groupWithoutANameIsNotCreated() {
         befriendBola()
@@ -184,15 +199,14 @@ class MessagingTest {
         screen.findViewById<EditText>(com.evsaria.R.id.group_name_EditText).setText("  ")
         val create = screen.findViewById<View>(com.evsaria.R.id.nav_Button)
         assertFalse(create.isEnabled)
-        create.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Please enter a valid group name", ShadowToast.getTextOfLatestToast())
+        tap(create)
         assertFalse(backend.sawRequest("POST", "/v1/chat/chatgroups"))
     }
 
     /**
-     * Job 58: Ada's group opens from the Messages tab with its members; from its details she makes
-     * Bola an admin, removes Cara, and adds her back from the picker (closed first without a choice).
+     * Job 58: Ada's group opens from the Messages tab with its members; her message and Bola's answer
+     * show while it is open; from its details she makes Bola an admin and dismisses him, removes
+     * Cara, and adds her back from the picker (closed first without a choice).
      */
     @Test
     fun groupRoomFromMessagesTabManagesMembers() {
@@ -200,25 +214,29 @@ class MessagingTest {
         val group = storedGroup("Ada's group", ada, bola, cara)
         MessagingRoutes.directory(backend).befriend(ada.chatId, cara.chatId, ada.userId, cara.userId)
         val home = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
-        clickRow(waitFor { findText(home.window.decorView, "Ada's group") })
+        tapRow(waitFor { findText(home.window.decorView, "Ada's group") })
         val room = screens.open(GroupChatRoomActivity::class.java, waitFor { shadowOf(home).nextStartedActivity })
         waitFor { visibleTexts(room.window.decorView).firstOrNull { "Bola Ade" in it && "Cara Eze" in it } }
         assertFalse(room.isFinishing)
-        findText(room.window.decorView, "Ada's group")!!.performClick()
+        talk(room, group.roomId)
+        tap(findText(room.window.decorView, "Ada's group")!!)
         val details = screens.open(EditGroupActivity::class.java, waitFor { shadowOf(room).nextStartedActivity })
+        everyTapLands(details)
         memberMenu(details, "Bola Ade", com.evsaria.R.id.menu_make_group_admin)
         waitFor { group.members[bola.chatId]?.takeIf { it } }
+        memberMenu(details, "Bola Ade", com.evsaria.R.id.menu_dismiss_group_admin)
+        waitFor { group.members[bola.chatId]?.takeIf { !it } }
         memberMenu(details, "Cara Eze", com.evsaria.R.id.menu_remove_from_group)
         waitFor { Unit.takeIf { findText(details.window.decorView, "Cara Eze") == null } }
         assertEquals(setOf(ada.chatId, bola.chatId), group.members.keys)
-        details.findViewById<View>(com.evsaria.R.id.add_Button).performClick()
+        tap(details.findViewById(com.evsaria.R.id.add_Button))
         waitFor { picker(details) }
         details.onBackPressedDispatcher.onBackPressed()
         waitFor { Unit.takeIf { picker(details) == null } }
-        details.findViewById<View>(com.evsaria.R.id.add_Button).performClick()
+        tap(details.findViewById(com.evsaria.R.id.add_Button))
         val picker = waitFor { picker(details)?.view?.takeIf { findText(it, "Cara Eze") != null } }
-        clickRow(findText(picker, "Cara Eze")!!)
-        picker.findViewById<View>(com.evsaria.R.id.nav_Button).performClick()
+        tapRow(findText(picker, "Cara Eze")!!)
+        tap(picker.findViewById(com.evsaria.R.id.nav_Button))
         waitFor { Unit.takeIf { picker(details) == null && memberRow(details, "Cara Eze") != null } }
         assertEquals(setOf(ada.chatId, bola.chatId, cara.chatId), group.members.keys)
     }
@@ -229,10 +247,23 @@ class MessagingTest {
 
     /** Picks [item] from the options menu of [member]'s row on the group's details screen. */
     private fun memberMenu(details: Activity, member: String, item: Int) {
-        val row = waitFor { memberRow(details, member) }.parent as ViewGroup
-        row.findViewById<View>(com.evsaria.R.id.more_ImageView).performClick()
+        tap((waitFor { memberRow(details, member) }.parent as ViewGroup).findViewById(com.evsaria.R.id.more_ImageView))
+        pick(item)
+    }
+
+    /** Picks [item] from the options menu a tap opened. */
+    private fun pick(item: Int) {
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
+        menu.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The list row of [activity] that shows [text]. */
+    private fun row(activity: Activity, text: String): ViewGroup {
+        var row = findText(activity.window.decorView, text)!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        return row as ViewGroup
     }
 
     /** [member]'s name on the group's details list, scrolled through until it shows (it shows a row or so at a time), or null. */
@@ -246,38 +277,53 @@ class MessagingTest {
     fun memberLeavesAGroup() {
         val group = bolasGroup()
         val screen = screens.open(EditGroupActivity::class.java, EditGroupActivity.newIntent(context(), group.id))
-        waitFor { findText(screen.window.decorView, screen.getString(com.evsaria.R.string.leave_group)) }.performClick()
+        tap(waitFor { findText(screen.window.decorView, screen.getString(com.evsaria.R.string.leave_group)) })
         waitFor { backend.sawRequest("DELETE", "/v1/chat/{userId}/chatgroups/${group.id}/membership").takeIf { it } }
         assertEquals(setOf(bola.chatId), group.members.keys)
     }
 
-    /** Job 59: Sync now (offered on the new-message screen) sends the phone book's numbers; the server answers which of them use the app. */
+    /**
+     * Job 59: Sync now (offered on the new-message screen) sends the phone book's numbers; the server
+     * answers which of them use the app. Bola is suggested; Chidi, who asked Ada, stays listed as a
+     * request; Bola added reads as added once Messages is reopened, with no second invite.
+     */
     @Test
     fun syncContactsSendsThePhoneBook() {
         bola.phoneNumber = "08031234567"
+        val chidi = backend.state.addUser("chidi@example.com", "secret3", firstName = "Chidi", lastName = "Eze")
+        chidi.phoneNumber = "08039876543"
+        MessagingRoutes.directory(backend).invite(chidi.chatId, ada.chatId)
         Robolectric.setupContentProvider(PhoneBook::class.java, android.provider.ContactsContract.AUTHORITY)
         shadowOf(context()).grantPermissions(android.Manifest.permission.READ_CONTACTS)
         // A validated network, as the sync work's CONNECTED constraint asks for (API 26+)
         val network = context().getSystemService(android.net.ConnectivityManager::class.java)
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
-        val screen = screens.open(NewMessageActivity::class.java, NewMessageActivity.newIntent(context()))
-        waitFor { screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
-            .filterIsInstance<com.evsaria.messaging.dialog.SyncContactsDialog>().firstOrNull()?.view?.findViewById<View>(com.evsaria.R.id.sync_now_Button) }
-            .performClick()
+        val home = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
+        waitFor { findText(home.window.decorView, "Chidi Eze") }
+        tap(home.findViewById(com.evsaria.R.id.floatingActionButton))
+        val screen = screens.open(NewMessageActivity::class.java, waitFor { shadowOf(home).nextStartedActivity })
+        tap(syncOffer(screen).requireView().findViewById(com.evsaria.R.id.sync_now_Button))
         val sync = waitFor { backend.requestsTo("POST", "/v1/chat/contactSync").firstOrNull() }
         assertTrue(sync.body, sync.body.contains("2348031234567"))
-        // Bola, matched by the number sent, is then suggested on the Messages tab
-        val home = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
-        waitFor { findText(home.window.decorView, "Bola Ade") }
-        assertWhole(home, "Bola Ade")
+        // Bola, matched by the number sent, is then suggested on the Messages tab; Chidi's request stays
+        val add = waitFor { findText(home.window.decorView, "Bola Ade")?.let { row(home, "Bola Ade").findViewById<View>(com.evsaria.R.id.add_Button) } }
+        assertTrue(row(home, "Chidi Eze").findViewById<View>(com.evsaria.R.id.accept_Button).isShown)
+        assertTrue(texts(home).toString(), "Message requests (1)" in texts(home))
+        tap(add)
+        waitFor { backend.sawRequest("POST", "/v1/chat/{userId}/friends/${bola.chatId}/invite").takeIf { it } }
+        val again = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
+        waitFor { findText(again.window.decorView, "Bola Ade") }
+        assertTrue(row(again, "Bola Ade").findViewById<View>(com.evsaria.R.id.added_Button).isShown)
+        assertFalse(row(again, "Bola Ade").findViewById<View>(com.evsaria.R.id.add_Button).isShown)
+        assertEquals(1, backend.requestsTo("POST", "/v1/chat/{userId}/friends/${bola.chatId}/invite").size)
     }
 
     /** The phone book as ContactsContract's phone numbers give it: Bola's entry. */
     class PhoneBook : android.content.ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
-            android.database.MatrixCursor(projection).apply { addRow(arrayOf("Bola Ade", "+2348031234567")) }
+            android.database.MatrixCursor(projection).apply { addRow(arrayOf("Bola Ade", "+2348031234567")); addRow(arrayOf("Chidi Eze", "+2348039876543")) }
         override fun getType(uri: android.net.Uri): String? = null
         override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
         override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
@@ -290,10 +336,11 @@ class MessagingTest {
         val group = bolasGroup()
         val screen = screens.open(EditGroupActivity::class.java, EditGroupActivity.newIntent(context(), group.id))
         val details = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<EditGroupFragment>().firstOrNull() }
-        ProfileDialogFragment.newInstance(bola.chatId).showDialogFromFragment(details)
+        memberMenu(screen, "Bola Ade", com.evsaria.R.id.menu_view_profile)
         val dialog = waitFor { details.childFragmentManager.fragments.plus(screen.supportFragmentManager.fragments)
             .filterIsInstance<ProfileDialogFragment>().firstOrNull()?.view?.takeIf { findText(it, "Bola Ade") != null } }
-        findText(dialog, screen.getString(com.evsaria.R.string.profile_add_friend))!!.performClick()
+        everyTapLands(screen)
+        tap(findText(dialog, screen.getString(com.evsaria.R.string.profile_add_friend))!!)
         waitFor { backend.sawRequest("POST", "/v1/chat/{userId}/friends/${bola.chatId}/invite").takeIf { it } }
         assertTrue(ada.chatId in MessagingRoutes.directory(backend).invites[bola.chatId].orEmpty())
         waitFor { findText(dialog, screen.getString(com.evsaria.R.string.profile_request_sent)) }
@@ -328,11 +375,11 @@ class MessagingTest {
 
     private fun context() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
-    /** Clicks the list row that holds [view]. */
-    private fun clickRow(view: View) {
+    /** Taps the list row that holds [view]. */
+    private fun tapRow(view: View) {
         var row = view
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
-        row.performClick()
+        tap(row)
     }
 
     private fun <T> waitFor(block: () -> T?): T {

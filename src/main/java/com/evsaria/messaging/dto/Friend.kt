@@ -43,6 +43,8 @@ data class Friend(
         const val STATUS_EVSARIA_USER_FRIEND = 1
         const val STATUS_PENDING_FRIEND_INVITE = 2
         const val STATUS_CONTACT_EVSARIA_USER = 3
+        // A suggestion sent a friend request: listed with the suggestions as added
+        const val STATUS_FRIEND_REQUEST_SENT = 4
 
         // Release handler
         private const val EVSARIA_HANDLER = "assistant-96B61234E7"

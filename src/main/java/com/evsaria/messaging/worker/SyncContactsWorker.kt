@@ -99,8 +99,8 @@ class SyncContactsWorker(private val context: Context, params: WorkerParameters)
         }
 
         // Only friends matched in this request are passed on. Contacts whose number has no match
-        // are left out.
-        friendDao.removeBlocked(friends)
+        // are left out, and a person already stored (a friend, a request) keeps their status.
+        friendDao.removeBlocked(friends.filter { friendDao.getFriend(it.chatId) == null })
     }
 
     /**

@@ -144,12 +144,12 @@ abstract class FriendDAO : DataStore<Friend>(), KoinComponent {
         replaceAll(list.map { it.copy(friendStatus = Friend.STATUS_PENDING_FRIEND_INVITE) })
     }
 
-    // The request to this chat id was sent (or the server already holds one). Status 2 marks a
-    // request received, so the person keeps the status stored (none when new); their profile
-    // reads the request sent from the server
+    // The request to this chat id was sent (or the server already holds one): the suggestion
+    // reads as added (status 2 marks a request received); one not stored isn't listed, and their
+    // profile reads the request sent from the server
     open fun markRequestSent(chatId: String) {
-        val friend = findByUser(chatId) ?: Friend(chatId = chatId)
-        replaceAll(listOf(friend))
+        val friend = findByUser(chatId) ?: return
+        replaceAll(listOf(friend.copy(friendStatus = Friend.STATUS_FRIEND_REQUEST_SENT)))
     }
 
     open fun getFriend(chatId: String): Friend? = findByUser(chatId)

@@ -690,12 +690,12 @@ public final class FriendDaoImpl extends FriendDAO {
   }
 
   /**
-   * Pages status-3 rows, excluding the given chatId. As in liveDataUsers, a null chatId yields no
-   * rows at all.
+   * Pages status-3 rows and those sent a request (4), excluding the given chatId. As in
+   * liveDataUsers, a null chatId yields no rows at all.
    */
   @Override
   public DataSource.Factory<Integer, Friend> dataSourceContactEvsariaUser(final String chatId) {
-    final String _sql = "SELECT * FROM Friend WHERE NOT chatId =? AND friendStatus=3";
+    final String _sql = "SELECT * FROM Friend WHERE NOT chatId =? AND friendStatus>=3";
     // The statement is built and bound once. Each data source created by this factory reuses the
     // same bound argument.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
