@@ -23,6 +23,9 @@ open class ChatPresenter(view: ChatView, private var room: QiscusChatRoom) :
         // The comments loaded for the room, oldest first
         fun onMessagesLoaded(chatRoom: QiscusChatRoom, comments: List<QiscusComment>) {}
 
+        // Older comments, loaded as the list is scrolled to its top: they join those shown
+        fun onOlderMessagesLoaded(comments: List<QiscusComment>) {}
+
         // A comment that arrived (or was sent) after the first load
         fun onCommentReceived(comment: QiscusComment) {}
     }
@@ -57,7 +60,7 @@ open class ChatPresenter(view: ChatView, private var room: QiscusChatRoom) :
             .compose(bindToLifecycle<List<QiscusComment>>())
             .subscribe({ comments ->
                 knownIds.addAll(comments.map { it.id })
-                view()?.onMessagesLoaded(room, comments)
+                if (beforeId > 0) view()?.onOlderMessagesLoaded(comments) else view()?.onMessagesLoaded(room, comments)
             }, { view()?.showError(it.message ?: "Failed to load comments") })
     }
 

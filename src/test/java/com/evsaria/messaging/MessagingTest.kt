@@ -213,15 +213,11 @@ class MessagingTest {
         val cara = backend.state.addUser("cara@example.com", "secret3", firstName = "Cara", lastName = "Eze")
         val group = storedGroup("Ada's group", ada, bola, cara)
         MessagingRoutes.directory(backend).befriend(ada.chatId, cara.chatId, ada.userId, cara.userId)
-        val home = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
-        tapRow(waitFor { findText(home.window.decorView, "Ada's group") })
-        val room = screens.open(GroupChatRoomActivity::class.java, waitFor { shadowOf(home).nextStartedActivity })
+        val room = groupRoom("Ada's group")
         waitFor { visibleTexts(room.window.decorView).firstOrNull { "Bola Ade" in it && "Cara Eze" in it } }
         assertFalse(room.isFinishing)
         talk(room, group.roomId)
-        tap(findText(room.window.decorView, "Ada's group")!!)
-        val details = screens.open(EditGroupActivity::class.java, waitFor { shadowOf(room).nextStartedActivity })
-        everyTapLands(details)
+        val details = details(room, "Ada's group")
         memberMenu(details, "Bola Ade", com.evsaria.R.id.menu_make_group_admin)
         waitFor { group.members[bola.chatId]?.takeIf { it } }
         memberMenu(details, "Bola Ade", com.evsaria.R.id.menu_dismiss_group_admin)
@@ -239,6 +235,19 @@ class MessagingTest {
         tap(picker.findViewById(com.evsaria.R.id.nav_Button))
         waitFor { Unit.takeIf { picker(details) == null && memberRow(details, "Cara Eze") != null } }
         assertEquals(setOf(ada.chatId, bola.chatId, cara.chatId), group.members.keys)
+    }
+
+    /** [name]'s group room, opened from the Messages tab. */
+    private fun groupRoom(name: String): GroupChatRoomActivity {
+        val home = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
+        tapRow(waitFor { findText(home.window.decorView, name) })
+        return screens.open(GroupChatRoomActivity::class.java, waitFor { shadowOf(home).nextStartedActivity })
+    }
+
+    /** The details of the group [name] open in [room], opened by a tap on its name. */
+    private fun details(room: Activity, name: String): EditGroupActivity {
+        tap(waitFor { findText(room.window.decorView, name) })
+        return screens.open(EditGroupActivity::class.java, waitFor { shadowOf(room).nextStartedActivity }).also { everyTapLands(it) }
     }
 
     /** The contact picker open over [screen]'s fragment, if any. */
@@ -276,7 +285,7 @@ class MessagingTest {
     @Test
     fun memberLeavesAGroup() {
         val group = bolasGroup()
-        val screen = screens.open(EditGroupActivity::class.java, EditGroupActivity.newIntent(context(), group.id))
+        val screen = details(groupRoom("Bola's group"), "Bola's group")
         tap(waitFor { findText(screen.window.decorView, screen.getString(com.evsaria.R.string.leave_group)) })
         waitFor { backend.sawRequest("DELETE", "/v1/chat/{userId}/chatgroups/${group.id}/membership").takeIf { it } }
         assertEquals(setOf(bola.chatId), group.members.keys)
@@ -333,8 +342,8 @@ class MessagingTest {
     /** Job 60: a group member's profile (opened from the group's details) shows their name; Add friend sends the invite. */
     @Test
     fun profileOfAnotherUserSendsAFriendRequest() {
-        val group = bolasGroup()
-        val screen = screens.open(EditGroupActivity::class.java, EditGroupActivity.newIntent(context(), group.id))
+        bolasGroup()
+        val screen = details(groupRoom("Bola's group"), "Bola's group")
         val details = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<EditGroupFragment>().firstOrNull() }
         memberMenu(screen, "Bola Ade", com.evsaria.R.id.menu_view_profile)
         val dialog = waitFor { details.childFragmentManager.fragments.plus(screen.supportFragmentManager.fragments)

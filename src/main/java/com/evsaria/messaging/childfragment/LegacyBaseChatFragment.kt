@@ -110,6 +110,8 @@ abstract class LegacyBaseChatFragment : BaseFragment(), ChatPresenter.ChatView, 
         getRecyclerView().scrollToPosition(0)
     }
 
+    override fun onOlderMessagesLoaded(comments: List<QiscusComment>) = getAdapter().addComments(comments)
+
     override fun onCommentReceived(comment: QiscusComment) {
         getNoChatView()?.visibility = View.GONE
         ChatRoomView.ChatRoomViewDefaults.addCommentAndScroll(roomView, comment)
