@@ -23,6 +23,9 @@ import com.qiscus.sdk.chat.core.QiscusCore
 import com.qiscus.sdk.chat.core.data.remote.QiscusServer
 import kotlinx.coroutines.runBlocking
 import com.evsaria.home.Screens
+import com.evsaria.home.everyTapLands
+import com.evsaria.home.tap
+import com.evsaria.community.activity.CommentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,35 +69,70 @@ class CommunityTest {
         System.clearProperty("evsaria.api.url")
     }
 
-    /** Job 61: the Community tab shows the posts of the user's communities, decoded. */
+    /** Job 61: the Community tab shows the posts of the user's communities, decoded; Ada reports Bola's post and deletes her own from their menus. */
     @Test
     fun feedShowsThePostsOfTheCommunities() {
-        val home = screens.open(HomeActivity::class.java,
-            HomeActivity.buildIntent(context(), tab = "community"))
-        waitFor { findText(home.window.decorView, "Who can explain inertia?") }
+        val own = board.addPost(1, ada.userId, "Ada Obi", encode("Forces lab at noon"))
+        val home = feed("Forces lab at noon")
         assertTrue(backend.sawRequest("GET", "/v1/community/${ada.userId}/communities"))
+        everyTapLands(home)
+        tap(row(findText(home.window.decorView, "Forces lab at noon")!!).findViewById(R.id.more_ImageView))
+        choose(home.getString(R.string.delete))
+        waitFor { own.deleted.takeIf { it } }
+        tap(row(waitFor { findText(home.window.decorView, "Who can explain inertia?") }).findViewById(R.id.more_ImageView))
+        choose(home.getString(R.string.report))
+        choose("Spam")
+        assertEquals("Spam", waitFor { bolasPost.reports.firstOrNull() })
     }
 
-    /** Job 62: a post shows its comments, and a new comment reaches the server encoded. */
+    /** The Community tab, as Home opens it, once it shows [post]. */
+    private fun feed(post: String = "Who can explain inertia?"): HomeActivity {
+        val home = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "community"))
+        waitFor { findText(home.window.decorView, post) }
+        return home
+    }
+
+    /**
+     * Job 62: a post, opened from the feed, shows its comments down to the last; a reply to that
+     * comment and a new comment reach the server encoded.
+     */
     @Test
     fun postShowsCommentsAndTakesANewOne() {
-        board.addComment(bolasPost.id, null, "u0", "Bola Ade", encode("Mass resists change"))
-        val screen = screens.open(PostActivity::class.java, PostActivity.createIntent(context(), bolasPost.id))
-        // The comments follow the post: the user scrolls down to them
+        val first = board.addComment(bolasPost.id, null, "u0", "Bola Ade", encode("Mass resists change"))
+        repeat(4) { board.addComment(bolasPost.id, null, "u0", "Bola Ade", encode("Note $it")) }
+        val home = feed()
+        tap(row(findText(home.window.decorView, "Who can explain inertia?")!!))
+        val screen = screens.open(PostActivity::class.java, waitFor { shadowOf(home).nextStartedActivity })
+        // The comments follow the post: the user scrolls down to the last
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1); findText(screen.window.decorView, "Mass resists change") }
-        screen.findViewById<EditText>(R.id.reply_comment_EditText).setText("Newton's first law")
-        screen.findViewById<View>(R.id.send_button_ImageView).performClick()
-        val sent = waitFor { board.comments.values.firstOrNull { it.authorId == ada.userId } }
+        val last = waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1); findText(screen.window.decorView, "Mass resists change") }
+        everyTapLands(screen)
+        tap(row(last))
+        val replies = screens.open(CommentActivity::class.java, waitFor { shadowOf(screen).nextStartedActivity })
+        waitFor { findText(replies.window.decorView, "Mass resists change") }
+        everyTapLands(replies)
+        send(replies, "Inertia")
+        assertEquals(encode("Inertia"), waitFor { board.comments.values.firstOrNull { it.parentId == first.id } }.text)
+        send(screen, "Newton's first law")
+        val sent = waitFor { board.comments.values.firstOrNull { it.authorId == ada.userId && it.parentId == null } }
         assertEquals(encode("Newton's first law"), sent.text)
     }
 
-    /** Job 63: a new post in a community reaches the server encoded. */
+    /** Types [text] into [screen]'s write box and taps Send. */
+    private fun send(screen: android.app.Activity, text: String) {
+        screen.findViewById<EditText>(R.id.reply_comment_EditText).setText(text)
+        tap(screen.findViewById(R.id.send_button_ImageView))
+    }
+
+    /** Job 63: New post on the Community tab opens the new post's screen; the post reaches the server encoded. */
     @Test
     fun newPostReachesTheCommunity() {
-        val screen = screens.open(CreatePostActivity::class.java, CreatePostActivity.createIntent(context(), 1))
+        val home = feed()
+        tap(home.findViewById(R.id.floatingActionButton))
+        val screen = screens.open(CreatePostActivity::class.java, waitFor { shadowOf(home).nextStartedActivity })
         screen.findViewById<EditText>(R.id.editText).setText("Forces lab at noon")
-        waitFor { screen.findViewById<View>(R.id.nav_Button) }.performClick()
+        everyTapLands(screen)
+        tap(waitFor { screen.findViewById<View>(R.id.nav_Button) })
         val post = waitFor { board.posts.values.firstOrNull { it.authorId == ada.userId } }
         assertEquals(1L, post.communityId)
         assertEquals(encode("Forces lab at noon"), post.text)
@@ -106,7 +144,8 @@ class CommunityTest {
         val screen = screens.open(CreateSharedPostActivity::class.java,
             CreateSharedPostActivity.createIntent(context(), bolasPost.id, 1))
         screen.findViewById<EditText>(R.id.editText).setText("Worth reading")
-        screen.findViewById<View>(R.id.nav_Button).performClick()
+        everyTapLands(screen)
+        tap(screen.findViewById(R.id.nav_Button))
         val shared = waitFor { board.posts.values.firstOrNull { it.sharedPostId == bolasPost.id } }
         assertEquals(ada.userId, shared.authorId)
         assertEquals(1, bolasPost.shares)
@@ -118,7 +157,7 @@ class CommunityTest {
         bolasPost.deleted = true
         val screen = screens.open(CreateSharedPostActivity::class.java,
             CreateSharedPostActivity.createIntent(context(), bolasPost.id, 1))
-        screen.findViewById<View>(R.id.nav_Button).performClick()
+        tap(screen.findViewById(R.id.nav_Button))
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Post not found" } }
         assertEquals(false, screen.isFinishing)
         assertEquals(0, bolasPost.shares)
@@ -129,10 +168,10 @@ class CommunityTest {
     fun blankCommentOrPostIsNotSent() {
         val post = screens.open(PostActivity::class.java, PostActivity.createIntent(context(), bolasPost.id))
         waitFor { findText(post.window.decorView, "Who can explain inertia?") }
-        post.findViewById<View>(R.id.send_button_ImageView).performClick()
+        tap(post.findViewById(R.id.send_button_ImageView))
         val create = screens.open(CreatePostActivity::class.java, CreatePostActivity.createIntent(context(), 1))
         waitFor { findText(create.window.decorView, "Physics") }
-        create.findViewById<View>(R.id.nav_Button).performClick()
+        tap(create.findViewById(R.id.nav_Button))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, backend.sawRequest("POST", "/v1/community/posts/{postId}/comments"))
         assertEquals(false, backend.sawRequest("POST", "/v1/community/posts"))
@@ -149,6 +188,27 @@ class CommunityTest {
             Thread.sleep(100)
         }
         throw AssertionError("not reached")
+    }
+
+    /** The list row that holds [view]. */
+    private fun row(view: View): ViewGroup {
+        var row = view
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row as ViewGroup
+    }
+
+    /** Picks [text] from the list of the window on top (a menu or a dialog), as a finger on its row does. */
+    private fun choose(text: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        val top = (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>).last { it.isShown }
+        fun list(view: View): android.widget.AbsListView? = view as? android.widget.AbsListView
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        val list = list(top)!!
+        val item = (0 until list.childCount).map { list.getChildAt(it) }.first { findText(it, text) != null }
+        list.performItemClick(item, list.getPositionForView(item), 0)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun findText(view: View, text: String): View? = when {
