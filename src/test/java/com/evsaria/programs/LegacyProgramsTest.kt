@@ -23,6 +23,7 @@ import com.evsaria.home.activity.HomeActivity
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.backend.home
 import com.evsaria.home.Screens
+import com.evsaria.home.everyTapLands
 import com.evsaria.home.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,6 +96,7 @@ class LegacyProgramsTest {
         idle { backend.sawRequest("GET", "/v2/learning/{u}/programs/8") && rankText(home).contains("Novice") }
         assertTrue(backend.sawRequest("GET", "/v2/learning/{u}/programs/8"))
         assertTrue(rankText(home) + backend.requests, rankText(home).contains("Novice"))
+        everyTapLands(home)
 
         // how to play shows the program's description, and its panel opens it in a dialog
         fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
@@ -130,13 +132,13 @@ class LegacyProgramsTest {
         else -> null
     }
 
-    /** Clicks the shown [text], once it shows, where a click on it lands: its nearest view that listens for clicks. */
+    /** Taps the shown [text] with a finger, once it shows, where a click on it lands: its nearest view that listens for clicks. */
     private fun clickText(root: View, text: String) {
         idle { findText(root, text) != null }
         val found = findText(root, text) ?: error("No \"$text\" in ${texts(root)}")
         var v: View? = found
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        (v ?: found).performClick()
+        tap(v ?: found)
     }
 
     /** Job 38: training lists the program's courses, and a topic opens with its name and content; a finger reaches its toolbar's Share and Summary. */
@@ -148,11 +150,12 @@ class LegacyProgramsTest {
         assertTrue(backend.sawRequest("GET", "/v1/learning/{u}/programs/8/courses"))
 
         // the course, then its first topic
+        everyTapLands(train)
         clickText(train.window.decorView, "English Language")
         idle { "Comprehension" in texts(train.window.decorView) }
         assertTrue("${texts(train.window.decorView)} ${backend.requests}", "Comprehension" in texts(train.window.decorView))
         // the topic row's button
-        (findText(train.window.decorView, "Comprehension")!!.parent as View).findViewById<View>(R.id.topic_button).performClick()
+        tap((findText(train.window.decorView, "Comprehension")!!.parent as View).findViewById(R.id.topic_button))
         idle { shadowOf(train).peekNextStartedActivity() != null }
         val topicIntent = shadowOf(train).nextStartedActivity
         assertEquals(TrainTopicActivity::class.java.name, topicIntent.component!!.className)
@@ -160,6 +163,7 @@ class LegacyProgramsTest {
         idle { "Comprehension" in texts(topic.window.decorView) }
         assertTrue("${texts(topic.window.decorView)} ${backend.requests}", "Comprehension" in texts(topic.window.decorView))
         assertTrue(backend.sawRequest("GET", "/v1/learning/{u}/programs/courses/12/topics"))
+        everyTapLands(topic)
 
         tap(topic.findViewById(R.id.menu_train_topic_share))
         idle { topic.supportFragmentManager.findFragmentByTag("Share Question") != null }
@@ -193,6 +197,7 @@ class LegacyProgramsTest {
         openTopic("Mathematics", "Quadratic Equations")
         val test = screens.open(TrainTopicTestActivity::class.java, TrainTopicTestActivity.createIntent(context, 8, 101))
         idle { test.findViewById<View>(R.id.later_button)?.isShown == true }
+        everyTapLands(test)
         tap(test.findViewById(R.id.later_button))
         idle { shadowOf(test).peekNextStartedActivity() != null }
         assertEquals(TrainActivity::class.java.name, shadowOf(test).nextStartedActivity?.component?.className)
@@ -205,7 +210,7 @@ class LegacyProgramsTest {
         idle { course in texts(train.window.decorView) }
         clickText(train.window.decorView, course)
         idle { name in texts(train.window.decorView) }
-        (findText(train.window.decorView, name)!!.parent as View).findViewById<View>(R.id.topic_button).performClick()
+        tap((findText(train.window.decorView, name)!!.parent as View).findViewById(R.id.topic_button))
         idle { shadowOf(train).peekNextStartedActivity() != null }
         return screens.open(TrainTopicActivity::class.java, shadowOf(train).nextStartedActivity)
     }
@@ -235,7 +240,7 @@ class LegacyProgramsTest {
             val right = question.answers!!.indexOfFirst { it.id == question.correctAnswerId }
             options.scrollToPosition(right)
             idle { options.findViewHolderForAdapterPosition(right) != null }
-            clickable(options.findViewHolderForAdapterPosition(right)!!.itemView)!!.performClick()
+            tap(clickable(options.findViewHolderForAdapterPosition(right)!!.itemView)!!)
             clickText(page, "Confirm")
             clickText(root, "Next")
         }
@@ -252,10 +257,11 @@ class LegacyProgramsTest {
         clickText(testRoot, "Start now")
         val testFlipper = { testRoot.findViewById<AdapterViewFlipper>(R.id.test_question_viewflipper) }
         idle { testFlipper()?.isShown == true && testFlipper().count > 0 }
+        everyTapLands(test)
         repeat(testFlipper().count) {
             val page = testFlipper().currentView
             val options = page.findViewById<ViewGroup>(R.id.option_container).getChildAt(0) as ViewGroup
-            options.getChildAt(0).performClick()
+            tap(options.getChildAt(0))
             clickText(page, "Confirm")
             clickText(testRoot, "Next")
         }
@@ -263,6 +269,9 @@ class LegacyProgramsTest {
         val answers = backend.requestsTo("POST", "/v1/learning/{u}/evaluationTests/{t}/answers").single()
         assertEquals(200, answers.status)
         assertEquals(2, JsonParser.parseString(answers.body).asJsonObject.getAsJsonArray("answers").size())
+        idle { false }
+        println("TESTRESULT " + texts(testRoot))
+        everyTapLands(test)
     }
 
     /**
@@ -303,16 +312,23 @@ class LegacyProgramsTest {
         val quizRoot = quiz.window.decorView
         val flipper = { quizRoot.findViewById<AdapterViewFlipper>(R.id.test_question_viewflipper) }
         idle { flipper()?.isShown == true && flipper().height > 0 }
-        val page = flipper().currentView
         // question 1 and its options, with room on the screen
         assertTrue(flipper().height > 0)
-        assertTrue(texts(page).toString(), "Solve x^2 - 4 = 0 for positive x" in texts(page))
-        val options = page.findViewById<ViewGroup>(R.id.option_container).getChildAt(0) as ViewGroup
-        options.getChildAt(0).performClick()
-        clickText(page, "Confirm")
+        assertTrue(texts(flipper().currentView).toString(), "Solve x^2 - 4 = 0 for positive x" in texts(flipper().currentView))
+        everyTapLands(quiz)
+        repeat(flipper().count) {
+            val page = flipper().currentView
+            val options = page.findViewById<ViewGroup>(R.id.option_container).getChildAt(0) as ViewGroup
+            tap(options.getChildAt(0))
+            clickText(page, "Confirm")
+            clickText(quizRoot, if (it + 1 < flipper().count) "Next" else "Submit")
+        }
         idle { backend.sawRequest("PUT", "/v1/learning/{u}/programs/8/challenges/{c}/quiz") }
         val sent = backend.requestsTo("PUT", "/v1/learning/{u}/programs/8/challenges/{c}/quiz").first()
         assertEquals(200, sent.status)
-        assertEquals(mapOf(1001L to 1L), challenge.answers[userId])
+        assertEquals(1L, challenge.answers[userId]!![1001L])
+        idle { quiz.supportFragmentManager.fragments.any { it is com.evsaria.programs.ssp.battle.fragment.BattleQuizResultFragment && it.isResumed } }
+        println("RESULT " + texts(quizRoot))
+        everyTapLands(quiz)
     }
 }

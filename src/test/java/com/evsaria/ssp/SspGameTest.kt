@@ -25,7 +25,6 @@ import com.evsaria.program.ssp.activity.SspActivity
 import com.evsaria.program.ssp.freeplan.dialog.TrainAndBattleExhaustedDialog
 import com.evsaria.program.ssp.freeplan.dialog.TrainExhaustedDialog
 import com.evsaria.program.ssp.home.activity.SspHomeActivity
-import com.evsaria.program.ssp.home.model.SspHomeAction
 import com.evsaria.program.ssp.train.activity.OnboardingTrainActivity
 import com.evsaria.program.ssp.train.activity.TrainQuestionActivity
 import com.evsaria.program.ssp.train.activity.TrainSummaryActivity
@@ -38,9 +37,11 @@ import com.evsaria.standin.backend.home
 import com.evsaria.util.SharedPref
 import io.github.kexanie.library.MathView
 import com.evsaria.home.Screens
+import com.evsaria.home.everyTapLands
 import com.evsaria.home.tap
 import com.evsaria.home.visibleTexts
 import com.evsaria.program.ssp.common.dialog.NewBadgeDialog
+import com.evsaria.program.ssp.settings.dialog.SettingsDialogOld
 import com.evsaria.program.ssp.sharing.activity.AchievementSharingActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -53,7 +54,6 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The quiz game (SSP): its home, choosing grade, subject and topic, training a topic and the
@@ -83,22 +83,44 @@ class SspGameTest {
         System.clearProperty("evsaria.api.url")
     }
 
-    /** Job 23: the game's home loads the game, and its train action opens the game's screen. */
+    /** Job 23: the game's home loads the game; a finger on its Train opens training, on its Battle the battle. */
     @Test
     fun homeLoadsTheGameAndOpensTraining() {
-        val home = screens.open(SspHomeActivity::class.java, SspHomeActivity.createIntent(context, SspHomeAction.TRAIN))
+        val home = screens.open(SspHomeActivity::class.java, SspHomeActivity.createIntent(context))
+        await(home) { backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/info") }
+        assertTrue(backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/info"))
+        everyTapLands(home)
+        val train = home.findViewById<TextView>(R.id.train_TextView)
+        assertEquals("Train", train.text.toString())
+        tap(train.parent as View)
         val next = await(home) { false }
         assertEquals(SspActivity::class.java.name, next?.component?.className)
-        assertTrue(backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/info"))
+        assertEquals(GameType.TRAIN, next?.getSerializableExtra("com.evsaria.lok.extra_game_type"))
+        val battle = home.findViewById<TextView>(R.id.battle_TextView)
+        assertEquals("Battle", battle.text.toString())
+        tap(battle.parent as View)
+        assertEquals(GameType.BATTLE, await(home) { false }?.getSerializableExtra("com.evsaria.lok.extra_game_type"))
     }
 
     /** Job 24: grade, then subject, then topic; the topic opens its training summary. */
     @Test
     fun choosingGradeSubjectAndTopicOpensTheTopicsTraining() {
         val game = screens.open(SspActivity::class.java, SspActivity.createIntent(context, GameType.TRAIN))
-        clickRow(game, "SS1")
-        clickRow(game, "Mathematics")
-        clickRow(game, "Quadratic Equations")
+        // the grade page reads one line under another
+        val grade = rowWith(game, "SS1")
+        dumpTree(game.window.decorView)
+        val lines = listOf("Select class", "Select a class", "SS1").map { text -> viewWith(game.window.decorView, text)!!.let { IntArray(2).also(it::getLocationOnScreen)[1] to it.height } }
+        assertTrue(lines.toString(), lines.zipWithNext().all { (above, below) -> above.first + above.second <= below.first })
+        everyTapLands(game)
+        tapRow(grade, "SS1")
+        // each subject row shows
+        val subjects = (rowWith(game, "Mathematics").parent as RecyclerView)
+        assertEquals(subjects.adapter!!.itemCount, subjects.childCount)
+        everyTapLands(game)
+        tapRow(rowWith(game, "Mathematics"), "Mathematics")
+        val topic = rowWith(game, "Quadratic Equations")
+        everyTapLands(game)
+        tapRow(topic, "Quadratic Equations")
         val next = await(game) { false }
         assertEquals(TrainSummaryActivity::class.java.name, next?.component?.className)
         assertTrue(backend.sawRequest("GET", "/v2/learning/{userId}/programs/{programId}/levels/{levelId}"))
@@ -113,21 +135,23 @@ class SspGameTest {
         clickRow(game, "Basic Science")
         clickRow(game, "Living Things")
         val summary = screens.open(TrainSummaryActivity::class.java, await(game) { false })
-        summary.findViewById<View>(R.id.start_button).performClick()
+        tap(summary.findViewById(R.id.start_button))
         val question = screens.open(TrainQuestionActivity::class.java, await(summary) { false })
         await(question) { hasText(question.window.decorView, "goat") }
         assertTrue(hasText(question.window.decorView, "stone") && hasText(question.window.decorView, "goat"))
     }
 
-    /** Job 25: one right and one wrong answer earn half the topic's mastery, shown in the progress bar. */
+    /** Job 25: one right answer and one skipped question earn half the topic's mastery, shown in the progress bar. */
     @Test
     fun trainingATopicEarnsMasteryForTheRightAnswers() {
         val question = startTraining()
         answer(question, "2")
-        answer(question, "7")
+        await(question) { hasText(question.window.decorView, "34") }
+        everyTapLands(question)
+        tap(question.findViewById(R.id.skip_button))
         await(question) { backend.sawRequest("POST", "/v1/learning/{userId}/game/{gameId}/train/topic/{topicId}/question/answer") }
         val sent = backend.requestsTo("POST", "/v1/learning/{userId}/game/{gameId}/train/topic/{topicId}/question/answer").single()
-        assertTrue(sent.body, sent.body.contains("\"answer_id\":1") && sent.body.contains("\"answer_id\":4"))
+        assertTrue(sent.body, sent.body.contains("\"answer_id\":1") && !sent.body.contains("1002"))
         assertEquals(200, sent.status)
         await(question) { question.findViewById<ProgressBar>(R.id.progress_bar).progress == 50 }
         assertEquals(50, question.findViewById<ProgressBar>(R.id.progress_bar).progress)
@@ -141,10 +165,12 @@ class SspGameTest {
         backend.ssp.diamonds[userId] = 1
         backend.ssp.badges[userId] = 2
         val home = screens.open(SspHomeActivity::class.java, SspHomeActivity.createIntent(context))
-        (home.findViewById<View>(R.id.logo_image).parent as View).performClick()
+        tap(home.findViewById<View>(R.id.logo_image).parent as View)
         await(home) { backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/progress") }
+        dumpTree(home.window.decorView)
         assertTrue(backend.requests.toString(), backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/progress"))
-        home.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        everyTapLands(home)
+        tap(home.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
         val counts = listOf("3", "Stars", "1", "Diamonds", "2", "Mastery badges", "0", "Win badges")
         await(home) { java.util.Collections.indexOfSubList(visibleTexts(home.window.decorView), counts) >= 0 }
         assertTrue(visibleTexts(home.window.decorView).toString(), java.util.Collections.indexOfSubList(visibleTexts(home.window.decorView), counts) >= 0)
@@ -152,7 +178,6 @@ class SspGameTest {
 
     /** Jobs 25 and 35: mastering a topic in training earns a badge, whose dialog shares it as an image (a finger on Share, then on the sharing screen's Share). */
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     fun aBadgeEarnedInTrainingIsShared() {
         val question = startTraining()
         answer(question, "2")
@@ -177,6 +202,9 @@ class SspGameTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         val image = send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
         assertTrue(image.toString(), image.authority == "com.evsaria.fileprovider" && image.path!!.endsWith(".png"))
+        everyTapLands(sharing)
+        tap(sharing.findViewById(R.id.close_button))
+        assertTrue(sharing.isFinishing)
     }
 
     /** The free plan's training sessions run out: the server's 40035 shows the exhausted dialog. */
@@ -184,7 +212,7 @@ class SspGameTest {
     fun exhaustedFreePlanShowsTheExhaustedDialog() {
         backend.ssp.freeTrainSessions = 0
         val summary = openSummary()
-        summary.findViewById<View>(R.id.start_button).performClick()
+        tap(summary.findViewById(R.id.start_button))
         await(summary) { summary.supportFragmentManager.fragments.any { it is TrainExhaustedDialog || it is TrainAndBattleExhaustedDialog } }
         assertTrue(summary.supportFragmentManager.fragments.any { it is TrainExhaustedDialog || it is TrainAndBattleExhaustedDialog })
         assertTrue(get(AppPreferences::class.java).hasExhaustedTrain)
@@ -202,7 +230,9 @@ class SspGameTest {
     /** Starts training from the summary and opens the question screen it asks for. */
     private fun startTraining(): TrainQuestionActivity {
         val summary = openSummary()
-        summary.findViewById<View>(R.id.start_button).performClick()
+        dumpTree(summary.window.decorView)
+        everyTapLands(summary)
+        tap(summary.findViewById(R.id.start_button))
         val next = await(summary) { false }
         assertEquals(TrainQuestionActivity::class.java.name, next?.component?.className)
         return screens.open(TrainQuestionActivity::class.java, next)
@@ -211,10 +241,8 @@ class SspGameTest {
     /** Picks the option [text], reveals the answer and goes on. */
     private fun answer(question: Activity, text: String) {
         clickRow(question, text)
-        question.findViewById<View>(R.id.confirm_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        question.findViewById<View>(R.id.next_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(question.findViewById(R.id.confirm_button))
+        tap(question.findViewById(R.id.next_button))
     }
 
     /** Job 26: the onboarding practice loads the topic's questions and opens the question screen. */
@@ -251,6 +279,9 @@ class SspGameTest {
         await(battle) { battle.supportFragmentManager.fragments.any { it is OnboardingBattleQuizFragment } }
         assertTrue(backend.requests.toString(), battle.supportFragmentManager.fragments.any { it is OnboardingBattleQuizFragment })
         assertTrue(backend.requestsTo("GET", "/v1/learning/{userId}/game/{gameId}/battle/{battleId}").any { it.path.endsWith(bot.battleId) })
+        // a finger on the toolbar's settings opens the sound settings
+        tap(battle.findViewById(R.id.settings))
+        assertTrue(battle.supportFragmentManager.fragments.any { it is SettingsDialogOld })
     }
 
     /** Lets the main looper and the background requests run until the screen starts another one. */
@@ -267,17 +298,18 @@ class SspGameTest {
         return null
     }
 
-    /** Waits for a visible list row showing [text] and clicks it where it listens (the row or the text). */
-    private fun clickRow(activity: Activity, text: String) {
+    /** Waits for a visible list row showing [text] and taps it with a finger where it listens (the row or the text). */
+    private fun clickRow(activity: Activity, text: String) = tapRow(rowWith(activity, text), text)
+
+    private fun tapRow(row: View, text: String) {
+        tap(generateSequence(viewWith(row, text)) { if (it === row) null else it.parent as View }.first { it.hasOnClickListeners() || it === row })
+    }
+
+    /** Waits for a visible list row showing [text]. */
+    private fun rowWith(activity: Activity, text: String): View {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
-            val row = rowWith(activity.window.decorView, text)
-            if (row != null) {
-                generateSequence(viewWith(row, text)) { if (it === row) null else it.parent as View }
-                    .first { it.hasOnClickListeners() || it === row }.performClick()
-                shadowOf(Looper.getMainLooper()).idle()
-                return
-            }
+            rowWith(activity.window.decorView, text)?.let { return it }
             Thread.sleep(100)
         }
         throw AssertionError("No row \"$text\" on screen; saw ${backend.requests}")
@@ -299,4 +331,12 @@ class SspGameTest {
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWith(view.getChildAt(it), text) }
         else -> null
     }
+}
+
+fun dumpTree(v: View, depth: Int = 0) {
+    val loc = IntArray(2).also { v.getLocationOnScreen(it) }
+    val id = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")
+    val t = (v as? TextView)?.text?.toString()?.take(30) ?: ""
+    println("  ".repeat(depth) + "${v.javaClass.simpleName} $id vis=${v.visibility} (${loc[0]},${loc[1]}) ${v.width}x${v.height} \"$t\"" + if (v.hasOnClickListeners()) " CLICK" else "")
+    if (v is ViewGroup) for (i in 0 until v.childCount) dumpTree(v.getChildAt(i), depth + 1)
 }
