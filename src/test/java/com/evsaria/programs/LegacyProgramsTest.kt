@@ -257,6 +257,7 @@ class LegacyProgramsTest {
         clickText(testRoot, "Start now")
         val testFlipper = { testRoot.findViewById<AdapterViewFlipper>(R.id.test_question_viewflipper) }
         idle { testFlipper()?.isShown == true && testFlipper().count > 0 }
+        com.evsaria.ssp.dumpTree(testRoot)
         everyTapLands(test)
         repeat(testFlipper().count) {
             val page = testFlipper().currentView
@@ -315,6 +316,7 @@ class LegacyProgramsTest {
         // question 1 and its options, with room on the screen
         assertTrue(flipper().height > 0)
         assertTrue(texts(flipper().currentView).toString(), "Solve x^2 - 4 = 0 for positive x" in texts(flipper().currentView))
+        com.evsaria.ssp.dumpTree(quizRoot)
         everyTapLands(quiz)
         repeat(flipper().count) {
             val page = flipper().currentView

@@ -147,7 +147,7 @@ class SspGameTest {
         val question = startTraining()
         answer(question, "2")
         await(question) { hasText(question.window.decorView, "34") }
-        everyTapLands(question)
+        everyTapLands(question, "HorizontalScrollableMathView" to "a MathView (a WebView) that Robolectric gives no content height; its option's area beneath takes the finger")
         tap(question.findViewById(R.id.skip_button))
         await(question) { backend.sawRequest("POST", "/v1/learning/{userId}/game/{gameId}/train/topic/{topicId}/question/answer") }
         val sent = backend.requestsTo("POST", "/v1/learning/{userId}/game/{gameId}/train/topic/{topicId}/question/answer").single()
@@ -240,7 +240,7 @@ class SspGameTest {
 
     /** Picks the option [text], reveals the answer and goes on. */
     private fun answer(question: Activity, text: String) {
-        clickRow(question, text)
+        tap(rowWith(question, text).findViewById(R.id.option_Layout))
         tap(question.findViewById(R.id.confirm_button))
         tap(question.findViewById(R.id.next_button))
     }
