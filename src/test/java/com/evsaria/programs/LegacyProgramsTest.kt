@@ -257,7 +257,6 @@ class LegacyProgramsTest {
         clickText(testRoot, "Start now")
         val testFlipper = { testRoot.findViewById<AdapterViewFlipper>(R.id.test_question_viewflipper) }
         idle { testFlipper()?.isShown == true && testFlipper().count > 0 }
-        com.evsaria.ssp.dumpTree(testRoot)
         everyTapLands(test)
         repeat(testFlipper().count) {
             val page = testFlipper().currentView
@@ -270,8 +269,9 @@ class LegacyProgramsTest {
         val answers = backend.requestsTo("POST", "/v1/learning/{u}/evaluationTests/{t}/answers").single()
         assertEquals(200, answers.status)
         assertEquals(2, JsonParser.parseString(answers.body).asJsonObject.getAsJsonArray("answers").size())
-        idle { false }
-        println("TESTRESULT " + texts(testRoot))
+        // its result: one of the two answers right
+        idle { "50%" in texts(testRoot) }
+        assertTrue(texts(testRoot).toString(), "50%" in texts(testRoot))
         everyTapLands(test)
     }
 
@@ -316,7 +316,6 @@ class LegacyProgramsTest {
         // question 1 and its options, with room on the screen
         assertTrue(flipper().height > 0)
         assertTrue(texts(flipper().currentView).toString(), "Solve x^2 - 4 = 0 for positive x" in texts(flipper().currentView))
-        com.evsaria.ssp.dumpTree(quizRoot)
         everyTapLands(quiz)
         repeat(flipper().count) {
             val page = flipper().currentView
@@ -330,7 +329,8 @@ class LegacyProgramsTest {
         assertEquals(200, sent.status)
         assertEquals(1L, challenge.answers[userId]!![1001L])
         idle { quiz.supportFragmentManager.fragments.any { it is com.evsaria.programs.ssp.battle.fragment.BattleQuizResultFragment && it.isResumed } }
-        println("RESULT " + texts(quizRoot))
+        // its result: one answer right, one wrong
+        assertTrue(texts(quizRoot).toString(), texts(quizRoot).containsAll(listOf("1 correct", "1 incorrect", "Rematch")))
         everyTapLands(quiz)
     }
 }

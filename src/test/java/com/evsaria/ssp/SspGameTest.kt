@@ -108,7 +108,6 @@ class SspGameTest {
         val game = screens.open(SspActivity::class.java, SspActivity.createIntent(context, GameType.TRAIN))
         // the grade page reads one line under another
         val grade = rowWith(game, "SS1")
-        dumpTree(game.window.decorView)
         val lines = listOf("Select class", "Select a class", "SS1").map { text -> viewWith(game.window.decorView, text)!!.let { IntArray(2).also(it::getLocationOnScreen)[1] to it.height } }
         assertTrue(lines.toString(), lines.zipWithNext().all { (above, below) -> above.first + above.second <= below.first })
         everyTapLands(game)
@@ -167,7 +166,6 @@ class SspGameTest {
         val home = screens.open(SspHomeActivity::class.java, SspHomeActivity.createIntent(context))
         tap(home.findViewById<View>(R.id.logo_image).parent as View)
         await(home) { backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/progress") }
-        dumpTree(home.window.decorView)
         assertTrue(backend.requests.toString(), backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/progress"))
         everyTapLands(home)
         tap(home.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
@@ -230,7 +228,6 @@ class SspGameTest {
     /** Starts training from the summary and opens the question screen it asks for. */
     private fun startTraining(): TrainQuestionActivity {
         val summary = openSummary()
-        dumpTree(summary.window.decorView)
         everyTapLands(summary)
         tap(summary.findViewById(R.id.start_button))
         val next = await(summary) { false }
@@ -331,12 +328,4 @@ class SspGameTest {
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWith(view.getChildAt(it), text) }
         else -> null
     }
-}
-
-fun dumpTree(v: View, depth: Int = 0) {
-    val loc = IntArray(2).also { v.getLocationOnScreen(it) }
-    val id = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")
-    val t = (v as? TextView)?.text?.toString()?.take(30) ?: ""
-    println("  ".repeat(depth) + "${v.javaClass.simpleName} $id vis=${v.visibility} (${loc[0]},${loc[1]}) ${v.width}x${v.height} \"$t\"" + if (v.hasOnClickListeners()) " CLICK" else "")
-    if (v is ViewGroup) for (i in 0 until v.childCount) dumpTree(v.getChildAt(i), depth + 1)
 }
