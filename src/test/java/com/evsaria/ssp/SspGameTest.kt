@@ -214,6 +214,7 @@ class SspGameTest {
         await(summary) { summary.supportFragmentManager.fragments.any { it is TrainExhaustedDialog || it is TrainAndBattleExhaustedDialog } }
         assertTrue(summary.supportFragmentManager.fragments.any { it is TrainExhaustedDialog || it is TrainAndBattleExhaustedDialog })
         assertTrue(get(AppPreferences::class.java).hasExhaustedTrain)
+        everyTapLands(summary)
     }
 
     /** The summary of topic 101 as the topic list opens it, with the train topic the server sends. */
