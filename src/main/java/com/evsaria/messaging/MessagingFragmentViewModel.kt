@@ -206,7 +206,7 @@ class MessagingFragmentViewModel : BaseViewModel() {
     fun getFriendRequestsPaged(): LiveData<PagedList<Friend>> =
         map(friendDao.dataSourceFriendRequest().toLiveData(pageSize = 50)) { it }
     fun getContactsPaged(): LiveData<PagedList<Friend>> =
-        map(friendDao.dataSourceContactEvsariaUser().toLiveData(pageSize = 50)) { it }
+        map(friendDao.dataSourceSuggestions().toLiveData(pageSize = 50)) { it }
 
 
     fun getOnBoardingEvent() = onBoardingEvent.asSingleEventLiveData()

@@ -132,7 +132,7 @@ private fun fingerOn(view: View): Pair<Float, Float> {
             flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 &&
             (flags and WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL == 0 ||
                 IntArray(2).also { over.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + over.width, it[1] + over.height).contains(sx.toInt(), sy.toInt()) })
-    }?.let { throw AssertionError("a finger on ${nameOf(view)} lands on the window over it, ${nameOf(it)}") }
+    }?.let { throw AssertionError("a finger on ${nameOf(view)} lands on the window over it, ${nameOf(it)} showing ${visibleTexts(it)}") }
     return x to y
 }
 
@@ -151,12 +151,20 @@ private fun taker(root: View): View {
     return view
 }
 
-/** The windows' root views, the top one last. */
+/** The windows' root views, the top one last: an activity's own window lies under its dialogs, and a popup over both. */
 @Suppress("UNCHECKED_CAST")
 private fun windows(): List<View> {
     val global = Class.forName("android.view.WindowManagerGlobal")
     val instance = global.getMethod("getInstance").invoke(null)
-    return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
+    return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).sortedBy { root ->
+        val type = (root.layoutParams as? WindowManager.LayoutParams)?.type ?: WindowManager.LayoutParams.TYPE_APPLICATION
+        when {
+            type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION -> 0
+            type <= WindowManager.LayoutParams.LAST_APPLICATION_WINDOW -> 1
+            type <= WindowManager.LayoutParams.LAST_SUB_WINDOW -> 2
+            else -> 3
+        }
+    }
 }
 
 private fun clickable(view: View): List<View> =

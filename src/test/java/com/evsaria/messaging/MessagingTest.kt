@@ -87,7 +87,7 @@ class MessagingTest {
     fun friendRequestsAreRejectedAndAccepted() {
         val chidi = backend.state.addUser("chidi@example.com", "secret3", firstName = "Chidi", lastName = "Eze")
         listOf(bola, chidi).forEach { MessagingRoutes.directory(backend).invite(it.chatId, ada.chatId) }
-        val home = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
+        val home = messages()
         waitFor { texts(home).takeIf { it.containsAll(listOf("Bola Ade", "Chidi Eze")) } }
         everyTapLands(home)
         tap(row(home, "Bola Ade").findViewById(com.evsaria.R.id.more_ImageView))
@@ -102,7 +102,7 @@ class MessagingTest {
     /** The menu picture beside the Messages title opens the drawer. */
     @Test
     fun menuPictureOpensTheDrawer() {
-        val home = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
+        val home = messages()
         val fragment = waitFor { home.supportFragmentManager.fragments.filterIsInstance<MessagingFragment>().firstOrNull() }
         tap(fragment.requireView().findViewById(com.evsaria.R.id.nav_back_ImageView))
         assertTrue(drawerOpened(home))
@@ -120,7 +120,7 @@ class MessagingTest {
 
     /** The new-message screen, opened from the Messages tab by its button, with the sync offer closed. */
     private fun newMessage(): NewMessageActivity {
-        val home = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
+        val home = messages()
         tap(waitFor { home.findViewById<View>(com.evsaria.R.id.floatingActionButton) })
         val screen = screens.open(NewMessageActivity::class.java, waitFor { shadowOf(home).nextStartedActivity })
         syncOffer(screen).dialog!!.onBackPressed()
@@ -128,10 +128,19 @@ class MessagingTest {
         return screen
     }
 
-    /** The offer to sync the phone book, shown over the new-message screen. */
-    private fun syncOffer(screen: NewMessageActivity) = waitFor {
+    /** Home on the Messages tab, with the offer to sync the phone book (shown until it syncs) closed with back. */
+    private fun messages(): HomeActivity =
+        screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging")).also { home ->
+            waitFor { home.supportFragmentManager.fragments.filterIsInstance<MessagingFragment>().firstOrNull()?.view }
+            offer(home)?.let { syncOffer(home).dialog!!.onBackPressed() }
+        }
+
+    private fun offer(screen: androidx.fragment.app.FragmentActivity) =
         screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
-            .filterIsInstance<com.evsaria.messaging.dialog.SyncContactsDialog>().firstOrNull()?.takeIf { it.view != null } }
+            .filterIsInstance<com.evsaria.messaging.dialog.SyncContactsDialog>().firstOrNull()?.takeIf { it.view != null }
+
+    /** The offer to sync the phone book, shown over the Messages tab and the new-message screen. */
+    private fun syncOffer(screen: androidx.fragment.app.FragmentActivity) = waitFor { offer(screen) }
         .also { everyTapLands(screen, "RelativeLayout" to "the offer's backdrop, which a finger beside its buttons closes: the window wraps them") }
 
     /**
@@ -142,7 +151,7 @@ class MessagingTest {
     fun chatRoomShowsAndSendsMessages() {
         val roomId = befriendBola()
         QiscusServer.getInstance().postComment(roomId, bola.userId, "Hello Ada", "text", null)
-        val home = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
+        val home = messages()
         tapRow(waitFor { findText(home.window.decorView, "Bola Ade") })
         val chat = screens.open(ChatRoomActivity::class.java, waitFor { shadowOf(home).nextStartedActivity })
         waitFor { findText(chat.window.decorView, "Hello Ada") }
@@ -239,7 +248,7 @@ class MessagingTest {
 
     /** [name]'s group room, opened from the Messages tab. */
     private fun groupRoom(name: String): GroupChatRoomActivity {
-        val home = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
+        val home = messages()
         tapRow(waitFor { findText(home.window.decorView, name) })
         return screens.open(GroupChatRoomActivity::class.java, waitFor { shadowOf(home).nextStartedActivity })
     }
@@ -308,7 +317,7 @@ class MessagingTest {
         val network = context().getSystemService(android.net.ConnectivityManager::class.java)
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
-        val home = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
+        val home = messages()
         waitFor { findText(home.window.decorView, "Chidi Eze") }
         tap(home.findViewById(com.evsaria.R.id.floatingActionButton))
         val screen = screens.open(NewMessageActivity::class.java, waitFor { shadowOf(home).nextStartedActivity })
@@ -321,7 +330,7 @@ class MessagingTest {
         assertTrue(texts(home).toString(), "Message requests (1)" in texts(home))
         tap(add)
         waitFor { backend.sawRequest("POST", "/v1/chat/{userId}/friends/${bola.chatId}/invite").takeIf { it } }
-        val again = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
+        val again = messages()
         waitFor { findText(again.window.decorView, "Bola Ade") }
         assertTrue(row(again, "Bola Ade").findViewById<View>(com.evsaria.R.id.added_Button).isShown)
         assertFalse(row(again, "Bola Ade").findViewById<View>(com.evsaria.R.id.add_Button).isShown)
@@ -357,7 +366,7 @@ class MessagingTest {
         // Messages offers to accept only the requests received (Chidi's), not the one sent
         val chidi = backend.state.addUser("chidi@example.com", "secret3", firstName = "Chidi", lastName = "Eze")
         MessagingRoutes.directory(backend).invite(chidi.chatId, ada.chatId)
-        val home = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging"))
+        val home = messages()
         waitFor { findText(home.window.decorView, "Chidi Eze") }
         assertTrue(texts(home).toString(), "Message requests (1)" in texts(home))
     }

@@ -102,6 +102,15 @@ abstract class FriendDAO : DataStore<Friend>(), KoinComponent {
         userId: String = getCurrentUserId(),
     ): DataSource.Factory<Int, Friend>
 
+    // The suggestions: the contacts on Evsaria and those sent a request, who read as added
+    @Transaction
+    @Query("SELECT * FROM Friend WHERE NOT chatId = :userId AND friendStatus IN (:contact, :sent)")
+    abstract fun dataSourceSuggestions(
+        userId: String = getCurrentUserId(),
+        contact: Int = Friend.STATUS_CONTACT_EVSARIA_USER,
+        sent: Int = Friend.STATUS_FRIEND_REQUEST_SENT,
+    ): DataSource.Factory<Int, Friend>
+
     /**
      * query goes straight into LIKE, so the caller must add any % wildcards; without them only
      * exact matches return.

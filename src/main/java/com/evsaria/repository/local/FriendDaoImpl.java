@@ -690,12 +690,12 @@ public final class FriendDaoImpl extends FriendDAO {
   }
 
   /**
-   * Pages status-3 rows and those sent a request (4), excluding the given chatId. As in
-   * liveDataUsers, a null chatId yields no rows at all.
+   * Pages status-3 rows, excluding the given chatId. As in liveDataUsers, a null chatId yields no
+   * rows at all.
    */
   @Override
   public DataSource.Factory<Integer, Friend> dataSourceContactEvsariaUser(final String chatId) {
-    final String _sql = "SELECT * FROM Friend WHERE NOT chatId =? AND friendStatus>=3";
+    final String _sql = "SELECT * FROM Friend WHERE NOT chatId =? AND friendStatus=3";
     // The statement is built and bound once. Each data source created by this factory reuses the
     // same bound argument.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -705,6 +705,28 @@ public final class FriendDaoImpl extends FriendDAO {
     } else {
       _statement.bindString(_argIndex, chatId);
     }
+    return pagedFriends(_statement);
+  }
+
+  /**
+   * Pages the suggestions: the rows of the two statuses given (the contacts on Evsaria and those
+   * sent a request), excluding the given chatId.
+   */
+  @Override
+  public DataSource.Factory<Integer, Friend> dataSourceSuggestions(final String chatId, final int contact, final int sent) {
+    final String _sql = "SELECT * FROM Friend WHERE NOT chatId =? AND friendStatus IN (?, ?)";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    if (chatId == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, chatId);
+    }
+    _statement.bindLong(2, contact);
+    _statement.bindLong(3, sent);
+    return pagedFriends(_statement);
+  }
+
+  private DataSource.Factory<Integer, Friend> pagedFriends(final RoomSQLiteQuery _statement) {
     return new DataSource.Factory<Integer, Friend>() {
       @Override
       public LimitOffsetDataSource<Friend> create() {
