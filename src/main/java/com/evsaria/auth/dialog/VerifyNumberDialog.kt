@@ -39,6 +39,8 @@ class VerifyNumberDialog : BaseDialogFragment() {
         binding.root.isGone = true
         val dialog = PhoneVerificationSuccessDialog.newInstance(response)
         dialog.showDialogIfAbsentFromActivity(requireActivity())
+        // The success dialog is the activity's, so its closing never closes this one (left open, it lay over the next page).
+        dismiss()
     }
 
     override val loadingLayout: View get() = binding.loadingLayout

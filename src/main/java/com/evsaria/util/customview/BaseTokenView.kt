@@ -26,8 +26,8 @@ abstract class BaseTokenView<ItemView : AbstractTextLayout> @JvmOverloads constr
     // region Properties
     private val gestureDetector = SimpleGestureDetector(object : SimpleGestureDetector.TapListener {
         override fun onTap(event: MotionEvent) {
-            // A tap is forwarded as a click on the root, whose click handler opens the keyboard.
-            root.performClick()
+            // A tap is forwarded as a click on this view, whose click handler opens the keyboard.
+            performClick()
         }
     })
 
@@ -76,7 +76,8 @@ abstract class BaseTokenView<ItemView : AbstractTextLayout> @JvmOverloads constr
 
     private fun setupListeners() {
 
-        binding.root.setOnClickListener { view -> onRootClicked(view) }
+        // On this view, which takes every touch (onInterceptTouchEvent), not on the root under it.
+        setOnClickListener { view -> onRootClicked(view) }
 
         getTokenEditText().addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
