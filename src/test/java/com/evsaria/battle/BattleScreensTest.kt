@@ -43,6 +43,8 @@ import com.evsaria.standin.backend.BattleRoutes
 import com.evsaria.standin.backend.MessagingRoutes
 import com.evsaria.program.ssp.common.dialog.NewBadgeDialog
 import com.evsaria.program.ssp.home.activity.SspHomeActivity
+import com.evsaria.home.everyTapLands
+import com.evsaria.home.tap
 import com.evsaria.home.visibleTexts
 import com.google.android.material.tabs.TabLayout
 import com.evsaria.standin.socket.BattleSocketServer
@@ -131,7 +133,7 @@ class BattleScreensTest {
         var offer: JSONObject? = null
         peer.on("BATTLE_REMATCH_INVITE") { offer = it[0] as JSONObject }
         rematchOffered(game)
-        dialog<BattleRematchDialog>(game)!!.requireView().findViewById<View>(R.id.rematch_button).performClick()
+        tap(dialog<BattleRematchDialog>(game)!!.requireView().findViewById(R.id.rematch_button))
         await { offer != null && dialog<BattleRematchLoadingDialog>(game) != null }
         assertEquals("Ada", offer!!.getString("playerFirstName"))
         assertEquals(first.getLong("roomId"), offer!!.getLong("roomId"))
@@ -158,7 +160,7 @@ class BattleScreensTest {
         get(SharedPref::class.java).saveUser(User(userId = adaId, firstName = "Ada", email = "ada@example.com"))
         val (game, _, _) = randomBattleWonOverBola()
         rematchOffered(game)
-        dialog<BattleRematchDialog>(game)!!.requireView().findViewById<View>(R.id.rematch_button).performClick()
+        tap(dialog<BattleRematchDialog>(game)!!.requireView().findViewById(R.id.rematch_button))
         await { dialog<BattleRematchLoadingDialog>(game) != null }
         // nobody answers: the wait runs out
         shadowOf(Looper.getMainLooper()).idleFor(32, TimeUnit.SECONDS)
@@ -166,7 +168,7 @@ class BattleScreensTest {
         assertTrue(backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/battle/topic/{topicId}/bot"))
         assertTrue(textShown(game, context.getString(R.string.is_not_available_to_re_match, "Bola")))
 
-        dialog<BattleRematchUnavailableDialog>(game)!!.requireView().findViewById<View>(R.id.challenge_button).performClick()
+        tap(dialog<BattleRematchUnavailableDialog>(game)!!.requireView().findViewById(R.id.challenge_button))
         val nav = game.findNavController(R.id.nav_host_fragment)
         await { nav.currentDestination?.id == R.id.singleBattleQuizFragment }
         assertEquals(R.id.singleBattleQuizFragment, nav.currentDestination?.id)
@@ -177,7 +179,7 @@ class BattleScreensTest {
     @Test
     fun aSocketBattleWonCountsInTheAchievements() {
         val (game, _, _) = randomBattleWonOverBola()
-        game.findViewById<View>(R.id.done_button).performClick()
+        tap(game.findViewById(R.id.done_button))
         await { dialog<NewBadgeDialog>(game) != null }
         val home = open(SspHomeActivity::class.java, SspHomeActivity.createIntent(context))
         (home.findViewById<View>(R.id.logo_image).parent as View).performClick()
@@ -190,11 +192,11 @@ class BattleScreensTest {
 
     /** From the result of a battle won: Done shows the Win badge it earned, and Done again offers the rematch. */
     private fun rematchOffered(game: Activity) {
-        game.findViewById<View>(R.id.done_button).performClick()
+        tap(game.findViewById(R.id.done_button))
         await { dialog<NewBadgeDialog>(game) != null }
-        dialog<NewBadgeDialog>(game)!!.requireView().findViewById<View>(R.id.accept).performClick()
+        tap(dialog<NewBadgeDialog>(game)!!.requireView().findViewById(R.id.accept))
         await { dialog<NewBadgeDialog>(game) == null }
-        game.findViewById<View>(R.id.done_button).performClick()
+        tap(game.findViewById(R.id.done_button))
         await { dialog<BattleRematchDialog>(game) != null }
     }
 
@@ -202,7 +204,7 @@ class BattleScreensTest {
     @Test
     fun theReviewOfASocketBattleListsItsQuestions() {
         val (game, _, battle) = randomBattleWonOverBola()
-        game.findViewById<View>(R.id.review_button).performClick()
+        tap(game.findViewById(R.id.review_button))
         val asked = battle.getJSONArray("questions").let { q -> (0 until q.length()).map { q.getJSONObject(it).getString("question") } }
         val shown = mutableSetOf<String>()
         await {
@@ -221,6 +223,31 @@ class BattleScreensTest {
     /** Ada meets Bola in a random battle on topic 7 and wins it 2 to 0; gives the screen on its result, the invite Bola got and the battle. */
     private fun randomBattleWonOverBola(): Triple<Activity, JSONObject, JSONObject> {
         var invite: JSONObject? = null
+        bolaAnswersWrong()
+        peer.on("BATTLE_INVITE") { args ->
+            invite = args[0] as JSONObject
+            peer.emit("ACCEPT_INVITE", JSONObject().put("battleId", invite!!.getString("battleId")).toString())
+        }
+        peer.connect()
+        val game = battleModes(7)
+        clickRow(game, context.getString(R.string.random_battle))
+        await { invite != null && dialog<RandomBattleFoundDialog>(game) != null }
+        assertTrue(textShown(game) { it.startsWith("Bola") })
+
+        everyTapLands(game)
+        tap(dialog<RandomBattleFoundDialog>(game)!!.requireView().findViewById(R.id.start_battle_button))
+        val nav = game.findNavController(R.id.nav_host_fragment)
+        await { bolaBattles.isNotEmpty() && nav.currentDestination?.id == R.id.singleBattleQuizFragment }
+        assertEquals(R.id.singleBattleQuizFragment, nav.currentDestination?.id)
+
+        adaAnswersTwoRight(game, bolaBattles[0].getJSONArray("questions"))
+        await { nav.currentDestination?.id == R.id.singleBattleQuizResultFragment && textShown(game, "2 ${context.getText(R.string.correct)}") }
+        everyTapLands(game)
+        return Triple(game, invite!!, bolaBattles[0])
+    }
+
+    /** Bola answers every question of each battle she starts wrong. */
+    private fun bolaAnswersWrong() {
         peer.on("BATTLE_STARTED") { args ->
             val battle = args[0] as JSONObject
             val asked = battle.getJSONArray("questions")
@@ -234,24 +261,6 @@ class BattleScreensTest {
                 .put("roomId", battle.getLong("roomId")).put("battleAnswerRequest", JSONObject().put("answers", answers)).toString())
             bolaBattles.add(battle)
         }
-        peer.on("BATTLE_INVITE") { args ->
-            invite = args[0] as JSONObject
-            peer.emit("ACCEPT_INVITE", JSONObject().put("battleId", invite!!.getString("battleId")).toString())
-        }
-        peer.connect()
-        val game = battleModes(7)
-        clickRow(game, context.getString(R.string.random_battle))
-        await { invite != null && dialog<RandomBattleFoundDialog>(game) != null }
-        assertTrue(textShown(game) { it.startsWith("Bola") })
-
-        dialog<RandomBattleFoundDialog>(game)!!.requireView().findViewById<View>(R.id.start_battle_button).performClick()
-        val nav = game.findNavController(R.id.nav_host_fragment)
-        await { bolaBattles.isNotEmpty() && nav.currentDestination?.id == R.id.singleBattleQuizFragment }
-        assertEquals(R.id.singleBattleQuizFragment, nav.currentDestination?.id)
-
-        adaAnswersTwoRight(game, bolaBattles[0].getJSONArray("questions"))
-        await { nav.currentDestination?.id == R.id.singleBattleQuizResultFragment && textShown(game, "2 ${context.getText(R.string.correct)}") }
-        return Triple(game, invite!!, bolaBattles[0])
     }
 
     /** With nobody to battle, the server finds no opponent: the search gives up and no invite goes out. */
@@ -267,7 +276,7 @@ class BattleScreensTest {
         assertEquals(R.id.battleSelectModeFragment, game.findNavController(R.id.nav_host_fragment).currentDestination?.id)
     }
 
-    /** Job 29: the host picks a player from the list; the player gets the invite while the host waits, and their acceptance starts the battle. */
+    /** Job 29: the host picks a player from the list; the player gets the invite while the host waits, their acceptance starts the battle, and its result is shared. */
     @Test
     fun challengingAChosenPlayerSendsThemTheInvite() {
         val (game, invite) = challengeBola()
@@ -278,8 +287,14 @@ class BattleScreensTest {
 
         peer.emit("ACCEPT_INVITE", JSONObject().put("battleId", invite.getString("battleId")).toString())
         val nav = game.findNavController(R.id.nav_host_fragment)
-        await { nav.currentDestination?.id == R.id.singleBattleQuizFragment }
+        await { bolaBattles.isNotEmpty() && nav.currentDestination?.id == R.id.singleBattleQuizFragment }
         assertEquals(R.id.singleBattleQuizFragment, nav.currentDestination?.id)
+
+        adaAnswersTwoRight(game, bolaBattles[0].getJSONArray("questions"))
+        await { nav.currentDestination?.id == R.id.singleBattleQuizResultFragment && textShown(game, "0 ${context.getText(R.string.correct)}") }
+        assertTrue(textShown(game, "2 ${context.getText(R.string.correct)}"))
+        tap(game.findViewById(R.id.share_Button))
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(game).nextStartedActivity?.action)
     }
 
     /** Job 29's filter: Friends lists only Ada's friends, and the filter button reads the option chosen. */
@@ -290,10 +305,18 @@ class BattleScreensTest {
         MessagingRoutes.directory(backend).friends[backend.state.user(adaId)!!.chatId] = mutableSetOf(bola.chatId)
         val game = battleModes(7)
         clickRow(game, context.getString(R.string.single_battle))
-        await { game.findViewById<View>(R.id.start_battle_button).performClick(); dialog<SingleBattlePlayersDialog>(game) != null }
+        startBattle(game) { dialog<SingleBattlePlayersDialog>(game) != null }
         await { textShown(game, "Chidi ") }
         val panel = dialog<SingleBattlePlayersDialog>(game)!!.requireView()
-        panel.findViewById<Spinner>(R.id.filter_spinner).setSelection(2)
+        everyTapLands(game)
+        // the filter button opens the spinner's list, where Friends is picked
+        tap(panel.findViewById(R.id.filter_textView))
+        val spinner = panel.findViewById<Spinner>(R.id.filter_spinner)
+        val popup = generateSequence<Class<*>>(spinner.javaClass) { it.superclass }.firstNotNullOf { runCatching { it.getDeclaredField("mPopup") }.getOrNull() }
+            .apply { isAccessible = true }.get(spinner)
+        val list = popup.javaClass.getMethod("getListView").apply { isAccessible = true }.invoke(popup) as android.widget.ListView
+        assertTrue(list.isShown)
+        list.performItemClick(list.getChildAt(2), 2, list.getItemIdAtPosition(2))
         // the list is asked for again once the search field's debounce has run
         await { shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS); textShown(game, "Bola ") && !textShown(game, "Chidi ") }
         assertTrue(backend.requestsTo("GET", "/v1/learning/{userId}/game/{gameId}/battle/topic/{topicId}/opponent").any { it.query["filter"] == "Friends" })
@@ -304,12 +327,14 @@ class BattleScreensTest {
     /** The host opens a single battle on topic 7 and picks Bola from the players list; returns the screen and the invite Bola gets. */
     private fun challengeBola(): Pair<Activity, JSONObject> {
         var invite: JSONObject? = null
+        bolaAnswersWrong()
         peer.on("BATTLE_INVITE") { invite = it[0] as JSONObject }
         peer.connect()
         val game = battleModes(7)
         clickRow(game, context.getString(R.string.single_battle))
         // the start button lists the players once the room is up
-        await { game.findViewById<View>(R.id.start_battle_button).performClick(); dialog<SingleBattlePlayersDialog>(game) != null }
+        startBattle(game) { dialog<SingleBattlePlayersDialog>(game) != null }
+        everyTapLands(game)
         clickRow(game, "Bola ")
         await { invite != null }
         return game to invite!!
@@ -346,9 +371,9 @@ class BattleScreensTest {
         peer.on("BATTLE_REMATCH_INVITE") { offer = it[0] as JSONObject }
         val (game, asked) = groupBattleWithBola()
         val first = asked()
-        game.findViewById<View>(R.id.done_button).performClick()
+        tap(game.findViewById(R.id.done_button))
         await { dialog<BattleRematchDialog>(game) != null }
-        dialog<BattleRematchDialog>(game)!!.requireView().findViewById<View>(R.id.rematch_button).performClick()
+        tap(dialog<BattleRematchDialog>(game)!!.requireView().findViewById(R.id.rematch_button))
         await { offer != null }
         assertEquals("Ada", offer!!.getString("playerFirstName"))
 
@@ -391,13 +416,13 @@ class BattleScreensTest {
         clickRow(game, context.getString(R.string.group_vs_group_battle))
         await { dialog<GroupVsGroupInfoDialog>(game) != null }
         DataBindingUtil.getBinding<DialogGroupVsGroupInfoBinding>(dialog<GroupVsGroupInfoDialog>(game)!!.requireView())!!.run {
-            dontShowCheckbox.performClick()
-            proceedButton.performClick()
+            tap(dontShowCheckbox)
+            tap(proceedButton)
         }
         clickRow(game, context.getString(R.string.group_vs_group_battle))
         // Bola is invited to group B
         await { game.findViewById<ViewGroup>(R.id.group_tab_view) != null }
-        game.findViewById<ViewGroup>(R.id.group_tab_view).children.filterIsInstance<TextView>().last().performClick()
+        tap(game.findViewById<ViewGroup>(R.id.group_tab_view).children.filterIsInstance<TextView>().last())
         inviteBola(game)
         // the host leaves the room's screen for a moment: the battle starts
         screens.last().pause().resume()
@@ -435,10 +460,17 @@ class BattleScreensTest {
 
     /** From the room's start button, the host ticks Bola in the players list; the room then holds both. */
     private fun inviteBola(game: Activity) {
-        await { game.findViewById<View>(R.id.start_battle_button).performClick(); dialog<GroupBattlePlayersDialog>(game) != null }
+        startBattle(game) { dialog<GroupBattlePlayersDialog>(game) != null }
         clickRow(game, "Bola ")
-        dialog<GroupBattlePlayersDialog>(game)!!.requireView().findViewById<View>(R.id.add_players_button).performClick()
+        tap(dialog<GroupBattlePlayersDialog>(game)!!.requireView().findViewById(R.id.add_players_button))
         await { game.findViewById<TextView>(R.id.no_of_players)?.text?.toString() == "2" }
+    }
+
+    /** Once the room is up and its start button enabled, the host presses it (checking the room's screen first) until [opened]. */
+    private fun startBattle(game: Activity, opened: () -> Boolean) {
+        await { game.findViewById<View>(R.id.start_battle_button)?.isEnabled == true }
+        everyTapLands(game)
+        await { opened() || tap(game.findViewById(R.id.start_battle_button)).let { opened() } }
     }
 
     /** Ada answers the quiz's first two questions right and the others wrong. */
@@ -451,8 +483,9 @@ class BattleScreensTest {
                 .childFragmentManager.primaryNavigationFragment!!.requireView()
             val option = { quiz.findViewById<AdapterViewFlipper>(R.id.content_flipper).currentView?.findViewById<View>(answer.toInt()) }
             await { option() != null }
-            option()!!.performClick()
-            quiz.findViewById<View>(R.id.next_button).performClick()
+            tap(option()!!)
+            if (i == 0) everyTapLands(game)
+            tap(quiz.findViewById(R.id.next_button))
         }
     }
 
@@ -486,7 +519,7 @@ class BattleScreensTest {
         peer.on("ACCEPTED_INVITE") { accepted = it[0] as JSONObject }
         val (game, invite) = invitedByBola()
         assertTrue(textShown(game) { it.startsWith("Bola has invited you to a battle") })
-        dialog<BattleInviteDialog>(game)!!.view!!.findViewById<View>(R.id.proceed_button).performClick()
+        tap(dialog<BattleInviteDialog>(game)!!.requireView().findViewById(R.id.proceed_button))
         await { accepted != null }
         assertEquals(invite.battleId, accepted!!.getString("battleId"))
         assertEquals("Ada", accepted!!.getString("playerFirstName"))
@@ -498,7 +531,7 @@ class BattleScreensTest {
         var refused: JSONObject? = null
         peer.on("ERROR") { refused = it[0] as JSONObject }
         val (game, _) = invitedByBola()
-        DataBindingUtil.getBinding<AcceptedInvitationBinding>(dialog<BattleInviteDialog>(game)!!.requireView())!!.declineButton.performClick()
+        tap(DataBindingUtil.getBinding<AcceptedInvitationBinding>(dialog<BattleInviteDialog>(game)!!.requireView())!!.declineButton)
         await { refused != null }
         assertEquals("Ada declined the invite", refused!!.getString("message"))
     }
@@ -527,6 +560,7 @@ class BattleScreensTest {
         val game = open(SspActivity::class.java, SspActivity.createIntent(context, GameType.BATTLE))
         game.findNavController(R.id.nav_host_fragment).navigate(R.id.battleSelectModeFragment, bundleOf("topic_id" to topicId))
         shadowOf(Looper.getMainLooper()).idle()
+        everyTapLands(game)
         return game
     }
 
@@ -547,7 +581,7 @@ class BattleScreensTest {
             shadowOf(Looper.getMainLooper()).idle()
             val row = roots(activity).firstNotNullOfOrNull { rowWith(it, text) }
             if (row != null) {
-                row.performClick()
+                tap(row)
                 shadowOf(Looper.getMainLooper()).idle()
                 return
             }
