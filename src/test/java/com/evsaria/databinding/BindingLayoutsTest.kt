@@ -115,7 +115,7 @@ class BindingLayoutsTest {
         val meant = setOf(
             // loading overlays over the screen's content
             "activity_chat_room", "activity_train_question", "activity_train_summary", "dialog_auth_verify_number",
-            "dialog_battle_players", "dialog_battle_rematch_invitation", "fragment_ask_someone_to_pay_contacts",
+            "dialog_battle_rematch_invitation", "fragment_ask_someone_to_pay_contacts",
             "fragment_auth_base_reset_password", "fragment_auth_complete_sign_up", "fragment_bank_transfer", "fragment_bank_ussd",
             "fragment_personalize_goals", "fragment_subscription", "fragment_transaction_history",
             // the challenge (GmqActivity) and the contact picker (create and edit group) are shown over the screen

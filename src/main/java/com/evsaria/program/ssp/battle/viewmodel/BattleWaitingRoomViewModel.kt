@@ -371,7 +371,7 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
     open val observeShowAddPlayer: LiveData<Boolean> get() = isHost.asLiveData()
 
     /** Whether the host may start the battle now (the room is full enough). */
-    protected val enableStartBattle = MutableLiveData<Boolean>(false)
+    protected val enableStartBattle = MutableLiveData<Boolean>(true)
 
     fun observeEnableStartBattle(): LiveData<Boolean> = enableStartBattle.asLiveData()
 
