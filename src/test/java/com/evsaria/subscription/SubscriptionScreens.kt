@@ -10,6 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import auth.LoginRequest
 import com.evsaria.R
@@ -20,6 +26,7 @@ import com.evsaria.subscription.activity.SubscriptionActivity
 import com.evsaria.subscription.fragment.BankTransferFragment
 import com.evsaria.subscription.fragment.InputPaystackDataDialog
 import com.evsaria.subscription.fragment.SubscriptionFragment
+import com.evsaria.home.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -39,6 +46,7 @@ abstract class SubscriptionScreens {
 
     @Before
     fun setUp() {
+        freshComposeDispatcher()
         backend = BackendStandIn.start()
         System.setProperty("evsaria.api.url", backend.url)
         val user = backend.state.addUser("ada@example.com", "secret1", "08030000000", "234", "Ada", "Obi", "Email")
@@ -89,7 +97,7 @@ abstract class SubscriptionScreens {
     protected fun waitFor(what: String, done: () -> Boolean) {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            lastActivity?.let { a -> layOut(a.window.decorView); dialogs(a).forEach(::layOut) }
+            lastActivity?.let { a -> layOut(a.window.decorView); dialogs(a).forEach(::layOut); layOutCompose(a) }
             if (done()) return
             Thread.sleep(100)
         }
@@ -144,37 +152,126 @@ abstract class SubscriptionScreens {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
     }
 
-    /** The bank screen: GTBank and an account number, then the PIN and the OTP the charge asks for. */
-    protected fun payByBank(activity: androidx.fragment.app.FragmentActivity) {
+    /**
+     * The bank screen: GTBank and an account number, then the PIN and the OTP the charge asks for;
+     * with [wrongFirst], a wrong PIN, then the right one and a wrong OTP, each refused, and the user
+     * continues again.
+     */
+    protected fun payByBank(activity: androidx.fragment.app.FragmentActivity, wrongFirst: Boolean = false) {
         waitFor("the banks") { fragments(activity.supportFragmentManager).any { it is BankTransferFragment && it.isResumed } && backend.sawRequest("GET", "/v1/wallet/bank") }
         pickFirst(activity.findViewById(R.id.bank_autoCompleteTextView)) // GTBank
         activity.findViewById<EditText>(R.id.account_number_editText).setText("0123456789")
-        activity.findViewById<View>(R.id.continue_button).performClick()
+        if (wrongFirst) fingersReach(activity)
+        tap(activity.findViewById(R.id.continue_button))
+        if (wrongFirst) listOf("0000", "1234").forEachIndexed { i, pin ->
+            answerPaystack(activity, "Please enter your PIN", pin)
+            if (i == 1) answerPaystack(activity, "Enter the OTP sent to your phone", "111111")
+            val refusal = if (i == 0) "Incorrect PIN" else "Invalid OTP"
+            waitFor(refusal) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == refusal }
+            tap(activity.findViewById(R.id.continue_button))
+        }
         answerPaystack(activity, "Please enter your PIN", "1234")
         answerPaystack(activity, "Enter the OTP sent to your phone", "123456")
     }
 
-    /** Answers the Paystack input dialog titled [title]. */
-    private fun answerPaystack(activity: androidx.fragment.app.FragmentActivity, title: String, answer: String) {
-        fun dialog() = fragments(activity.supportFragmentManager).filterIsInstance<InputPaystackDataDialog>()
-            .lastOrNull { it.isResumed && it.view?.findViewById<TextView>(R.id.title_textView)?.text?.toString() == title }
-        waitFor("the dialog $title") { dialog() != null }
-        val view = dialog()!!.requireView()
+    /** Answers the Paystack input dialog titled [title] (the only one open) with [answer] and its Confirm. */
+    protected fun answerPaystack(activity: androidx.fragment.app.FragmentActivity, title: String, answer: String) {
+        fun dialogs() = fragments(activity.supportFragmentManager).filterIsInstance<InputPaystackDataDialog>().filter { it.dialog?.isShowing == true }
+        waitFor("the dialog $title") { dialogs().singleOrNull()?.view?.findViewById<TextView>(R.id.title_textView)?.text?.toString() == title }
+        val view = dialogs().single().requireView()
         view.findViewById<EditText>(R.id.editText).setText(answer)
-        view.findViewById<View>(R.id.confirm_button).performClick()
+        fingersReach(activity)
+        tap(view.findViewById(R.id.confirm_button))
     }
+
+    /** everyTapLands on [activity]'s screen, but the app bar's back row, which h38 mends apart (issue 40). */
+    protected fun fingersReach(activity: FragmentActivity) = com.evsaria.home.everyTapLands(activity, "nav_back_Layout" to "the app bar, mended apart")
 
     /** Taps the list row that shows [text]. */
     protected fun clickRow(activity: FragmentActivity, text: String) {
         var row: View = findText(activity.window.decorView, text) ?: throw AssertionError("no row $text in ${shown(activity)}")
         while (!row.hasOnClickListeners() && row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        tap(row)
+    }
+
+    /**
+     * Compose's main-thread dispatcher is made once for the JVM and keeps the Choreographer and the
+     * Handler of the test that first drew Compose; Robolectric clears the looper between tests. Each
+     * test hands it this test's, with nothing scheduled.
+     */
+    private fun freshComposeDispatcher() {
+        val main = AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as AndroidUiDispatcher
+        fun set(target: Any, name: String, value: Any?) = target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
+        set(main, "choreographer", android.view.Choreographer.getInstance())
+        set(main, "handler", android.os.Handler(Looper.getMainLooper()))
+        set(main, "scheduledTrampolineDispatch", false)
+        set(main, "scheduledFrameDispatch", false)
+        set(main.frameClock, "choreographer", android.view.Choreographer.getInstance())
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Compose lays a changed screen out when it is drawn, and Robolectric draws nothing: [activity]'s Compose views are laid out as a frame would. */
+    private fun layOutCompose(activity: FragmentActivity) =
+        composeRoots(activity.window.decorView).forEach { it.view.javaClass.getMethod("measureAndLayout").invoke(it.view) }
+
+    private fun nodes(activity: FragmentActivity): List<Pair<ViewRootForTest, SemanticsNode>> {
+        fun SemanticsNode.tree(): List<SemanticsNode> = listOf(this) + children.flatMap { it.tree() }
+        return composeRoots(activity.window.decorView).flatMap { r -> r.semanticsOwner.unmergedRootSemanticsNode.tree().map { r to it } }
+    }
+
+    private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty()
+
+    /** The texts [activity]'s Compose views show. */
+    protected fun composeTexts(activity: FragmentActivity): List<String> = nodes(activity).flatMap { it.second.texts() }
+
+    /**
+     * A finger's tap on the Compose text that [text] matches, once the control it lies in is enabled:
+     * its scrolling column scrolls it in as a swipe would, then a touch down and up at its middle
+     * through the window. Fails where a finger would miss: it has no size where it is drawn, its
+     * middle lies outside its view or the screen, or another control lies there.
+     */
+    protected fun composeTap(activity: FragmentActivity, text: (String) -> Boolean) {
+        fun found() = nodes(activity).firstOrNull { (_, node) -> node.texts().any(text) }
+        fun control(node: SemanticsNode) = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } ?: node // or a control that takes touches itself
+        waitFor("a Compose control showing that text in ${composeTexts(activity)}") { found()?.let { SemanticsProperties.Disabled !in control(it.second).config } == true }
+        found()!!.second.let { node ->
+            val column = generateSequence(node.parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config } ?: return@let
+            val by = node.positionInRoot.y + node.size.height / 2f - column.boundsInRoot.center.y // toward the column's middle, as far as it scrolls
+            if (kotlin.math.abs(by) > 1) column.config[SemanticsActions.ScrollBy].action!!.invoke(0f, by)
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); layOutCompose(activity) }
+        }
+        val (owner, node) = found()!!
+        val target = control(node)!!
+        val bounds = node.boundsInRoot
+        check(bounds.width > 0 && bounds.height > 0) { "\"${node.texts()}\" is drawn at $bounds (laid out at ${node.positionInRoot}, ${node.size})" }
+        val x = bounds.center.x
+        val y = bounds.center.y
+        check(x < owner.view.width && y < owner.view.height) { "the middle of \"${node.texts()}\" lies at ($x, $y), outside its view of ${owner.view.width} x ${owner.view.height} px" }
+        val onScreen = IntArray(2).also { owner.view.getLocationOnScreen(it) }
+        val screen = owner.view.resources.displayMetrics
+        check(onScreen[0] + x < screen.widthPixels && onScreen[1] + y < screen.heightPixels) { "the middle of \"${node.texts()}\" lies outside the screen" }
+        val under = generateSequence(target) { it.parent }.map { it.id }.toSet()
+        nodes(activity).map { it.second }.firstOrNull { it.id !in under && SemanticsActions.OnClick in it.config && it.boundsInRoot.contains(bounds.center) }
+            ?.let { throw AssertionError("a finger on \"${node.texts()}\" lands on the control of ${it.config.getOrNull(SemanticsProperties.Text)} at ${it.boundsInRoot}") }
+        val inWindow = IntArray(2).also { owner.view.getLocationInWindow(it) }
+        val root = owner.view.rootView
+        val time = android.os.SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, inWindow[0] + x, inWindow[1] + y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(40)) // gesture handlers go on after the down on the next turn of the looper
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 40, android.view.MotionEvent.ACTION_UP, inWindow[0] + x, inWindow[1] + y, 0))
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); layOutCompose(activity) }
     }
 }
 
 /**
- * Lays [root] out again at its size, as the next frame would; lists that hold items but no rows
- * yet are laid out themselves (the frames Robolectric does not run here).
+ * Lays [root] out again at its size, as the next frame would; lists that hold more items than rows
+ * are laid out themselves (the frames Robolectric does not run here), a list of wrap_content height
+ * as high as its rows.
  */
 fun layOutAgain(root: View) {
     if (root.width == 0) return
@@ -188,7 +285,8 @@ fun layOutAgain(root: View) {
     repeat(3) {
         lists(root).filter { it.isShown && it.parent !is androidx.viewpager2.widget.ViewPager2 && it.childCount < (it.adapter?.itemCount ?: 0) }.forEach { list ->
             val width = if (list.width > 0) list.width else root.width
-            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            val height = if (list.layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED) else View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY) // a list of a set height scrolls
+            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), height)
             list.layout(list.left, list.top, list.left + list.measuredWidth, list.top + list.measuredHeight)
         }
     }

@@ -19,8 +19,8 @@ import com.evsaria.standin.payment.FlutterwaveCheckoutActivity
 import com.evsaria.wallet.FlutterwavePaymentManager
 import com.evsaria.subscription.fragment.PromoCodeDialog
 import com.evsaria.subscription.fragment.BuyUnitBottomSheet
-import com.evsaria.programs.dto.PaymentOption
-import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.evsaria.home.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,26 +39,22 @@ class SubscriptionScreensTest : SubscriptionScreens() {
     @After
     fun noPurchase() { BillingClient.purchaseToken = null }
 
-    /** Waits for the plan [subscription] offers the user (Premium monthly), or taps the card [pick] chooses, and taps its pay button. */
-    private fun payForThePlan(subscription: SubscriptionFragment, pick: ((List<PaymentOption>) -> PaymentOption)? = null) {
-        waitFor("the plans are loaded") { backend.sawRequest("GET", "/v2/learning/{u}/programs/5/subscription/plans") }
-        if (pick != null) {
-            var plans: List<PaymentOption>? = null
-            subscription.viewModel.observePlans().observe(subscription.viewLifecycleOwner) { plans = it } // the cards shown
-            waitFor("the plan cards") { plans != null }
-            subscription.viewModel.selectPlan(pick(plans!!))
-        }
-        waitFor("the plan to pay for") { listOf("selectedPlan", "selectedOptionId").all { com.evsaria.subscription.viewmodel.BaseSubscriptionViewModel::class.java.getDeclaredField(it).apply { isAccessible = true }.get(subscription.viewModel) != null } }
-        subscription.viewModel.purchase()
+    /** Taps the plan card titled [period] if given (else the screen offers Premium monthly), then the pay button. */
+    private fun payForThePlan(activity: androidx.fragment.app.FragmentActivity, period: String? = null) {
+        waitFor("the plans are loaded") { "Month" in composeTexts(activity) }
+        fingersReach(activity)
+        if (period != null) composeTap(activity) { it == period }
+        composeTap(activity) { it.startsWith("Pay ") }
     }
 
     /** The subscription screen's pay button, then [method] on the payment methods (the user has no saved method). */
-    private fun payWith(method: String, pick: ((List<PaymentOption>) -> PaymentOption)? = null): androidx.fragment.app.FragmentActivity {
-        val (activity, subscription) = openSubscriptionScreen()
-        payForThePlan(subscription, pick)
+    private fun payWith(method: String, period: String? = null): androidx.fragment.app.FragmentActivity {
+        val (activity, _) = openSubscriptionScreen()
+        payForThePlan(activity, period)
         waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is PaymentMethodsFragment && it.isResumed } && shows(activity, method) }
+        fingersReach(activity)
         clickRow(activity, method)
-        activity.findViewById<View>(R.id.action_button).performClick()
+        tap(activity.findViewById(R.id.action_button))
         return activity
     }
 
@@ -72,32 +68,30 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         assertEquals("Premium", backend.state.wallet.subscriptionOf(userId, 5)!!.plan.plan)
     }
 
-    /** Job 46: the Plans tab's Subscribe opens the plan's payment, its button reads the price, and the saved card is charged for the plan. */
+    /** Job 46: the Plans tab's Subscribe opens the plan's payment, its button reads the price, the saved card picked is charged for the plan, and the Plans tab then shows it. */
     @Test
     fun plansTabSubscribeChargesTheSavedCard() {
-        book().savedMethods[userId] = mutableListOf(WalletBook.SavedMethod(77, true, 4081, null, null, null, "visa"))
+        book().savedMethods[userId] = mutableListOf(WalletBook.SavedMethod(77, true, 4081, null, null, null, "visa"), WalletBook.SavedMethod(78, true, 5559, null, null, null, "mastercard"))
         val activity = open()
         waitFor("the Plans tab's Subscribe") { activity.findViewById<TextView>(R.id.subscribe_button)?.text?.toString() == "Subscribe" }
-        activity.findViewById<View>(R.id.subscribe_button).performClick()
-        waitFor("the subscription screen") { fragments(activity.supportFragmentManager).any { it is SubscriptionFragment && it.isResumed } }
-        val subscription = activity.find<SubscriptionFragment>()
-        var payText: String? = null
-        subscription.viewModel.observePaymentButtonText().observe(subscription.viewLifecycleOwner) { payText = it } // what its pay button shows
-        waitFor("the pay button's text") { payText != null }
-        assertEquals("Pay NGN 1,000.00", payText)
-        payForThePlan(subscription)
-        waitFor("the saved card") { fragments(activity.supportFragmentManager).any { it is SavedPaymentMethodsFragment && it.isResumed } && shows(activity, "4081") }
-        activity.findViewById<View>(R.id.continue_button).performClick()
+        tap(activity.findViewById(R.id.subscribe_button))
+        waitFor("the pay button's text") { "Pay NGN 1,000.00" in composeTexts(activity) }
+        payForThePlan(activity)
+        waitFor("the saved cards") { fragments(activity.supportFragmentManager).any { it is SavedPaymentMethodsFragment && it.isResumed } && shows(activity, "5559") }
+        fingersReach(activity)
+        clickRow(activity, shown(activity).first { it.contains("5559") })
+        tap(activity.findViewById(R.id.continue_button))
         waitFor("the plan is paid") { book().subscriptionOf(userId, 5) != null }
-        assertTrue(backend.requestsTo("POST", "/v2/wallet/{u}/payment/method/charge").single().body.contains("77"))
+        assertTrue(backend.requestsTo("POST", "/v2/wallet/{u}/payment/method/charge").single().body.contains("78"))
         assertEquals("Premium", book().subscriptionOf(userId, 5)!!.plan.plan)
+        repeat(5) { waitFor("x") { true }; println("DEBUG fragments ${fragments(activity.supportFragmentManager).map { it.javaClass.simpleName + ":" + it.lifecycle.currentState }} shown ${shown(activity)}") }
     }
 
     /** Back on the payment methods returns to the plans (the screen opened from Home, not as the task's first). */
     @Test
     fun backFromThePaymentMethodsReturnsToThePlans() {
-        val (activity, subscription) = openSubscriptionScreen()
-        payForThePlan(subscription)
+        val (activity, _) = openSubscriptionScreen()
+        payForThePlan(activity)
         waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is PaymentMethodsFragment && it.isResumed } }
         shadowOf(activity).setIsTaskRoot(false)
         activity.onBackPressed()
@@ -113,7 +107,8 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         activity.findViewById<EditText>(R.id.card_number_editText).setText("4084 0840 8408 4081")
         activity.findViewById<EditText>(R.id.expiry_date_editText).setText("12/30")
         activity.findViewById<EditText>(R.id.cvv_editText).setText("408")
-        activity.findViewById<View>(R.id.continue_button).performClick()
+        fingersReach(activity)
+        tap(activity.findViewById(R.id.continue_button))
         waitFor("the transaction is initialised") { backend.sawRequest("POST", "/v1/wallet/{u}/topup/paystack/transaction/initialize") }
         val init = backend.requestsTo("POST", "/v1/wallet/{u}/topup/paystack/transaction/initialize").single()
         assertTrue(init.body, init.body.contains("100000"))
@@ -123,11 +118,11 @@ class SubscriptionScreensTest : SubscriptionScreens() {
 
     private fun book() = backend.state.wallet
 
-    /** Job 42: paying from a bank account: the charge asks for the PIN, then the OTP, and the plan starts once both are right; the dialog then says what was bought. */
+    /** Job 42: paying from a bank account: the charge asks for the PIN, then the OTP, and the plan starts once both are right (a wrong one is refused and asked again); the dialog then says what was bought. */
     @Test
     fun bankPaymentGoesThroughPinAndOtp() {
         val activity = payWith("Bank")
-        payByBank(activity)
+        payByBank(activity, wrongFirst = true)
         waitFor("the plan is paid") { book().subscriptionOf(userId, 5) != null }
         assertEquals("Premium", book().subscriptionOf(userId, 5)!!.plan.plan)
         waitFor("the success dialog") { shows(activity, "Done") }
@@ -138,16 +133,18 @@ class SubscriptionScreensTest : SubscriptionScreens() {
     @Test
     fun buyingUnitsByBankCreditsTheWallet() {
         val activity = open()
-        activity.findViewById<ViewPager2>(R.id.pager).currentItem = 1
+        waitFor("the tabs") { activity.findViewById<TabLayout>(R.id.tabLayout)?.tabCount == 2 }
+        tap(activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view) // Wallet
         waitFor("the balance") { shows(activity, "NGN") }
-        activity.findViewById<View>(R.id.buy_unit_item_view).performClick()
+        tap(activity.findViewById(R.id.buy_unit_item_view))
         waitFor("the buy units sheet") { fragments(activity.supportFragmentManager).any { it is BuyUnitBottomSheet && it.isResumed } }
         val sheet = activity.find<BuyUnitBottomSheet>().requireView()
         sheet.findViewById<EditText>(R.id.buy_unit_editText).setText("1500")
-        sheet.findViewById<View>(R.id.pay_button).performClick()
+        fingersReach(activity)
+        tap(sheet.findViewById(R.id.pay_button))
         waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is PaymentMethodsFragment && it.isResumed } && shows(activity, "Bank") }
         clickRow(activity, "Bank")
-        activity.findViewById<View>(R.id.action_button).performClick()
+        tap(activity.findViewById(R.id.action_button))
         payByBank(activity)
         waitFor("the wallet is credited") { book().balanceOf(userId) > 0 }
         assertEquals(1500.0, book().balanceOf(userId), 0.0)
@@ -160,6 +157,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         waitFor("the USSD banks") { fragments(activity.supportFragmentManager).any { it is BankUssdFragment && it.isResumed } && backend.sawRequest("GET", "/v1/wallet/ussd") }
         pickFirst(activity.findViewById(R.id.bank_autoCompleteTextView)) // GTBank, *737#
         waitFor("the code to dial") { shown(activity).any { it.startsWith("*737*") } }
+        fingersReach(activity)
         assertTrue(backend.requestsTo("POST", "/v1/wallet/{u}/topup/paystack/charge/ussd").single().body.contains("100000"))
         assertEquals(null, book().subscriptionOf(userId, 5)) // paid only when the bank reports the dialled payment
     }
@@ -219,19 +217,20 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         logIn()
         BillingClient.purchaseToken = "gp-token-1" // the user pays in the store's sheet
         book().registerGooglePurchase("gp-token-1", "ssp_premium_year") // what Google Play tells the server
-        val activity = payWith("Google Pay") { plans -> plans.first { it.planPeriod == "Year" } } // the card titled Year
+        val activity = payWith("Google Pay", "Year")
         waitFor("the plan's settings") { fragments(activity.supportFragmentManager).any { it is PaymentSettingsFragment && it.isResumed } }
         assertTrue(backend.requestsTo("PUT", "/v1/wallet/topup/google/transactions/verify").single().body.contains("ssp_premium_year"))
         assertEquals(365, book().subscriptionOf(userId, 5)!!.plan.durationDays)
     }
 
     private fun enterPromoCode(code: String): androidx.fragment.app.FragmentActivity {
-        val (activity, subscription) = openSubscriptionScreen()
-        subscription.subscriptionViewModel.onEvsariaCodeClick() // the "Use a code" row
+        val (activity, _) = openSubscriptionScreen()
+        composeTap(activity) { it == "Use an Evsaria code" }
         waitFor("the promo code dialog") { fragments(activity.supportFragmentManager).any { it is PromoCodeDialog && it.isResumed } }
         val dialog = activity.find<PromoCodeDialog>().requireView()
         dialog.findViewById<EditText>(R.id.code_editText).setText(code)
-        dialog.findViewById<View>(R.id.confirm_button).performClick()
+        fingersReach(activity)
+        tap(dialog.findViewById(R.id.confirm_button))
         return activity
     }
 

@@ -36,7 +36,7 @@ class InputPaystackDataDialog : DialogFragment() {
         viewModel.init(args)
         title.text = args.title
         confirm.isEnabled = false
-        confirm.setOnClickListener { viewModel.submit() }
+        confirm.setOnClickListener { viewModel.submit(); dismiss() }
         input.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) = viewModel.onInputChanged(s)
 
@@ -53,7 +53,5 @@ class InputPaystackDataDialog : DialogFragment() {
             DatePickerDialog(requireContext(), { _, year, month, day -> viewModel.onDateSelected(year, month, day) },
                 now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH), now.get(java.util.Calendar.DAY_OF_MONTH)).show()
         }
-        viewModel.getPaystackData().observe(viewLifecycleOwner) { dismiss() }
-
     }
 }
