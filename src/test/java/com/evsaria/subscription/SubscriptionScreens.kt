@@ -184,11 +184,15 @@ abstract class SubscriptionScreens {
         tap(view.findViewById(R.id.confirm_button))
     }
 
-    /** everyTapLands on [activity]'s screen, but the app bar's back row, which h38 mends apart (issue 40). */
-    protected fun fingersReach(activity: FragmentActivity) = com.evsaria.home.everyTapLands(activity, "nav_back_Layout" to "the app bar, mended apart")
+    /** everyTapLands on [activity]'s screen. */
+    protected fun fingersReach(activity: FragmentActivity) = com.evsaria.home.everyTapLands(activity,
+        "nav_back_Layout" to "the app bar, mended apart (h38)",
+        "payment_method_item" to "a payment method's row: the list adapter's own listener, which this list leaves empty; its button_layout over it picks the method")
 
-    /** Taps the list row that shows [text]. */
+    /** Taps the list row that shows [text], swiping the lists on screen up until it shows. */
     protected fun clickRow(activity: FragmentActivity, text: String) {
+        fun lists(view: View): List<RecyclerView> = if (view is RecyclerView) listOf(view) else if (view is ViewGroup) (0 until view.childCount).flatMap { lists(view.getChildAt(it)) } else emptyList()
+        repeat(10) { if (findText(activity.window.decorView, text) == null) lists(activity.window.decorView).filter { it.isShown }.forEach { it.scrollBy(0, it.height / 2); layOut(activity.window.decorView) } }
         var row: View = findText(activity.window.decorView, text) ?: throw AssertionError("no row $text in ${shown(activity)}")
         while (!row.hasOnClickListeners() && row.parent !is RecyclerView) row = row.parent as View
         tap(row)

@@ -51,7 +51,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
     private fun payWith(method: String, period: String? = null): androidx.fragment.app.FragmentActivity {
         val (activity, _) = openSubscriptionScreen()
         payForThePlan(activity, period)
-        waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is PaymentMethodsFragment && it.isResumed } && shows(activity, method) }
+        waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is PaymentMethodsFragment && it.isResumed } && (activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.methods_list)?.adapter?.itemCount ?: 0) > 0 }
         fingersReach(activity)
         clickRow(activity, method)
         tap(activity.findViewById(R.id.action_button))
@@ -84,7 +84,9 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         waitFor("the plan is paid") { book().subscriptionOf(userId, 5) != null }
         assertTrue(backend.requestsTo("POST", "/v2/wallet/{u}/payment/method/charge").single().body.contains("78"))
         assertEquals("Premium", book().subscriptionOf(userId, 5)!!.plan.plan)
-        repeat(5) { waitFor("x") { true }; println("DEBUG fragments ${fragments(activity.supportFragmentManager).map { it.javaClass.simpleName + ":" + it.lifecycle.currentState }} shown ${shown(activity)}") }
+        waitFor("the payment settings") { fragments(activity.supportFragmentManager).any { it is PaymentSettingsFragment && it.isResumed } }
+        repeat(3) { activity.onBackPressedDispatcher.onBackPressed(); waitFor("the screen before") { true } } // the saved cards, the plans, the Plans tab
+        waitFor("the Plans tab shows the plan") { activity.findViewById<View>(R.id.subscription_card_layout)?.isShown == true && shows(activity, "Plan: Premium") }
     }
 
     /** Back on the payment methods returns to the plans (the screen opened from Home, not as the task's first). */
@@ -225,6 +227,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
 
     private fun enterPromoCode(code: String): androidx.fragment.app.FragmentActivity {
         val (activity, _) = openSubscriptionScreen()
+        waitFor("the plans are loaded") { "Month" in composeTexts(activity) }
         composeTap(activity) { it == "Use an Evsaria code" }
         waitFor("the promo code dialog") { fragments(activity.supportFragmentManager).any { it is PromoCodeDialog && it.isResumed } }
         val dialog = activity.find<PromoCodeDialog>().requireView()
