@@ -148,7 +148,7 @@ class WalletScreensTest : SubscriptionScreens() {
         waitFor("the plans to pay for") { fragments(activity.supportFragmentManager).any { it is PayForSomeoneSubscriptionFragment && it.isResumed } }
         val plans = activity.find<PayForSomeoneSubscriptionFragment>().viewModel
         waitFor("the plan to pay for") { listOf("selectedPlan", "selectedOptionId").all { com.evsaria.subscription.viewmodel.BaseSubscriptionViewModel::class.java.getDeclaredField(it).apply { isAccessible = true }.get(plans) != null } }
-        plans.purchase() // its pay button, on Premium monthly (1,000)
+        composeTap(activity) { it.startsWith("Pay ") } // its pay button, on Premium monthly (1,000)
         waitFor("the friends") { fragments(activity.supportFragmentManager).any { it is PayForSomeoneFragment && it.isResumed } && shows(activity, "Dayo Ade") }
         friends.forEach { clickRow(activity, "${it.firstName} Ade") }
         waitFor("the friends are picked") { shows(activity, "3 learners selected") }
@@ -159,7 +159,7 @@ class WalletScreensTest : SubscriptionScreens() {
         tap((findText(activity.window.decorView, "Dayo Ade")!!.parent as View).findViewById(R.id.delete))
         waitFor("Dayo is removed") { shows(activity, "NGN 2,000.00") && !shows(activity, "Dayo Ade") }
         tap(activity.findViewById(R.id.confirm_Button))
-        waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is PaymentMethodsFragment && it.isResumed } && shows(activity, method) }
+        waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is PaymentMethodsFragment && it.isResumed } && (activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.methods_list)?.adapter?.itemCount ?: 0) > 0 }
         clickRow(activity, method)
         tap(activity.findViewById(R.id.action_button))
         return friends.take(2).map { it.userId }
@@ -204,7 +204,7 @@ class WalletScreensTest : SubscriptionScreens() {
         waitFor("the plans to ask for") { fragments(activity.supportFragmentManager).any { it is RequestSubscriptionFragment && it.isResumed } && backend.sawRequest("GET", "/v2/learning/{u}/programs/5/subscription/plans") }
         val plans = activity.find<RequestSubscriptionFragment>().viewModel
         waitFor("the plan to ask for") { listOf("selectedPlan", "selectedOptionId").all { com.evsaria.subscription.viewmodel.BaseSubscriptionViewModel::class.java.getDeclaredField(it).apply { isAccessible = true }.get(plans) != null } }
-        plans.purchase() // its pay button, on Premium monthly
+        composeTap(activity) { it.startsWith("Request ") } // its pay button, on Premium monthly
         waitFor("the sponsor link") { fragments(activity.supportFragmentManager).any { it is AskSomeoneToPayContactsFragment && it.isResumed } && backend.sawRequest("GET", "/v2/wallet/{u}/payment/sponsor/url") }
         repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(100) }
         everyTapLands(activity)
