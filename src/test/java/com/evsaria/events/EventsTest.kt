@@ -53,7 +53,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.annotation.Config
+import com.evsaria.home.everyTapLands
 import com.evsaria.home.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -223,12 +223,10 @@ class EventsTest {
         else -> emptyList()
     }
 
-    /** Clicks the shown [text] where a click on it lands: its nearest view that listens for clicks. */
+    /** Taps the shown [text] where a finger on it lands: its nearest view that listens for clicks. */
     private fun clickText(root: android.view.View, text: String) {
         val found = findText(root, text) ?: error("No \"$text\" in ${texts(root)}")
-        var v: android.view.View? = found
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? android.view.View
-        (v ?: found).performClick()
+        tap(generateSequence(found) { it.parent as? android.view.View }.first { it.hasOnClickListeners() })
     }
 
     private fun findText(view: android.view.View, text: String): android.view.View? = when (view) {
@@ -243,8 +241,10 @@ class EventsTest {
         // as the SSP home's GMQ card opens it (DefaultHomeFragmentViewModel)
         val gmq = start(GmqActivity::class.java, GmqActivity.createIntent(context))
         idle()
+        everyTapLands(gmq)
         clickText(gmq.window.decorView, context.getString(R.string.events))
         idle { "Weekend Maths Tournament" in texts(gmq.window.decorView) }
+        everyTapLands(gmq)
         val shown = texts(gmq.window.decorView)
         assertTrue("$shown ${backend.requests}", "Weekend Maths Tournament" in shown)
         // the event that has ended waits on the Past tab
@@ -257,7 +257,6 @@ class EventsTest {
 
     /** Job 34: a subscribed learner checks in to the tournament with five subjects, the two compulsory ones locked in; a finger picks them and saves. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     fun aSubscribedLearnerChecksInToTheTournament() {
         subscribe()
         // as the tournament push opens it (FirebaseMessageUtil)
@@ -267,10 +266,11 @@ class EventsTest {
         assertEquals(true, checkInOpen.value)
 
         // the home's "Check in now" button (Compose)
-        tournament.viewModel.checkIn()
+        composeTap(tournament.window.decorView, context.getString(R.string.check_in_now))
         val subjectList = { tournament.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView) }
         idle { (subjectList()?.adapter?.itemCount ?: 0) > 4 }
         assertFalse(tournament.findViewById<android.view.View>(R.id.save_button).isEnabled)
+        everyTapLands(tournament)
         for ((row, subject) in listOf(2 to "Biology", 3 to "Chemistry", 4 to "Physics")) {
             subjectList().scrollToPosition(row)
             idle()
@@ -300,14 +300,13 @@ class EventsTest {
         assertEquals(false, checkInOpen.value)
 
         // the home's "Subscribe now" button (Compose)
-        tournament.viewModel.subscribe()
+        composeTap(tournament.window.decorView, context.getString(R.string.subscribe_now))
         idle()
         assertEquals(SubscriptionActivity::class.java.name, shadowOf(tournament).nextStartedActivity.component!!.className)
     }
 
     /** Job 36: the practice battle's toolbar opens the settings dialog, which keeps the sound and vibration choices a finger makes. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     fun soundAndVibrationChoicesAreKept() {
         val bot = runBlocking { get(BattleRepository::class.java).getBattleBot(1, 101, 1) }
         val battle = start(OnboardingBattleQuizActivity::class.java, Intent(context, OnboardingBattleQuizActivity::class.java)
@@ -316,7 +315,7 @@ class EventsTest {
             .putExtra("com.evsaria.lok.extra_battle_id", bot.battleId)
             .putExtra("com.evsaria.lok.extra_action", BattleAction.ONBOARDING))
         fun openSettings(): SettingsDialogOld {
-            battle.findViewById<android.view.View>(R.id.settings).performClick()
+            tap(battle.findViewById(R.id.settings))
             idle { battle.supportFragmentManager.fragments.any { it is SettingsDialogOld } }
             return battle.supportFragmentManager.fragments.filterIsInstance<SettingsDialogOld>().single()
         }
@@ -325,9 +324,10 @@ class EventsTest {
         val vibration = dialog.binding.secondSettingsItem.checkBox
         assertEquals(context.getString(R.string.sounds), dialog.binding.firstSettingsItem.labelText.text.toString())
         val chosen = listOf(!sound.isChecked, !vibration.isChecked)
+        everyTapLands(battle)
         tap(sound)
         tap(vibration)
-        dialog.binding.cancelImageView.performClick()
+        tap(dialog.binding.cancelImageView)
         idle { battle.supportFragmentManager.fragments.none { it is SettingsDialogOld } }
 
         val again = openSettings()
@@ -342,8 +342,10 @@ class EventsTest {
         idle()
         clickText(gmq.window.decorView, context.getString(R.string.challenges))
         idle { gmq.findViewById<android.view.View>(R.id.button_create_event)?.isShown == true }
-        gmq.findViewById<android.view.View>(R.id.button_create_event).performClick()
+        everyTapLands(gmq)
+        tap(gmq.findViewById(R.id.button_create_event))
         idle { gmq.findViewById<android.view.View>(R.id.button_create_challenge)?.isShown == true }
+        everyTapLands(gmq)
         return gmq
     }
 
@@ -364,7 +366,7 @@ class EventsTest {
         idle()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1)
         idle()
-        gmq.findViewById<android.view.View>(R.id.button_create_challenge).performClick()
+        tap(gmq.findViewById(R.id.button_create_challenge))
 
         val host = gmq.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         idle { host.childFragmentManager.fragments.any { it is ChallengeInviteFragment } }
@@ -393,28 +395,31 @@ class EventsTest {
         val link = backend.url + "/gmq/challenge/" + EventsRoutes.challenges(backend).single().id
         idle { link in texts(dialogOf(invite)) }
         assertTrue(texts(dialogOf(invite)).toString(), link in texts(dialogOf(invite)))
-        dialogOf(invite).findViewById<android.view.View>(R.id.share_dialog_imageview).performClick()
+        everyTapLands(gmq)
+        tap(dialogOf(invite).findViewById(R.id.share_dialog_imageview))
         val share = shadowOf(gmq).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(link))
 
         // adding friends: the learner joins the challenge, and its page shows it
-        dialogOf(invite).findViewById<android.view.View>(R.id.button_add_friends).performClick()
+        tap(dialogOf(invite).findViewById(R.id.button_add_friends))
         idle { host.childFragmentManager.fragments.any { it is DialogChallengeAddFriends } }
         val addFriends = host.childFragmentManager.fragments.filterIsInstance<DialogChallengeAddFriends>().single()
-        dialogOf(addFriends).findViewById<android.view.View>(R.id.invite_Button).performClick()
+        everyTapLands(gmq)
+        tap(dialogOf(addFriends).findViewById(R.id.invite_Button))
         idle { host.childFragmentManager.fragments.any { it is ChallengeJoinedFragment && "Maths masters" in texts(it.requireView()) } }
         assertTrue(backend.sawRequest("POST", "/v2/learning/{u}/programs/5/events/challenge/join"))
         assertEquals(setOf(userId), EventsRoutes.challenges(backend).single().participants)
         val joined = host.childFragmentManager.fragments.filterIsInstance<ChallengeJoinedFragment>().single()
         assertTrue(texts(joined.requireView()).toString(), "Maths masters" in texts(joined.requireView()))
+        everyTapLands(gmq)
     }
 
     /** A challenge needs a name: without one the form says so and nothing is sent. */
     @Test
     fun aChallengeWithoutANameIsNotSent() {
         val gmq = openChallengeForm()
-        gmq.findViewById<android.view.View>(R.id.button_create_challenge).performClick()
+        tap(gmq.findViewById(R.id.button_create_challenge))
         idle()
         val nameLayout = gmq.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.challenge_name_edit_text_section)
         assertEquals(context.getString(R.string.challenge_name_required), nameLayout.error.toString())
@@ -435,14 +440,15 @@ class EventsTest {
         assertTrue("${texts(gmq.window.decorView)} ${backend.requests}", "Maths masters" in texts(gmq.window.decorView))
 
         val invite = host.childFragmentManager.fragments.filterIsInstance<ChallengeInviteFragment>().single()
-        dialogOf(invite).findViewById<android.view.View>(R.id.button_add_friends).performClick()
+        tap(dialogOf(invite).findViewById(R.id.button_add_friends))
         idle { host.childFragmentManager.fragments.any { it is DialogChallengeAddFriends } }
         val addFriends = dialogOf(host.childFragmentManager.fragments.filterIsInstance<DialogChallengeAddFriends>().single())
         val friends = addFriends.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.friends_RecyclerView)
         idle { friends.childCount > 0 }
         val row = friends.getChildAt(0)
         assertTrue(texts(row).toString(), "Bola Ade" in texts(row) && row.height > 0)
-        row.findViewById<android.view.View>(R.id.image_add).performClick()
+        everyTapLands(gmq)
+        tap(row.findViewById(R.id.image_add))
         idle { backend.sawRequest("POST", "/v2/learning/{u}/programs/5/events/challenge/join") }
         assertEquals(bola.chatId, com.google.gson.JsonParser.parseString(backend.requestsTo("POST", "/v2/learning/{u}/programs/5/events/challenge/join").single().body).asJsonObject.get("user_id").asString)
         assertEquals(setOf(bola.userId), EventsRoutes.challenges(backend).single().participants)
@@ -459,12 +465,14 @@ class EventsTest {
         idle()
         clickText(gmq.window.decorView, context.getString(R.string.events))
         idle { context.getString(R.string.past) in texts(gmq.window.decorView) }
-        // the tab's own view takes the tap (a TabView selects its tab in performClick)
-        (findText(gmq.window.decorView, context.getString(R.string.past))!!.parent as android.view.View).performClick()
+        // the tab's own view takes the tap
+        tap(findText(gmq.window.decorView, context.getString(R.string.past))!!.parent as android.view.View)
         frames { "Spelling Bee" in texts(gmq.window.decorView) }
+        everyTapLands(gmq)
         clickText(gmq.window.decorView, "Spelling Bee")
 
         idle { "Dayo Ade" in texts(gmq.window.decorView) }
+        everyTapLands(gmq)
         val shown = texts(gmq.window.decorView)
         assertTrue("$shown ${backend.requests}", listOf("Bola Ade", "Ada Obi", "Chidi Ade", "Dayo Ade").all { it in shown })
         // the first three on the podium, in their order
@@ -474,7 +482,6 @@ class EventsTest {
 
     /** Job 33: the program's leaderboard (an upcoming event opens it) shows one board at a time under "This week" and "All time", listing its learners by their badges. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     fun theProgramLeaderboardListsItsPlayersInOrder() {
         listOf("Bola" to 5, "Chidi" to 1).forEach { (name, badges) ->
             backend.ssp.badges[backend.state.addUser("${name.lowercase()}@example.com", "secret2", firstName = name, lastName = "Ade").userId] = badges
@@ -486,6 +493,7 @@ class EventsTest {
         idle { "Weekend Maths Tournament" in texts(gmq.window.decorView) }
         clickText(gmq.window.decorView, "Weekend Maths Tournament")
         idle { fragments(gmq.supportFragmentManager).any { it is GmqAssemblyBoardFragment } }
+        everyTapLands(gmq)
         val board = fragments(gmq.supportFragmentManager).filterIsInstance<GmqAssemblyBoardFragment>().single()
         val binding = DataBindingUtil.getBinding<GmqAssemblyBoardBinding>(board.requireView())!!
         // this week's board is option B, all time's option A; a checked tab is tapped last, as only a change fetches
@@ -512,7 +520,6 @@ class EventsTest {
      * questions, and sees the score the server computed from the answers.
      */
     @Test
-    @Config(qualifiers = "w360dp-h1400dp") // a tall phone: the home's panels and its brag room all on screen
     fun aPlayerPlaysTheirTournamentMatch() {
         startTournamentCheckedIn()
         val tournament = start(TournamentActivity::class.java, TournamentActivity.newIntent(context))
@@ -547,7 +554,6 @@ class EventsTest {
 
     /** Job 34: the tournament's leaderboard ranks its players by the matches they won. */
     @Test
-    @Config(qualifiers = "w360dp-h1400dp")
     fun theLeaderboardRanksThePlayers() {
         startTournamentCheckedIn()
         val bola = backend.state.addUser("bola@example.com", "secret2", firstName = "Bola", lastName = "Ade")
@@ -582,6 +588,7 @@ class EventsTest {
         idle { texts(root).any { "3 lives" in it } }
         assertTrue("${texts(root)} ${backend.requests}", texts(root).any { "with 5 subjects" in it && "3 lives" in it })
         assertTrue(backend.sawRequest("GET", "/v1/learning/{u}/programs/5/tournament/instructions"))
+        everyTapLands(tournament)
 
         // the system back button
         tournament.onBackPressedDispatcher.onBackPressed()
@@ -597,12 +604,12 @@ class EventsTest {
         idle()
         clickText(tournament.window.decorView, context.getString(R.string.tournament_prizes))
         idle { "Tablet computer" in texts(tournament.window.decorView) }
+        everyTapLands(tournament)
         assertTrue(texts(tournament.window.decorView).toString(), "Tablet computer" in texts(tournament.window.decorView))
     }
 
     /** Job 34: a message written in the tournament's brag room reaches the chat server and shows in the room. */
     @Test
-    @Config(qualifiers = "w360dp-h1400dp")
     fun aBragRoomMessageIsSent() {
         subscribe()
         runBlocking { get(AuthRepository::class.java).logIn(LoginRequest(email = "ada@example.com", password = "secret1")) }

@@ -5,15 +5,24 @@ import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterViewFlipper
 import android.widget.EditText
+import android.widget.TextView
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.evsaria.R
+import com.evsaria.auth.AuthActivity
 import com.evsaria.home.activity.HomeActivity
+import com.evsaria.home.everyTapLands
+import com.evsaria.home.tap
 import com.evsaria.onboarding.activity.OnboardingActivity
 import com.evsaria.onboarding.activity.PersonalizeGoalsActivity
 import com.evsaria.onboarding.model.OnBoardingType
+import com.evsaria.program.ssp.battle.activity.OnboardingBattleQuizActivity
+import com.evsaria.program.ssp.train.activity.OnboardingTrainActivity
+import com.evsaria.program.ssp.train.activity.TrainQuestionActivity
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.backend.home
 import com.evsaria.home.Screens
@@ -63,8 +72,8 @@ class OnboardingTest {
         )
         shadowOf(Looper.getMainLooper()).idle()
 
-        rows(screen, R.id.choose_assistant_recyclerView, 2).getChildAt(0).performClick()
-        screen.findViewById<View>(R.id.choose_assistant_button).performClick()
+        tap(rows(screen, R.id.choose_assistant_recyclerView, 2).getChildAt(0))
+        tap(screen.findViewById(R.id.choose_assistant_button))
 
         val next = nextActivity(screen)!!
         assertEquals(PersonalizeGoalsActivity::class.java.name, next.component?.className)
@@ -77,22 +86,70 @@ class OnboardingTest {
     @Test
     fun juniorLearnerIsOfferedTheJuniorGrades() {
         backend.home.userPrograms[userId] = mutableSetOf(8)
-        val screen = screens.open(
-            OnboardingActivity::class.java, OnboardingActivity.createIntent(app, OnBoardingType.NEW_USER_SIGN_UP_LATER)
-        )
-        rows(screen, R.id.choose_assistant_recyclerView, 2).getChildAt(0).performClick()
-        screen.findViewById<View>(R.id.choose_assistant_button).performClick()
-        waitFor { screen.findViewById<View>(R.id.choose_learners_name_edit_text) != null }
-        screen.findViewById<EditText>(R.id.choose_learners_name_edit_text).setText("Tobi")
-        screen.findViewById<View>(R.id.continue_choose_learners_name_button).performClick()
-        val programs = rows(screen, R.id.choose_program_recyclerView, 2)
-        assertEquals(setOf("Junior School Program", "Prepare for your junior school exams"), visibleTexts(programs).toSet())
-        programs.getChildAt(0).performClick()
-        screen.findViewById<View>(R.id.choose_program_button).performClick()
-
-        waitFor { screen.findViewById<Spinner>(R.id.choose_grade_Spinner)?.adapter?.count == 3 }
+        val screen = openGrades("Junior School Program", "Prepare for your junior school exams")
         val grades = screen.findViewById<Spinner>(R.id.choose_grade_Spinner).adapter
         assertEquals(listOf("JS1", "JS2", "JS3"), (0 until 3).map { grades.getItem(it).toString() })
+    }
+
+    /**
+     * Jobs 11, 26 and 27 for a senior learner who signs up later: after the grade, a subject and a
+     * topic, the practice training and then the practice battle against the bot are played by
+     * finger, and the phone sign-up follows.
+     */
+    @Test
+    fun seniorLearnerPlaysThePracticeTrainingAndBattle() {
+        val screen = openGrades("Senior School Program", "Prepare for your senior school exams")
+        tap(screen.findViewById(R.id.choose_grade_button))
+        tapText(screen, "Mathematics")
+        tapText(screen, "Quadratic Equations")
+        everyTapLands(screen)
+        tap(screen.findViewById(R.id.choose_subject_button))
+
+        // the practice training: each question answered with its first option
+        waitFor { screen.findViewById<View>(R.id.button_train_now_begin)?.isShown == true }
+        everyTapLands(screen)
+        tap(screen.findViewById(R.id.button_train_now_begin))
+        val training = shadowOf(screen).nextStartedActivityForResult.intent
+        val practice = screens.open(OnboardingTrainActivity::class.java, training)
+        val questions = screens.open(TrainQuestionActivity::class.java, nextActivity(practice))
+        var answered = 0
+        while (!questions.isFinishing && answered < 10) {
+            val options = questions.findViewById<RecyclerView>(R.id.questions_recycler_view)
+            waitFor { options.childCount > 0 || questions.supportFragmentManager.fragments.isNotEmpty() }
+            if (options.childCount == 0) break
+            everyTapLands(questions)
+            tap(generateSequence(options.getChildAt(0)) { it.parent as? View }.first { it.hasOnClickListeners() })
+            tap(questions.findViewById(R.id.confirm_button))
+            tap(questions.findViewById(R.id.next_button))
+            answered++
+        }
+        assertTrue("${backend.requests}", answered > 0 && backend.sawRequest("POST", "/v1/learning/{userId}/game/{gameId}/train/topic/{topicId}/question/answer"))
+        shadowOf(practice).receiveResult(shadowOf(practice).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        shadowOf(screen).receiveResult(training, shadowOf(practice).resultCode, null)
+
+        // the practice battle against the bot: every question answered, then Done
+        waitFor { screen.findViewById<View>(R.id.button_train_now_begin)?.isEnabled == true }
+        everyTapLands(screen)
+        tap(screen.findViewById(R.id.button_train_now_begin))
+        val battleIntent = shadowOf(screen).nextStartedActivityForResult.intent
+        val battle = screens.open(OnboardingBattleQuizActivity::class.java, battleIntent)
+        val next = { battle.findViewById<View>(R.id.next_Button)?.takeIf { it.isShown } }
+        waitFor { options(battle).isNotEmpty() }
+        while (next() != null) {
+            waitFor { options(battle).isNotEmpty() }
+            everyTapLands(battle)
+            tap(options(battle).first())
+            waitFor { next()?.isEnabled != false }
+            tap(next()!!)
+        }
+        waitFor { battle.findViewById<View>(R.id.done_button)?.isShown == true }
+        everyTapLands(battle)
+        tap(battle.findViewById(R.id.done_button))
+        assertTrue(battle.isFinishing)
+        shadowOf(screen).receiveResult(battleIntent, shadowOf(battle).resultCode, null)
+
+        assertEquals(AuthActivity::class.java.name, nextActivity(screen)?.component?.className)
+        assertTrue(backend.sawRequest("PUT", "/v1/learning/{userId}/game/{gameId}/battle/{battleId}"))
     }
 
     /**
@@ -107,7 +164,8 @@ class OnboardingTest {
             PersonalizeGoalsActivity::class.java, PersonalizeGoalsActivity.createIntent(app, false)
         )
         shadowOf(Looper.getMainLooper()).idle()
-        screen.findViewById<View>(R.id.remind_me_button).performClick()
+        everyTapLands(screen)
+        tap(screen.findViewById(R.id.remind_me_button))
 
         assertEquals(HomeActivity::class.java.name, nextActivity(screen)?.component?.className)
         assertTrue(backend.sawRequest("POST", "/v2/learning/{userId}/programs/{programId}/profile"))
@@ -121,21 +179,64 @@ class OnboardingTest {
             PersonalizeGoalsActivity::class.java, PersonalizeGoalsActivity.createIntent(app, true)
         )
         shadowOf(Looper.getMainLooper()).idle()
-        screen.findViewById<View>(R.id.remind_me_button).performClick()
+        everyTapLands(screen)
+        tap(screen.findViewById(R.id.remind_me_button))
 
         assertEquals(HomeActivity::class.java.name, nextActivity(screen)?.component?.className)
         assertEquals("", backend.home.learningProfiles[userId]?.get(5)?.get("level"))
         assertTrue(backend.state.user(userId)!!.onboardingCompleted)
     }
 
+    /**
+     * Opens the questionnaire of a learner who signs up later and goes by finger to its grade page,
+     * the grades loaded; [program], with its [description], is the one offered.
+     */
+    private fun openGrades(program: String, description: String): OnboardingActivity {
+        val screen = screens.open(
+            OnboardingActivity::class.java, OnboardingActivity.createIntent(app, OnBoardingType.NEW_USER_SIGN_UP_LATER)
+        )
+        tap(rows(screen, R.id.choose_assistant_recyclerView, 2).getChildAt(0))
+        everyTapLands(screen)
+        tap(screen.findViewById(R.id.choose_assistant_button))
+        waitFor { screen.findViewById<View>(R.id.choose_learners_name_edit_text) != null }
+        screen.findViewById<EditText>(R.id.choose_learners_name_edit_text).setText("Tobi")
+        everyTapLands(screen)
+        tap(screen.findViewById(R.id.continue_choose_learners_name_button))
+        val programs = rows(screen, R.id.choose_program_recyclerView, 2)
+        assertEquals(setOf(program, description), visibleTexts(programs).toSet())
+        tapText(screen, program)
+        everyTapLands(screen)
+        tap(screen.findViewById(R.id.choose_program_button))
+        waitFor { screen.findViewById<Spinner>(R.id.choose_grade_Spinner)?.adapter?.count == 3 }
+        everyTapLands(screen)
+        return screen
+    }
+
     /** The list [id] once it holds [count] rows, laid out. */
     private fun rows(screen: Activity, id: Int, count: Int): RecyclerView {
-        waitFor { screen.findViewById<RecyclerView>(id)?.adapter?.itemCount == count }
-        val list = screen.findViewById<RecyclerView>(id)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list
+        waitFor { screen.findViewById<RecyclerView>(id)?.let { it.adapter?.itemCount == count && it.childCount > 0 } == true }
+        return screen.findViewById(id)
     }
+
+    /** Taps the shown [text] where a finger on it lands: its nearest view that listens for clicks. */
+    private fun tapText(screen: Activity, text: String) {
+        waitFor { viewWith(screen.window.decorView, text) != null }
+        val shown = viewWith(screen.window.decorView, text) ?: error("No \"$text\" in ${visibleTexts(screen.window.decorView)}")
+        tap(generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() })
+    }
+
+    private fun viewWith(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView -> view.takeIf { it.text.toString() == text }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWith(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The options of the practice battle's question on screen. */
+    private fun options(battle: Activity): List<View> =
+        battle.findViewById<AdapterViewFlipper>(R.id.test_question_viewflipper)?.currentView
+            ?.findViewById<ViewGroup>(R.id.question_option_layout)
+            ?.let { grid -> (0 until grid.childCount).map { grid.getChildAt(it) }.filter { it.isShown } }.orEmpty()
 
     private fun nextActivity(screen: Activity): Intent? {
         repeat(100) {
