@@ -184,6 +184,8 @@ class EventsTest {
         val bounds = node.boundsInRoot
         val x = (bounds.left + bounds.right) / 2
         val y = (bounds.top + bounds.bottom) / 2
+        // a finger reaches only what lies on the screen
+        check(x >= 0 && y >= 0 && x < owner.view.width && y < owner.view.height) { "the middle of $bounds lies outside ${owner.view.width}x${owner.view.height}" }
         val time = SystemClock.uptimeMillis()
         owner.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         // the finger rests a moment: gesture handlers go on after the down on the next turn of the looper
