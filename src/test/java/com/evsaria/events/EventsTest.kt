@@ -495,7 +495,6 @@ class EventsTest {
         idle { "Weekend Maths Tournament" in texts(gmq.window.decorView) }
         clickText(gmq.window.decorView, "Weekend Maths Tournament")
         idle { fragments(gmq.supportFragmentManager).any { it is GmqAssemblyBoardFragment } }
-        everyTapLands(gmq)
         val board = fragments(gmq.supportFragmentManager).filterIsInstance<GmqAssemblyBoardFragment>().single()
         val binding = DataBindingUtil.getBinding<GmqAssemblyBoardBinding>(board.requireView())!!
         // this week's board is option B, all time's option A; a checked tab is tapped last, as only a change fetches
@@ -514,6 +513,7 @@ class EventsTest {
         // a finger on the first two places leaves the tabs as they are
         tap(boards[0].second.firstEventCard.root)
         tap(boards[0].second.secondEventCard.root)
+        everyTapLands(gmq)
         assertEquals(listOf(true, false), boards.map { it.second.root.isShown })
     }
 
