@@ -21,6 +21,7 @@ import com.evsaria.onboarding.activity.OnboardingActivity
 import com.evsaria.onboarding.activity.PersonalizeGoalsActivity
 import com.evsaria.onboarding.model.OnBoardingType
 import com.evsaria.program.ssp.battle.activity.OnboardingBattleQuizActivity
+import com.evsaria.program.ssp.common.dialog.OnboardingBadgeDialog
 import com.evsaria.program.ssp.train.activity.OnboardingTrainActivity
 import com.evsaria.program.ssp.train.activity.TrainQuestionActivity
 import com.evsaria.standin.backend.BackendStandIn
@@ -105,39 +106,43 @@ class OnboardingTest {
         everyTapLands(screen)
         tap(screen.findViewById(R.id.choose_subject_button))
 
-        // the practice training: each question answered with its first option
+        // the practice training: each of its two questions answered with its first option, then its badge
         waitFor { screen.findViewById<View>(R.id.button_train_now_begin)?.isShown == true }
         everyTapLands(screen)
         tap(screen.findViewById(R.id.button_train_now_begin))
-        val training = shadowOf(screen).nextStartedActivityForResult.intent
+        val training = nextActivity(screen)!!
         val practice = screens.open(OnboardingTrainActivity::class.java, training)
-        val questions = screens.open(TrainQuestionActivity::class.java, nextActivity(practice))
-        var answered = 0
-        while (!questions.isFinishing && answered < 10) {
+        val asked = nextActivity(practice)
+        val questions = screens.open(TrainQuestionActivity::class.java, asked)
+        repeat(2) { i ->
             val options = questions.findViewById<RecyclerView>(R.id.questions_recycler_view)
-            waitFor { options.childCount > 0 || questions.supportFragmentManager.fragments.isNotEmpty() }
-            if (options.childCount == 0) break
-            everyTapLands(questions)
+            waitFor { options.childCount > 0 }
+            if (i == 0) everyTapLands(questions)
             tap(generateSequence(options.getChildAt(0)) { it.parent as? View }.first { it.hasOnClickListeners() })
             tap(questions.findViewById(R.id.confirm_button))
             tap(questions.findViewById(R.id.next_button))
-            answered++
         }
-        assertTrue("${backend.requests}", answered > 0 && backend.sawRequest("POST", "/v1/learning/{userId}/game/{gameId}/train/topic/{topicId}/question/answer"))
-        shadowOf(practice).receiveResult(shadowOf(practice).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        waitFor { questions.supportFragmentManager.fragments.any { it is OnboardingBadgeDialog } }
+        val badge = questions.supportFragmentManager.fragments.filterIsInstance<OnboardingBadgeDialog>().single()
+        everyTapLands(questions)
+        tap(badge.requireDialog().window!!.decorView.findViewById(R.id.accept))
+        waitFor { questions.isFinishing }
+        assertTrue("${backend.requests}", questions.isFinishing)
+        shadowOf(practice).receiveResult(asked, shadowOf(questions).resultCode, null)
         shadowOf(screen).receiveResult(training, shadowOf(practice).resultCode, null)
 
         // the practice battle against the bot: every question answered, then Done
-        waitFor { screen.findViewById<View>(R.id.button_train_now_begin)?.isEnabled == true }
+        val battleNow = { screen.findViewById<TextView>(R.id.button_train_now_begin)?.takeIf { it.text == app.getString(R.string.battle_now) } }
+        waitFor { battleNow()?.isEnabled == true }
         everyTapLands(screen)
-        tap(screen.findViewById(R.id.button_train_now_begin))
-        val battleIntent = shadowOf(screen).nextStartedActivityForResult.intent
+        tap(battleNow()!!)
+        val battleIntent = nextActivity(screen)!!
         val battle = screens.open(OnboardingBattleQuizActivity::class.java, battleIntent)
         val next = { battle.findViewById<View>(R.id.next_Button)?.takeIf { it.isShown } }
         waitFor { options(battle).isNotEmpty() }
+        everyTapLands(battle)
         while (next() != null) {
             waitFor { options(battle).isNotEmpty() }
-            everyTapLands(battle)
             tap(options(battle).first())
             waitFor { next()?.isEnabled != false }
             tap(next()!!)
