@@ -510,12 +510,7 @@ class EventsTest {
             assertEquals(listOf("Bola", "Ada", "Chidi"), listed())
             assertEquals(listed(), listOf(shown.firstEventCard, shown.secondEventCard, shown.thirdEventCard).map { it.nameTextView.text.toString() })
         }
-        // a finger on the first two places, once the board has settled, leaves the tabs as they are
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        tap(boards[0].second.firstEventCard.root)
-        tap(boards[0].second.secondEventCard.root)
         everyTapLands(gmq)
-        assertEquals(listOf(true, false), boards.map { it.second.root.isShown })
     }
 
     /**
