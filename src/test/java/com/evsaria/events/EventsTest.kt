@@ -381,6 +381,9 @@ class EventsTest {
      */
     @Test
     fun aChallengeIsCreatedSharedAndJoined() {
+        // the add-friends dialog offers "Join the challenge" under the learner's friends
+        val bola = backend.state.addUser("bola@example.com", "secret2", firstName = "Bola", lastName = "Ade")
+        MessagingRoutes.directory(backend).befriend("chat-$userId", bola.chatId, userId, bola.userId)
         val gmq = openChallengeForm()
         val host = createChallenge(gmq) { badgeKinds, goals ->
             badgeKinds.setSelection((0 until 3).single { badgeKinds.adapter.getItem(it) == "Win Badge" })
@@ -407,6 +410,7 @@ class EventsTest {
         tap(dialogOf(invite).findViewById(R.id.button_add_friends))
         idle { host.childFragmentManager.fragments.any { it is DialogChallengeAddFriends } }
         val addFriends = host.childFragmentManager.fragments.filterIsInstance<DialogChallengeAddFriends>().single()
+        idle { dialogOf(addFriends).findViewById<android.view.View>(R.id.invite_Button).isShown }
         everyTapLands(gmq)
         tap(dialogOf(addFriends).findViewById(R.id.invite_Button))
         idle { host.childFragmentManager.fragments.any { it is ChallengeJoinedFragment && "Maths masters" in texts(it.requireView()) } }

@@ -118,7 +118,7 @@ class OnboardingTest {
             val options = questions.findViewById<RecyclerView>(R.id.questions_recycler_view)
             waitFor { options.childCount > 0 }
             if (i == 0) everyTapLands(questions)
-            tap(generateSequence(options.getChildAt(0)) { it.parent as? View }.first { it.hasOnClickListeners() })
+            tap(options.getChildAt(0).findViewById(R.id.option_MathView))
             tap(questions.findViewById(R.id.confirm_button))
             tap(questions.findViewById(R.id.next_button))
         }
