@@ -28,6 +28,7 @@ import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.backend.home
 import com.evsaria.home.Screens
 import com.evsaria.home.visibleTexts
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -117,8 +118,11 @@ class OnboardingTest {
         repeat(2) { i ->
             val options = questions.findViewById<RecyclerView>(R.id.questions_recycler_view)
             waitFor { options.childCount > 0 }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (i == 0) everyTapLands(questions)
-            tap(options.getChildAt(0).findViewById(R.id.option_MathView))
+            val option = options.getChildAt(0)
+            tap(listOf(R.id.option_MathView, R.id.option_Layout).map { option.findViewById<View>(it) }.firstOrNull { it.height > 0 }
+                ?: error("option ${option.width}x${option.height} in ${options.width}x${options.height}: " + listOf(R.id.option_MathView, R.id.option_Layout).map { option.findViewById<View>(it).let { v -> "${v.width}x${v.height}" } }))
             tap(questions.findViewById(R.id.confirm_button))
             tap(questions.findViewById(R.id.next_button))
         }
