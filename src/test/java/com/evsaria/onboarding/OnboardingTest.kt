@@ -119,7 +119,7 @@ class OnboardingTest {
             val options = questions.findViewById<RecyclerView>(R.id.questions_recycler_view)
             waitFor { options.childCount > 0 }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (i == 0) everyTapLands(questions)
+            if (i == 0) everyTapLands(questions, "HorizontalScrollableMathView" to "a MathView; its option_Layout behind it takes the finger")
             val option = options.getChildAt(0)
             tap(listOf(R.id.option_MathView, R.id.option_Layout).map { option.findViewById<View>(it) }.firstOrNull { it.height > 0 }
                 ?: error("option ${option.width}x${option.height} in ${options.width}x${options.height}: " + listOf(R.id.option_MathView, R.id.option_Layout).map { option.findViewById<View>(it).let { v -> "${v.width}x${v.height}" } }))
