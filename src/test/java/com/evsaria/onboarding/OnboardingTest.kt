@@ -124,7 +124,9 @@ class OnboardingTest {
             tap(listOf(R.id.option_MathView, R.id.option_Layout).map { option.findViewById<View>(it) }.firstOrNull { it.height > 0 }
                 ?: error("option ${option.width}x${option.height} in ${options.width}x${options.height}: " + listOf(R.id.option_MathView, R.id.option_Layout).map { option.findViewById<View>(it).let { v -> "${v.width}x${v.height}" } }))
             tap(questions.findViewById(R.id.confirm_button))
-            tap(questions.findViewById(R.id.next_button))
+            // Next shows where the practice waits on the answer's explanation
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            questions.findViewById<View>(R.id.next_button).takeIf { it.isShown }?.let { tap(it) }
         }
         waitFor { questions.supportFragmentManager.fragments.any { it is OnboardingBadgeDialog } }
         val badge = questions.supportFragmentManager.fragments.filterIsInstance<OnboardingBadgeDialog>().single()
