@@ -124,9 +124,10 @@ class OnboardingTest {
             tap(listOf(R.id.option_MathView, R.id.option_Layout).map { option.findViewById<View>(it) }.firstOrNull { it.height > 0 }
                 ?: error("option ${option.width}x${option.height} in ${options.width}x${options.height}: " + listOf(R.id.option_MathView, R.id.option_Layout).map { option.findViewById<View>(it).let { v -> "${v.width}x${v.height}" } }))
             tap(questions.findViewById(R.id.confirm_button))
-            // Next shows where the practice waits on the answer's explanation
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            questions.findViewById<View>(R.id.next_button).takeIf { it.isShown }?.let { tap(it) }
+            // Next shows once the answer's explanation has counted down
+            val next = questions.findViewById<View>(R.id.next_button)
+            repeat(60) { if (!next.isShown) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+            tap(next)
         }
         waitFor { questions.supportFragmentManager.fragments.any { it is OnboardingBadgeDialog } }
         val badge = questions.supportFragmentManager.fragments.filterIsInstance<OnboardingBadgeDialog>().single()
