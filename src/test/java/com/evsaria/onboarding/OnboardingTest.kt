@@ -107,7 +107,7 @@ class OnboardingTest {
         everyTapLands(screen)
         tap(screen.findViewById(R.id.choose_subject_button))
 
-        // the practice training: each of its two questions answered with its first option, then its badge
+        // the practice training: each of its two questions answered right, then its badge
         waitFor { screen.findViewById<View>(R.id.button_train_now_begin)?.isShown == true }
         everyTapLands(screen)
         tap(screen.findViewById(R.id.button_train_now_begin))
@@ -120,14 +120,11 @@ class OnboardingTest {
             waitFor { options.childCount > 0 }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (i == 0) everyTapLands(questions, "HorizontalScrollableMathView" to "a MathView; its option_Layout behind it takes the finger")
-            val option = options.getChildAt(0)
+            val option = options.getChildAt(i) // the right answer, "2" then "12": Next follows it at once
             tap(listOf(R.id.option_MathView, R.id.option_Layout).map { option.findViewById<View>(it) }.firstOrNull { it.height > 0 }
                 ?: error("option ${option.width}x${option.height} in ${options.width}x${options.height}: " + listOf(R.id.option_MathView, R.id.option_Layout).map { option.findViewById<View>(it).let { v -> "${v.width}x${v.height}" } }))
             tap(questions.findViewById(R.id.confirm_button))
-            // Next shows once the answer's explanation has counted down
-            val next = questions.findViewById<View>(R.id.next_button)
-            repeat(60) { if (!next.isShown) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
-            tap(next)
+            tap(questions.findViewById(R.id.next_button))
         }
         waitFor { questions.supportFragmentManager.fragments.any { it is OnboardingBadgeDialog } }
         val badge = questions.supportFragmentManager.fragments.filterIsInstance<OnboardingBadgeDialog>().single()
