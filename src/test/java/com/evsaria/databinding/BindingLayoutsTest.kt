@@ -168,63 +168,19 @@ class BindingLayoutsTest {
      */
     @Test
     fun noPictureToTapOrPlainViewIsUnsized() {
-        val meant = emptySet<String>()
-        // layouts the other parts' fixes, made at the same time, give sizes to (their hits listed when merged)
-        val pending = setOf(
-            "activity_achievement_sharing", "activity_auth", "activity_chat_room", "activity_google_checkout",
-            "activity_onboarding_battle_quiz", "activity_ssp_battle_quiz", "activity_ssp_battle_selection",
-            "activity_ssp_train_topic", "activity_ssp_train_topic_test", "activity_train_question", "activity_train_summary",
-            "activity_wallet_paystack", "bottom_sheet_buy_unit", "dialog_backstory",
-            "dialog_battle_rematch_invitation", "dialog_battle_rematch_unavailable", "dialog_challenge_add_friends",
-            "dialog_checkin_success", "dialog_confirm_remove_payment_method", "dialog_exhausted_free_plan", "dialog_freemium",
-            "dialog_gmq_inventory", "dialog_gmq_metrics", "dialog_group_battle_change_opponent", "dialog_intro_grandmaster",
-            "dialog_new_level_grandmaster", "dialog_notification_battle", "dialog_notification_train",
-            "dialog_onboarding_win_badge", "dialog_opponent_not_available_bot", "dialog_promo_code", "dialog_promo_code_result",
-            "dialog_question_flag", "dialog_returning_user_whats_new", "dialog_settings",
-            "dialog_tournament_power_ops_confirm", "dialog_tournament_power_ops_info", "dialog_train_dictionary",
-            "dialog_user_country", "dialog_wallet_bank_payment", "dialog_wallet_bank_payment_verification",
-            "dialog_wallet_card_payment", "dialog_wallet_load_fail",
-            "dialog_wallet_ussd_payment", "fragment_ask_someone_to_pay_contacts",
-            "fragment_auth_base_reset_password", "fragment_auth_complete_sign_up", "fragment_auth_log_in_welcome_social",
-            "fragment_bank_transfer", "fragment_bank_ussd", "fragment_battle_quiz", "fragment_battle_result_review",
-            "fragment_battle_waiting_room", "fragment_card_payment", "fragment_challenge_invite", "fragment_challenge_joined",
-            "fragment_chat_room", "fragment_choose_assistant", "fragment_choose_grade", "fragment_choose_learners_name",
-            "fragment_choose_program", "fragment_choose_subject", "fragment_comment", "fragment_community",
-            "fragment_confirm_pay_for_someone", "fragment_create_post", "fragment_create_shared_post",
-            "fragment_gmq_assembly_board", "fragment_gmq_challenge", "fragment_gmq_leaderboard",
-            "fragment_group_battle_quiz_result", "fragment_group_vs_group_battle_quiz_result", "fragment_home_default",
-            "fragment_journey", "fragment_jsp_home", "fragment_loading", "fragment_messaging",
-            "fragment_messaging_create_group", "fragment_messaging_edit_group", "fragment_messaging_new_message",
-            "fragment_messaging_select_contacts", "fragment_onboarding_battle_quiz_result", "fragment_onboarding_parent_end",
-            "fragment_pay_for_someone", "fragment_payment_methods_navigator", "fragment_payment_settings",
-            "fragment_personalize_goals", "fragment_plans", "fragment_post", "fragment_qiscus_photo",
-            "fragment_returning_user_choose_train_battle", "fragment_saved_payment_methods", "fragment_search_pay_for_someone",
-            "fragment_single_battle_quiz_result", "fragment_ssp_tournament_home", "fragment_subscription",
-            "fragment_topic_train_begin", "fragment_tournament_select_subject", "fragment_transaction_history",
-            "fragment_wallet", "fragment_wallet_home", "fragment_welcome", "game_assistant_menu", "item_battle_player",
-            "item_battle_player_status", "item_battle_quiz_answer_progress", "item_battle_ssp_quiz_answer_progress",
-            "item_battle_type", "item_classic_toolbar_badge", "item_comment", "item_community_empty", "item_contact",
-            "item_evsaria_contact", "item_friend_pay_for_someone", "item_gmq_mini_progress", "item_gmq_past_event",
-            "item_grandmaster_progress", "item_home_achievement_icon", "item_messaging_empty", "item_messaging_group_member",
-            "item_messaging_request", "item_onboarding_parent", "item_pay_for_someone_recipient", "item_payment_method",
-            "item_polygon_icon", "item_post", "item_qiscus_photo", "item_reply", "item_saved_payment_method",
-            "item_select_grade", "item_select_topic", "item_ssp_home_award", "item_subject", "item_tournament_text",
-            "item_transaction_history", "item_winner_gmq_leaderboard", "layout_app_bar_search_dictionary",
-            "layout_battle_quiz_progress", "layout_battle_user_and_scores", "layout_classic_toolbar",
-            "layout_community_icon_text", "layout_dictionary", "layout_jsp_navigation", "layout_learning_assistant_appbar",
-            "layout_mchoice_battle_question", "layout_mchoice_tournament_question", "layout_messaging_request",
-            "layout_no_friends_challenge", "layout_ssp_mchoice_question", "layout_ssp_mchoice_test_question",
-            "layout_ssp_mchoice_test_review_question", "layout_ssp_notification_train_tools", "layout_toolbar_battle",
-            "layout_write_text", "tab_view_waiting_room_group", "view_gmq_badge", "view_last_visit", "view_opponent_badge",
-            "view_ssp_panel", "view_toolbar"
-        )
+        // a question's picture: the code shows it once the question's image has loaded (sized by the image), else hides it
+        val meant = listOf("layout_mchoice_battle_question", "layout_mchoice_tournament_question", "layout_ssp_mchoice_question",
+            "layout_ssp_mchoice_test_question", "layout_ssp_mchoice_test_review_question")
+            .flatMap { listOf("$it: question_small_image", "$it: question_large_image") }.toSet() +
+            // the assistant's menu, a <merge> that AssistantMenuView lays out within the size its toolbar gives it
+            "game_assistant_menu: more_button"
         val code = File("src/main/java").walk().filter { it.extension == "kt" || it.extension == "java" }.joinToString("\n") { it.readText() }
         val clicked = (Regex("""\b(\w+)\??\.setOn\w*Click""").findAll(code) + Regex("""R\.id\.(\w+)\)?\??\.setOn\w*Click""").findAll(code))
             .map { it.groupValues[1] }.toMutableSet()
         Regex("""val [\w.]+\.(\w+)(?:: [\w.<>?]+)? get\(\) = (\w+)\s*$""", RegexOption.MULTILINE).findAll(code)
             .filter { it.groupValues[1] in clicked }.forEach { clicked += it.groupValues[2] }
         val action = Regex("close|back|more|send|delete|remove|menu|nav|share|info|settings|flag|edit|arrow|cancel|dropdown", RegexOption.IGNORE_CASE)
-        val unsized = File("src/main/res/layout").listFiles()!!.sorted().filter { it.name.removeSuffix(".xml") !in pending }.flatMap { file ->
+        val unsized = File("src/main/res/layout").listFiles()!!.sorted().flatMap { file ->
             val all = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file).getElementsByTagName("*")
             (0 until all.length).map { all.item(it) as org.w3c.dom.Element }.filter { v ->
                 val id = v.getAttribute("android:id").substringAfterLast('/')
