@@ -10,6 +10,7 @@ import android.widget.AdapterViewFlipper
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evsaria.programs.ssp.battle.activity.BattleQuizActivity
+import com.evsaria.onboarding.dialog.OnBoardingPopUpDialog
 import com.google.gson.JsonParser
 import androidx.test.core.app.ApplicationProvider
 import com.evsaria.core.util.SharedPreferencesUtil
@@ -150,6 +151,7 @@ class LegacyProgramsTest {
         assertTrue(backend.sawRequest("GET", "/v1/learning/{u}/programs/8/courses"))
 
         // the course, then its first topic
+        closeTrainTip(train)
         everyTapLands(train)
         clickText(train.window.decorView, "English Language")
         idle { "Comprehension" in texts(train.window.decorView) }
@@ -208,11 +210,20 @@ class LegacyProgramsTest {
     private fun openTopic(course: String, name: String): TrainTopicActivity {
         val train = screens.open(TrainActivity::class.java, TrainActivity.createIntent(context, 8))
         idle { course in texts(train.window.decorView) }
+        closeTrainTip(train)
         clickText(train.window.decorView, course)
         idle { name in texts(train.window.decorView) }
         tap((findText(train.window.decorView, name)!!.parent as View).findViewById(R.id.topic_button))
         idle { shadowOf(train).peekNextStartedActivity() != null }
         return screens.open(TrainTopicActivity::class.java, shadowOf(train).nextStartedActivity)
+    }
+
+    /** Closes the training tip a first run shows over the screen, by a finger on it as a user does. */
+    private fun closeTrainTip(train: TrainActivity) {
+        val tip = { train.supportFragmentManager.fragments.firstOrNull { it is OnBoardingPopUpDialog && it.view?.isShown == true } }
+        idle { tip() != null }
+        tap(tip()!!.requireView())
+        idle { tip() == null }
     }
 
     /** The first view under [view] that listens for clicks. */
