@@ -24,6 +24,12 @@ class BuyUnitBottomSheet : BaseDialogFragment() {
 
     private lateinit var binding: BottomSheetBuyUnitBinding
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The window fills the screen, so rootLayout spreads around the sheet content and a tap beside it closes
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialog)
+    }
+
     private fun onCancelClick(view: View) {
         dismiss()
     }

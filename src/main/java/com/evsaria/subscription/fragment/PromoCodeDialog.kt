@@ -15,6 +15,12 @@ class PromoCodeDialog : BaseDialogFragment() {
     override val viewModel: PromoCodeDialogViewModel by viewModel()
     private lateinit var binding: PromoCodeDialogBinding
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The window fills the screen, so rootLayout spreads around the content and a tap beside it closes
+        setStyle(STYLE_NORMAL, com.evsaria.R.style.FullScreenDialog)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = PromoCodeDialogBinding.inflate(inflater, container, false)
         return binding.root
