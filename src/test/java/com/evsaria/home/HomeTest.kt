@@ -137,6 +137,7 @@ class HomeTest {
     fun menuPictureOpensTheDrawer() {
         signIn(backend)
         val home = openHome()
+        everyTapLands(home)
         tap(home.quizHome().requireView().findViewById(R.id.nav_back_ImageView))
         assertTrue(drawerOpened(home))
     }
