@@ -126,17 +126,13 @@ class BindingLayoutsTest {
             "fragment_group_battle_quiz_result", "fragment_group_vs_group_battle_quiz_result",
             "fragment_onboarding_battle_quiz_result", "fragment_single_battle_quiz_result",
             // the journey's stage markers lie on its map
-            "fragment_journey"
-        )
-        // layouts the other parts' fixes, made at the same time, place or name (their hits listed when merged)
-        val pending = setOf(
-            "button_ssp_navigation", "card_view_subscription", "dialog_challenge_add_friends", "dialog_gmq_inventory",
-            "dialog_notification_battle", "fragment_comment", "fragment_gmq_events", "fragment_gmq_progress",
-            "fragment_home_progress_fragment", "fragment_post", "game_assistant_menu", "item_view_subscription_action",
-            "layout_badges_ssp_home", "layout_ssp_notification_train_tools", "layout_subscription_plan_card",
-            "tab_view_waiting_room_group", "text_input_layout_phone_number", "view_battle_select_dropdown",
-            "view_class_subject_select_dropdown", "view_ssp_panel", "view_toolbar", "view_waiting_room_badge",
-            "view_waiting_room_player"
+            "fragment_journey",
+            // merges inflated into a vertical LinearLayout (SubscriptionActionItemView, BattleSelectDropdownView,
+            // ClassSubjectSelectDropdownView), which lays their views one under another
+            "item_view_subscription_action", "view_battle_select_dropdown", "view_class_subject_select_dropdown",
+            // SspPanelView's title row: its titles are alternatives (one set per screen) over its lines and container;
+            // arrangeChildren places the views a screen adds below them
+            "view_ssp_panel"
         )
         val helpers = setOf("Group", "Barrier", "Guideline", "Placeholder", "Flow", "Layer", "merge")
         val stacked = File("src/main/res/layout").listFiles()!!.filter { file ->
@@ -156,7 +152,7 @@ class BindingLayoutsTest {
                     }
                 } >= 2
             }
-        }.map { it.name.removeSuffix(".xml") }.toSet() - meant - pending
+        }.map { it.name.removeSuffix(".xml") }.toSet() - meant
         assertTrue("views left stacked in $stacked", stacked.isEmpty())
     }
 
