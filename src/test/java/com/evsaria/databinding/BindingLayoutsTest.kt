@@ -109,8 +109,8 @@ class BindingLayoutsTest {
      * both sit at its top, one over the other (as ../shared/tools/stacked-views.py reads them: an
      * <include> counts as the view it brings, and a <merge> root is read as a ConstraintLayout whose
      * children with a layout_gravity are placed), but those named here: a loading overlay over the
-     * screen, a background behind its content, a view the code shows over the screen or moves, or
-     * views shown one at a time.
+     * screen, a background behind its content, a view the code shows over the screen or moves,
+     * views shown one at a time, or a merge whose own view (a vertical LinearLayout) lays it out.
      */
     @Test
     fun noViewsAreLeftStacked() {
