@@ -93,6 +93,7 @@ fun everyTapLands(activity: Activity, vararg leftOut: Pair<String, String>) {
     val missed = clickable(root).filter { view ->
         idName(view) !in skipped && view.javaClass.simpleName !in skipped && view.isShown && inView(view)
     }.mapNotNull { view ->
+        if (!view.isShown) return@mapNotNull null // hidden meanwhile, as the screen's answers arrived
         runCatching {
             val (x, y) = fingerOn(view)
             val time = SystemClock.uptimeMillis()
