@@ -60,15 +60,13 @@ class ChallengeAddPlayersViewModel: BaseViewModel() {
         // The access token is sent in the position of the chat id.
         val userTokenId = currentUserId
 
-        // The join is launched asynchronously, so navigateToChat runs before the request finishes
-        // and whether or not it succeeds.
-        joinChallenge(JoinChallengeRequest(challengeId, userTokenId))
-        navigateToChat()
+        // The challenge's page opens once the join went through: leaving first would cancel it.
+        joinChallenge(JoinChallengeRequest(challengeId, userTokenId), ::navigateToChat)
     }
 
-    private fun joinChallenge(request: JoinChallengeRequest) = launch {
+    private fun joinChallenge(request: JoinChallengeRequest, onJoined: () -> Unit = ::onJoinCompleted) = launch {
         gmqRepository.joinChallenge(gameId, request)
-        onJoinCompleted()
+        onJoined()
     }
 
     private val currentUserId get() = authRepository.accessToken

@@ -344,7 +344,7 @@ class TrainQuestionViewModel : BaseViewModel() {
                     // to be called again.
                     runPendingAction()
                 } else {
-                    completions.emit()
+                    onMain { completions.emit() }
                 }
             } catch (e: Exception) {
                 DebugLog.logError(
