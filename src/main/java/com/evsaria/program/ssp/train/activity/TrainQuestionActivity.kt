@@ -270,6 +270,8 @@ class TrainQuestionActivity : FullscreenActivity(), NewBadgeDialog.OnDismissList
         // Closing a badge dialog resumes whatever action the view model deferred while the dialog
         // was open.
         viewModel.runPendingAction()
+        // The practice training ends with its badge: closing it returns to the onboarding.
+        if (trainAction == TrainAction.ONBOARDING) finishWithResult()
     }
 
     private fun showOnboardingBadge() {
