@@ -133,6 +133,15 @@ class LegacyProgramsTest {
         else -> null
     }
 
+    /** Answers each question of [flipper] with its first option, confirms it and goes on: Next, or [last] on the last one. */
+    private fun answerEach(flipper: () -> AdapterViewFlipper, root: View, last: String = "Next") = repeat(flipper().count) {
+        val page = flipper().currentView
+        val options = page.findViewById<ViewGroup>(R.id.option_container).getChildAt(0) as ViewGroup
+        tap(options.getChildAt(0))
+        clickText(page, "Confirm")
+        clickText(root, if (it + 1 < flipper().count) "Next" else last)
+    }
+
     /** Taps the shown [text] with a finger, once it shows, where a click on it lands: its nearest view that listens for clicks. */
     private fun clickText(root: View, text: String) {
         idle { findText(root, text) != null }
@@ -269,13 +278,7 @@ class LegacyProgramsTest {
         val testFlipper = { testRoot.findViewById<AdapterViewFlipper>(R.id.test_question_viewflipper) }
         idle { testFlipper()?.isShown == true && testFlipper().count > 0 }
         everyTapLands(test)
-        repeat(testFlipper().count) {
-            val page = testFlipper().currentView
-            val options = page.findViewById<ViewGroup>(R.id.option_container).getChildAt(0) as ViewGroup
-            tap(options.getChildAt(0))
-            clickText(page, "Confirm")
-            clickText(testRoot, "Next")
-        }
+        answerEach(testFlipper, testRoot)
         idle { backend.sawRequest("POST", "/v1/learning/{u}/evaluationTests/{t}/answers") }
         val answers = backend.requestsTo("POST", "/v1/learning/{u}/evaluationTests/{t}/answers").single()
         assertEquals(200, answers.status)
@@ -328,13 +331,7 @@ class LegacyProgramsTest {
         assertTrue(flipper().height > 0)
         assertTrue(texts(flipper().currentView).toString(), "Solve x^2 - 4 = 0 for positive x" in texts(flipper().currentView))
         everyTapLands(quiz)
-        repeat(flipper().count) {
-            val page = flipper().currentView
-            val options = page.findViewById<ViewGroup>(R.id.option_container).getChildAt(0) as ViewGroup
-            tap(options.getChildAt(0))
-            clickText(page, "Confirm")
-            clickText(quizRoot, if (it + 1 < flipper().count) "Next" else "Submit")
-        }
+        answerEach(flipper, quizRoot, last = "Submit")
         idle { backend.sawRequest("PUT", "/v1/learning/{u}/programs/8/challenges/{c}/quiz") }
         val sent = backend.requestsTo("PUT", "/v1/learning/{u}/programs/8/challenges/{c}/quiz").first()
         assertEquals(200, sent.status)
