@@ -39,7 +39,7 @@ class VerifyNumberDialog : BaseDialogFragment() {
         binding.root.isGone = true
         val dialog = PhoneVerificationSuccessDialog.newInstance(response)
         dialog.showDialogIfAbsentFromActivity(requireActivity())
-        // The success dialog is the activity's, so its closing never closes this one (left open, it lay over the next page).
+        // The success dialog is the activity's, so its closing never closes this one: this one closes itself.
         dismiss()
     }
 
