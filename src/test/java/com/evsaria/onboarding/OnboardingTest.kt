@@ -148,10 +148,16 @@ class OnboardingTest {
         while (next() != null) {
             waitFor { options(battle).isNotEmpty() }
             tap(options(battle).first())
+            // the last answer may end the battle at once (the server sees every question answered)
             waitFor { next()?.isEnabled != false }
-            tap(next()!!)
+            next()?.let { tap(it) }
         }
-        waitFor { battle.findViewById<View>(R.id.done_button)?.isShown == true }
+        // a submission that overtakes the last answer's finds the battle running: the result waits
+        // and asks again every five seconds
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            battle.findViewById<View>(R.id.done_button)?.isShown == true
+        }
         everyTapLands(battle)
         tap(battle.findViewById(R.id.done_button))
         assertTrue(battle.isFinishing)
