@@ -337,8 +337,12 @@ class LegacyProgramsTest {
         assertEquals(200, sent.status)
         assertEquals(1L, challenge.answers[userId]!![1001L])
         idle { quiz.supportFragmentManager.fragments.any { it is com.evsaria.programs.ssp.battle.fragment.BattleQuizResultFragment && it.isResumed } }
-        // its result: one answer right, one wrong, once the last answer's reply is in
-        idle { texts(quizRoot).containsAll(listOf("1 correct", "1 incorrect", "Rematch")) }
+        // its result: one answer right, one wrong. Submit's reply may overtake the last answer's and
+        // leave the count one behind until the quiz timer submits again
+        idle {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            texts(quizRoot).containsAll(listOf("1 correct", "1 incorrect", "Rematch"))
+        }
         assertTrue(texts(quizRoot).toString(), texts(quizRoot).containsAll(listOf("1 correct", "1 incorrect", "Rematch")))
         everyTapLands(quiz)
     }
