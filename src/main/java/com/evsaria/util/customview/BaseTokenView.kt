@@ -76,7 +76,7 @@ abstract class BaseTokenView<ItemView : AbstractTextLayout> @JvmOverloads constr
 
     private fun setupListeners() {
 
-        // On this view, which takes every touch (onInterceptTouchEvent), not on the root under it.
+        // The click is this view's: it takes every touch (onInterceptTouchEvent), so the root under it gets none.
         setOnClickListener { view -> onRootClicked(view) }
 
         getTokenEditText().addTextChangedListener(object : TextWatcher {

@@ -60,7 +60,7 @@ class ChallengeAddPlayersViewModel: BaseViewModel() {
         // The access token is sent in the position of the chat id.
         val userTokenId = currentUserId
 
-        // The challenge's page opens once the join went through: leaving first would cancel it.
+        // The challenge's page opens once the join has gone through, as leaving the dialog ends the join's scope.
         joinChallenge(JoinChallengeRequest(challengeId, userTokenId), ::navigateToChat)
     }
 
