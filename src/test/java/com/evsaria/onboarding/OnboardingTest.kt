@@ -121,8 +121,7 @@ class OnboardingTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (i == 0) everyTapLands(questions, "HorizontalScrollableMathView" to "a MathView; its option_Layout behind it takes the finger")
             val option = options.getChildAt(i) // the right answer, "2" then "12": Next follows it at once
-            tap(listOf(R.id.option_MathView, R.id.option_Layout).map { option.findViewById<View>(it) }.firstOrNull { it.height > 0 }
-                ?: error("option ${option.width}x${option.height} in ${options.width}x${options.height}: " + listOf(R.id.option_MathView, R.id.option_Layout).map { option.findViewById<View>(it).let { v -> "${v.width}x${v.height}" } }))
+            tap(option.findViewById(R.id.option_Layout))
             tap(questions.findViewById(R.id.confirm_button))
             tap(questions.findViewById(R.id.next_button))
         }
