@@ -18,6 +18,7 @@ import com.evsaria.component.phoneverification.dialog.PhoneVerificationSuccessDi
 import com.evsaria.home.activity.HomeActivity
 import com.evsaria.home.everyTapLands
 import com.evsaria.home.tap
+import com.evsaria.home.windows
 import com.evsaria.home.visibleTexts
 import com.evsaria.onboarding.activity.OnboardingActivity
 import com.evsaria.onboarding.model.OnBoardingType
@@ -196,11 +197,7 @@ internal fun typePhone(field: View, number: String, country: String) {
     edit.setText(number)
     val spinner = firstOf<android.widget.Spinner>(field)
     tap(spinner)
-    @Suppress("UNCHECKED_CAST")
-    val windows = Class.forName("android.view.WindowManagerGlobal").let { g ->
-        g.getDeclaredField("mViews").apply { isAccessible = true }.get(g.getMethod("getInstance").invoke(null)) as List<View>
-    }
-    val list = firstOf<android.widget.ListView>(windows.last()) // the country list over the screen
+    val list = firstOf<android.widget.ListView>(windows().last()) // the country list over the screen
     list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it).toString().endsWith(country) }, 0)
     shadowOf(Looper.getMainLooper()).idle()
     assertTrue(spinner.selectedItem.toString().endsWith(country))

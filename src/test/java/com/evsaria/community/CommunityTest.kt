@@ -25,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import com.evsaria.home.Screens
 import com.evsaria.home.everyTapLands
 import com.evsaria.home.tap
+import com.evsaria.home.windows
 import com.evsaria.community.activity.CommentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -200,9 +201,7 @@ class CommunityTest {
     /** Picks [text] from the list of the window on top (a menu or a dialog), as a finger on its row does. */
     private fun choose(text: String) {
         shadowOf(Looper.getMainLooper()).idle()
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        @Suppress("UNCHECKED_CAST")
-        val top = (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>).last { it.isShown }
+        val top = windows().last { it.isShown }
         fun list(view: View): android.widget.AbsListView? = view as? android.widget.AbsListView
             ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
         val list = list(top)!!

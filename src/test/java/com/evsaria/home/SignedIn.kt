@@ -154,7 +154,7 @@ private fun taker(root: View): View {
 
 /** The windows' root views, the top one last: an activity's own window lies under its dialogs, and a popup over both. */
 @Suppress("UNCHECKED_CAST")
-private fun windows(): List<View> {
+fun windows(): List<View> {
     val global = Class.forName("android.view.WindowManagerGlobal")
     val instance = global.getMethod("getInstance").invoke(null)
     return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).sortedBy { root ->

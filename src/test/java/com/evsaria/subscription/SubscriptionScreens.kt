@@ -175,7 +175,7 @@ abstract class SubscriptionScreens {
     }
 
     /** Answers the Paystack input dialog titled [title] (the only one open) with [answer] and its Confirm. */
-    protected fun answerPaystack(activity: androidx.fragment.app.FragmentActivity, title: String, answer: String) {
+    private fun answerPaystack(activity: androidx.fragment.app.FragmentActivity, title: String, answer: String) {
         fun dialogs() = fragments(activity.supportFragmentManager).filterIsInstance<InputPaystackDataDialog>().filter { it.dialog?.isShowing == true }
         waitFor("the dialog $title") { dialogs().singleOrNull()?.view?.findViewById<TextView>(R.id.title_textView)?.text?.toString() == title }
         val view = dialogs().single().requireView()
@@ -186,7 +186,6 @@ abstract class SubscriptionScreens {
 
     /** everyTapLands on [activity]'s screen. */
     protected fun fingersReach(activity: FragmentActivity) = com.evsaria.home.everyTapLands(activity,
-        "nav_back_Layout" to "the app bar, mended apart (h38)",
         "payment_method_item" to "a payment method's row: the list adapter's own listener, which this list leaves empty; its button_layout over it picks the method")
 
     /** Taps the list row that shows [text], swiping the lists on screen up until it shows. */
