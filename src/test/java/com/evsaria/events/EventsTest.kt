@@ -26,8 +26,6 @@ import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.ssp.R
 import com.evsaria.standin.backend.BackendStandIn
 import android.os.SystemClock
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.Spinner
@@ -54,6 +52,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import com.evsaria.home.everyTapLands
+import com.evsaria.home.freshComposeDispatcher
 import com.evsaria.home.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,23 +77,6 @@ class EventsTest {
     private lateinit var backend: BackendStandIn
     private lateinit var userId: String
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
-
-    /**
-     * Compose's main-thread dispatcher is made once for the JVM and keeps the Choreographer, the
-     * Handler and the "already scheduled" flags of the test that first drew Compose; Robolectric
-     * clears the looper between tests, which can leave it waiting for a frame that never comes.
-     * Each test hands it this test's Choreographer and Handler, with nothing scheduled.
-     */
-    private fun freshComposeDispatcher() {
-        val main = AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as AndroidUiDispatcher
-        fun set(target: Any, name: String, value: Any?) =
-            target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
-        set(main, "choreographer", Choreographer.getInstance())
-        set(main, "handler", android.os.Handler(Looper.getMainLooper()))
-        set(main, "scheduledTrampolineDispatch", false)
-        set(main, "scheduledFrameDispatch", false)
-        set(main.frameClock, "choreographer", Choreographer.getInstance())
-    }
 
     @Before
     fun setUp() {

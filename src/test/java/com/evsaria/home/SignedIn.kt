@@ -6,11 +6,13 @@ import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import auth.LoginRequest
 import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.standin.backend.BackendStandIn
@@ -57,6 +59,23 @@ fun drawerOpened(activity: Activity): Boolean {
 }
 
 /**
+ * Compose's main-thread dispatcher is made once for the JVM and keeps the Choreographer, the
+ * Handler and the "already scheduled" flags of the test that first drew Compose; Robolectric
+ * clears the looper between tests, which can leave it waiting for a frame that never comes.
+ * Each test hands it this test's Choreographer and Handler, with nothing scheduled.
+ */
+fun freshComposeDispatcher() {
+    val main = AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as AndroidUiDispatcher
+    fun set(target: Any, name: String, value: Any?) =
+        target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
+    set(main, "choreographer", Choreographer.getInstance())
+    set(main, "handler", android.os.Handler(Looper.getMainLooper()))
+    set(main, "scheduledTrampolineDispatch", false)
+    set(main, "scheduledFrameDispatch", false)
+    set(main.frameClock, "choreographer", Choreographer.getInstance())
+}
+
+/**
  * A finger's tap on the middle of [view] where it shows on the screen: its scrolling parents scroll it
  * in as a user would, then a touch down and up at that point, dispatched through the view's window, so
  * the view drawn on top there takes it. Fails where a finger would miss: the view isn't shown, has no
@@ -81,7 +100,7 @@ fun tap(view: View) {
 
 /**
  * Checks, as [tap] does but pressing nothing, that a finger reaches every shown view with a click
- * listener on [activity]'s screen (its top window: the activity's own, or a dialog over it); a list's
+ * listener on [activity]'s screen (its top window: the activity's own, or a dialog or popup over it); a list's
  * rows are those in view. [leftOut] names the views it leaves out (an id's name or a class's simple
  * name) with the reason.
  */

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -26,6 +25,7 @@ import com.evsaria.subscription.activity.SubscriptionActivity
 import com.evsaria.subscription.fragment.BankTransferFragment
 import com.evsaria.subscription.fragment.InputPaystackDataDialog
 import com.evsaria.subscription.fragment.SubscriptionFragment
+import com.evsaria.home.freshComposeDispatcher
 import com.evsaria.home.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -195,21 +195,6 @@ abstract class SubscriptionScreens {
         var row: View = findText(activity.window.decorView, text) ?: throw AssertionError("no row $text in ${shown(activity)}")
         while (!row.hasOnClickListeners() && row.parent !is RecyclerView) row = row.parent as View
         tap(row)
-    }
-
-    /**
-     * Compose's main-thread dispatcher is made once for the JVM and keeps the Choreographer and the
-     * Handler of the test that first drew Compose; Robolectric clears the looper between tests. Each
-     * test hands it this test's, with nothing scheduled.
-     */
-    private fun freshComposeDispatcher() {
-        val main = AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as AndroidUiDispatcher
-        fun set(target: Any, name: String, value: Any?) = target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
-        set(main, "choreographer", android.view.Choreographer.getInstance())
-        set(main, "handler", android.os.Handler(Looper.getMainLooper()))
-        set(main, "scheduledTrampolineDispatch", false)
-        set(main, "scheduledFrameDispatch", false)
-        set(main.frameClock, "choreographer", android.view.Choreographer.getInstance())
     }
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
