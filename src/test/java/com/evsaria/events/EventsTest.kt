@@ -38,6 +38,7 @@ import androidx.lifecycle.ViewModelProvider
 import auth.LoginRequest
 import com.evsaria.program.ssp.gmq.fragment.ChallengeInviteFragment
 import com.evsaria.program.ssp.gmq.fragment.ChallengeJoinedFragment
+import com.evsaria.program.ssp.home.activity.SspHomeActivity
 import com.evsaria.program.ssp.gmq.dialog.DialogChallengeAddFriends
 import com.evsaria.program.ssp.tournament.fragment.MatchResultTournamentHomeDialog
 import com.evsaria.program.ssp.tournament.fragment.TournamentHomeFragment
@@ -400,7 +401,12 @@ class EventsTest {
         assertEquals(setOf(userId), EventsRoutes.challenges(backend).single().participants)
         val joined = host.childFragmentManager.fragments.filterIsInstance<ChallengeJoinedFragment>().single()
         assertTrue(texts(joined.requireView()).toString(), "Maths masters" in texts(joined.requireView()))
+        // the learner has joined: Continue shows, Join no more
+        assertEquals(listOf(false, true), listOf(R.id.join_Button, R.id.continue_Button).map { joined.requireView().findViewById<android.view.View>(it).isShown })
         everyTapLands(gmq)
+        tap(joined.requireView().findViewById(R.id.continue_Button))
+        idle { shadowOf(gmq).peekNextStartedActivity() != null }
+        assertEquals(SspHomeActivity::class.java.name, shadowOf(gmq).nextStartedActivity.component!!.className)
     }
 
     /** A challenge needs a name: without one the form says so and nothing is sent. */
