@@ -328,10 +328,23 @@ class EventsTest {
         clickText(gmq.window.decorView, context.getString(R.string.challenges))
         idle { gmq.findViewById<android.view.View>(R.id.button_create_event)?.isShown == true }
         everyTapLands(gmq)
+        idle { "Daily Challenge" in texts(gmq.window.decorView) }
+        // each card's title, countdown, check-in and badge count read on their own
+        assertEquals(emptyList<String>(), textsDrawnOver(gmq.window.decorView))
         tap(gmq.findViewById(R.id.button_create_event))
         idle { gmq.findViewById<android.view.View>(R.id.button_create_challenge)?.isShown == true }
         everyTapLands(gmq)
         return gmq
+    }
+
+    /** The texts of each GMQ event card under [root] that are drawn over another of the card's texts. */
+    private fun textsDrawnOver(root: android.view.View): List<String> {
+        fun all(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty())
+        return all(root).filter { it.id == R.id.title_TextView && (it.parent as android.view.View).findViewById<android.view.View>(R.id.mastery_count_TextView) != null }.flatMap { title ->
+            val shown = all(title.parent as android.view.View).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }
+                .map { t -> t to IntArray(2).also { t.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + t.width, it[1] + t.height) } }
+            shown.flatMapIndexed { i, (a, ra) -> shown.drop(i + 1).filter { android.graphics.Rect.intersects(ra, it.second) }.map { "${a.text} ~ ${it.first.text}" } }
+        }
     }
 
     /**
