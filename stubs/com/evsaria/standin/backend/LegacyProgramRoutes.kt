@@ -367,6 +367,8 @@ class LegacyProgramRoutes private constructor() {
         s.route("PUT", "$C/{challengeId}/quiz") { c ->
             val user = AccountRoutes.authorised(state, c)
             val ch = challenge(c, user.userId)
+            // once both have finished, a submission gets the battle's result
+            if (ch.status == 4) return@route Reply.ok(quizJson(ch, user.userId))
             if (ch.status != 3) throw Refusal(400, "The battle isn't on")
             val given = ch.answers.getOrPut(user.userId) { LinkedHashMap() }
             c.json.getAsJsonArray("answers")?.forEach { element ->

@@ -134,11 +134,12 @@ class LegacyProgramsTest {
     }
 
     /** Answers each question of [flipper] with its first option, confirms it and goes on: Next, or [last] on the last one. */
-    private fun answerEach(flipper: () -> AdapterViewFlipper, root: View, last: String = "Next") = repeat(flipper().count) {
+    private fun answerEach(flipper: () -> AdapterViewFlipper, root: View, last: String = "Next", beforeLast: () -> Unit = {}) = repeat(flipper().count) {
         val page = flipper().currentView
         val options = page.findViewById<ViewGroup>(R.id.option_container).getChildAt(0) as ViewGroup
         tap(options.getChildAt(0))
         clickText(page, "Confirm")
+        if (it + 1 == flipper().count) beforeLast()
         clickText(root, if (it + 1 < flipper().count) "Next" else last)
     }
 
@@ -331,19 +332,19 @@ class LegacyProgramsTest {
         assertTrue(flipper().height > 0)
         assertTrue(texts(flipper().currentView).toString(), "Solve x^2 - 4 = 0 for positive x" in texts(flipper().currentView))
         everyTapLands(quiz)
-        answerEach(flipper, quizRoot, last = "Submit")
+        // Bola finishes once the server has answered Ada's answers, before she submits
+        answerEach(flipper, quizRoot, last = "Submit") {
+            idle { backend.requestsTo("PUT", "/v1/learning/{u}/programs/8/challenges/{c}/quiz").size == challenge.questionIds.size }
+            backend.legacyPrograms.actForOpponent(challenge.id)
+        }
         idle { backend.sawRequest("PUT", "/v1/learning/{u}/programs/8/challenges/{c}/quiz") }
         val sent = backend.requestsTo("PUT", "/v1/learning/{u}/programs/8/challenges/{c}/quiz").first()
         assertEquals(200, sent.status)
         assertEquals(1L, challenge.answers[userId]!![1001L])
         idle { quiz.supportFragmentManager.fragments.any { it is com.evsaria.programs.ssp.battle.fragment.BattleQuizResultFragment && it.isResumed } }
-        // its result: one answer right, one wrong. Submit's reply may overtake the last answer's and
-        // leave the count one behind until the quiz timer submits again
-        idle {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-            texts(quizRoot).containsAll(listOf("1 correct", "1 incorrect", "Rematch"))
-        }
-        assertTrue(texts(quizRoot).toString(), texts(quizRoot).containsAll(listOf("1 correct", "1 incorrect", "Rematch")))
+        // its result, after Submit: one answer right, one wrong, and Bola none
+        idle { texts(quizRoot).containsAll(listOf("1 correct", "1 incorrect", "Ada won!", "Rematch")) }
+        assertTrue(texts(quizRoot).toString(), texts(quizRoot).containsAll(listOf("1 correct", "1 incorrect", "Ada won!", "Rematch")))
         everyTapLands(quiz)
     }
 }

@@ -65,6 +65,10 @@ class BattleQuizResultFragment : Fragment() {
         }
 
         val finished = response.status == Medals.levelFour
+        // A battle that has ended stays ended: an older reply still waiting (such as the status asked
+        // as the quiz opened, which a new result screen is given again) leaves the result shown.
+        if (!finished && listOf(viewModel.battleQuizResponseLiveData, viewModel.battleQuizStatusLiveData)
+                .any { it.value?.data?.status == Medals.levelFour }) return
         val statusText = root.findViewById<TextView>(R.id.battle_status_textview)
         root.findViewById<Button>(R.id.wait_button).visibility = if (finished) View.GONE else View.VISIBLE
         root.findViewById<Button>(R.id.review_button).visibility = if (finished) View.VISIBLE else View.GONE
