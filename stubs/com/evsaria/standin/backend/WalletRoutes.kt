@@ -85,22 +85,23 @@ class WalletBook {
     /** A Play purchase the store really made: its token and product. */
     fun registerGooglePurchase(token: String, productId: String) { googlePurchases[token] = productId }
 
-    internal fun credit(userId: String, amount: Double, description: String) {
+    internal fun credit(userId: String, amount: Double, description: String, type: Int) {
         balances[userId] = balanceOf(userId) + amount
-        record(userId, true, amount, description)
+        record(userId, true, amount, description, type)
     }
 
-    internal fun debit(userId: String, amount: Double, description: String) {
+    internal fun debit(userId: String, amount: Double, description: String, type: Int) {
         if (balanceOf(userId) < amount) throw Refusal(400, "Insufficient balance")
         balances[userId] = balanceOf(userId) - amount
-        record(userId, false, amount, description)
+        record(userId, false, amount, description, type)
     }
 
-    private fun record(userId: String, credit: Boolean, amount: Double, description: String) {
+    /** [type] names what moved the balance, as the history screen reads it: 1 a top-up, 2 a share, 3 a top-up bonus, 4 a promo code, 5 a subscription payment. */
+    private fun record(userId: String, credit: Boolean, amount: Double, description: String, type: Int) {
         walletHistory.getOrPut(userId) { ArrayList() }.add(
             0, linkedMapOf(
                 "credit" to credit, "description" to description, "transaction_amount" to amount,
-                "transaction_date" to now(), "transaction_id" to "wt-${nextId()}", "type" to if (credit) 1 else 2,
+                "transaction_date" to now(), "transaction_id" to "wt-${nextId()}", "type" to type,
                 "currency" to currency
             )
         )
@@ -123,7 +124,7 @@ class WalletBook {
         if (charge.verified) return
         charge.verified = true
         if (charge.programId != null && (charge.optionId ?: 0) != 0) (charge.learners ?: listOf(charge.userId)).forEach { subscribe(it, charge.programId, plan(charge.optionId), false) }
-        else credit(charge.userId, charge.amount, "Wallet top-up")
+        else credit(charge.userId, charge.amount, "Wallet top-up", 1)
     }
 
     internal fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date())
@@ -201,7 +202,7 @@ internal object WalletRoutes {
             // The ssp direct subscribe: paid from the wallet like POST W2/payment.
             val u = user(c)
             val plan = book.plan(intField(c, "payment_item_option_id", "option_id"))
-            book.debit(u.userId, plan.price, "${plan.plan} subscription")
+            book.debit(u.userId, plan.price, "${plan.plan} subscription", 5)
             book.subscribe(u.userId, c.param("programId").toInt(), plan, false)
             Reply.ok(message = "Subscription successful")
         }
@@ -250,7 +251,7 @@ internal object WalletRoutes {
             val plan = book.plan(intField(c, "payment_item_option_id"))
             val programId = intField(c, "program_id") ?: throw Refusal(400, "program_id is required")
             val payees = learners(c) ?: listOf(u.userId)
-            book.debit(u.userId, plan.price * payees.size, "${plan.plan} subscription")
+            book.debit(u.userId, plan.price * payees.size, "${plan.plan} subscription", 5)
             payees.forEach { book.subscribe(it, programId, plan, false) }
             Reply.ok(message = "Payment successful")
         }
@@ -260,7 +261,7 @@ internal object WalletRoutes {
             val amount = book.promoCodes[code] ?: throw Refusal(400, "Invalid promo code")
             val used = book.usedPromoCodes.getOrPut(u.userId) { HashSet() }
             if (!used.add(code)) throw Refusal(400, "Promo code already used")
-            book.credit(u.userId, amount, "Promo code $code")
+            book.credit(u.userId, amount, "Promo code $code", 4)
             Reply.ok(message = "${book.currency} ${amount.toInt()} has been added to your wallet")
         }
 
@@ -369,7 +370,7 @@ internal object WalletRoutes {
             if (verified) {
                 // A gidi pack (the older wallet screen's products, gidi_<count>) loads the wallet; a plan's product (ssp_<plan>_<period>) starts the plan.
                 val gidis = product!!.removePrefix("gidi_").toIntOrNull()
-                if (gidis != null) book.credit(userId, gidis * book.gidiRate, "Google Play top-up")
+                if (gidis != null) book.credit(userId, gidis * book.gidiRate, "Google Play top-up", 1)
                 else {
                     val plan = book.plans.firstOrNull { product.equals("ssp_${it.plan}_${it.description}", true) } ?: throw Refusal(404, "Unknown product")
                     book.subscribe(userId, intField(c, "program_id") ?: 5, plan, false)
@@ -482,8 +483,8 @@ internal object WalletRoutes {
             val to = holder(u, c.field("phone_number"))
             val amount = c.field("amount")?.toDoubleOrNull()?.takeIf { it > 0 } ?: throw Refusal(400, "Invalid amount")
             if (c.field("secret_answer") != u.password) throw Refusal(400, "Wrong secret answer")
-            book.debit(u.userId, amount, "Shared with ${to.firstName} ${to.lastName}")
-            book.credit(to.userId, amount, "Shared by ${u.firstName} ${u.lastName}")
+            book.debit(u.userId, amount, "Shared with ${to.firstName} ${to.lastName}", 2)
+            book.credit(to.userId, amount, "Shared by ${u.firstName} ${u.lastName}", 2)
             Reply.ok(message = "${amount.toInt()} gidis shared with ${to.firstName}")
         }
         s.route("POST", "/v2/wallet/{userId}/payment/link") { c ->

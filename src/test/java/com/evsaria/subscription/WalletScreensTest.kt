@@ -28,6 +28,7 @@ import com.evsaria.subscription.fragment.WalletFragment
 import com.evsaria.subscription.fragment.TransactionHistoryWalletFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evsaria.wallet.dto.PayWithWalletRequest
+import com.evsaria.wallet.dto.VerifyGoogleRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,10 +71,12 @@ class WalletScreensTest : SubscriptionScreens() {
         assertTrue(listOf(R.id.subscription_card_layout, R.id.plan_duration_button, R.id.plan_update_mode_textView).none { activity.findViewById<View>(it).isShown })
     }
 
-    /** Job 49: the Wallet tab shows the balance, and its history lists what moved it, each transaction whole. */
+    /** Job 49: the Wallet tab shows the balance, and its history lists what moved it, each transaction whole and named as what it was. */
     @Test
     fun walletTabShowsTheBalanceAndItsHistory() {
         runBlocking { api.processPromoCode(token, "WELCOME500") }
+        backend.state.wallet.registerGooglePurchase("gp-token-1", "gidi_200") // units bought in the store
+        runBlocking { api.verifyGoogleTransaction(VerifyGoogleRequest("order-1", 3, "gidi_200", "gp-token-1", "tx-1", userId)) }
         backend.state.wallet.setBalance(userId, 1000.0)
         runBlocking { api.payWithWallet(token, PayWithWalletRequest(1, 11, 5, null)) }
         val activity = open()
@@ -84,13 +87,16 @@ class WalletScreensTest : SubscriptionScreens() {
         val wallet = activity.supportFragmentManager.fragments.first { it is WalletFragment }
         tap(wallet.requireView().findViewById(R.id.history_item_view))
         fun list() = activity.find<TransactionHistoryWalletFragment>().requireView().findViewById<RecyclerView>(R.id.history_list)
-        waitFor("the history lists the promo credit and the plan, with their pictures") { shows(activity, "Promo code WELCOME500") && shows(activity, "Basic subscription") &&
+        waitFor("the history lists the promo credit, the top-up and the plan, with their pictures") { shows(activity, "Promo code WELCOME500") && shows(activity, "Google Play top-up") && shows(activity, "Basic subscription") &&
             list().let { l -> (0 until l.childCount).all { l.getChildAt(it).findViewById<ImageView>(R.id.icon_imageView).drawable != null } } }
         assertTrue(backend.sawRequest("GET", "/v2/wallet/{u}/transactions/1"))
         val screen = activity.find<TransactionHistoryWalletFragment>().requireView()
         val list = list()
         val shownTo = IntArray(2).also { screen.getLocationOnScreen(it) }[1] + screen.height
-        assertTrue("rows ${(0 until list.childCount).map { list.getChildAt(it).height }} px high", list.childCount == 2 && (0 until 2).map { list.getChildAt(it) }.all { row -> IntArray(2).also { row.getLocationOnScreen(it) }[1] + row.height <= shownTo })
+        // the first two rows whole, the third begun under them (the list scrolls)
+        assertTrue("rows ${(0 until list.childCount).map { list.getChildAt(it).height }} px high", list.childCount == 3 && (0 until 2).map { list.getChildAt(it) }.all { row -> IntArray(2).also { row.getLocationOnScreen(it) }[1] + row.height <= shownTo })
+        assertEquals(listOf(R.string.subscription_payment, R.string.top_up, R.string.promo_code).map(activity::getString),
+            (0 until 3).map { list.getChildAt(it).findViewById<TextView>(R.id.date_textView).text.toString() })
         everyTapLands(activity)
     }
 
