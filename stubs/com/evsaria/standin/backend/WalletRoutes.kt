@@ -173,8 +173,8 @@ internal object WalletRoutes {
             Reply.ok(
                 linkedMapOf(
                     "id" to c.param("programId").toInt(),
-                    "basic_plan_benefits" to "Train;Battle",
-                    "premium_plan_benefits" to "Train;Battle;Tournaments;Unlimited play",
+                    "basic_plan_benefits" to "Train<br/>Battle",
+                    "premium_plan_benefits" to "Train<br/>Battle<br/>Tournaments<br/>Unlimited play",
                     "payment" to linkedMapOf(
                         "item_id" to book.paymentItemId, "item_name" to "Subscription", "trial_duration" to 7,
                         "payment_options" to book.plans.map {

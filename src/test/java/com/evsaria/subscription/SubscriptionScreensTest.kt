@@ -75,7 +75,8 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         val activity = open()
         waitFor("the Plans tab's Subscribe") { activity.findViewById<TextView>(R.id.subscribe_button)?.text?.toString() == "Subscribe" }
         tap(activity.findViewById(R.id.subscribe_button))
-        waitFor("the pay button's text") { "Pay NGN 1,000.00" in composeTexts(activity) }
+        waitFor("the pay button's text and the plan's benefits, one a line") { "Pay NGN 1,000.00" in composeTexts(activity) &&
+            composeTexts(activity).containsAll(listOf("Train", "Battle", "Tournaments", "Unlimited play")) }
         payForThePlan(activity)
         waitFor("the saved cards") { fragments(activity.supportFragmentManager).any { it is SavedPaymentMethodsFragment && it.isResumed } && shows(activity, "5559") }
         fingersReach(activity)
