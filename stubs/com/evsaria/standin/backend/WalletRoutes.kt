@@ -401,7 +401,9 @@ internal object WalletRoutes {
         s.route("POST", "/v2/wallet/{userId}/payment/method/bank") { c ->
             val u = user(c)
             val account = c.field("account_number") ?: throw Refusal(400, "account_number is required")
-            book.savedMethods.getOrPut(u.userId) { ArrayList() }.add(
+            // An account already saved (a payment retried after a wrong PIN or OTP saves it again) is kept once.
+            val saved = book.savedMethods.getOrPut(u.userId) { ArrayList() }
+            if (saved.none { it.accountNumber == account && it.bankCode == c.field("bank_code") }) saved.add(
                 WalletBook.SavedMethod(book.nextId(), false, account.takeLast(4).toIntOrNull() ?: 0, c.field("bank_name"), c.field("bank_code"), account, null)
             )
             Reply.ok(message = "Bank account saved")

@@ -130,6 +130,12 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         assertEquals("Premium", book().subscriptionOf(userId, 5)!!.plan.plan)
         waitFor("the success dialog") { shows(activity, "Done") }
         assertTrue(shown(activity).toString(), shows(activity, "the plan or the units you bought"))
+        // the account, sent to be saved with each try, is listed once in the plan's payment settings
+        val plans = open()
+        waitFor("the plan is shown") { shows(plans, "Plan: Premium") }
+        tap(plans.findViewById(R.id.payment_settings_layout))
+        waitFor("the saved account") { shows(plans, "0123456789") }
+        assertEquals(1, shown(plans).count { it.contains("0123456789") })
     }
 
     /** Job 49: units bought on the Wallet tab and paid from a bank account credit the wallet with what was bought. */
