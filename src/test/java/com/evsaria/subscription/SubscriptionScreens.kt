@@ -184,6 +184,10 @@ abstract class SubscriptionScreens {
         tap(view.findViewById(R.id.confirm_button))
     }
 
+    /** Whether [view] is drawn over an opaque background of its own window, not over the screen beneath it. */
+    protected fun onItsOwnBackground(view: View) =
+        generateSequence(view.parent as? View) { it.parent as? View }.any { it.background?.opacity == android.graphics.PixelFormat.OPAQUE }
+
     /** everyTapLands on [activity]'s screen. */
     protected fun fingersReach(activity: FragmentActivity) = com.evsaria.home.everyTapLands(activity,
         "payment_method_item" to "a payment method's row: the list adapter's own listener, which this list leaves empty; its button_layout over it picks the method")

@@ -148,6 +148,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         tap(activity.findViewById(R.id.buy_unit_item_view))
         waitFor("the buy units sheet") { fragments(activity.supportFragmentManager).any { it is BuyUnitBottomSheet && it.isResumed } }
         val sheet = activity.find<BuyUnitBottomSheet>().requireView()
+        assertTrue("the sheet is drawn over the wallet", onItsOwnBackground(sheet.findViewById(R.id.pay_button)))
         sheet.findViewById<EditText>(R.id.buy_unit_editText).setText("1500")
         fingersReach(activity)
         tap(sheet.findViewById(R.id.pay_button))
@@ -238,6 +239,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         composeTap(activity) { it == "Use an Evsaria code" }
         waitFor("the promo code dialog") { fragments(activity.supportFragmentManager).any { it is PromoCodeDialog && it.isResumed } }
         val dialog = activity.find<PromoCodeDialog>().requireView()
+        assertTrue("the dialog is drawn over the plans", onItsOwnBackground(dialog.findViewById(R.id.confirm_button)))
         dialog.findViewById<EditText>(R.id.code_editText).setText(code)
         fingersReach(activity)
         tap(dialog.findViewById(R.id.confirm_button))
