@@ -75,7 +75,8 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         val activity = open()
         waitFor("the Plans tab's Subscribe") { activity.findViewById<TextView>(R.id.subscribe_button)?.text?.toString() == "Subscribe" }
         tap(activity.findViewById(R.id.subscribe_button))
-        waitFor("the pay button's text") { "Pay NGN 1,000.00" in composeTexts(activity) }
+        waitFor("the pay button's text and the plan's benefits, one a line") { "Pay NGN 1,000.00" in composeTexts(activity) &&
+            composeTexts(activity).containsAll(listOf("Train", "Battle", "Tournaments", "Unlimited play")) }
         payForThePlan(activity)
         waitFor("the saved cards") { fragments(activity.supportFragmentManager).any { it is SavedPaymentMethodsFragment && it.isResumed } && shows(activity, "5559") }
         fingersReach(activity)
@@ -129,6 +130,12 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         assertEquals("Premium", book().subscriptionOf(userId, 5)!!.plan.plan)
         waitFor("the success dialog") { shows(activity, "Done") }
         assertTrue(shown(activity).toString(), shows(activity, "the plan or the units you bought"))
+        // the account, sent to be saved with each try, is listed once in the plan's payment settings
+        val plans = open()
+        waitFor("the plan is shown") { shows(plans, "Plan: Premium") }
+        tap(plans.findViewById(R.id.payment_settings_layout))
+        waitFor("the saved account") { shows(plans, "0123456789") }
+        assertEquals(1, shown(plans).count { it.contains("0123456789") })
     }
 
     /** Job 49: units bought on the Wallet tab and paid from a bank account credit the wallet with what was bought. */
@@ -141,6 +148,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         tap(activity.findViewById(R.id.buy_unit_item_view))
         waitFor("the buy units sheet") { fragments(activity.supportFragmentManager).any { it is BuyUnitBottomSheet && it.isResumed } }
         val sheet = activity.find<BuyUnitBottomSheet>().requireView()
+        assertTrue("the sheet is drawn over the wallet", onItsOwnBackground(sheet.findViewById(R.id.pay_button)))
         sheet.findViewById<EditText>(R.id.buy_unit_editText).setText("1500")
         fingersReach(activity)
         tap(sheet.findViewById(R.id.pay_button))
@@ -231,6 +239,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         composeTap(activity) { it == "Use an Evsaria code" }
         waitFor("the promo code dialog") { fragments(activity.supportFragmentManager).any { it is PromoCodeDialog && it.isResumed } }
         val dialog = activity.find<PromoCodeDialog>().requireView()
+        assertTrue("the dialog is drawn over the plans", onItsOwnBackground(dialog.findViewById(R.id.confirm_button)))
         dialog.findViewById<EditText>(R.id.code_editText).setText(code)
         fingersReach(activity)
         tap(dialog.findViewById(R.id.confirm_button))
