@@ -1,6 +1,8 @@
 package com.evsaria
 
+import android.app.Activity
 import android.app.Application
+import android.os.Bundle
 import com.evsaria.auth.koin.authViewModelModule
 import com.evsaria.community.koin.communityViewModelModule
 import com.evsaria.component.phoneverification.koin.phoneVerificationViewModelModule
@@ -24,6 +26,7 @@ import com.evsaria.programs.koin.getProgramViewModelModule
 import com.evsaria.programs.ssp.koin.sspViewModelModule
 import com.evsaria.subscription.subscriptionViewModelModule
 import com.evsaria.util.SharedPref
+import com.evsaria.util.activity.ActivityTracker
 import com.evsaria.wallet.koin.getWalletViewModelModule
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
@@ -79,5 +82,15 @@ class EvsariaApplication : Application() {
         }
         // The quiz-game program's modules (api, database, preferences, repositories, view models)
         Modules.init()
+        // The activity on screen, which the code fields (BaseTokenView) open the keyboard on
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityResumed(activity: Activity) = ActivityTracker.setCurrentActivity(activity)
+            override fun onActivityPaused(activity: Activity) = ActivityTracker.clearActivity(activity)
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
     }
 }

@@ -100,7 +100,7 @@ class PhoneSignUpTest {
         waitFor { verify.viewModel.loading.value == false } // the app has kept the code's session
         if (typed) {
             tap(verify.requireView().findViewById(R.id.otp_view))
-            verify.requireView().findViewById<EditText>(R.id.token_editText).setText(session.code)
+            (verify.requireDialog().currentFocus as EditText).setText(session.code) // the boxes' field takes the finger
             everyTapLands(screen)
             assertFalse(backend.sawRequest("POST", "/v1/user/phonenumber/verification/verifyCode"))
             tap(verify.requireView().findViewById(R.id.next_button))

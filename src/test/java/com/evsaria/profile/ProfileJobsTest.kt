@@ -216,7 +216,8 @@ class ProfileJobsTest : ProfileScreen() {
         val otp = bindingOf<DialogVerifyPhoneBinding>(otpDialog)
         val code = waitFor("the texted code") { backend.state.verificationSessions.values.lastOrNull()?.code }
         waitFor("the code's session kept") { otpDialog.viewModel.loading.value == false }
-        otp.tokenView.setText(code)
+        tap(otp.tokenView)
+        (otpDialog.requireDialog().currentFocus as android.widget.EditText).setText(code) // the boxes' field takes the finger
         waitFor("a complete code") { otp.verifyButton.isEnabled }
         everyTapLands(activity)
         tap(otp.verifyButton)
