@@ -113,6 +113,7 @@ class ProfileJobsTest : ProfileScreen() {
         everyTapLands(activity, rowClick)
         tap(program.rootLayout)
         val sheet = shown<UpdateLearningProfileDialog>()
+        assertEquals("the dialog's width", activity.window.decorView.width, sheet.requireDialog().window!!.decorView.width)
         val dialog = bindingOf<LearningProfileDialogBinding>(sheet)
         waitFor("the grades") { dialog.firstOption.spinner.adapter?.count?.let { it > 0 } }
         dialog.firstOption.spinner.setSelection(1)
@@ -214,6 +215,7 @@ class ProfileJobsTest : ProfileScreen() {
 
         val otpDialog = shown<OtpVerificationDialog>()
         val otp = bindingOf<DialogVerifyPhoneBinding>(otpDialog)
+        assertEquals("the dialog's width", activity.window.decorView.width, otpDialog.requireDialog().window!!.decorView.width)
         val code = waitFor("the texted code") { backend.state.verificationSessions.values.lastOrNull()?.code }
         waitFor("the code's session kept") { otpDialog.viewModel.loading.value == false }
         tap(otp.tokenView)

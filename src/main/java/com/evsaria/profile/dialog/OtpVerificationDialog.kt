@@ -93,6 +93,12 @@ class OtpVerificationDialog : BaseDialogFragment() {
         return binding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        // The window takes the screen's width, as the app's other dialogs; wrapped, it took its buttons' width
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Window animations are set on the dialog window here, once the dialog exists; when no
         // dialog window exists the safe calls make this a no-op.
