@@ -228,5 +228,9 @@ class ProfileJobsTest : ProfileScreen() {
 
         waitFor("the new number") { user.phoneNumber == "8031112222" }
         assertTrue(user.phoneNumberVerified)
+        // both dialogs close once it is saved, and Profile takes the next tap
+        waitFor("the dialogs to close") { activity.supportFragmentManager.fragments.none { it is UpdatePhoneDialog || it is OtpVerificationDialog } }
+        tap(activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(2)!!.view)
+        shown<SecurityProfileFragment>()
     }
 }

@@ -52,10 +52,11 @@ class OtpVerificationDialog : BaseDialogFragment() {
     }
 
     private fun showSuccessDialog(response: PhoneVerificationResponse) {
-        // The dialog's content is hidden rather than dismissed while the success dialog is shown
-        // on the activity.
+        // The dialog's content is hidden while the success dialog is shown on the activity.
         binding.root.visibility = View.GONE
         PhoneVerificationSuccessDialog.newInstance(response).showDialogIfAbsentFromActivity(requireActivity())
+        // The success dialog is the activity's, so its closing never closes this one: this one closes itself.
+        dismiss()
     }
 
     private fun setProgressVisible(show: Boolean) {
