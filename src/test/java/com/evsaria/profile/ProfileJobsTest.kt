@@ -113,6 +113,7 @@ class ProfileJobsTest : ProfileScreen() {
         everyTapLands(activity, rowClick)
         tap(program.rootLayout)
         val sheet = shown<UpdateLearningProfileDialog>()
+        assertEquals("the dialog's width", activity.window.decorView.width, sheet.requireDialog().window!!.decorView.width)
         val dialog = bindingOf<LearningProfileDialogBinding>(sheet)
         waitFor("the grades") { dialog.firstOption.spinner.adapter?.count?.let { it > 0 } }
         dialog.firstOption.spinner.setSelection(1)
@@ -214,9 +215,11 @@ class ProfileJobsTest : ProfileScreen() {
 
         val otpDialog = shown<OtpVerificationDialog>()
         val otp = bindingOf<DialogVerifyPhoneBinding>(otpDialog)
+        assertEquals("the dialog's width", activity.window.decorView.width, otpDialog.requireDialog().window!!.decorView.width)
         val code = waitFor("the texted code") { backend.state.verificationSessions.values.lastOrNull()?.code }
         waitFor("the code's session kept") { otpDialog.viewModel.loading.value == false }
-        otp.tokenView.setText(code)
+        tap(otp.tokenView)
+        (otpDialog.requireDialog().currentFocus as android.widget.EditText).setText(code) // the boxes' field takes the finger
         waitFor("a complete code") { otp.verifyButton.isEnabled }
         everyTapLands(activity)
         tap(otp.verifyButton)
@@ -225,5 +228,9 @@ class ProfileJobsTest : ProfileScreen() {
 
         waitFor("the new number") { user.phoneNumber == "8031112222" }
         assertTrue(user.phoneNumberVerified)
+        // both dialogs close once it is saved, and Profile takes the next tap
+        waitFor("the dialogs to close") { activity.supportFragmentManager.fragments.none { it is UpdatePhoneDialog || it is OtpVerificationDialog } }
+        tap(activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(2)!!.view)
+        shown<SecurityProfileFragment>()
     }
 }

@@ -52,10 +52,11 @@ class OtpVerificationDialog : BaseDialogFragment() {
     }
 
     private fun showSuccessDialog(response: PhoneVerificationResponse) {
-        // The dialog's content is hidden rather than dismissed while the success dialog is shown
-        // on the activity.
+        // The dialog's content is hidden while the success dialog is shown on the activity.
         binding.root.visibility = View.GONE
         PhoneVerificationSuccessDialog.newInstance(response).showDialogIfAbsentFromActivity(requireActivity())
+        // The success dialog is the activity's, so its closing never closes this one: this one closes itself.
+        dismiss()
     }
 
     private fun setProgressVisible(show: Boolean) {
@@ -91,6 +92,12 @@ class OtpVerificationDialog : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogVerifyPhoneBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The window takes the screen's width, as the app's other dialogs; wrapped, it took its buttons' width
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
