@@ -19,6 +19,7 @@ import com.evsaria.home.everyTapLands
 import com.evsaria.home.tap
 import com.evsaria.onboarding.activity.OnboardingActivity
 import com.evsaria.onboarding.activity.PersonalizeGoalsActivity
+import com.evsaria.onboarding.activity.WelcomeActivity
 import com.evsaria.onboarding.model.OnBoardingType
 import com.evsaria.program.ssp.battle.activity.OnboardingBattleQuizActivity
 import com.evsaria.program.ssp.common.dialog.OnboardingBadgeDialog
@@ -51,7 +52,10 @@ class OnboardingTest {
     fun setUp() {
         backend = BackendStandIn.start()
         System.setProperty("evsaria.api.url", backend.url)
-        // signed up a moment ago: the sign-up answer's tokens are stored
+    }
+
+    /** Signed up by e-mail a moment ago: the sign-up answer's user and tokens are stored. */
+    private fun signedUp() {
         userId = backend.state.addUser("grace@example.com", "cobol59", firstName = "Grace", lastName = "Hopper").userId
         val tokens = backend.state.issueTokens(userId)
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("UserId", userId)
@@ -69,6 +73,7 @@ class OnboardingTest {
     /** Job 11: after sign-up the learner picks an assistant; it is saved and the goals screen follows. */
     @Test
     fun chosenAssistantIsSavedAndGoalsFollow() {
+        signedUp()
         val screen = screens.open(
             OnboardingActivity::class.java, OnboardingActivity.createIntent(app, OnBoardingType.NEW_USER_SIGN_UP)
         )
@@ -87,6 +92,7 @@ class OnboardingTest {
     /** Job 11 for a Junior learner who signs up later: the questionnaire offers the Junior School Program, then its grades. */
     @Test
     fun juniorLearnerIsOfferedTheJuniorGrades() {
+        signedUp()
         backend.home.userPrograms[userId] = mutableSetOf(8)
         val screen = openGrades("Junior School Program", "Prepare for your junior school exams")
         val grades = screen.findViewById<Spinner>(R.id.choose_grade_Spinner).adapter
@@ -100,7 +106,12 @@ class OnboardingTest {
      */
     @Test
     fun seniorLearnerPlaysThePracticeTrainingAndBattle() {
-        val screen = openGrades("Senior School Program", "Prepare for your senior school exams")
+        // a new learner: Welcome's Get started, then Sign up later, which stores the tokens only
+        val welcome = screens.open(WelcomeActivity::class.java, WelcomeActivity.createIntent(app))
+        tap(welcome.findViewById(R.id.get_started_button))
+        val signUp = screens.open(AuthActivity::class.java, nextActivity(welcome))
+        tap(signUp.findViewById(R.id.link_button))
+        val screen = openGrades("Senior School Program", "Prepare for your senior school exams", nextActivity(signUp)!!)
         tap(screen.findViewById(R.id.choose_grade_button))
         tapText(screen, "Mathematics")
         tapText(screen, "Quadratic Equations")
@@ -172,6 +183,7 @@ class OnboardingTest {
      */
     @Test
     fun continuingSavesTheGoalAndOpensHome() {
+        signedUp()
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("ANONYMOUS_PROGRAM_ID", 5)
             .putString("ANONYMOUS_GRADE", "SS2").commit()
         val screen = screens.open(
@@ -189,6 +201,7 @@ class OnboardingTest {
     /** Job 12 after an e-mail sign-up: the goals follow the assistant with no grade asked, and Home opens. */
     @Test
     fun goalsAfterTheAssistantOpenHome() {
+        signedUp()
         val screen = screens.open(
             PersonalizeGoalsActivity::class.java, PersonalizeGoalsActivity.createIntent(app, true)
         )
@@ -202,13 +215,14 @@ class OnboardingTest {
     }
 
     /**
-     * Opens the questionnaire of a learner who signs up later and goes by finger to its grade page,
+     * Opens the questionnaire of a learner who signs up later (by [intent]) and goes by finger to its grade page,
      * the grades loaded; [program], with its [description], is the one offered.
      */
-    private fun openGrades(program: String, description: String): OnboardingActivity {
-        val screen = screens.open(
-            OnboardingActivity::class.java, OnboardingActivity.createIntent(app, OnBoardingType.NEW_USER_SIGN_UP_LATER)
-        )
+    private fun openGrades(
+        program: String, description: String,
+        intent: Intent = OnboardingActivity.createIntent(app, OnBoardingType.NEW_USER_SIGN_UP_LATER)
+    ): OnboardingActivity {
+        val screen = screens.open(OnboardingActivity::class.java, intent)
         tap(rows(screen, R.id.choose_assistant_recyclerView, 2).getChildAt(0))
         everyTapLands(screen)
         tap(screen.findViewById(R.id.choose_assistant_button))

@@ -48,7 +48,7 @@ open class BattleRepository : BaseRepository() {
             // If the response has no data, the !! throws a NullPointerException inside the block
             // instead of returning null.
             apiService.getBattleBot(
-                userId = authRepo.getUserFromDb().userId,
+                userId = accessToken,
                 gameId = gameId,
                 topicId = topicId,
                 type = battleType
