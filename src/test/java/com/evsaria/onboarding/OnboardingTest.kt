@@ -157,6 +157,8 @@ class OnboardingTest {
         everyTapLands(battle)
         while (next() != null) {
             waitFor { options(battle).isNotEmpty() }
+            // each option reads whole: it takes the quiz page's width
+            options(battle).forEach { assertEquals(battle.findViewById<View>(R.id.container).width, it.width) }
             tap(options(battle).first())
             // the last answer may end the battle at once (the server sees every question answered)
             waitFor { next()?.isEnabled != false }
