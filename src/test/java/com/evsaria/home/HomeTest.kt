@@ -16,6 +16,7 @@ import com.evsaria.home.activity.HomeActivity
 import com.evsaria.home.activity.TermsNConditionsActivity
 import com.evsaria.home.dialog.CampaignsDialog
 import com.evsaria.program.ssp.home.fragment.SspHomeFragment
+import com.evsaria.program.ssp.jsp.home.JspHomeActivity
 import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.backend.HomeState
@@ -175,7 +176,7 @@ class HomeTest {
         assertEquals("6.5" to "3.4", user.latitude to user.longitude)
     }
 
-    /** Job 16: a home campaign pops up over the programs, its view and its button's click reach the server; a finger reaches the programs' last row, and the school program's row opens it. */
+    /** Job 16: a home campaign pops up over the programs, its view and its button's click reach the server; a finger reaches the programs' rows, where the Junior program shows once and opens. */
     @Test
     fun homeCampaignPopsUpAndCountsViewAndClick() {
         backend.home.campaigns.add(HomeState.Campaign(1, "Double rewards", "Train today for double coins", buttonText = "Go"))
@@ -196,12 +197,10 @@ class HomeTest {
         everyTapLands(home)
         val programs = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
         val rows = (0 until programs.childCount).map { programs.getChildAt(it) }.filter { visibleTexts(it).contains("Junior School Program") }
-        assertEquals(2, rows.size)
-        // the last row, the program under its own id, opens nothing; the school program's row opens it
-        tap(rows.last())
-        assertEquals(null, shadowOf(home).peekNextStartedActivity())
-        tap(rows.first())
+        assertEquals(1, rows.size)
+        tap(rows.single())
         await { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(JspHomeActivity::class.java.name, shadowOf(home).peekNextStartedActivity().component?.className)
     }
 
     /** Job 18: the notifications tab shows the user's inbox as the server keeps it. */

@@ -77,13 +77,14 @@ class AvailableProgramsFragment : AbstractProgramFragment() {
 
     /**
      * Logs the page count before handing the list to the adapter, to help trace empty or partial
-     * loads.
+     * loads. A program that a listed program opens as its sub-program (the school program 5 opens
+     * JSP, 8) shows once, in that program's row; it stays stored for the screens that read it.
      */
     private fun updatePrograms(adapter: ProgramAdapter, list: PagedList<NewProgram>) {
         Logger.logInfo(
             tag = "AvailableProgramsFragment",
             message = "programs ${list.size}"
         )
-        adapter.submitItems(list)
+        adapter.submitItems(list.filter { program -> list.none { it.subProgramId == program.id } })
     }
 }
