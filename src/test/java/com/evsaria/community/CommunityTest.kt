@@ -27,8 +27,10 @@ import com.evsaria.home.everyTapLands
 import com.evsaria.home.tap
 import com.evsaria.home.windows
 import com.evsaria.community.activity.CommentActivity
+import com.evsaria.community.fragments.CommunityFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -77,6 +79,8 @@ class CommunityTest {
         val home = feed("Forces lab at noon")
         assertTrue(backend.sawRequest("GET", "/v1/community/${ada.userId}/communities"))
         everyTapLands(home)
+        // a tab: its app bar shows no back arrow, which a finger would press for nothing
+        assertFalse(home.supportFragmentManager.fragments.first { it is CommunityFragment }.requireView().findViewById<View>(R.id.nav_back_ImageView).isShown)
         tap(row(findText(home.window.decorView, "Forces lab at noon")!!).findViewById(R.id.more_ImageView))
         choose(home.getString(R.string.delete))
         waitFor { own.deleted.takeIf { it } }

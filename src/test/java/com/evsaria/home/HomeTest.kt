@@ -15,6 +15,7 @@ import com.evsaria.auth.AuthActivity
 import com.evsaria.home.activity.HomeActivity
 import com.evsaria.home.activity.TermsNConditionsActivity
 import com.evsaria.home.dialog.CampaignsDialog
+import com.evsaria.notifications.fragment.NotificationsFragment
 import com.evsaria.program.ssp.home.fragment.SspHomeFragment
 import com.evsaria.program.ssp.jsp.home.JspHomeActivity
 import com.evsaria.repository.repo.AuthRepository
@@ -214,6 +215,8 @@ class HomeTest {
 
         await { home.shows("Bola posted in Physics") }
         everyTapLands(home)
+        // a tab: its app bar shows no back arrow, which a finger would press for nothing
+        assertFalse(home.supportFragmentManager.fragments.first { it is NotificationsFragment }.requireView().findViewById<android.view.View>(R.id.nav_back_ImageView).isShown)
         assertTrue(backend.sawRequest("GET", "/v1/push/{userId}/notifications/1"))
     }
 

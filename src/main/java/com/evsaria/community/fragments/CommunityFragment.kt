@@ -72,6 +72,8 @@ class CommunityFragment : BaseFragment(), PostAdapter.PostActionListener {
         viewModel.onAutoRefresh.observe(viewLifecycleOwner, Observer { viewModel.fetchRecentPosts(false) })
 
         binding.toolbar.labelText.setText(R.string.community)
+        // a tab of Home: its app bar has no back arrow
+        binding.toolbar.navBackImageView.isVisible = false
         binding.toolbar.labelText.setOnClickListener { chooseCommunity() }
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.fetchRecentPosts(false) }
         binding.floatingButton.setOnClickListener { viewModel.onAddPostClicked() }

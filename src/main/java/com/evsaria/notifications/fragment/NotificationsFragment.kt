@@ -42,6 +42,8 @@ class NotificationsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.toolbar.title = getString(R.string.notifications_title)
+        // a tab of Home: its app bar has no back arrow
+        binding.toolbar.navBackImageView.visibility = View.GONE
         val emptyView = view.findViewById<TextView>(R.id.empty_details_view)
         emptyView.setText(R.string.no_notifications)
         val adapter = NotificationListAdapter(activity as? OnFragmentInteractionListener)
