@@ -160,9 +160,10 @@ class OnboardingTest {
             // each option reads whole: it takes the quiz page's width
             options(battle).forEach { assertEquals(battle.findViewById<View>(R.id.container).width, it.width) }
             tap(options(battle).first())
-            // the last answer may end the battle at once (the server sees every question answered)
+            // the last answer may end the battle at once (the server sees every question answered),
+            // even while Submit is being pressed
             waitFor { next()?.isEnabled != false }
-            next()?.let { tap(it) }
+            next()?.let { runCatching { tap(it) }.onFailure { e -> if (next() != null) throw e } }
         }
         // a submission that overtakes the last answer's finds the battle running: the result waits
         // and asks again every five seconds
