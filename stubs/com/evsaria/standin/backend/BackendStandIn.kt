@@ -74,9 +74,9 @@ class BackendStandIn private constructor() {
         val headers = request.headers.names().associateWith { request.headers.get(it) ?: "" }
         val body = request.body.readUtf8()
         var params: Map<String, String>? = null
-        val route = routes.firstOrNull { r ->
-            r.method == method && match(r.pattern, pathSegments)?.also { params = it } != null
-        }
+        // The route with the most fixed segments (.../programs/badges over .../programs/{programId}), else the later one
+        val route = routes.filter { r -> r.method == method && match(r.pattern, pathSegments) != null }
+            .maxByOrNull { r -> r.pattern.count { !it.startsWith("{") } }?.also { params = match(it.pattern, pathSegments) }
         val reply = try {
             if (route == null) Reply.error(404, "No route for $method /${pathSegments.joinToString("/")}")
             else synchronized(state) {

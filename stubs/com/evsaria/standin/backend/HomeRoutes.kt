@@ -135,9 +135,17 @@ internal object HomeRoutes {
                 linkedMapOf("id" to it.id, "name" to it.name, "logo" to "", "description" to it.description, "short_name" to it.shortName)
             })
         }
-        s.route("GET", "/v2/learning/{userId}/programs/badges") { c ->
+        s.route("GET", "/v2/learning/{learnerId}/programs/badges") { c ->
+            // The learner named (by user id, or by chat id as a friend's profile names them) with the
+            // badges they hold in the school program (its game keeps them; JSP for a Junior learner)
             authorised(state, c)
-            Reply.ok(emptyList<Any>())
+            val learner = state.users.values.firstOrNull { it.userId == c.param("learnerId") || it.chatId == c.param("learnerId") }
+                ?: throw Refusal(404, "User not found")
+            val p = state.program(AccountRoutes.programOf(s, learner, AccountRoutes.SSP))!!
+            Reply.ok(listOf(linkedMapOf(
+                "id" to p.id, "name" to p.name, "logo" to "", "short_name" to p.shortName, "description" to p.description,
+                "game_id" to p.gameId, "version" to p.version, "badges" to SspRoutes.badges(s, learner.userId)
+            )))
         }
         s.route("GET", "/v2/learning/{userId}/programs/{programId}/profile") { c ->
             val user = authorised(state, c)

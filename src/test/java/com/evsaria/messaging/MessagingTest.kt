@@ -37,6 +37,7 @@ import com.evsaria.home.everyTapLands
 import com.evsaria.home.tap
 import com.evsaria.home.visibleTexts
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.robolectric.shadows.ShadowApplication
 import org.junit.Assert.assertFalse
@@ -348,15 +349,18 @@ class MessagingTest {
         override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    /** Job 60: a group member's profile (opened from the group's details) shows their name; Add friend sends the invite. */
+    /** Job 60: a group member's profile (opened from the group's details) shows their name and badges; Add friend sends the invite. */
     @Test
     fun profileOfAnotherUserSendsAFriendRequest() {
         bolasGroup()
+        backend.ssp.stars[bola.userId] = 7
         val screen = details(groupRoom("Bola's group"), "Bola's group")
         val details = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<EditGroupFragment>().firstOrNull() }
         memberMenu(screen, "Bola Ade", com.evsaria.R.id.menu_view_profile)
         val dialog = waitFor { details.childFragmentManager.fragments.plus(screen.supportFragmentManager.fragments)
             .filterIsInstance<ProfileDialogFragment>().firstOrNull()?.view?.takeIf { findText(it, "Bola Ade") != null } }
+        waitFor { visibleTexts(dialog).takeIf { "Senior School Program" in it && "7" in it } }
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
         everyTapLands(screen)
         tap(findText(dialog, screen.getString(com.evsaria.R.string.profile_add_friend))!!)
         waitFor { backend.sawRequest("POST", "/v1/chat/{userId}/friends/${bola.chatId}/invite").takeIf { it } }
