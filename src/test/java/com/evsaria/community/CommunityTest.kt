@@ -5,6 +5,7 @@ import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -76,6 +77,7 @@ class CommunityTest {
         val own = board.addPost(1, ada.userId, "Ada Obi", encode("Forces lab at noon"))
         val home = feed("Forces lab at noon")
         assertTrue(backend.sawRequest("GET", "/v1/community/${ada.userId}/communities"))
+        fitsWithPictures(row(findText(home.window.decorView, "Forces lab at noon")!!))
         everyTapLands(home)
         tap(row(findText(home.window.decorView, "Forces lab at noon")!!).findViewById(R.id.more_ImageView))
         choose(home.getString(R.string.delete))
@@ -104,6 +106,7 @@ class CommunityTest {
         val home = feed()
         tap(row(findText(home.window.decorView, "Who can explain inertia?")!!))
         val screen = screens.open(PostActivity::class.java, waitFor { shadowOf(home).nextStartedActivity })
+        fitsWithPictures(row(waitFor { findText(screen.window.decorView, "Who can explain inertia?") }))
         // The comments follow the post: the user scrolls down to the last
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         val last = waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1); findText(screen.window.decorView, "Mass resists change") }
@@ -117,6 +120,13 @@ class CommunityTest {
         send(screen, "Newton's first law")
         val sent = waitFor { board.comments.values.firstOrNull { it.authorId == ada.userId && it.parentId == null } }
         assertEquals(encode("Newton's first law"), sent.text)
+    }
+
+    /** A post's [row] is no higher than its list, and each of its five count blocks shows a picture over its count. */
+    private fun fitsWithPictures(row: ViewGroup) {
+        assertTrue("a row of ${row.height} px in a list of ${(row.parent as View).height} px", row.height <= (row.parent as View).height)
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        assertEquals(5, views(row).count { it.id == R.id.imageView && it.isShown && it.height > 0 && (it as ImageView).drawable != null })
     }
 
     /** Types [text] into [screen]'s write box and taps Send. */
