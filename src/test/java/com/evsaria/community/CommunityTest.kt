@@ -30,6 +30,7 @@ import com.evsaria.home.windows
 import com.evsaria.community.activity.CommentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -135,12 +136,20 @@ class CommunityTest {
         tap(screen.findViewById(R.id.send_button_ImageView))
     }
 
-    /** Job 63: New post on the Community tab opens the new post's screen; the post reaches the server encoded. */
+    /** Job 63: New post on the Community tab opens the new post's screen; a chosen picture can be removed; the post reaches the server encoded. */
     @Test
     fun newPostReachesTheCommunity() {
         val home = feed()
         tap(home.findViewById(R.id.floatingActionButton))
         val screen = screens.open(CreatePostActivity::class.java, waitFor { shadowOf(home).nextStartedActivity })
+        // no remove picture shows until a picture is chosen; the chosen one's removes it
+        val remove = screen.findViewById<View>(R.id.media_ImageView)
+        assertFalse(remove.isShown || screen.findViewById<View>(R.id.cancel_upload_Button).isShown)
+        tap(screen.findViewById(R.id.media_Layout))
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.parse("android.resource://${screen.packageName}/${R.drawable.media_image_placeholder}")))
+        tap(remove)
+        assertFalse(remove.isShown)
         screen.findViewById<EditText>(R.id.editText).setText("Forces lab at noon")
         everyTapLands(screen)
         tap(waitFor { screen.findViewById<View>(R.id.nav_Button) })
