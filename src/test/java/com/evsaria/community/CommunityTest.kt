@@ -5,6 +5,7 @@ import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -78,6 +79,7 @@ class CommunityTest {
         val own = board.addPost(1, ada.userId, "Ada Obi", encode("Forces lab at noon"))
         val home = feed("Forces lab at noon")
         assertTrue(backend.sawRequest("GET", "/v1/community/${ada.userId}/communities"))
+        fitsWithPictures(row(findText(home.window.decorView, "Forces lab at noon")!!))
         everyTapLands(home)
         // a tab: its app bar shows no back arrow, which a finger would press for nothing
         assertFalse(home.supportFragmentManager.fragments.first { it is CommunityFragment }.requireView().findViewById<View>(R.id.nav_back_ImageView).isShown)
@@ -108,6 +110,7 @@ class CommunityTest {
         val home = feed()
         tap(row(findText(home.window.decorView, "Who can explain inertia?")!!))
         val screen = screens.open(PostActivity::class.java, waitFor { shadowOf(home).nextStartedActivity })
+        fitsWithPictures(row(waitFor { findText(screen.window.decorView, "Who can explain inertia?") }))
         // The comments follow the post: the user scrolls down to the last
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         val last = waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1); findText(screen.window.decorView, "Mass resists change") }
@@ -123,18 +126,33 @@ class CommunityTest {
         assertEquals(encode("Newton's first law"), sent.text)
     }
 
+    /** A post's [row] is no higher than its list, and each of its five count blocks shows a picture over its count. */
+    private fun fitsWithPictures(row: ViewGroup) {
+        assertTrue("a row of ${row.height} px in a list of ${(row.parent as View).height} px", row.height <= (row.parent as View).height)
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        assertEquals(5, views(row).count { it.id == R.id.imageView && it.isShown && it.height > 0 && (it as ImageView).drawable != null })
+    }
+
     /** Types [text] into [screen]'s write box and taps Send. */
     private fun send(screen: android.app.Activity, text: String) {
         screen.findViewById<EditText>(R.id.reply_comment_EditText).setText(text)
         tap(screen.findViewById(R.id.send_button_ImageView))
     }
 
-    /** Job 63: New post on the Community tab opens the new post's screen; the post reaches the server encoded. */
+    /** Job 63: New post on the Community tab opens the new post's screen; a chosen picture can be removed; the post reaches the server encoded. */
     @Test
     fun newPostReachesTheCommunity() {
         val home = feed()
         tap(home.findViewById(R.id.floatingActionButton))
         val screen = screens.open(CreatePostActivity::class.java, waitFor { shadowOf(home).nextStartedActivity })
+        // no remove picture shows until a picture is chosen; the chosen one's removes it
+        val remove = screen.findViewById<View>(R.id.media_ImageView)
+        assertFalse(remove.isShown || screen.findViewById<View>(R.id.cancel_upload_Button).isShown)
+        tap(screen.findViewById(R.id.media_Layout))
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.parse("android.resource://${screen.packageName}/${R.drawable.media_image_placeholder}")))
+        tap(remove)
+        assertFalse(remove.isShown)
         screen.findViewById<EditText>(R.id.editText).setText("Forces lab at noon")
         everyTapLands(screen)
         tap(waitFor { screen.findViewById<View>(R.id.nav_Button) })
