@@ -436,6 +436,16 @@ class BattleScreensTest {
         // the best player, of group B
         assertTrue(textShown(game, "Bola"))
         assertTrue(textShown(game, context.getString(R.string.group_battle_result_count, 5, 5)))
+        // Review and Done lie below the screen: the result scrolls to them
+        everyTapLands(game)
+        tap(game.findViewById(R.id.done_button))
+        await { dialog<BattleRematchDialog>(game) != null }
+        // the rematch offer is put aside with the back button; the result stays
+        dialog<BattleRematchDialog>(game)!!.dialog!!.onBackPressed()
+        await { dialog<BattleRematchDialog>(game) == null }
+        tap(game.findViewById(R.id.review_button))
+        await { nav.currentDestination?.id == R.id.battleQuizReviewFragment }
+        assertEquals(R.id.battleQuizReviewFragment, nav.currentDestination?.id)
     }
 
     /** Bola accepts the invites and answers every question of the group battle right; gives the questions once it starts. */
