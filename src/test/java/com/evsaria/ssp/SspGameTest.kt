@@ -194,6 +194,12 @@ class SspGameTest {
         val title = sharing.findViewById<TextView>(R.id.title_text)
         await(sharing) { title.text.isNotEmpty() }
         assertEquals("I just earned 1 badge", title.text.toString())
+        // once the badge's picture has loaded, Light and Dark are reached under the card
+        await(sharing) { sharing.findViewById<android.widget.ImageView>(R.id.icon).drawable != null }
+        tap(sharing.findViewById(R.id.dark_theme_radio))
+        assertEquals(android.graphics.Color.WHITE, title.currentTextColor)
+        tap(sharing.findViewById(R.id.light_theme_radio))
+        assertEquals(sharing.getColor(com.evsaria.R.color.dark_grey_blue_two), title.currentTextColor)
         tap(sharing.findViewById(R.id.share_button))
         val chooser = await(sharing) { false }!!
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
