@@ -231,6 +231,10 @@ class LegacyProgramsTest {
     private fun closeTrainTip(train: TrainActivity) {
         val tip = { train.supportFragmentManager.fragments.firstOrNull { it is OnBoardingPopUpDialog && it.view?.isShown == true } }
         idle { tip() != null }
+        // its title and its message read one under the other
+        val (title, message) = listOf(R.id.title_TextView, R.id.message_TextView).map { tip()!!.requireView().findViewById<TextView>(it) }
+        assertEquals(context.getString(R.string.train), title.text.toString())
+        assertTrue("title at ${title.top}..${title.bottom}, message at ${message.top}", message.text.isNotEmpty() && title.bottom <= message.top)
         tap(tip()!!.requireView())
         idle { tip() == null }
     }
