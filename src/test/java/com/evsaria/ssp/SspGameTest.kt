@@ -200,6 +200,9 @@ class SspGameTest {
         assertEquals(android.graphics.Color.WHITE, title.currentTextColor)
         tap(sharing.findViewById(R.id.light_theme_radio))
         assertEquals(sharing.getColor(com.evsaria.R.color.dark_grey_blue_two), title.currentTextColor)
+        // and Share lies apart from the card
+        val (card, share) = listOf(R.id.card, R.id.share_button).map { id -> android.graphics.Rect().also { sharing.findViewById<View>(id).getGlobalVisibleRect(it) } }
+        assertTrue("card $card, Share $share", !android.graphics.Rect.intersects(card, share))
         tap(sharing.findViewById(R.id.share_button))
         val chooser = await(sharing) { false }!!
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
