@@ -72,8 +72,8 @@ class MessagingFragment : BaseFragment() {
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
             recyclerView.adapter = adapter
             setSectionVisibility(section, true)
-            // Tapping the section's title toggles its list (the section's middle lies over its rows)
-            section.emptyText.setOnClickListener {
+            // Tapping the section's title or its arrow toggles its list (the section's middle lies over its rows)
+            for (header in listOf(section.emptyText, section.toggleView)) header.setOnClickListener {
                 // toggleView.isActivated holds the expanded state, so the tap flips whatever was
                 // last set.
                 setSectionVisibility(section, !section.toggleView.isActivated)
