@@ -90,6 +90,13 @@ class MessagingTest {
         val home = messages()
         waitFor { texts(home).takeIf { it.containsAll(listOf("Bola Ade", "Chidi Eze")) } }
         everyTapLands(home)
+        // the requests' arrow folds their list and opens it again
+        val requests = row(home, "Bola Ade").parent as View
+        val arrow = (requests.parent as View).findViewById<View>(com.evsaria.R.id.arrow_ImageView)
+        tap(arrow)
+        assertFalse(requests.isShown)
+        tap(arrow)
+        assertTrue(requests.isShown)
         tap(row(home, "Bola Ade").findViewById(com.evsaria.R.id.more_ImageView))
         pick(com.evsaria.R.id.menu_reject)
         waitFor { backend.sawRequest("POST", "/v1/chat/{userId}/friends/${bola.chatId}/declineInvite").takeIf { it } }
@@ -128,11 +135,12 @@ class MessagingTest {
         return screen
     }
 
-    /** Home on the Messages tab, with the offer to sync the phone book (shown until it syncs) closed with back. */
+    /** Home on the Messages tab, with the offer to sync the phone book (shown until it syncs) closed by a tap beside its buttons. */
     private fun messages(): HomeActivity =
         screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context(), tab = "messaging")).also { home ->
             waitFor { home.supportFragmentManager.fragments.filterIsInstance<MessagingFragment>().firstOrNull()?.view }
-            offer(home)?.let { syncOffer(home).dialog!!.onBackPressed() }
+            offer(home)?.let { tap(syncOffer(home).requireView()) }
+            assertEquals(null, offer(home))
         }
 
     private fun offer(screen: androidx.fragment.app.FragmentActivity) =
@@ -140,8 +148,7 @@ class MessagingTest {
             .filterIsInstance<com.evsaria.messaging.dialog.SyncContactsDialog>().firstOrNull()?.takeIf { it.view != null }
 
     /** The offer to sync the phone book, shown over the Messages tab and the new-message screen. */
-    private fun syncOffer(screen: androidx.fragment.app.FragmentActivity) = waitFor { offer(screen) }
-        .also { everyTapLands(screen, "RelativeLayout" to "the offer's backdrop, which a finger beside its buttons closes: the window wraps them") }
+    private fun syncOffer(screen: androidx.fragment.app.FragmentActivity) = waitFor { offer(screen) }.also { everyTapLands(screen) }
 
     /**
      * Job 56: Bola's chat, opened from the Messages tab, shows his message; Ada's message and Bola's
