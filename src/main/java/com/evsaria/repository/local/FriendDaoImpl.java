@@ -705,7 +705,108 @@ public final class FriendDaoImpl extends FriendDAO {
     } else {
       _statement.bindString(_argIndex, chatId);
     }
-    return pagedFriends(_statement);
+    return new DataSource.Factory<Integer, Friend>() {
+      @Override
+      public LimitOffsetDataSource<Friend> create() {
+        return new LimitOffsetDataSource<Friend>(database, _statement, false, true, new String[]{"Friend"}) {
+          @Override
+          protected List<Friend> convertRows(final Cursor _cursor) {
+            final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+            final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+            final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _cursorIndexOfFriendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "friendStatus");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+            final int _cursorIndexOfRoomChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomChannelId");
+            final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
+            final int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "statusMessage");
+            final int _cursorIndexOfIsEvsariaHandler = CursorUtil.getColumnIndexOrThrow(_cursor, "isEvsariaHandler");
+            final List<Friend> _result = new ArrayList<Friend>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+              final Friend _item;
+              final String _tmpChatId;
+              if (_cursor.isNull(_cursorIndexOfChatId)) {
+                _tmpChatId = null;
+              } else {
+                _tmpChatId = _cursor.getString(_cursorIndexOfChatId);
+              }
+              final String _tmpConversationId;
+              if (_cursor.isNull(_cursorIndexOfConversationId)) {
+                _tmpConversationId = null;
+              } else {
+                _tmpConversationId = _cursor.getString(_cursorIndexOfConversationId);
+              }
+              final String _tmpDob;
+              if (_cursor.isNull(_cursorIndexOfDob)) {
+                _tmpDob = null;
+              } else {
+                _tmpDob = _cursor.getString(_cursorIndexOfDob);
+              }
+              final String _tmpFirstName;
+              if (_cursor.isNull(_cursorIndexOfFirstName)) {
+                _tmpFirstName = null;
+              } else {
+                _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
+              }
+              final String _tmpLastName;
+              if (_cursor.isNull(_cursorIndexOfLastName)) {
+                _tmpLastName = null;
+              } else {
+                _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
+              }
+              final int _tmpFriendStatus;
+              _tmpFriendStatus = _cursor.getInt(_cursorIndexOfFriendStatus);
+              final String _tmpGender;
+              if (_cursor.isNull(_cursorIndexOfGender)) {
+                _tmpGender = null;
+              } else {
+                _tmpGender = _cursor.getString(_cursorIndexOfGender);
+              }
+              final String _tmpLocation;
+              if (_cursor.isNull(_cursorIndexOfLocation)) {
+                _tmpLocation = null;
+              } else {
+                _tmpLocation = _cursor.getString(_cursorIndexOfLocation);
+              }
+              final String _tmpPictureUrl;
+              if (_cursor.isNull(_cursorIndexOfPictureUrl)) {
+                _tmpPictureUrl = null;
+              } else {
+                _tmpPictureUrl = _cursor.getString(_cursorIndexOfPictureUrl);
+              }
+              final String _tmpRoomChannelId;
+              if (_cursor.isNull(_cursorIndexOfRoomChannelId)) {
+                _tmpRoomChannelId = null;
+              } else {
+                _tmpRoomChannelId = _cursor.getString(_cursorIndexOfRoomChannelId);
+              }
+              final Long _tmpRoomId;
+              if (_cursor.isNull(_cursorIndexOfRoomId)) {
+                _tmpRoomId = null;
+              } else {
+                _tmpRoomId = _cursor.getLong(_cursorIndexOfRoomId);
+              }
+              final String _tmpStatusMessage;
+              if (_cursor.isNull(_cursorIndexOfStatusMessage)) {
+                _tmpStatusMessage = null;
+              } else {
+                _tmpStatusMessage = _cursor.getString(_cursorIndexOfStatusMessage);
+              }
+              final boolean _tmpIsEvsariaHandler;
+              final int _tmp;
+              _tmp = _cursor.getInt(_cursorIndexOfIsEvsariaHandler);
+              _tmpIsEvsariaHandler = _tmp != 0;
+              _item = new Friend(_tmpChatId,_tmpConversationId,_tmpDob,_tmpFirstName,_tmpLastName,_tmpFriendStatus,_tmpGender,_tmpLocation,_tmpPictureUrl,_tmpRoomChannelId,_tmpRoomId,_tmpStatusMessage,_tmpIsEvsariaHandler);
+              _result.add(_item);
+            }
+            return _result;
+          }
+        };
+      }
+    };
   }
 
   /**
@@ -716,17 +817,16 @@ public final class FriendDaoImpl extends FriendDAO {
   public DataSource.Factory<Integer, Friend> dataSourceSuggestions(final String chatId, final int contact, final int sent) {
     final String _sql = "SELECT * FROM Friend WHERE NOT chatId =? AND friendStatus IN (?, ?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    int _argIndex = 1;
     if (chatId == null) {
-      _statement.bindNull(1);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(1, chatId);
+      _statement.bindString(_argIndex, chatId);
     }
-    _statement.bindLong(2, contact);
-    _statement.bindLong(3, sent);
-    return pagedFriends(_statement);
-  }
-
-  private DataSource.Factory<Integer, Friend> pagedFriends(final RoomSQLiteQuery _statement) {
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, contact);
+    _argIndex = 3;
+    _statement.bindLong(_argIndex, sent);
     return new DataSource.Factory<Integer, Friend>() {
       @Override
       public LimitOffsetDataSource<Friend> create() {
