@@ -77,14 +77,15 @@ class AvailableProgramsFragment : AbstractProgramFragment() {
 
     /**
      * Logs the page count before handing the list to the adapter, to help trace empty or partial
-     * loads. A program that a listed program opens as its sub-program (the school program 5 opens
-     * JSP, 8) shows once, in that program's row; it stays stored for the screens that read it.
+     * loads.
      */
     private fun updatePrograms(adapter: ProgramAdapter, list: PagedList<NewProgram>) {
         Logger.logInfo(
             tag = "AvailableProgramsFragment",
             message = "programs ${list.size}"
         )
+        // A program that a listed program opens as its sub-program (the school program 5 opens JSP, 8)
+        // shows once, in that program's row; it stays stored for the screens that read it.
         adapter.submitItems(list.filter { program -> list.none { it.subProgramId == program.id } })
     }
 }
