@@ -151,7 +151,7 @@ object MessagingRepository : BaseRepository(), KoinComponent {
     suspend fun fetchGroupChatRoom(topic: String): QiscusChatRoom {
         // Only a locally stored group can be resolved by name; no remote lookup is done for an
         // unknown topic.
-        chatGroupDao.findByName(topic)?.let {
+        io { chatGroupDao.findByName(topic) }?.let {
             return fetchChatRoom(it.roomId)
         }
 

@@ -38,6 +38,12 @@ class WaitingRoomChatDialog : BaseChatFragment() {
 
     override fun isFullscreen(): Boolean = true
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The chat fills the screen over the waiting room
+        setStyle(STYLE_NORMAL, com.evsaria.R.style.FullScreenDialog)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
