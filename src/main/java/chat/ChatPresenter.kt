@@ -17,6 +17,9 @@ open class ChatPresenter(view: ChatView, room: QiscusChatRoom) :
         // The comments loaded for the room, oldest first
         fun onMessagesLoaded(chatRoom: QiscusChatRoom, comments: List<QiscusComment>) {}
 
+        // Older comments, loaded as the list is scrolled to its top: they join those shown
+        fun onOlderMessagesLoaded(comments: List<QiscusComment>) {}
+
         // A comment that arrived (or was sent) after the first load
         fun onCommentReceived(comment: QiscusComment) {}
     }
@@ -29,6 +32,8 @@ open class ChatPresenter(view: ChatView, room: QiscusChatRoom) :
 
                 override fun onMessagesLoaded(chatRoom: QiscusChatRoom, comments: List<QiscusComment>) =
                     view.onMessagesLoaded(chatRoom, comments)
+
+                override fun onOlderMessagesLoaded(comments: List<QiscusComment>) = view.onOlderMessagesLoaded(comments)
 
                 override fun onCommentReceived(comment: QiscusComment) = view.onCommentReceived(comment)
             }

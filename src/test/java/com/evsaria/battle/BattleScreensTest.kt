@@ -41,6 +41,14 @@ import com.evsaria.ssp.R
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.backend.BattleRoutes
 import com.evsaria.standin.backend.MessagingRoutes
+import com.evsaria.repository.repo.AuthRepository
+import com.evsaria.repository.repo.MessagingRepository
+import auth.LoginRequest
+import com.evsaria.standin.backend.ChatDirectory
+import com.evsaria.program.ssp.battle.fragment.WaitingRoomChatDialog
+import com.qiscus.sdk.chat.core.QiscusCore
+import com.qiscus.sdk.chat.core.data.remote.QiscusServer
+import kotlinx.coroutines.runBlocking
 import com.evsaria.program.ssp.common.dialog.NewBadgeDialog
 import com.evsaria.program.ssp.home.activity.SspHomeActivity
 import com.evsaria.home.everyTapLands
@@ -351,6 +359,32 @@ class BattleScreensTest {
         await { dialog<WaitingForOpponentDialog>(game) == null }
         assertEquals(null, dialog<WaitingForOpponentDialog>(game))
         assertEquals(R.id.singleBattleWaitingRoomFragment, nav.currentDestination?.id)
+    }
+
+    /** The waiting room's chat, opened from its entry, shows the room's latest messages; scrolled up to the oldest of them, the ten before them join them. */
+    @Test
+    fun theWaitingRoomChatKeepsOlderMessages() {
+        val ada = backend.state.user(adaId)!!
+        // Ada logs in (which sets her chat user), and the socket knows her by her new token
+        runBlocking { get(AuthRepository::class.java).logIn(LoginRequest(email = ada.email, password = "secret1")) }
+        server.addUser(get(SharedPreferencesUtil::class.java).getAccessToken(), SocketUser(adaId, "Ada"))
+        val game = battleModes(7)
+        clickRow(game, context.getString(R.string.single_battle))
+        // the room's chat group (battle_ and the socket stand-in's first room id) with 30 messages, as the server keeps it and Messages stores it
+        val room = QiscusServer.getInstance().createRoom("battle_1001", true, listOf(ada.userId))
+        // (a millisecond apart: the chat orders its messages by their time)
+        (1..30).forEach { QiscusServer.getInstance().postComment(room.id, ada.userId, "Message $it", "text", null); Thread.sleep(2) }
+        MessagingRoutes.directory(backend).groups["battle_1001"] =
+            ChatDirectory.Group("battle_1001", room.id, "Battle chat", "", ada.chatId, "2026-12-15").also { it.members[ada.chatId] = true }
+        runBlocking { MessagingRepository.fetchChatGroups() }
+        tap(game.findViewById(R.id.chat_layout))
+        await { dialog<WaitingRoomChatDialog>(game) != null && textShown(game, "Message 30") }
+        val list = dialog<WaitingRoomChatDialog>(game)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        everyTapLands(game)
+        await { list.scrollToPosition(list.adapter!!.itemCount - 1); list.adapter!!.itemCount == 30 }
+        assertTrue((0 until 30).any { list.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); hasText(list, "Message 1") })
+        QiscusCore.clearUser()
+        QiscusServer.getInstance().reset()
     }
 
     /** Job 30: the group room's countdown starts the battle; both answer, and the result ranks them by their right answers. */

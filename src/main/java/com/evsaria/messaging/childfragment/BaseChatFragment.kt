@@ -49,6 +49,8 @@ abstract class BaseChatFragment : BaseDialogFragment(), ChatPresenter.ChatView, 
         commentsAdapter.lastComment()?.let { chatPresenter.onCommentShown(it) }
     }
 
+    override fun onOlderMessagesLoaded(comments: List<QiscusComment>) = commentsAdapter.addComments(comments)
+
     override fun onCommentReceived(comment: QiscusComment) {
         commentsAdapter.insertComment(comment)
         getRecyclerView().smoothScrollToPosition(0)
