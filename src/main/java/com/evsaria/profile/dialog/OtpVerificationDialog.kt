@@ -96,7 +96,7 @@ class OtpVerificationDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        // The window takes the screen's width, as the app's other dialogs; wrapped, it took its buttons' width
+        // The window takes the screen's width, as the app's other dialogs
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 

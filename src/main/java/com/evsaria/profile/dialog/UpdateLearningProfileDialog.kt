@@ -83,7 +83,7 @@ class UpdateLearningProfileDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        // The window takes the screen's width, as the app's other dialogs; wrapped, it took the width of what had loaded
+        // The window takes the screen's width, as the app's other dialogs
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         assistantViewModel.getAssistantName()
     }
