@@ -12,6 +12,7 @@
  */
 package com.evsaria.standin.backend
 
+import com.evsaria.component.phoneverification.util.PhoneNumberUtil
 import com.evsaria.standin.backend.BackendState.TokenKind
 import com.evsaria.standin.backend.BackendState.TokenStatus
 import com.evsaria.standin.backend.BackendState.User
@@ -269,7 +270,7 @@ internal object AccountRoutes {
         "phone_number" to user.phoneNumber,
         "phoneNumber" to user.phoneNumber,
         "phone_number_verified" to user.phoneNumberVerified,
-        "country_code" to user.countryCode,
+        "country_code" to region(user),
         "profile_picture" to user.profilePicture,
         "auth_provider" to user.authProvider,
         "authProvider" to user.authProvider,
@@ -277,6 +278,12 @@ internal object AccountRoutes {
         "access_token" to tokens.accessToken,
         "refresh_token" to tokens.refreshToken
     )
+
+    /**
+     * The user's country_code as the backend answers it, a region ("NG", what SharedPref.saveUser reads): the phone
+     * forms send the dialling code ("234"), whose region the app's own mapping gives; anything else as it was given.
+     */
+    private fun region(user: User) = user.countryCode.toIntOrNull()?.let { PhoneNumberUtil.getRegionCodes(it).firstOrNull() } ?: user.countryCode
 
     /** app.auth.PhoneVerificationResponse's names. */
     private fun verifiedPhone(uid: String?, phone: String, countryCode: String, token: String) = linkedMapOf(
@@ -295,7 +302,7 @@ internal object AccountRoutes {
         "first_name" to user.firstName,
         "last_name" to user.lastName,
         "country" to user.country,
-        "country_code" to user.countryCode,
+        "country_code" to region(user),
         "dob" to user.dob,
         "gender" to user.gender,
         "language" to user.language,

@@ -22,6 +22,7 @@ import com.evsaria.home.windows
 import com.evsaria.home.visibleTexts
 import com.evsaria.onboarding.activity.OnboardingActivity
 import com.evsaria.onboarding.model.OnBoardingType
+import com.evsaria.profile.activity.ProfileActivity
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.backend.home
 import com.evsaria.util.socket.SocketManager
@@ -46,7 +47,7 @@ import java.time.Duration
 
 /**
  * Job 3: signing up with a phone number verifies it by a code sent by SMS (the SMS Retriever
- * hands the app the message); the verified number goes on to the password page.
+ * hands the app the message); the verified number goes on to the password page, and Profile then shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneSignUpTest {
@@ -89,6 +90,11 @@ class PhoneSignUpTest {
         waitFor { backend.state.userByLogin("8031234567") != null }
         val user = backend.state.userByLogin("8031234567")!!
         assertEquals("Chinua" to "Achebe", user.firstName to user.lastName)
+        // Profile's Personal tab shows the learner's number
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.createIntent(app, false, false)).also { screens += it }.setup().get()
+        tap(profile.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
+        waitFor { profile.findViewById<android.widget.TextView>(R.id.change_phone_button) != null }
+        assertEquals("Phone: 2348031234567", profile.findViewById<android.widget.TextView>(R.id.change_phone_button).text.toString())
     }
 
     /** The number given is verified by the code the SMS brings (or the user [typed], then Next), then the password page signs up with "things9". */
