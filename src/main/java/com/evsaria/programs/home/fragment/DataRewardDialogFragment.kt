@@ -224,6 +224,7 @@ class DataRewardDialogFragment : AppCompatDialogFragment() {
 /** The signed-in user's phone number, as stored with the user. */
 private fun SharedPref.Companion.getPhoneNumber(context: android.content.Context?): String? = current.user.phoneNumber
 
-/** The signed-in user's country calling code, or null when none is stored. */
+/** The calling code of the signed-in user's stored region ("NG" gives "234"), or null when none is stored. */
 private fun SharedPref.Companion.getCountryCode(context: android.content.Context?): String? =
     current.user.countryCode.ifEmpty { null }
+        ?.let { com.evsaria.component.phoneverification.util.PhoneNumberUtil.get().getCountryCodeForRegion(it).toString() }
