@@ -208,10 +208,12 @@ class BattleScreensTest {
         await { dialog<BattleRematchDialog>(game) != null }
     }
 
-    /** The review of a battle played over the socket lists its questions. */
+    /** The review of a battle played over the socket lists its questions; its close, Exit and the back button return to the result. */
     @Test
     fun theReviewOfASocketBattleListsItsQuestions() {
         val (game, _, battle) = randomBattleWonOverBola()
+        // the game opened over the program's home, as from the program's start
+        shadowOf(game).setIsTaskRoot(false)
         tap(game.findViewById(R.id.review_button))
         val asked = battle.getJSONArray("questions").let { q -> (0 until q.length()).map { q.getJSONObject(it).getString("question") } }
         val shown = mutableSetOf<String>()
@@ -223,6 +225,15 @@ class BattleScreensTest {
             shown.size == asked.size
         }
         assertEquals(asked.toSet(), shown)
+        val nav = game.findNavController(R.id.nav_host_fragment)
+        assertEquals(context.getString(R.string.cancel), game.findViewById<TextView>(R.id.cancel_text_view).text.toString())
+        listOf({ tap(game.findViewById(R.id.cancel_text_view)) }, { tap(game.findViewById(R.id.exit_button)) }, { game.onBackPressed() }).forEach { leave ->
+            await { nav.currentDestination?.id == R.id.battleQuizReviewFragment }
+            leave()
+            await { nav.currentDestination?.id == R.id.singleBattleQuizResultFragment && game.findViewById<View>(R.id.review_button)?.isShown == true }
+            assertTrue(textShown(game, "2 ${context.getText(R.string.correct)}"))
+            tap(game.findViewById(R.id.review_button))
+        }
     }
 
     /** Bola answers every question of each battle she is in wrong; the battles she started, in order. */
@@ -480,6 +491,14 @@ class BattleScreensTest {
         tap(game.findViewById(R.id.review_button))
         await { nav.currentDestination?.id == R.id.battleQuizReviewFragment }
         assertEquals(R.id.battleQuizReviewFragment, nav.currentDestination?.id)
+        // the back button (the game opened over the program's home) returns to the result, and from it offers the room's rematch as Done does
+        shadowOf(game).setIsTaskRoot(false)
+        game.onBackPressed()
+        await { nav.currentDestination?.id == R.id.groupVsGroupBattleQuizResultFragment && textShown(game, lost) }
+        assertTrue(textShown(game, lost))
+        game.onBackPressed()
+        await { dialog<BattleRematchDialog>(game) != null }
+        assertEquals(R.id.battleRematchDialog, nav.currentDestination?.id)
     }
 
     /** Bola accepts the invites and answers every question of the group battle right; gives the questions once it starts. */

@@ -45,8 +45,9 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), ScreenContract {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Null when the dialog is not hosted by navigation.
-        destination = getNavController()?.currentDestination
+        // Null when the dialog is not hosted by navigation: shown from the activity (no parent
+        // fragment), it would otherwise find the activity's default navigation host.
+        destination = parentFragment?.getNavController()?.currentDestination
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

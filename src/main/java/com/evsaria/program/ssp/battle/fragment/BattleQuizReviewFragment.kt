@@ -79,6 +79,7 @@ class BattleQuizReviewFragment : BaseFragment() {
         if (fromQuiz) {
             binding.sspPanelView.apply {
                 setShowClose(true)
+                setOnCloseListener { onFinish() }
                 setTitleCenter(getString(R.string.battle_review_msg, viewModel.settings.username))
             }
         }
