@@ -148,6 +148,17 @@ class BackendState {
     @Synchronized
     fun user(userId: String): User? = users[userId]
 
+    /**
+     * Firebase Cloud Messaging as the backend sends through it: the phones here by the push ids
+     * they took (a run or test hands each the app's messaging service on it). A data push to a
+     * user reaches every phone whose push id the app registered for them, from the project's
+     * sender id (gcm_defaultSenderId); none reaches a user who registered none.
+     */
+    val phones = java.util.concurrent.ConcurrentHashMap<String, (Map<String, String>) -> Unit>()
+
+    fun push(user: User, data: Map<String, String>) =
+        synchronized(this) { user.pushIds.values.toList() }.forEach { phones[it]?.invoke(data + ("from" to "100000000000")) }
+
     /** The user that signs in as [login]: an e-mail (any case) or a phone number, with or without country code. */
     @Synchronized
     fun userByLogin(login: String): User? {

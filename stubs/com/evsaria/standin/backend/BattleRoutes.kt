@@ -29,11 +29,12 @@ class BattleRoutes private constructor(private val state: BackendState) {
     /** The battles [userId] has won: ended with more right answers than the bot, and those won over the socket ([socket]). */
     fun wins(userId: String) = battles.values.count { it.userId == userId && it.status == ENDED && won(it) } + (socket?.wins(userId) ?: 0)
 
-    /** The battle socket server whose battles are reviewed and won here too (the records the game server keeps); its results answer the learner's badges. */
+    /** The battle socket server whose battles are reviewed and won here too (the records the game server keeps); its results answer the learner's badges, and its rooms get their chat groups here. */
     var socket: BattleSocketServer? = null
         set(value) {
             field = value
             value?.badgesOf = { SspRoutes.badges(backend, it) }
+            value?.roomPlayers = { roomId, players -> MessagingRoutes.battleChat(backend, roomId, players) }
         }
 
     private lateinit var backend: BackendStandIn

@@ -58,6 +58,30 @@ object MessagingRoutes {
 
     fun directory(s: BackendStandIn): ChatDirectory = synchronized(directories) { directories.getOrPut(s) { ChatDirectory() } }
 
+    /**
+     * The chat group of battle room [roomId], "battle_<roomId>" as the game looks it up, for the
+     * room's players [userIds] (bots are none of the backend's users): made with the room, its
+     * host the owner, and joined by each player who comes in. Each player added is told as by
+     * any group invite, a groupInvite push naming the group and its room on the chat stand-in.
+     */
+    fun battleChat(s: BackendStandIn, roomId: Long, userIds: Collection<String>) {
+        val players = userIds.mapNotNull { s.state.user(it) }
+        if (players.isEmpty()) return
+        val (g, added) = synchronized(s.state) {
+            val g = directory(s).groups.getOrPut("battle_$roomId") {
+                val room = QiscusServer.getInstance().createRoom("Battle $roomId", true, emptyList())
+                ChatDirectory.Group("battle_$roomId", room.id, "Battle $roomId", "", players.first().chatId, "2026-12-15")
+            }
+            val added = players.filter { g.members.putIfAbsent(it.chatId, it.chatId == g.ownerChatId) == null }
+            QiscusServer.getInstance().addParticipants(g.roomId, added.map { it.userId })
+            g to added
+        }
+        added.forEach {
+            s.state.push(it, mapOf("request_type" to "Messaging", "event" to "groupInvite", "group_id" to g.id,
+                "room_id" to g.roomId.toString(), "subject" to g.name, "message" to "You can chat with the players of your battle"))
+        }
+    }
+
     fun register(s: BackendStandIn) {
         val state = s.state
         fun d() = directory(s)

@@ -57,6 +57,9 @@ class BattleSocketServer {
     /** The learner's badges as app Badge reads them (id, name, logoUrl, total; 4 the Win badge): the backend that joins this server tells them. */
     var badgesOf: (userId: String) -> List<Map<String, Any?>> = { emptyList() }
 
+    /** A room's players, told as they come in: the backend that joins this server makes the room's chat group for them. */
+    var roomPlayers: (roomId: Long, userIds: List<String>) -> Unit = { _, _ -> }
+
     lateinit var url: String
         private set
 
@@ -193,6 +196,7 @@ class BattleSocketServer {
         val room = Room(ids.incrementAndGet(), UUID.randomUUID().toString(), type, gameId, topicId, host.userId)
         room.members[host.userId] = Member(host, if (type == GROUP_VS_GROUP) 1 else 0)
         rooms[room.roomId] = room
+        roomPlayers(room.roomId, room.members.keys.toList())
         return room
     }
 
@@ -229,12 +233,14 @@ class BattleSocketServer {
         battle.seats[user.userId] = Seat(user, 0)
         val room = rooms[battle.roomId]
         room?.members?.getOrPut(user.userId) { Member(user) }?.battleId = battle.battleId
+        room?.let { roomPlayers(it.roomId, it.members.keys.toList()) }
         send(battle.inviterId, "ACCEPTED_INVITE", acceptedPayload(user, battle.battleId, battle.gameId, battle.roomId, battle.topicId))
         room?.let { sendRoomList(it) }
     }
 
     private fun joinRoom(user: SocketUser, room: Room, groupId: Int) {
         room.members.getOrPut(user.userId) { Member(user) }.groupId = groupId
+        roomPlayers(room.roomId, room.members.keys.toList())
         sendRoomList(room)
     }
 

@@ -41,14 +41,15 @@ import com.evsaria.ssp.R
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.backend.BattleRoutes
 import com.evsaria.standin.backend.MessagingRoutes
-import com.evsaria.repository.repo.AuthRepository
-import com.evsaria.repository.repo.MessagingRepository
-import auth.LoginRequest
-import com.evsaria.standin.backend.ChatDirectory
 import com.evsaria.program.ssp.battle.fragment.WaitingRoomChatDialog
+import com.evsaria.repository.local.ChatGroupDAO
+import android.widget.EditText
+import com.evsaria.auth.AuthActivity
+import com.evsaria.auth.fragment.LogInWithEmailFragment
+import com.evsaria.notifications.service.EvsariaFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import com.qiscus.sdk.chat.core.QiscusCore
 import com.qiscus.sdk.chat.core.data.remote.QiscusServer
-import kotlinx.coroutines.runBlocking
 import com.evsaria.program.ssp.common.dialog.NewBadgeDialog
 import com.evsaria.program.ssp.home.activity.SspHomeActivity
 import com.evsaria.home.everyTapLands
@@ -361,30 +362,70 @@ class BattleScreensTest {
         assertEquals(R.id.singleBattleWaitingRoomFragment, nav.currentDestination?.id)
     }
 
-    /** The waiting room's chat, opened from its entry, shows the room's latest messages; scrolled up to the oldest of them, the ten before them join them. */
+    /** Logged in from the log-in screen, the player's room opens with no error; its chat, opened from its entry, shows the room's latest messages; scrolled up to the oldest of them, the ten before them join them; the player's message reaches Bola, who comes in. */
     @Test
     fun theWaitingRoomChatKeepsOlderMessages() {
-        val ada = backend.state.user(adaId)!!
-        // Ada logs in (which sets her chat user), and the socket knows her by her new token
-        runBlocking { get(AuthRepository::class.java).logIn(LoginRequest(email = ada.email, password = "secret1")) }
-        server.addUser(get(SharedPreferencesUtil::class.java).getAccessToken(), SocketUser(adaId, "Ada"))
+        logInWithPushes()
         val game = battleModes(7)
         clickRow(game, context.getString(R.string.single_battle))
-        // the room's chat group (battle_ and the socket stand-in's first room id) with 30 messages, as the server keeps it and Messages stores it
-        val room = QiscusServer.getInstance().createRoom("battle_1001", true, listOf(ada.userId))
-        // (a millisecond apart: the chat orders its messages by their time)
-        (1..30).forEach { QiscusServer.getInstance().postComment(room.id, ada.userId, "Message $it", "text", null); Thread.sleep(2) }
-        MessagingRoutes.directory(backend).groups["battle_1001"] =
-            ChatDirectory.Group("battle_1001", room.id, "Battle chat", "", ada.chatId, "2026-12-15").also { it.members[ada.chatId] = true }
-        runBlocking { MessagingRepository.fetchChatGroups() }
+        await { game.findViewById<TextView>(R.id.no_of_players)?.text?.toString() == "1" }
+        val chat = MessagingRoutes.directory(backend).groups.values.single()
+        // 30 messages of the player's (a millisecond apart: the chat orders them by their time)
+        (1..30).forEach { QiscusServer.getInstance().postComment(chat.roomId, adaId, "Message $it", "text", null); Thread.sleep(2) }
         tap(game.findViewById(R.id.chat_layout))
         await { dialog<WaitingRoomChatDialog>(game) != null && textShown(game, "Message 30") }
-        val list = dialog<WaitingRoomChatDialog>(game)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(!ShadowToast.showedToast(context.getString(com.evsaria.R.string.error_processing_request)))
+        val view = dialog<WaitingRoomChatDialog>(game)!!.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.recycler_view)
         everyTapLands(game)
         await { list.scrollToPosition(list.adapter!!.itemCount - 1); list.adapter!!.itemCount == 30 }
         assertTrue((0 until 30).any { list.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); hasText(list, "Message 1") })
+        view.findViewById<EditText>(R.id.message_editText).setText("Ready, Bola?")
+        tap(view.findViewById(com.google.android.material.R.id.text_input_end_icon))
+        // Bola comes in by the room's link
+        val bola = backend.state.userByLogin("bola@example.com")!!
+        peer.connect()
+        await { peer.connected() }
+        peer.emit("ACCEPT_BATTLE_LINK_INVITE", JSONObject().put("roomId", chat.id.removePrefix("battle_").toLong()).toString())
+        val read = { runCatching { QiscusServer.getInstance().getComments(chat.roomId, bola.userId, 0, 50) }.getOrNull().orEmpty() }
+        await { read().any { it.message == "Ready, Bola?" } }
+        assertTrue(read().any { it.message == "Ready, Bola?" })
         QiscusCore.clearUser()
         QiscusServer.getInstance().reset()
+    }
+
+    /** A group room opens with no error, and its chat opens. */
+    @Test
+    fun theGroupWaitingRoomOpensItsChat() {
+        logInWithPushes()
+        val game = battleModes(7)
+        clickRow(game, context.getString(R.string.group_battle))
+        await { game.findViewById<TextView>(R.id.no_of_players)?.text?.toString() == "1" }
+        tap(game.findViewById(R.id.chat_layout))
+        await { dialog<WaitingRoomChatDialog>(game) != null }
+        assertTrue(dialog<WaitingRoomChatDialog>(game) != null)
+        assertTrue(!ShadowToast.showedToast(context.getString(com.evsaria.R.string.error_processing_request)))
+        QiscusCore.clearUser()
+        QiscusServer.getInstance().reset()
+    }
+
+    /** Ada logs in on the log-in screen, and Firebase gives her phone its push id: a push to it reaches the app, which has handled it before the socket's next answer. */
+    private fun logInWithPushes() {
+        val logIn = open(AuthActivity::class.java, AuthActivity.createIntent(context, AuthActivity.AuthExtra.OPEN_LOG_IN)) as FragmentActivity
+        val form = logIn.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
+        form.findViewById<EditText>(com.evsaria.R.id.email_TextInputEditText).setText("ada@example.com")
+        form.findViewById<EditText>(com.evsaria.R.id.password_TextInputEditText).setText("secret1")
+        tap(form.findViewById(com.evsaria.R.id.log_in_Button))
+        await { QiscusCore.hasSetupUser() && shadowOf(logIn).peekNextStartedActivity() != null }
+        server.addUser(get(SharedPreferencesUtil::class.java).getAccessToken(), SocketUser(adaId, "Ada"))
+        val phone = Robolectric.buildService(EvsariaFirebaseMessagingService::class.java).create().get()
+        phone.onNewToken("fcm-ada")
+        await { backend.state.user(adaId)!!.pushIds.isNotEmpty() }
+        backend.state.phones["fcm-ada"] = { data ->
+            phone.onMessageReceived(RemoteMessage(bundleOf(*data.toList().toTypedArray())))
+            // the group it names is in the app's store
+            repeat(100) { if (get(ChatGroupDAO::class.java).findByName(data["group_id"]) == null) Thread.sleep(50) }
+        }
     }
 
     /** Job 30: the group room's countdown starts the battle; both answer, and the result ranks them by their right answers. */

@@ -1,6 +1,6 @@
 // Part of the Qiscus chat-core stand-in (com.qiscus.sdk:chat-core, not served): the chat server's state, kept in
 // memory in this process. QiscusCore, QiscusApi and QiscusPusherApi talk to it as the SDK talks to Qiscus;
-// the app's backend stand-in creates one-to-one and group rooms (createRoom) and posts comments (postComment)
+// the app's backend stand-in creates one-to-one and group rooms (createRoom), adds to them (addParticipants) and posts comments (postComment)
 // here, as the real backend does through Qiscus's server API.
 package com.qiscus.sdk.chat.core.data.remote;
 
@@ -134,6 +134,14 @@ public class QiscusServer {
         return snapshot(room, null, true);
     }
 
+    /** Adds the users to a group room, as the backend does through Qiscus's server API. */
+    public synchronized void addParticipants(long roomId, List<String> userIds) {
+        Room room = room(roomId);
+        for (String userId : userIds) {
+            join(room, userId);
+        }
+    }
+
     /** Posts a comment as {@code senderId}; rawType is "text", "file_attachment" or "custom". */
     public synchronized QiscusComment postComment(long roomId, String senderId, String message, String rawType,
                                                   String payload) {
@@ -159,7 +167,7 @@ public class QiscusServer {
      * Up to {@code limit} comments of a room as {@code userId} sees them, oldest first: the latest ones,
      * or those before {@code beforeId} when it is above 0.
      */
-    synchronized List<QiscusComment> getComments(long roomId, String userId, long beforeId, int limit) {
+    public synchronized List<QiscusComment> getComments(long roomId, String userId, long beforeId, int limit) {
         Room room = room(roomId);
         if (!room.channel && !room.participants.containsKey(userId)) {
             throw new IllegalStateException(userId + " is not in room " + roomId);
