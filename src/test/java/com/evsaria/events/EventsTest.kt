@@ -435,7 +435,7 @@ class EventsTest {
 
     /**
      * Job 33: the created challenge is listed with the learner's challenges, and a friend picked on
-     * its add-friends list (a row for each friend) joins it.
+     * its add-friends list (a row for each friend) joins it; the challenge-created dialog's X closes it.
      */
     @Test
     fun aCreatedChallengeIsListedAndAFriendAdded() {
@@ -459,6 +459,11 @@ class EventsTest {
         idle { backend.sawRequest("POST", "/v2/learning/{u}/programs/5/events/challenge/join") }
         assertEquals(bola.chatId, com.google.gson.JsonParser.parseString(backend.requestsTo("POST", "/v2/learning/{u}/programs/5/events/challenge/join").single().body).asJsonObject.get("user_id").asString)
         assertEquals(setOf(bola.userId), EventsRoutes.challenges(backend).single().participants)
+        // the friend added, the add-friends dialog closes; the challenge-created dialog's X closes it
+        idle { host.childFragmentManager.fragments.none { it is DialogChallengeAddFriends } }
+        tap(dialogOf(invite).findViewById(R.id.close_dialog_imageview))
+        idle { host.childFragmentManager.fragments.none { it is ChallengeInviteFragment } }
+        assertEquals(emptyList<Any>(), host.childFragmentManager.fragments.filter { it is ChallengeInviteFragment || it is DialogChallengeAddFriends })
     }
 
     /** Job 33: an event that has ended waits on the Past tab, and its leaderboard ranks its players by the badges they earned. */

@@ -36,6 +36,7 @@ class ChallengeInviteFragment : BaseDialogFragment() {
             binding.image.setOnClickListener { share(link.orEmpty()) }
         }
         binding.inviteButton.setOnClickListener { viewModel.shareInvite() }
+        view.findViewById<View>(R.id.close_dialog_imageview).setOnClickListener { dismiss() }
     }
 
     private fun share(link: String) {
