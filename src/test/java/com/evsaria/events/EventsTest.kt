@@ -229,6 +229,13 @@ class EventsTest {
         everyTapLands(gmq)
         clickText(gmq.window.decorView, context.getString(R.string.events))
         idle { "Weekend Maths Tournament" in texts(gmq.window.decorView) }
+        // the bar's badge counts show within their holder, and the holder within the bar
+        fun bounds(v: android.view.View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val bar = bounds(gmq.findViewById(R.id.app_bar_Layout))
+        for (count in listOf(R.id.diamond_Badge, R.id.star_Badge, R.id.mastery_Badge).map { gmq.findViewById<android.view.View>(it) }) {
+            val holder = bounds(count.parent as android.view.View)
+            assertTrue("${bounds(count)} in $holder in $bar", count.isShown && holder.contains(bounds(count)) && bar.contains(holder))
+        }
         everyTapLands(gmq)
         val shown = texts(gmq.window.decorView)
         assertTrue("$shown ${backend.requests}", "Weekend Maths Tournament" in shown)
