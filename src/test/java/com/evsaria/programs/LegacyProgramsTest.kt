@@ -98,6 +98,13 @@ class LegacyProgramsTest {
         assertTrue(backend.sawRequest("GET", "/v2/learning/{u}/programs/8"))
         assertTrue(rankText(home) + backend.requests, rankText(home).contains("Novice"))
         everyTapLands(home)
+        // the bar's Subscribe and Free read whole: within the bar (the screen's width), their words not cut
+        val bar = home.findViewById<View>(R.id.app_bar_Layout)
+        for (button in listOf(R.id.subscribe_Button, R.id.free_Button).map { home.findViewById<TextView>(it) }) {
+            val at = IntArray(2).also { button.getLocationInWindow(it) }
+            assertTrue("${button.text} at ${at.toList()}, ${button.width}x${button.height} in ${bar.width}x${bar.height}", button.isShown && at[0] >= 0 && at[0] + button.width <= bar.width &&
+                at[1] + button.height <= bar.height && button.height - button.compoundPaddingTop - button.compoundPaddingBottom >= button.layout.height)
+        }
 
         // how to play shows the program's description, and its panel opens it in a dialog
         fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
