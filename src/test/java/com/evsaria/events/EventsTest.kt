@@ -229,6 +229,13 @@ class EventsTest {
         everyTapLands(gmq)
         clickText(gmq.window.decorView, context.getString(R.string.events))
         idle { "Weekend Maths Tournament" in texts(gmq.window.decorView) }
+        // the bar's badge counts show within their holder, and the holder within the bar
+        fun bounds(v: android.view.View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val bar = bounds(gmq.findViewById(R.id.app_bar_Layout))
+        for (count in listOf(R.id.diamond_Badge, R.id.star_Badge, R.id.mastery_Badge).map { gmq.findViewById<android.view.View>(it) }) {
+            val holder = bounds(count.parent as android.view.View)
+            assertTrue("${bounds(count)} in $holder in $bar", count.isShown && holder.contains(bounds(count)) && bar.contains(holder))
+        }
         everyTapLands(gmq)
         val shown = texts(gmq.window.decorView)
         assertTrue("$shown ${backend.requests}", "Weekend Maths Tournament" in shown)
@@ -435,7 +442,7 @@ class EventsTest {
 
     /**
      * Job 33: the created challenge is listed with the learner's challenges, and a friend picked on
-     * its add-friends list (a row for each friend) joins it.
+     * its add-friends list (a row for each friend) joins it; the challenge-created dialog's X closes it.
      */
     @Test
     fun aCreatedChallengeIsListedAndAFriendAdded() {
@@ -459,6 +466,11 @@ class EventsTest {
         idle { backend.sawRequest("POST", "/v2/learning/{u}/programs/5/events/challenge/join") }
         assertEquals(bola.chatId, com.google.gson.JsonParser.parseString(backend.requestsTo("POST", "/v2/learning/{u}/programs/5/events/challenge/join").single().body).asJsonObject.get("user_id").asString)
         assertEquals(setOf(bola.userId), EventsRoutes.challenges(backend).single().participants)
+        // the friend added, the add-friends dialog closes; the challenge-created dialog's X closes it
+        idle { host.childFragmentManager.fragments.none { it is DialogChallengeAddFriends } }
+        tap(dialogOf(invite).findViewById(R.id.close_dialog_imageview))
+        idle { host.childFragmentManager.fragments.none { it is ChallengeInviteFragment } }
+        assertEquals(emptyList<Any>(), host.childFragmentManager.fragments.filter { it is ChallengeInviteFragment || it is DialogChallengeAddFriends })
     }
 
     /** Job 33: an event that has ended waits on the Past tab, and its leaderboard ranks its players by the badges they earned. */
