@@ -224,12 +224,11 @@ internal object AccountRoutes {
         s.route("GET", "/v2/learning/programs") { c ->
             // The app lists one school program, 5, and opens it by its sub-program (8: the Junior
             // School Program, else the Senior): a learner is listed JSP when the programs they take
-            // name it, SSP otherwise. JSP is listed under its own id too: the JSP home reads its
-            // long description from the stored program 8.
+            // name it, SSP otherwise. Each program is listed once.
             val user = c.header("X-Auth-Token")?.let { state.tokens[it] }?.let { state.user(it.userId) }
             val jsp = junior(s, user)
             Reply.ok(state.programs.filter { it.id != if (jsp) SSP else JSP }
-                .flatMap { if (it.id == JSP) listOf(programPayload(it, SSP), programPayload(it)) else listOf(programPayload(it)) })
+                .map { if (it.id == JSP) programPayload(it, SSP) else programPayload(it) })
         }
         s.route("GET", "/v2/learning/{userId}/programs/{programId}/levels") { c ->
             val user = authorised(state, c)

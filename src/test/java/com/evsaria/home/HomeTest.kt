@@ -20,6 +20,7 @@ import com.evsaria.program.ssp.home.fragment.SspHomeFragment
 import com.evsaria.program.ssp.jsp.home.JspHomeActivity
 import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.standin.backend.BackendStandIn
+import com.evsaria.standin.backend.BackendState
 import com.evsaria.standin.backend.HomeState
 import com.evsaria.standin.backend.Reply
 import com.evsaria.standin.backend.home
@@ -177,12 +178,13 @@ class HomeTest {
         assertEquals("6.5" to "3.4", user.latitude to user.longitude)
     }
 
-    /** Job 16: a home campaign pops up over the programs, its view and its button's click reach the server; a finger reaches the programs' rows, where the Junior program shows once and opens. */
+    /** Job 16: a home campaign pops up over the programs, its view and its button's click reach the server; a finger reaches the programs' rows, where the Junior program shows once and opens, and the last of 40. */
     @Test
     fun homeCampaignPopsUpAndCountsViewAndClick() {
         backend.home.campaigns.add(HomeState.Campaign(1, "Double rewards", "Train today for double coins", buttonText = "Go"))
-        // campaigns pop up over the programs list, which a Junior learner gets
+        // campaigns pop up over the programs list, which a Junior learner gets: the Junior program and 39 more
         backend.home.userPrograms[signIn(backend).userId] = mutableSetOf(8)
+        (101..139).forEach { backend.state.programs.add(BackendState.Program(it, "Program $it", "P$it", "Learn $it")) }
         val home = openHome()
         await { (home as FragmentActivity).supportFragmentManager.fragments.any { it is CampaignsDialog } }
         val dialog = home.supportFragmentManager.fragments.first { it is CampaignsDialog } as DialogFragment
@@ -195,13 +197,22 @@ class HomeTest {
         tap(dialog.requireView().findViewById(R.id.image_view_close))
         await { home.supportFragmentManager.fragments.none { it is CampaignsDialog } }
         shadowOf(home).clearNextStartedActivities()
-        everyTapLands(home)
         val programs = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        // the list settles once the catalogue, fetched as Home opens and again as its list resumes, is stored and shown
+        var still = 0
+        await {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            still = if (backend.requestsTo("GET", "/v2/learning/programs").size == 2 && !programs.isAnimating) still + 1 else 0
+            still == 5
+        }
+        everyTapLands(home)
         val rows = (0 until programs.childCount).map { programs.getChildAt(it) }.filter { visibleTexts(it).contains("Junior School Program") }
         assertEquals(1, rows.size)
         tap(rows.single())
         await { shadowOf(home).peekNextStartedActivity() != null }
         assertEquals(JspHomeActivity::class.java.name, shadowOf(home).peekNextStartedActivity().component?.className)
+        // a finger reaches the last of the 40 programs
+        tap(rowShowing(programs, "Program 139"))
     }
 
     /** Job 18: the notifications tab shows the user's inbox as the server keeps it. */

@@ -219,7 +219,7 @@ class OnboardingTest {
 
     /**
      * Opens the questionnaire of a learner who signs up later (by [intent]) and goes by finger to its grade page,
-     * the grades loaded; [program], with its [description], is the one offered.
+     * the grades loaded; [program], with its [description], is the one offered, once.
      */
     private fun openGrades(
         program: String, description: String,
@@ -233,8 +233,8 @@ class OnboardingTest {
         screen.findViewById<EditText>(R.id.choose_learners_name_edit_text).setText("Tobi")
         everyTapLands(screen)
         tap(screen.findViewById(R.id.continue_choose_learners_name_button))
-        val programs = rows(screen, R.id.choose_program_recyclerView, 2)
-        assertEquals(setOf(program, description), visibleTexts(programs).toSet())
+        val programs = rows(screen, R.id.choose_program_recyclerView, 1)
+        assertEquals(listOf(program, description), visibleTexts(programs))
         tapText(screen, program)
         everyTapLands(screen)
         tap(screen.findViewById(R.id.choose_program_button))

@@ -84,8 +84,6 @@ class AvailableProgramsFragment : AbstractProgramFragment() {
             tag = "AvailableProgramsFragment",
             message = "programs ${list.size}"
         )
-        // A program that a listed program opens as its sub-program (the school program 5 opens JSP, 8)
-        // shows once, in that program's row; it stays stored for the screens that read it.
-        adapter.submitItems(list.filter { program -> list.none { it.subProgramId == program.id } })
+        adapter.submitItems(list)
     }
 }

@@ -44,8 +44,11 @@ fun BaseViewModel.launchApiCall(
 fun com.evsaria.programs.dto.JspProgramDao.liveData(jspProgramId: Int): LiveData<com.evsaria.programs.dto.JspProgram?> =
     androidx.lifecycle.Transformations.map(observeItem(jspProgramId)) { it }
 
+/** The stored program [programId], or the one listed with it as its sub-program (the school program 5 opens JSP, 8). */
 fun com.evsaria.repository.local.ProgramDao.liveData(programId: Int): LiveData<com.evsaria.programs.dto.NewProgram?> =
-    androidx.lifecycle.Transformations.map(getProgramLive(programId)) { it }
+    androidx.lifecycle.Transformations.map(getProgramsLive()) { programs ->
+        programs.firstOrNull { it.id == programId } ?: programs.firstOrNull { it.subProgramId == programId }
+    }
 
 fun com.evsaria.repository.local.SubscriptionInfoDAO.liveData(programId: Int) = liveByType(programId)
 
