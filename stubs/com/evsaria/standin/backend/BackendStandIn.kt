@@ -74,7 +74,8 @@ class BackendStandIn private constructor() {
         val headers = request.headers.names().associateWith { request.headers.get(it) ?: "" }
         val body = request.body.readUtf8()
         var params: Map<String, String>? = null
-        // The route with the most fixed segments (.../programs/badges over .../programs/{programId}), else the later one
+        // The route with the most fixed segments (.../programs/badges over .../programs/{programId}); of equals, the
+        // first in the list, which is the one added last (route puts each new route first)
         val route = routes.filter { r -> r.method == method && match(r.pattern, pathSegments) != null }
             .maxByOrNull { r -> r.pattern.count { !it.startsWith("{") } }?.also { params = match(it.pattern, pathSegments) }
         val reply = try {
