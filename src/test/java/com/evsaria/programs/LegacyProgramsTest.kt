@@ -318,37 +318,63 @@ class LegacyProgramsTest {
         val challenge = backend.legacyPrograms.challenges.values.single()
         assertEquals(bola.userId, challenge.opponentId)
 
-        // Bola accepts; the screen asks for the invite's state every ten seconds
-        backend.legacyPrograms.actForOpponent(challenge.id)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11))
-        idle { "Start" in texts(root) }
-        assertTrue(texts(root).toString(), "Syncing with your opponent" in texts(root))
-        clickText(root, "Start")
-        idle { shadowOf(selection).peekNextStartedActivity() != null }
-        val quizIntent = shadowOf(selection).nextStartedActivity
-        assertEquals(BattleQuizActivity::class.java.name, quizIntent.component!!.className)
+        // Bola accepts; the screen asks for the invite's state every ten seconds; Start opens the battle, and
+        // each question is answered with its first option; [beforeSubmit] is given the battle's screen before Submit
+        fun play(selection: BattleSelectionActivity, beforeSubmit: (View) -> Unit): BattleQuizActivity {
+            val root = selection.window.decorView
+            backend.legacyPrograms.actForOpponent(backend.legacyPrograms.challenges.values.last().id)
+            idle { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11)); "Start" in texts(root) }
+            assertTrue(texts(root).toString(), "Syncing with your opponent" in texts(root))
+            clickText(root, "Start")
+            idle { shadowOf(selection).peekNextStartedActivity() != null }
+            val quizIntent = shadowOf(selection).nextStartedActivity
+            assertEquals(BattleQuizActivity::class.java.name, quizIntent.component!!.className)
 
-        val quiz = screens.open(BattleQuizActivity::class.java, quizIntent)
-        val quizRoot = quiz.window.decorView
-        val flipper = { quizRoot.findViewById<AdapterViewFlipper>(R.id.test_question_viewflipper) }
-        idle { flipper()?.isShown == true && flipper().height > 0 }
-        // question 1 and its options, with room on the screen
-        assertTrue(flipper().height > 0)
-        assertTrue(texts(flipper().currentView).toString(), "Solve x^2 - 4 = 0 for positive x" in texts(flipper().currentView))
-        everyTapLands(quiz)
+            val quiz = screens.open(BattleQuizActivity::class.java, quizIntent)
+            val quizRoot = quiz.window.decorView
+            val flipper = { quizRoot.findViewById<AdapterViewFlipper>(R.id.test_question_viewflipper) }
+            idle { flipper()?.isShown == true && flipper().height > 0 }
+            // question 1 and its options, with room on the screen
+            assertTrue(flipper().height > 0)
+            assertTrue(texts(flipper().currentView).toString(), "Solve x^2 - 4 = 0 for positive x" in texts(flipper().currentView))
+            everyTapLands(quiz)
+            answerEach(flipper, quizRoot, last = "Submit") { beforeSubmit(quizRoot) }
+            idle { quiz.supportFragmentManager.fragments.any { it is com.evsaria.programs.ssp.battle.fragment.BattleQuizResultFragment && it.isResumed } }
+            return quiz
+        }
         // Bola finishes once the server has answered Ada's answers, before she submits
-        answerEach(flipper, quizRoot, last = "Submit") {
+        val quiz = play(selection) { _ ->
             idle { backend.requestsTo("PUT", "/v1/learning/{u}/programs/8/challenges/{c}/quiz").size == challenge.questionIds.size }
             backend.legacyPrograms.actForOpponent(challenge.id)
         }
-        idle { backend.sawRequest("PUT", "/v1/learning/{u}/programs/8/challenges/{c}/quiz") }
+        val quizRoot = quiz.window.decorView
         val sent = backend.requestsTo("PUT", "/v1/learning/{u}/programs/8/challenges/{c}/quiz").first()
         assertEquals(200, sent.status)
         assertEquals(1L, challenge.answers[userId]!![1001L])
-        idle { quiz.supportFragmentManager.fragments.any { it is com.evsaria.programs.ssp.battle.fragment.BattleQuizResultFragment && it.isResumed } }
         // its result, after Submit: one answer right, one wrong, and Bola none
         idle { texts(quizRoot).containsAll(listOf("1 correct", "1 incorrect", "Ada won!", "Rematch")) }
         assertTrue(texts(quizRoot).toString(), texts(quizRoot).containsAll(listOf("1 correct", "1 incorrect", "Ada won!", "Rematch")))
         everyTapLands(quiz)
+
+        // Rematch invites Bola again, to the same topic
+        clickText(quizRoot, "Rematch")
+        idle { shadowOf(quiz).peekNextStartedActivity() != null }
+        val again = screens.open(BattleSelectionActivity::class.java, shadowOf(quiz).nextStartedActivity)
+        idle { backend.legacyPrograms.challenges.size == 2 }
+        val rematch = backend.legacyPrograms.challenges.values.last()
+        assertEquals(listOf(2, userId, bola.userId, challenge.topicId),
+            listOf(backend.legacyPrograms.challenges.size, rematch.inviterId, rematch.opponentId, rematch.topicId))
+
+        // Ada finishes first and waits; Bola then answers both right, and Wait shows his count
+        // (her two answers' replies shown before Submit, then Submit's, its spinner gone)
+        val second = play(again) { root -> idle { texts(root).containsAll(listOf("1 correct", "1 incorrect")) } }
+        val secondRoot = second.window.decorView
+        idle { backend.requestsTo("PUT", "/v1/learning/{u}/programs/8/challenges/${rematch.id}/quiz").size == 3 &&
+            !second.findViewById<View>(R.id.progressbar).isShown && "Wait" in texts(secondRoot) }
+        backend.legacyPrograms.actForOpponent(rematch.id, correctly = true)
+        idle { rematch.status == 4 }
+        clickText(secondRoot, "Wait")
+        idle { texts(secondRoot).containsAll(listOf("2 correct", "Ada lost!")) }
+        assertTrue(texts(secondRoot).toString(), texts(secondRoot).containsAll(listOf("1 correct", "2 correct", "Ada lost!")))
     }
 }

@@ -26,7 +26,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 /**
  * The outcome of a REST battle: both players with their topic stars and who won. Until the
  * opponent has finished (status below 4) the screen waits, and Wait asks the server again. Review
- * opens the answered questions; Rematch goes back to battle selection with this battle's id.
+ * opens the answered questions; Rematch goes back to battle selection, inviting this battle's
+ * opponent again.
  */
 class BattleQuizResultFragment : Fragment() {
 
@@ -45,7 +46,8 @@ class BattleQuizResultFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         root = inflater.inflate(R.layout.fragment_ssp_battle_quiz_result, container, false)
         root.findViewById<Button>(R.id.review_button).setOnClickListener { listener?.showBattleReview() }
-        root.findViewById<Button>(R.id.rematch_button).setOnClickListener { listener?.doBattleRematch(viewModel.battleId) }
+        root.findViewById<Button>(R.id.rematch_button).setOnClickListener { listener?.doBattleRematch(
+            listOf(viewModel.battleQuizStatusLiveData, viewModel.battleQuizResponseLiveData).firstNotNullOfOrNull { it.value?.data?.opponent?.playerId }) }
         root.findViewById<Button>(R.id.wait_button).setOnClickListener { viewModel.getBattleQuizStatus(true) }
         return root
     }
