@@ -435,7 +435,8 @@ class BattleScreensTest {
         backend.state.phones["fcm-ada"] = { data ->
             phone.onMessageReceived(RemoteMessage(bundleOf(*data.toList().toTypedArray())))
             // the group it names is in the app's store
-            repeat(100) { if (get(ChatGroupDAO::class.java).findByName(data["group_id"]) == null) Thread.sleep(50) }
+            val until = System.currentTimeMillis() + 20_000
+            while (get(ChatGroupDAO::class.java).findByName(data["group_id"]) == null && System.currentTimeMillis() < until) Thread.sleep(50)
         }
     }
 

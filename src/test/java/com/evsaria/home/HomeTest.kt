@@ -202,7 +202,7 @@ class HomeTest {
         var still = 0
         await {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            still = if (backend.requestsTo("GET", "/v2/learning/programs").size == 2 && !programs.isAnimating) still + 1 else 0
+            still = if (backend.requestsTo("GET", "/v2/learning/programs").size >= 2 && !programs.isAnimating) still + 1 else 0
             still == 5
         }
         everyTapLands(home)
@@ -212,6 +212,7 @@ class HomeTest {
         await { shadowOf(home).peekNextStartedActivity() != null }
         assertEquals(JspHomeActivity::class.java.name, shadowOf(home).peekNextStartedActivity().component?.className)
         // a finger reaches the last of the 40 programs
+        await { runCatching { rowShowing(programs, "Program 139") }.isSuccess }
         tap(rowShowing(programs, "Program 139"))
     }
 

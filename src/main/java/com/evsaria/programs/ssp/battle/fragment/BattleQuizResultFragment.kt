@@ -46,8 +46,11 @@ class BattleQuizResultFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         root = inflater.inflate(R.layout.fragment_ssp_battle_quiz_result, container, false)
         root.findViewById<Button>(R.id.review_button).setOnClickListener { listener?.showBattleReview() }
-        root.findViewById<Button>(R.id.rematch_button).setOnClickListener { listener?.doBattleRematch(
-            listOf(viewModel.battleQuizStatusLiveData, viewModel.battleQuizResponseLiveData).firstNotNullOfOrNull { it.value?.data?.opponent?.playerId }) }
+        root.findViewById<Button>(R.id.rematch_button).setOnClickListener {
+            // The opponent, as the latest reply that names one (Wait's, else Submit's) gives them
+            val opponents = listOf(viewModel.battleQuizStatusLiveData, viewModel.battleQuizResponseLiveData)
+            listener?.doBattleRematch(opponents.firstNotNullOfOrNull { it.value?.data?.opponent?.playerId })
+        }
         root.findViewById<Button>(R.id.wait_button).setOnClickListener { viewModel.getBattleQuizStatus(true) }
         return root
     }
