@@ -376,10 +376,7 @@ class BattleScreensTest {
     /** Logged in from the log-in screen, the player's room opens with no error; its chat, opened from its entry, shows the room's latest messages; scrolled up to the oldest of them, the ten before them join them; the player's message reaches Bola, who comes in. */
     @Test
     fun theWaitingRoomChatKeepsOlderMessages() {
-        logInWithPushes()
-        val game = battleModes(7)
-        clickRow(game, context.getString(R.string.single_battle))
-        await { game.findViewById<TextView>(R.id.no_of_players)?.text?.toString() == "1" }
+        val game = roomOpenedAfterLogIn(R.string.single_battle)
         val chat = MessagingRoutes.directory(backend).groups.values.single()
         // 30 messages of the player's (a millisecond apart: the chat orders them by their time)
         (1..30).forEach { QiscusServer.getInstance().postComment(chat.roomId, adaId, "Message $it", "text", null); Thread.sleep(2) }
@@ -408,10 +405,7 @@ class BattleScreensTest {
     /** A group room opens with no error, and its chat opens. */
     @Test
     fun theGroupWaitingRoomOpensItsChat() {
-        logInWithPushes()
-        val game = battleModes(7)
-        clickRow(game, context.getString(R.string.group_battle))
-        await { game.findViewById<TextView>(R.id.no_of_players)?.text?.toString() == "1" }
+        val game = roomOpenedAfterLogIn(R.string.group_battle)
         tap(game.findViewById(R.id.chat_layout))
         await { dialog<WaitingRoomChatDialog>(game) != null }
         assertTrue(dialog<WaitingRoomChatDialog>(game) != null)
@@ -420,8 +414,8 @@ class BattleScreensTest {
         QiscusServer.getInstance().reset()
     }
 
-    /** Ada logs in on the log-in screen, and Firebase gives her phone its push id: a push to it reaches the app, which has handled it before the socket's next answer. */
-    private fun logInWithPushes() {
+    /** Ada logs in on the log-in screen, and Firebase gives her phone its push id (a push to it reaches the app, which has handled it before the socket's next answer); she opens the room of [mode], and it lists her. */
+    private fun roomOpenedAfterLogIn(mode: Int): Activity {
         val logIn = open(AuthActivity::class.java, AuthActivity.createIntent(context, AuthActivity.AuthExtra.OPEN_LOG_IN)) as FragmentActivity
         val form = logIn.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
         form.findViewById<EditText>(com.evsaria.R.id.email_TextInputEditText).setText("ada@example.com")
@@ -438,6 +432,10 @@ class BattleScreensTest {
             val until = System.currentTimeMillis() + 20_000
             while (get(ChatGroupDAO::class.java).findByName(data["group_id"]) == null && System.currentTimeMillis() < until) Thread.sleep(50)
         }
+        val game = battleModes(7)
+        clickRow(game, context.getString(mode))
+        await { game.findViewById<TextView>(R.id.no_of_players)?.text?.toString() == "1" }
+        return game
     }
 
     /** Job 30: the group room's countdown starts the battle; both answer, and the result ranks them by their right answers. */
