@@ -232,9 +232,16 @@ class EventsTest {
         // the bar's badge counts show within their holder, and the holder within the bar
         fun bounds(v: android.view.View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
         val bar = bounds(gmq.findViewById(R.id.app_bar_Layout))
-        for (count in listOf(R.id.diamond_Badge, R.id.star_Badge, R.id.mastery_Badge).map { gmq.findViewById<android.view.View>(it) }) {
+        val pictures = mapOf(R.id.diamond_Badge to R.drawable.ic_badge_diamond, R.id.star_Badge to R.drawable.ic_badge_star, R.id.mastery_Badge to R.drawable.ic_badge_mastery)
+        for ((count, picture) in pictures.mapKeys { gmq.findViewById<android.view.View>(it.key) }) {
             val holder = bounds(count.parent as android.view.View)
             assertTrue("${bounds(count)} in $holder in $bar", count.isShown && holder.contains(bounds(count)) && bar.contains(holder))
+            // its picture shows, sized, in the bar, on the row of its number and just after it
+            val image = count.findViewById<android.widget.ImageView>(R.id.imageView)
+            val (shown, number) = bounds(image) to bounds(count.findViewById(R.id.textView))
+            assertEquals(picture, image.drawable?.let { shadowOf(it).createdFromResId })
+            assertTrue("$shown beside $number in $bar", !shown.isEmpty && bar.contains(shown) && shown.top < number.bottom && number.top < shown.bottom &&
+                shown.left >= number.right && shown.left - number.right < shown.width())
         }
         everyTapLands(gmq)
         val shown = texts(gmq.window.decorView)

@@ -83,6 +83,20 @@ class ProfileJobsTest : ProfileScreen() {
         assertTrue(activity.isFinishing)
     }
 
+    /** Job 65: a learner signed in with a short e-mail opens the personal tab and reads it. */
+    @Test
+    fun personalTabShowsAShortEmail() {
+        user.email = "jo@ab.ng"
+        @Suppress("DEPRECATION")
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+            .putString("Email", user.email).putString("authProvider", "Email").commit()
+        openProfileTab(1)
+        val personal = bindingOf<PersonalProfileBinding>(shown<PersonalProfileFragment>())
+        waitFor("the stored first name") { personal.firstNameTextInputEditText.text.toString() == "Ada" }
+        assertEquals("Email: jo@ab.ng", personal.primaryButton.text.toString())
+        assertTrue(personal.primaryButton.isShown)
+    }
+
     /** Job 65: a picture picked on the device goes to the server as base64 and becomes the profile picture. */
     @Test
     fun personalTabUploadsThePickedPicture() {

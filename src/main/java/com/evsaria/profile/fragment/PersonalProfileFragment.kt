@@ -324,18 +324,18 @@ class PersonalProfileFragment : FormFragment<PersonalProfileFormField>() {
     }
 
     private fun styleLabel(message: String) = SpannableString(message).apply {
-        // The spans cover fixed character ranges, 0–10 and 11–19, so the message must be at least
-        // 19 characters long or setSpan throws IndexOutOfBoundsException.
+        // The label runs to its colon ("Email:", "Phone:"); the value follows the space after it.
+        val labelEnd = message.indexOf(':') + 1
         setSpan(
             StyleSpan(Typeface.NORMAL),
             0,
-            10,
+            labelEnd,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
         setSpan(
             RelativeSizeSpan(1f),
-            11,
-            19,
+            labelEnd + 1,
+            message.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
     }
