@@ -329,6 +329,9 @@ internal object AccountRoutes {
     /** The program whose levels [programId] opens for [user]: the school program's are its sub-program's (JSP for a Junior learner). */
     internal fun programOf(s: BackendStandIn, user: User, programId: Int) = if (programId == SSP && junior(s, user)) JSP else programId
 
+    /** The school program [programId] is listed under (SSP for its sub-program JSP): what a sub-program's subscription is paid on. */
+    internal fun schoolProgramOf(programId: Int) = if (programId == JSP) SSP else programId
+
     /** com.evsaria.programs.dto.NewProgram's names; listed as [id] SSP, JSP is the school program's sub-program. */
     private fun programPayload(p: BackendState.Program, id: Int = p.id) = linkedMapOf(
         "id" to id,

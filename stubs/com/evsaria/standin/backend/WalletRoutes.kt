@@ -147,8 +147,9 @@ internal object WalletRoutes {
 
         // --- subscription and plans ---------------------------------------------------------------
         fun subscriptionInfo(userId: String, programId: Int): Map<String, Any?> {
-            // The latest subscription is reported after it expired too (what a renewal starts from).
-            val latest = book.subscriptionOf(userId, programId)
+            // The latest subscription is reported after it expired too (what a renewal starts from);
+            // a sub-program's is its school program's.
+            val latest = book.subscriptionOf(userId, AccountRoutes.schoolProgramOf(programId))
             val sub = latest?.takeIf { it.expiry > book.now() }
             fun planOf(p: WalletBook.Plan, expiry: String) = linkedMapOf(
                 "benefits" to p.description, "duration" to "${p.durationDays} days", "expiry_date" to expiry,

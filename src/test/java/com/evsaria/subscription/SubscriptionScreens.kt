@@ -69,6 +69,9 @@ abstract class SubscriptionScreens {
 
     private val started = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
 
+    /** What the system steps [activity] through (stopped while a screen it opened covers it, restarted when the user comes back). */
+    protected fun controllerOf(activity: android.app.Activity) = started.first { it.get() === activity }
+
     /** Starts [type] with [intent] as the system would, ended after the test. */
     protected fun <T : android.app.Activity> start(type: Class<T>, intent: android.content.Intent): T =
         Robolectric.buildActivity(type, intent).also { started.add(it) }.setup().get()
@@ -225,7 +228,7 @@ abstract class SubscriptionScreens {
      * A finger's tap on the Compose text that [text] matches, once the control it lies in is enabled:
      * its scrolling column scrolls it in as a swipe would, then a touch down and up at its middle
      * through the window. Fails where a finger would miss: it has no size where it is drawn, its
-     * middle lies outside its view or the screen, or another control lies there.
+     * middle lies outside its view or the screen, or another control is drawn over it there.
      */
     protected fun composeTap(activity: FragmentActivity, text: (String) -> Boolean) {
         fun found() = nodes(activity).firstOrNull { (_, node) -> node.texts().any(text) }
@@ -248,7 +251,8 @@ abstract class SubscriptionScreens {
         val screen = owner.view.resources.displayMetrics
         check(onScreen[0] + x < screen.widthPixels && onScreen[1] + y < screen.heightPixels) { "the middle of \"${node.texts()}\" lies outside the screen" }
         val under = generateSequence(target) { it.parent }.map { it.id }.toSet()
-        nodes(activity).map { it.second }.firstOrNull { it.id !in under && SemanticsActions.OnClick in it.config && it.boundsInRoot.contains(bounds.center) }
+        // only a control drawn over it (later in the tree) takes the finger; the scrolling content beneath a button lets it through
+        nodes(activity).dropWhile { (r, n) -> r !== owner || n.id != target.id }.map { it.second }.firstOrNull { it.id !in under && SemanticsActions.OnClick in it.config && it.boundsInRoot.contains(bounds.center) }
             ?.let { throw AssertionError("a finger on \"${node.texts()}\" lands on the control of ${it.config.getOrNull(SemanticsProperties.Text)} at ${it.boundsInRoot}") }
         val inWindow = IntArray(2).also { owner.view.getLocationInWindow(it) }
         val root = owner.view.rootView

@@ -21,6 +21,11 @@ import com.evsaria.subscription.fragment.PromoCodeDialog
 import com.evsaria.subscription.fragment.BuyUnitBottomSheet
 import com.google.android.material.tabs.TabLayout
 import com.evsaria.home.tap
+import com.evsaria.home.activity.HomeActivity
+import com.evsaria.program.ssp.jsp.home.JspHomeActivity
+import com.evsaria.standin.backend.home
+import com.evsaria.subscription.activity.SubscriptionActivity
+import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,9 +52,8 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         composeTap(activity) { it.startsWith("Pay ") }
     }
 
-    /** The subscription screen's pay button, then [method] on the payment methods (the user has no saved method). */
-    private fun payWith(method: String, period: String? = null): androidx.fragment.app.FragmentActivity {
-        val (activity, _) = openSubscriptionScreen()
+    /** The subscription screen's pay button ([activity]'s, else the screen as the free-plan dialogs open it), then [method] on the payment methods (the user has no saved method). */
+    private fun payWith(method: String, period: String? = null, activity: androidx.fragment.app.FragmentActivity = openSubscriptionScreen().first): androidx.fragment.app.FragmentActivity {
         payForThePlan(activity, period)
         waitFor("the payment methods") { fragments(activity.supportFragmentManager).any { it is PaymentMethodsFragment && it.isResumed } && (activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.methods_list)?.adapter?.itemCount ?: 0) > 0 }
         fingersReach(activity)
@@ -66,6 +70,32 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         waitFor("the payment went through") { backend.sawRequest("POST", "/v2/wallet/{u}/payment") }
         assertEquals(500.0, backend.state.wallet.balanceOf(userId), 0.0)
         assertEquals("Premium", backend.state.wallet.subscriptionOf(userId, 5)!!.plan.plan)
+    }
+
+    /** Issue 57: a Junior learner's JSP home Subscribe opens the Subscription screen; once Basic monthly is paid from the wallet and she comes back, the home shows Subscribed. */
+    @Test
+    fun juniorPaysFromTheJspHomeAndSeesSubscribed() {
+        logIn()
+        backend.home.userPrograms[userId] = mutableSetOf(8)
+        backend.state.wallet.setBalance(userId, 1500.0)
+        val landing = start(HomeActivity::class.java, HomeActivity.createIntent(ApplicationProvider.getApplicationContext())).also { lastActivity = it }
+        waitFor("the Junior program") { findText(landing.window.decorView, "Junior School Program") != null }
+        clickRow(landing, "Junior School Program")
+        waitFor("the JSP home opens") { shadowOf(landing).peekNextStartedActivity()?.component?.className == JspHomeActivity::class.java.name }
+        val home = start(JspHomeActivity::class.java, shadowOf(landing).nextStartedActivity).also { lastActivity = it }
+        waitFor("Subscribe") { backend.sawRequest("GET", "/v2/learning/{u}/programs/8/subscription") && home.findViewById<View>(R.id.subscribe_Button).isShown }
+        tap(home.findViewById(R.id.subscribe_Button))
+        waitFor("the Subscription screen opens") { shadowOf(home).peekNextStartedActivity()?.component?.className == SubscriptionActivity::class.java.name }
+        controllerOf(home).pause().stop() // covered by the screen it opened
+        val subscription = start(SubscriptionActivity::class.java, shadowOf(home).nextStartedActivity).also { lastActivity = it }
+        payWith("Wallet", "500.00", subscription) // Basic monthly: the card of NGN 500.00
+        waitFor("Payment successful") { ShadowToast.getTextOfLatestToast() == "Payment successful" }
+        subscription.onBackPressed()
+        waitFor("the Subscription screen closes") { subscription.isFinishing }
+        controllerOf(home).restart().resume() // shown again
+        lastActivity = home
+        waitFor("Subscribed") { home.findViewById<View>(R.id.subscribed_Button).isShown }
+        assertFalse(home.findViewById<View>(R.id.subscribe_Button).isShown)
     }
 
     /** Job 46: the Plans tab's Subscribe opens the plan's payment, its button reads the price, the saved card picked is charged for the plan, and the Plans tab then shows it. */
