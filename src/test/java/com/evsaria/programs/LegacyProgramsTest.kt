@@ -349,9 +349,9 @@ class LegacyProgramsTest {
             idle { quiz.supportFragmentManager.fragments.any { it is com.evsaria.programs.ssp.battle.fragment.BattleQuizResultFragment && it.isResumed } }
             return quiz
         }
-        // Bola finishes once the server has answered Ada's answers, before she submits
-        val quiz = play(selection) { _ ->
-            idle { backend.requestsTo("PUT", "/v1/learning/{u}/programs/8/challenges/{c}/quiz").size == challenge.questionIds.size }
+        // Bola finishes once the server's answers to Ada's answers show (one still on its way came after Submit's), before she submits
+        val quiz = play(selection) { root ->
+            idle { texts(root).containsAll(listOf("1 correct", "1 incorrect")) }
             backend.legacyPrograms.actForOpponent(challenge.id)
         }
         val quizRoot = quiz.window.decorView
@@ -378,10 +378,18 @@ class LegacyProgramsTest {
         val secondRoot = second.window.decorView
         idle { backend.requestsTo("PUT", "/v1/learning/{u}/programs/8/challenges/${rematch.id}/quiz").size == 3 &&
             !second.findViewById<View>(R.id.progressbar).isShown && "Wait" in texts(secondRoot) }
+        // Wait while he still plays leaves the waiting result shown (it opened the quiz again)
+        val hers = rematch.answers.getValue(userId).toMap()
+        clickText(secondRoot, "Wait")
+        idle { backend.requestsTo("PUT", "/v1/learning/{u}/programs/8/challenges/${rematch.id}/quiz").size == 4 ||
+            second.supportFragmentManager.fragments.any { it is com.evsaria.programs.ssp.battle.fragment.BattleQuizFragment } }
+        idle { !second.findViewById<View>(R.id.progressbar).isShown }
+        assertTrue(texts(secondRoot).toString(), "Wait" in texts(secondRoot))
         backend.legacyPrograms.actForOpponent(rematch.id, correctly = true)
         idle { rematch.status == 4 }
         clickText(secondRoot, "Wait")
         idle { texts(secondRoot).containsAll(listOf("2 correct", "Ada lost!")) }
         assertTrue(texts(secondRoot).toString(), texts(secondRoot).containsAll(listOf("1 correct", "2 correct", "Ada lost!")))
+        assertEquals(hers, rematch.answers[userId])
     }
 }

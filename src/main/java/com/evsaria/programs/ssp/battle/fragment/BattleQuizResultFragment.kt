@@ -47,11 +47,12 @@ class BattleQuizResultFragment : Fragment() {
         root = inflater.inflate(R.layout.fragment_ssp_battle_quiz_result, container, false)
         root.findViewById<Button>(R.id.review_button).setOnClickListener { listener?.showBattleReview() }
         root.findViewById<Button>(R.id.rematch_button).setOnClickListener {
-            // The opponent, as the latest reply that names one (Wait's, else Submit's) gives them
+            // The opponent, as the status asked as the quiz opened, else Submit's or Wait's reply, gives them
             val opponents = listOf(viewModel.battleQuizStatusLiveData, viewModel.battleQuizResponseLiveData)
             listener?.doBattleRematch(opponents.firstNotNullOfOrNull { it.value?.data?.opponent?.playerId })
         }
-        root.findViewById<Button>(R.id.wait_button).setOnClickListener { viewModel.getBattleQuizStatus(true) }
+        // Wait asks as Submit does, with no answers left to send: a status reply of a battle still on opens the quiz
+        root.findViewById<Button>(R.id.wait_button).setOnClickListener { viewModel.submitBattleQuizAnswers(true) }
         return root
     }
 
