@@ -36,7 +36,7 @@ import java.time.Duration
  * form: a user the stand-in keeps). `mvn -B test -Dtest=RunProgram`
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayServicesOnDevice::class], instrumentedPackages = ["com.google.android.gms.common"])
+@Config(shadows = [PlayServicesOnDevice::class])
 class RunProgram {
 
     @Test

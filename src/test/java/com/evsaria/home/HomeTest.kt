@@ -7,18 +7,20 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.evsaria.R
 import com.evsaria.auth.AuthActivity
+import com.evsaria.auth.fragment.LogInFragment
 import com.evsaria.home.activity.HomeActivity
 import com.evsaria.home.activity.TermsNConditionsActivity
 import com.evsaria.home.dialog.CampaignsDialog
 import com.evsaria.notifications.fragment.NotificationsFragment
 import com.evsaria.program.ssp.home.fragment.SspHomeFragment
 import com.evsaria.program.ssp.jsp.home.JspHomeActivity
-import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.backend.BackendState
 import com.evsaria.standin.backend.HomeState
@@ -36,7 +38,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -97,21 +98,43 @@ class HomeTest {
         assertFalse(drawerOpened(this))
     }
 
-    /** Job 13: signing out from the drawer tells the server, forgets the session and opens the log-in screen. */
-    @Test
-    fun signingOutEndsTheSessionAndOpensLogIn() {
-        signIn(backend)
-        val home = openHome()
+    /** Signs out by [home]'s drawer: Home closes, and the screen it opens (the welcome back) shows. */
+    private fun signOut(home: HomeActivity): AuthActivity {
         home.drawer(R.id.menu_signout)
-
         await { home.isFinishing }
-        assertTrue(backend.sawRequest("POST", "/v1/user/{userId}/logout"))
-        // The session, the stored user and the preferences go (AuthRepository.clearUserData, SharedPref.clear)
-        assertEquals("", SharedPref.token(context))
-        assertEquals("", get(AuthRepository::class.java).getUserFromDb().userId)
-        val next = shadowOf(home).nextStartedActivity
-        assertEquals(AuthActivity::class.java.name, next.component?.className)
-        assertTrue(next.extras!!.keySet().any { next.getStringExtra(it)?.contains("OPEN_SIGNED_OUT") == true })
+        val welcome = screens.open(AuthActivity::class.java, shadowOf(home).nextStartedActivity)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return welcome
+    }
+
+    /**
+     * Jobs 13 and 7: an e-mail learner and a phone learner sign out by the drawer; the welcome back
+     * greets each by name, refuses a wrong password and lets the right one into Home.
+     */
+    @Test
+    fun signedOutLearnersAreWelcomedBackAndLogIn() {
+        for (phone in listOf("", "8031234567")) {
+            signIn(backend, phoneNumber = phone)
+            val welcome = signOut(openHome())
+            assertEquals("Ada Obi", welcome.findViewById<TextView>(R.id.username_TextView).text.toString())
+            welcome.findViewById<EditText>(R.id.password_TextInputEditText).setText("wrong-one")
+            tap(welcome.findViewById(R.id.log_in_Button))
+            await { ShadowToast.getTextOfLatestToast()?.toString() == "Incorrect password" }
+            welcome.findViewById<EditText>(R.id.password_TextInputEditText).setText("secret1")
+            tap(welcome.findViewById(R.id.log_in_Button))
+            await { shadowOf(welcome).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
+            ShadowToast.reset()
+        }
+        assertEquals(2, backend.requestsTo("POST", "/v1/user/{userId}/logout").size)
+    }
+
+    /** "Not you? Switch account" on the welcome back, after signing out, leads to the log-in screen. */
+    @Test
+    fun switchAccountAfterSignOutOpensLogIn() {
+        signIn(backend)
+        val welcome = signOut(openHome())
+        tap(welcome.findViewById(R.id.switch_account_TextView))
+        assertTrue(welcome.supportFragmentManager.fragments.any { it is LogInFragment && it.isVisible })
     }
 
     /** A sign-out the server refuses keeps the session and the home screen, and says why. */

@@ -25,11 +25,13 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A user signed in as the app leaves one after log-in: the stand-in knows the user, and the app's
- * own AuthRepository.logIn has stored the tokens and the user.
+ * own AuthRepository.logIn has stored the tokens and the user; with [phoneNumber], a learner who
+ * signed up by phone (in Nigeria, +234).
  */
-fun signIn(backend: BackendStandIn, firstName: String = "Ada"): BackendState.User {
-    val user = backend.state.addUser(email = "${firstName.lowercase()}@example.com", password = "secret1", firstName = firstName, lastName = "Obi")
-    runBlocking { get(AuthRepository::class.java).logIn(LoginRequest(email = user.email, password = "secret1")) }
+fun signIn(backend: BackendStandIn, firstName: String = "Ada", phoneNumber: String = ""): BackendState.User {
+    val user = if (phoneNumber.isEmpty()) backend.state.addUser(email = "${firstName.lowercase()}@example.com", password = "secret1", firstName = firstName, lastName = "Obi")
+    else backend.state.addUser(phoneNumber = phoneNumber, countryCode = "234", password = "secret1", firstName = firstName, lastName = "Obi", authProvider = "Phone")
+    runBlocking { get(AuthRepository::class.java).logIn(LoginRequest(email = user.email.ifEmpty { null }, phoneNumber = user.phoneNumber.ifEmpty { null }, password = "secret1")) }
     return user
 }
 

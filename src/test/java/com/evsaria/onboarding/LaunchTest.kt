@@ -31,7 +31,7 @@ import java.time.Duration
 
 /** The program's start (jobs.md §2) and the first-run Welcome screen (job 1). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayServicesOnDevice::class], instrumentedPackages = ["com.google.android.gms.common"])
+@Config(shadows = [PlayServicesOnDevice::class])
 class LaunchTest {
 
     private lateinit var backend: BackendStandIn

@@ -137,14 +137,12 @@ class HomeActivityViewModel : BaseViewModel() {
   }
 
   /**
-   * What the signed-out user leaves behind goes: the app's database, the programs' databases
-   * (SSP and engine), the preferences and the Google and Facebook sessions.
+   * What the signed-out user leaves behind goes: the programs' databases (SSP and engine) and the
+   * Google and Facebook sessions. The stored user and the preferences stay: the welcome back reads them.
    */
   private suspend fun resetAfterLogout() {
-    authRepository.clearUserData()
     context.deleteDatabase("gidimosspdb")
     context.deleteDatabase("gidimoenginedb")
-    sharedPref.clear()
     LoginManager.getInstance().logOut()
     googleSignInClient.signOut()
   }
