@@ -24,6 +24,7 @@ import com.evsaria.core.util.SharedPreferencesUtil
 import com.evsaria.model.socket.server.BattleInviteResponse
 import com.evsaria.onboarding.model.GameType
 import com.evsaria.program.ssp.battle.fragment.BattleInviteDialog
+import com.evsaria.program.ssp.battle.fragment.BattleQuizReviewQuestionDialog
 import com.evsaria.program.ssp.battle.fragment.BattleRematchDialog
 import com.evsaria.program.ssp.battle.fragment.BattleRematchLoadingDialog
 import com.evsaria.program.ssp.battle.fragment.BattleRematchReadyDialog
@@ -33,6 +34,7 @@ import com.evsaria.program.ssp.battle.fragment.GroupVsGroupInfoDialog
 import com.evsaria.program.ssp.battle.viewmodel.GroupBattleWaitingRoomViewModel
 import com.evsaria.program.ssp.battle.fragment.RandomBattleFoundDialog
 import com.evsaria.program.ssp.battle.fragment.RandomBattleSearchDialog
+import com.evsaria.program.ssp.battle.fragment.ShareBattleDialog
 import com.evsaria.program.ssp.battle.fragment.SingleBattlePlayersDialog
 import com.evsaria.program.ssp.battle.fragment.WaitingForOpponentDialog
 import com.evsaria.program.ssp.activity.SspActivity
@@ -209,7 +211,7 @@ class BattleScreensTest {
         await { dialog<BattleRematchDialog>(game) != null }
     }
 
-    /** The review of a battle played over the socket lists its questions; its close, Exit and the back button return to the result. */
+    /** The review of a battle played over the socket lists its questions, and a question's View opens it in a dialog that its close closes; the review's close, Exit and the back button return to the result. */
     @Test
     fun theReviewOfASocketBattleListsItsQuestions() {
         val (game, _, battle) = randomBattleWonOverBola()
@@ -226,6 +228,11 @@ class BattleScreensTest {
             shown.size == asked.size
         }
         assertEquals(asked.toSet(), shown)
+        tap(game.findViewById<RecyclerView>(R.id.test_questions_recyclerview).getChildAt(0).findViewById(R.id.view_button))
+        await { dialog<BattleQuizReviewQuestionDialog>(game) != null }
+        tap(dialog<BattleQuizReviewQuestionDialog>(game)!!.requireView().findViewById(R.id.cancel_text_view))
+        await { dialog<BattleQuizReviewQuestionDialog>(game) == null }
+        assertEquals(null, dialog<BattleQuizReviewQuestionDialog>(game))
         val nav = game.findNavController(R.id.nav_host_fragment)
         assertEquals(context.getString(R.string.cancel), game.findViewById<TextView>(R.id.cancel_text_view).text.toString())
         listOf({ tap(game.findViewById(R.id.cancel_text_view)) }, { tap(game.findViewById(R.id.exit_button)) }, { game.onBackPressed() }).forEach { leave ->
@@ -317,7 +324,7 @@ class BattleScreensTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(game).nextStartedActivity?.action)
     }
 
-    /** Job 29's filter: Friends lists only Ada's friends, and the filter button reads the option chosen. */
+    /** Job 29's filter: Friends lists only Ada's friends, and the filter button reads the option chosen; the list's close closes it. */
     @Test
     fun theFriendsFilterListsOnlyFriends() {
         val bola = backend.state.users.values.first { it.firstName == "Bola" }
@@ -342,6 +349,9 @@ class BattleScreensTest {
         assertTrue(backend.requestsTo("GET", "/v1/learning/{userId}/game/{gameId}/battle/topic/{topicId}/opponent").any { it.query["filter"] == "Friends" })
         assertEquals(context.getString(R.string.friends), panel.findViewById<TextView>(R.id.filter_textView).text.toString())
         assertTrue(textShown(game, "Bola ") && !textShown(game, "Chidi "))
+        tap(panel.findViewById(R.id.cancel_text_view))
+        await { dialog<SingleBattlePlayersDialog>(game) == null }
+        assertEquals(null, dialog<SingleBattlePlayersDialog>(game))
     }
 
     /** The host opens a single battle on topic 7 and picks Bola from the players list; returns the screen and the invite Bola gets. */
@@ -360,7 +370,7 @@ class BattleScreensTest {
         return game to invite!!
     }
 
-    /** The invited player declines: the host stops waiting and is back in the waiting room. */
+    /** The invited player declines: the host stops waiting and is back in the waiting room, whose close leaves it for the battle modes. */
     @Test
     fun aDeclinedInviteEndsTheWait() {
         val (game, invite) = challengeBola()
@@ -371,6 +381,9 @@ class BattleScreensTest {
         await { dialog<WaitingForOpponentDialog>(game) == null }
         assertEquals(null, dialog<WaitingForOpponentDialog>(game))
         assertEquals(R.id.singleBattleWaitingRoomFragment, nav.currentDestination?.id)
+        tap(game.findViewById(R.id.cancel_text_view))
+        await { nav.currentDestination?.id == R.id.battleSelectModeFragment }
+        assertEquals(R.id.battleSelectModeFragment, nav.currentDestination?.id)
     }
 
     /** Logged in from the log-in screen, the player's room opens with no error; its chat, opened from its entry, shows the room's latest messages; scrolled up to the oldest of them, the ten before them join them; the player's message reaches Bola, who comes in. */
@@ -402,10 +415,15 @@ class BattleScreensTest {
         QiscusServer.getInstance().reset()
     }
 
-    /** A group room opens with no error, and its chat opens. */
+    /** A group room opens with no error; its host's Add player opens the share dialog, which its close closes; and its chat opens. */
     @Test
     fun theGroupWaitingRoomOpensItsChat() {
         val game = roomOpenedAfterLogIn(R.string.group_battle)
+        tap(game.findViewById(R.id.add_player_button))
+        await { dialog<ShareBattleDialog>(game) != null }
+        tap(dialog<ShareBattleDialog>(game)!!.requireView().findViewById(R.id.cancel_text_view))
+        await { dialog<ShareBattleDialog>(game) == null }
+        assertEquals(null, dialog<ShareBattleDialog>(game))
         tap(game.findViewById(R.id.chat_layout))
         await { dialog<WaitingRoomChatDialog>(game) != null }
         assertTrue(dialog<WaitingRoomChatDialog>(game) != null)
@@ -497,7 +515,11 @@ class BattleScreensTest {
     fun groupVsGroupResultTellsTheGroupsFromTheirAnswers() {
         val asked = bolaJoinsAndAnswersRight()
         val game = battleModes(7)
-        // the info dialog is not to show again; the mode then opens its room
+        // the info dialog's close closes it; then it is not to show again, and the mode opens its room
+        clickRow(game, context.getString(R.string.group_vs_group_battle))
+        await { dialog<GroupVsGroupInfoDialog>(game) != null }
+        tap(dialog<GroupVsGroupInfoDialog>(game)!!.requireView().findViewById(R.id.cancel_text_view))
+        await { dialog<GroupVsGroupInfoDialog>(game) == null }
         clickRow(game, context.getString(R.string.group_vs_group_battle))
         await { dialog<GroupVsGroupInfoDialog>(game) != null }
         DataBindingUtil.getBinding<DialogGroupVsGroupInfoBinding>(dialog<GroupVsGroupInfoDialog>(game)!!.requireView())!!.run {
@@ -505,10 +527,11 @@ class BattleScreensTest {
             tap(proceedButton)
         }
         clickRow(game, context.getString(R.string.group_vs_group_battle))
-        // Bola is invited to group B
-        await { game.findViewById<ViewGroup>(R.id.group_tab_view) != null }
-        tap(game.findViewById<ViewGroup>(R.id.group_tab_view).children.filterIsInstance<TextView>().last())
-        inviteBola(game)
+        // the host's start waits for two in each group: Bola comes in by the room's link, to the smaller group, B
+        await { MessagingRoutes.directory(backend).groups.isNotEmpty() }
+        peer.emit("ACCEPT_BATTLE_LINK_INVITE", JSONObject().put("roomId", MessagingRoutes.directory(backend).groups.values.single().id.removePrefix("battle_").toLong()).toString())
+        await { game.findViewById<TextView>(R.id.no_of_players)?.text?.toString() == "2" }
+        assertTrue(!game.findViewById<View>(R.id.start_battle_button).isEnabled)
         // the host leaves the room's screen for a moment: the battle starts
         screens.last().pause().resume()
         val nav = game.findNavController(R.id.nav_host_fragment)

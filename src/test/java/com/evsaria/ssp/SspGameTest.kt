@@ -28,6 +28,7 @@ import com.evsaria.program.ssp.home.activity.SspHomeActivity
 import com.evsaria.program.ssp.train.activity.OnboardingTrainActivity
 import com.evsaria.program.ssp.train.activity.TrainQuestionActivity
 import com.evsaria.program.ssp.train.activity.TrainSummaryActivity
+import com.evsaria.program.ssp.train.dialog.TopicCompletedDialog
 import com.evsaria.program.ssp.repository.GameRepository
 import com.evsaria.program.ssp.repository.TrainRepository
 import com.evsaria.program.ssp.util.AppPreferences
@@ -102,9 +103,10 @@ class SspGameTest {
         assertEquals(GameType.BATTLE, await(home) { false }?.getSerializableExtra("com.evsaria.lok.extra_game_type"))
     }
 
-    /** Job 24: grade, then subject, then topic; the topic opens its training summary. */
+    /** Job 24: grade, then subject, then topic; the topic opens its training summary. A topic mastered opens the topic completed dialog instead, which its close closes. */
     @Test
     fun choosingGradeSubjectAndTopicOpensTheTopicsTraining() {
+        backend.ssp.mastery[backend.state.users.values.single().userId to 102] = 100
         val game = screens.open(SspActivity::class.java, SspActivity.createIntent(context, GameType.TRAIN))
         // the grade page reads one line under another
         val grade = rowWith(game, "SS1")
@@ -119,6 +121,12 @@ class SspGameTest {
         tapRow(rowWith(game, "Mathematics"), "Mathematics")
         val topic = rowWith(game, "Quadratic Equations")
         everyTapLands(game)
+        clickRow(game, "Indices")
+        val completed = { game.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<TopicCompletedDialog>().firstOrNull { it.dialog?.isShowing == true } }
+        await(game) { completed() != null }
+        tap(completed()!!.requireView().findViewById(R.id.cancel_text_view))
+        await(game) { completed() == null }
+        assertEquals(null, completed())
         tapRow(topic, "Quadratic Equations")
         val next = await(game) { false }
         assertEquals(TrainSummaryActivity::class.java.name, next?.component?.className)

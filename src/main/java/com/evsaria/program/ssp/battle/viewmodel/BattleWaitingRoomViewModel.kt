@@ -117,6 +117,7 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
         // A null roomId means this user is creating a room and is the host; a non-null id means
         // joining an existing one.
         val isHost = roomId == null
+        this.isHost.setValue(isHost)
         showBattleInfo.setValue(isHost)
         if (isHost) {
             battleInfoText.setValue(getString(R.string.you_are_the_host))
