@@ -30,6 +30,9 @@ import com.evsaria.program.ssp.battle.fragment.BattleRematchReadyDialog
 import com.evsaria.program.ssp.battle.fragment.BattleRematchUnavailableDialog
 import com.evsaria.program.ssp.battle.fragment.GroupBattlePlayersDialog
 import com.evsaria.program.ssp.battle.fragment.GroupVsGroupInfoDialog
+import com.evsaria.program.ssp.battle.fragment.InviteGuestDialog
+import com.evsaria.program.ssp.battle.fragment.OpponentNotAvailableBotDialog
+import com.evsaria.program.ssp.battle.fragment.ShareBattleDialog
 import com.evsaria.program.ssp.battle.viewmodel.GroupBattleWaitingRoomViewModel
 import com.evsaria.program.ssp.battle.fragment.RandomBattleFoundDialog
 import com.evsaria.program.ssp.battle.fragment.RandomBattleSearchDialog
@@ -182,6 +185,18 @@ class BattleScreensTest {
         await { nav.currentDestination?.id == R.id.singleBattleQuizFragment }
         assertEquals(R.id.singleBattleQuizFragment, nav.currentDestination?.id)
         assertEquals(1, bolaBattles.size)
+    }
+
+    /** The rematch offer's New match goes back to the choice of battle mode. */
+    @Test
+    fun aRematchsNewMatchOpensTheBattleModes() {
+        val (game, _, _) = randomBattleWonOverBola()
+        rematchOffered(game)
+        tap(dialog<BattleRematchDialog>(game)!!.requireView().findViewById(R.id.new_match_button))
+        val nav = game.findNavController(R.id.nav_host_fragment)
+        await { nav.currentDestination?.id == R.id.battleSelectModeFragment && textShown(game, context.getString(R.string.random_battle)) }
+        assertEquals(R.id.battleSelectModeFragment, nav.currentDestination?.id)
+        assertTrue(textShown(game, context.getString(R.string.random_battle)))
     }
 
     /** Job 28's win: the battle won over the socket earns a Win badge, and the game's Achievements count it. */
@@ -373,6 +388,68 @@ class BattleScreensTest {
         assertEquals(R.id.singleBattleWaitingRoomFragment, nav.currentDestination?.id)
     }
 
+    /** The chosen player doesn't answer: once the wait runs out the host is offered a bot, and the battle against it starts. */
+    @Test
+    fun anUnansweredInviteOffersABot() {
+        val (game, _) = challengeBola()
+        await { dialog<WaitingForOpponentDialog>(game) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(31, TimeUnit.SECONDS)
+        await { dialog<OpponentNotAvailableBotDialog>(game) != null }
+        assertTrue(backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/battle/topic/{topicId}/bot"))
+        tap(dialog<OpponentNotAvailableBotDialog>(game)!!.requireView().findViewById(R.id.challenge_button))
+        val nav = game.findNavController(R.id.nav_host_fragment)
+        await { nav.currentDestination?.id == R.id.singleBattleQuizFragment }
+        assertEquals(R.id.singleBattleQuizFragment, nav.currentDestination?.id)
+        assertEquals(0, bolaBattles.size)
+    }
+
+    /** The room's countdown runs out with nobody come: the host is offered a bot, and the offer's close puts it aside. */
+    @Test
+    fun aRoomWhoseCountdownRunsOutOffersABot() {
+        val game = battleModes(7)
+        clickRow(game, context.getString(R.string.single_battle))
+        await { game.findViewById<TextView>(R.id.no_of_players)?.text?.toString() == "1" }
+        shadowOf(Looper.getMainLooper()).idleFor(121, TimeUnit.SECONDS)
+        await { dialog<OpponentNotAvailableBotDialog>(game) != null }
+        tap(dialog<OpponentNotAvailableBotDialog>(game)!!.requireView().findViewById(R.id.cancel_text_view))
+        await { dialog<OpponentNotAvailableBotDialog>(game) == null }
+        assertEquals(null, dialog<OpponentNotAvailableBotDialog>(game))
+        assertEquals(R.id.singleBattleWaitingRoomFragment, game.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+    }
+
+    /** The room's battle-info button asks about inviting a guest: the ask's close puts it aside, and its Proceed shares the room's link; the players dialog's guest and community buttons lead on. */
+    @Test
+    fun theRoomInvitesAGuestByItsLink() {
+        val game = roomOpenedAfterLogIn(R.string.single_battle)
+        val roomId = MessagingRoutes.directory(backend).groups.values.single().id.removePrefix("battle_")
+        tap(game.findViewById(R.id.battle_info_button))
+        await { dialog<InviteGuestDialog>(game) != null }
+        tap(dialog<InviteGuestDialog>(game)!!.requireView().findViewById(R.id.cancel_text_view))
+        await { dialog<InviteGuestDialog>(game) == null }
+        assertEquals(null, dialog<InviteGuestDialog>(game))
+        tap(game.findViewById(R.id.battle_info_button))
+        await { dialog<InviteGuestDialog>(game) != null }
+        tap(dialog<InviteGuestDialog>(game)!!.requireView().findViewById(R.id.proceed_button))
+        await { shadowOf(game).peekNextStartedActivity() != null }
+        val shared = shadowOf(game).nextStartedActivity!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, shared.contains("/battle?room_id=$roomId&"))
+        playersDialogInvitesLeadOn(game) { dialog<SingleBattlePlayersDialog>(game) != null }
+        QiscusCore.clearUser()
+        QiscusServer.getInstance().reset()
+    }
+
+    /** From the room's start button, the players dialog ([opened]): its guest button asks about inviting a guest, and its community button offers to share the battle. */
+    private fun playersDialogInvitesLeadOn(game: Activity, opened: () -> Boolean) {
+        startBattle(game, opened)
+        tap(roots(game).last().findViewById(R.id.invite_guest_button))
+        await { dialog<InviteGuestDialog>(game) != null }
+        tap(dialog<InviteGuestDialog>(game)!!.requireView().findViewById(R.id.cancel_text_view))
+        await { dialog<InviteGuestDialog>(game) == null }
+        tap(roots(game).last().findViewById(R.id.share_to_community_button))
+        await { dialog<ShareBattleDialog>(game) != null }
+        assertTrue(dialog<ShareBattleDialog>(game) != null)
+    }
+
     /** Logged in from the log-in screen, the player's room opens with no error; its chat, opened from its entry, shows the room's latest messages; scrolled up to the oldest of them, the ten before them join them; the player's message reaches Bola, who comes in. */
     @Test
     fun theWaitingRoomChatKeepsOlderMessages() {
@@ -402,7 +479,7 @@ class BattleScreensTest {
         QiscusServer.getInstance().reset()
     }
 
-    /** A group room opens with no error, and its chat opens. */
+    /** A group room opens with no error, and its chat opens; its players dialog's guest and community buttons lead on. */
     @Test
     fun theGroupWaitingRoomOpensItsChat() {
         val game = roomOpenedAfterLogIn(R.string.group_battle)
@@ -410,6 +487,8 @@ class BattleScreensTest {
         await { dialog<WaitingRoomChatDialog>(game) != null }
         assertTrue(dialog<WaitingRoomChatDialog>(game) != null)
         assertTrue(!ShadowToast.showedToast(context.getString(com.evsaria.R.string.error_processing_request)))
+        dialog<WaitingRoomChatDialog>(game)!!.dialog!!.onBackPressed()
+        playersDialogInvitesLeadOn(game) { dialog<GroupBattlePlayersDialog>(game) != null }
         QiscusCore.clearUser()
         QiscusServer.getInstance().reset()
     }

@@ -10,6 +10,7 @@ import app.databinding.WaitingRoomFragmentBinding
 import com.evsaria.program.ssp.battle.model.BattleType
 import com.evsaria.program.ssp.battle.viewmodel.BattlePlayerListViewModel
 import com.evsaria.program.ssp.battle.viewmodel.BattleWaitingRoomViewModel
+import com.evsaria.program.ssp.battle.viewmodel.InviteGuestViewModel
 import com.evsaria.program.ssp.battle.viewmodel.ShareBattleDialogViewModel
 import com.evsaria.program.ssp.util.extension.setOnClick
 import com.evsaria.ssp.R
@@ -40,6 +41,9 @@ abstract class BattleWaitingRoomFragment : BaseFragment() {
 
     /** The share dialog's (shared with it). */
     private val shareViewModel: ShareBattleDialogViewModel by sharedViewModel()
+
+    /** The invite-a-guest dialog's (shared with it). */
+    private val inviteGuestViewModel: InviteGuestViewModel by sharedViewModel()
 
     protected val binding: WaitingRoomFragmentBinding get() = vb
 
@@ -73,6 +77,8 @@ abstract class BattleWaitingRoomFragment : BaseFragment() {
         roomViewModel.observeShareMessage().observe(viewLifecycleOwner) { shareText(it) }
         // the share dialog's confirmation puts the room's invite in a community post
         shareViewModel.getShareEvent().observe(viewLifecycleOwner) { roomViewModel.proceedToInviteBot() }
+        // the invite-a-guest dialog's Proceed shares the room's link
+        inviteGuestViewModel.observeCloseEvent().observe(viewLifecycleOwner) { roomViewModel.proceedToInviteGuest() }
     }
 
     /** Hands the room's invite text to the app the user picks. */

@@ -42,5 +42,8 @@ open class GroupBattleWaitingRoomFragment : BattleWaitingRoomFragment() {
         battleSharedViewModel.getPlayerList().observe(viewLifecycleOwner) {
             viewModel.inviteOpponents(it)
         }
+        // the players dialog's community and guest buttons lead on to the room's own invites
+        battleSharedViewModel.getCommunityInviteSignal().observe(viewLifecycleOwner) { viewModel.onInviteClicked() }
+        battleSharedViewModel.getGuestInviteSignal().observe(viewLifecycleOwner) { viewModel.onChatClicked() }
     }
 }

@@ -40,5 +40,8 @@ class SingleBattleWaitingRoomFragment : BattleWaitingRoomFragment() {
             findNavController().popBackStack(R.id.singleBattleWaitingRoomFragment, false)
             viewModel.inviteOpponent(it)
         }
+        // the players dialog's community and guest buttons lead on to the room's own invites
+        playerSelectViewModel.getCommunityInviteSignal().observe(viewLifecycleOwner) { viewModel.onInviteClicked() }
+        playerSelectViewModel.getGuestInviteSignal().observe(viewLifecycleOwner) { viewModel.onChatClicked() }
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import chat.ChatPresenter
 import com.evsaria.community.activity.CreatePostActivity
 import com.evsaria.core.util.BaseViewModel
+import com.evsaria.core.util.ConsumableValue
 import com.evsaria.core.util.WrappedLiveData
 import com.evsaria.core.util.extensions.asLiveData
 import com.evsaria.core.util.extensions.asSingleEventLiveData
@@ -409,7 +410,8 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
                 val text = context.getString(
                         R.string.share_battle_to_guest_template, preferences.firstName, topicName, response.guestUrl
                 )
-                shareMessageEvent.setWrappedValue(text)
+                // posted: this runs on the read's thread, and the screen takes it on the main one
+                shareMessageEvent.postValue(ConsumableValue(text))
             }
         }
     }
