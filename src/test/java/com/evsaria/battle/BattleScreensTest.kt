@@ -37,7 +37,6 @@ import com.evsaria.program.ssp.battle.fragment.ShareBattleDialog
 import com.evsaria.program.ssp.battle.viewmodel.GroupBattleWaitingRoomViewModel
 import com.evsaria.program.ssp.battle.fragment.RandomBattleFoundDialog
 import com.evsaria.program.ssp.battle.fragment.RandomBattleSearchDialog
-import com.evsaria.program.ssp.battle.fragment.ShareBattleDialog
 import com.evsaria.program.ssp.battle.fragment.SingleBattlePlayersDialog
 import com.evsaria.program.ssp.battle.fragment.WaitingForOpponentDialog
 import com.evsaria.program.ssp.activity.SspActivity
