@@ -95,7 +95,8 @@ class MarketPlaceTest {
         for (i in 1..60) {
             idle(activity)
             shown = texts(activity.window.decorView)
-            if ("120" in shown && "Voucher" in shown) break
+            // the list starts with every network; the rewards' answer leaves those that have rewards (no Glo)
+            if ("120" in shown && "Voucher" in shown && "Glo" !in shown) break
             Thread.sleep(100)
         }
         assertTrue(shown.toString(), "120" in shown && listOf("MTN", "Airtel", "Voucher").all { it in shown })
