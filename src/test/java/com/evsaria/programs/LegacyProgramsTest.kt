@@ -349,7 +349,7 @@ class LegacyProgramsTest {
             idle { quiz.supportFragmentManager.fragments.any { it is com.evsaria.programs.ssp.battle.fragment.BattleQuizResultFragment && it.isResumed } }
             return quiz
         }
-        // Bola finishes once the server's answers to Ada's answers show (one still on its way came after Submit's), before she submits
+        // Bola finishes once the server's answers to Ada's answers show (one still on its way would come after Submit's), before she submits
         val quiz = play(selection) { root ->
             idle { texts(root).containsAll(listOf("1 correct", "1 incorrect")) }
             backend.legacyPrograms.actForOpponent(challenge.id)
@@ -378,7 +378,7 @@ class LegacyProgramsTest {
         val secondRoot = second.window.decorView
         idle { backend.requestsTo("PUT", "/v1/learning/{u}/programs/8/challenges/${rematch.id}/quiz").size == 3 &&
             !second.findViewById<View>(R.id.progressbar).isShown && "Wait" in texts(secondRoot) }
-        // Wait while he still plays leaves the waiting result shown (it opened the quiz again)
+        // Wait while he still plays leaves the waiting result shown, not the quiz
         val hers = rematch.answers.getValue(userId).toMap()
         clickText(secondRoot, "Wait")
         idle { backend.requestsTo("PUT", "/v1/learning/{u}/programs/8/challenges/${rematch.id}/quiz").size == 4 ||

@@ -78,7 +78,7 @@ class BattleQuizActivity :
             when (battleStatusResponse?.status) {
                 Medals.levelTwo, Medals.levelThree -> showBattleQuizFragment()
                 Medals.levelFour -> {
-                    // The finished battle's counts (a Wait's answer too), as Submit's reply binds them
+                    // The finished battle's counts, as Submit's reply binds them
                     bindResult(battleStatusResponse)
                     // Finished battles stop the countdown first so onFinish cannot submit again
                     // after the result is shown.
