@@ -72,7 +72,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         assertEquals("Premium", backend.state.wallet.subscriptionOf(userId, 5)!!.plan.plan)
     }
 
-    /** Issue 57: a Junior learner's JSP home Subscribe opens the Subscription screen; once Basic monthly is paid from the wallet and she comes back, the home shows Subscribed. */
+    /** Job 37: a Junior learner's JSP home Subscribe opens the Subscription screen; once Basic monthly is paid from the wallet and she comes back, the home shows Subscribed. */
     @Test
     fun juniorPaysFromTheJspHomeAndSeesSubscribed() {
         logIn()
