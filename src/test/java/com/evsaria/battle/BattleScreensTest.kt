@@ -181,11 +181,16 @@ class BattleScreensTest {
         assertTrue(backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/battle/topic/{topicId}/bot"))
         assertTrue(textShown(game, context.getString(R.string.is_not_available_to_re_match, "Bola")))
 
-        tap(dialog<BattleRematchUnavailableDialog>(game)!!.requireView().findViewById(R.id.challenge_button))
+        botBattleStarts(game, dialog<BattleRematchUnavailableDialog>(game)!!.requireView())
+        assertEquals(1, bolaBattles.size)
+    }
+
+    /** The bot [offer]'s Challenge starts the battle against the bot. */
+    private fun botBattleStarts(game: Activity, offer: View) {
+        tap(offer.findViewById(R.id.challenge_button))
         val nav = game.findNavController(R.id.nav_host_fragment)
         await { nav.currentDestination?.id == R.id.singleBattleQuizFragment }
         assertEquals(R.id.singleBattleQuizFragment, nav.currentDestination?.id)
-        assertEquals(1, bolaBattles.size)
     }
 
     /** The rematch offer's New match goes back to the choice of battle mode. */
@@ -408,10 +413,7 @@ class BattleScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(31, TimeUnit.SECONDS)
         await { dialog<OpponentNotAvailableBotDialog>(game) != null }
         assertTrue(backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/battle/topic/{topicId}/bot"))
-        tap(dialog<OpponentNotAvailableBotDialog>(game)!!.requireView().findViewById(R.id.challenge_button))
-        val nav = game.findNavController(R.id.nav_host_fragment)
-        await { nav.currentDestination?.id == R.id.singleBattleQuizFragment }
-        assertEquals(R.id.singleBattleQuizFragment, nav.currentDestination?.id)
+        botBattleStarts(game, dialog<OpponentNotAvailableBotDialog>(game)!!.requireView())
         assertEquals(0, bolaBattles.size)
     }
 
