@@ -45,6 +45,9 @@ import com.evsaria.ssp.R
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.backend.BattleRoutes
 import com.evsaria.standin.backend.MessagingRoutes
+import com.evsaria.standin.backend.CommunityRoutes
+import com.evsaria.community.activity.CreatePostActivity
+import android.util.Base64
 import com.evsaria.program.ssp.battle.fragment.WaitingRoomChatDialog
 import com.evsaria.repository.local.ChatGroupDAO
 import android.widget.EditText
@@ -508,6 +511,26 @@ class BattleScreensTest {
         assertTrue(!ShadowToast.showedToast(context.getString(com.evsaria.R.string.error_processing_request)))
         dialog<WaitingRoomChatDialog>(game)!!.dialog!!.onBackPressed()
         playersDialogInvitesLeadOn(game) { dialog<GroupBattlePlayersDialog>(game) != null }
+        QiscusCore.clearUser()
+        QiscusServer.getInstance().reset()
+    }
+
+    /** A group room's Add player, then Share, opens Create post on the room's invite, and posting it gives the community the room's link. */
+    @Test
+    fun sharingTheRoomPostsItsLink() {
+        val game = roomOpenedAfterLogIn(R.string.group_battle)
+        val roomId = MessagingRoutes.directory(backend).groups.values.single().id.removePrefix("battle_")
+        val board = CommunityRoutes.board(backend).apply { addCommunity(1, "Physics") }
+        tap(game.findViewById(R.id.add_player_button))
+        await { dialog<ShareBattleDialog>(game) != null }
+        tap(dialog<ShareBattleDialog>(game)!!.requireView().findViewById(R.id.share_invite_button))
+        await { shadowOf(game).peekNextStartedActivity() != null }
+        val create = open(CreatePostActivity::class.java, shadowOf(game).nextStartedActivity!!)
+        assertTrue(create.findViewById<EditText>(com.evsaria.R.id.editText).text.startsWith("Join my battle on"))
+        everyTapLands(create)
+        tap(create.findViewById(com.evsaria.R.id.nav_Button))
+        await { board.posts.isNotEmpty() }
+        assertTrue(String(Base64.decode(board.posts.values.single().text, Base64.DEFAULT)).contains("room_id=$roomId&"))
         QiscusCore.clearUser()
         QiscusServer.getInstance().reset()
     }

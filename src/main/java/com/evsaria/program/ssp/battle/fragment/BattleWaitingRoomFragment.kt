@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.WaitingRoomFragmentBinding
+import com.evsaria.community.activity.CreatePostActivity
 import com.evsaria.program.ssp.battle.model.BattleType
 import com.evsaria.program.ssp.battle.viewmodel.BattlePlayerListViewModel
 import com.evsaria.program.ssp.battle.viewmodel.BattleWaitingRoomViewModel
@@ -47,6 +48,9 @@ abstract class BattleWaitingRoomFragment : BaseFragment() {
 
     protected val binding: WaitingRoomFragmentBinding get() = vb
 
+    /** Create post, opened on the room's invite. */
+    private val createPost = registerForActivityResult(CreatePostActivity.CreatePostNavigator.CreatePostContract()) {}
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         vb = DataBindingUtil.inflate(inflater, R.layout.fragment_battle_waiting_room, container, false)
         return vb.root
@@ -77,6 +81,7 @@ abstract class BattleWaitingRoomFragment : BaseFragment() {
         roomViewModel.observeShareMessage().observe(viewLifecycleOwner) { shareText(it) }
         // the share dialog's confirmation puts the room's invite in a community post
         shareViewModel.getShareEvent().observe(viewLifecycleOwner) { roomViewModel.proceedToInviteBot() }
+        roomViewModel.observeCreatePostEvent().observe(viewLifecycleOwner) { createPost.launch(it) }
         // the invite-a-guest dialog's Proceed shares the room's link
         inviteGuestViewModel.observeCloseEvent().observe(viewLifecycleOwner) { roomViewModel.proceedToInviteGuest() }
     }
