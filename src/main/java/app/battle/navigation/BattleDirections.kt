@@ -96,7 +96,7 @@ class BattleDirections {
         fun actionToWaitingRoom(battleId: String, topicId: Int, roomId: Long, battleType: BattleType, opponentName: String, opponentId: String): NavDirections = toBattleRematchLoadingDialog(battleId, topicId, roomId, battleType, opponentName, opponentId)
         fun actionToRematch(roomId: Long, battleType: BattleType, topicId: Int, rematch: GroupBattleRematch?): NavDirections = toGroupBattleWaitingRoomFragment(roomId, battleType, topicId, rematch)
         fun actionToRematchRetry(roomId: Long, battleType: BattleType, topicId: Int, rematch: GroupBattleRematch?): NavDirections = toGroupVsGroupBattleWaitingRoomFragment(roomId, battleType, topicId, rematch)
-        fun actionToBotBattle(bot: BattleBot, roomId: Long, battleId: String?): NavDirections = toOpponentNotAvailableBot(bot, roomId)
+        fun actionToBotBattle(bot: BattleBot, roomId: Long, unavailablePlayerName: String?): NavDirections = toOpponentNotAvailableBot(bot, roomId, unavailablePlayerName)
         fun toRematchReadyDialog(opponentFirstName: String, battleId: String, roomId: Long): NavDirections = toBattleRematchReadyDialog(opponentFirstName, battleId, roomId)
         fun toBotUnavailableDialog(bot: BattleBot, unavailablePlayerName: String): NavDirections = toBattleRematchUnavailableDialog(bot, unavailablePlayerName)
         fun toBattleWithOpponent(battleId: String, battleType: BattleType, roomId: Long, topicId: Int, opponentUserId: String, opponentName: String): NavDirections = toBattleRematchDialog(battleId, battleType, roomId, topicId, opponentUserId, opponentName)

@@ -405,13 +405,22 @@ class BattleScreensTest {
         assertEquals(R.id.battleSelectModeFragment, nav.currentDestination?.id)
     }
 
-    /** The chosen player doesn't answer: once the wait runs out the host is offered a bot, and the battle against it starts. */
+    /** The chosen player (Bola, then after the offer's close Chidi) doesn't answer: once the wait runs out the host is offered a bot naming that player, and the battle against it starts. */
     @Test
     fun anUnansweredInviteOffersABot() {
+        backend.state.addUser(email = "chidi@example.com", password = "secret3", firstName = "Chidi")
         val (game, _) = challengeBola()
-        await { dialog<WaitingForOpponentDialog>(game) != null }
-        shadowOf(Looper.getMainLooper()).idleFor(31, TimeUnit.SECONDS)
-        await { dialog<OpponentNotAvailableBotDialog>(game) != null }
+        for (name in listOf("Bola", "Chidi")) {
+            if (name == "Chidi") {
+                tap(dialog<OpponentNotAvailableBotDialog>(game)!!.requireView().findViewById(R.id.cancel_text_view))
+                startBattle(game) { dialog<SingleBattlePlayersDialog>(game) != null }
+                clickRow(game, "Chidi ")
+            }
+            await { dialog<WaitingForOpponentDialog>(game) != null }
+            shadowOf(Looper.getMainLooper()).idleFor(31, TimeUnit.SECONDS)
+            await { dialog<OpponentNotAvailableBotDialog>(game) != null }
+            assertTrue(textShown(game, context.getString(R.string.is_not_available_for_this_battle_now, name)))
+        }
         assertTrue(backend.sawRequest("GET", "/v1/learning/{userId}/game/{gameId}/battle/topic/{topicId}/bot"))
         botBattleStarts(game, dialog<OpponentNotAvailableBotDialog>(game)!!.requireView())
         assertEquals(0, bolaBattles.size)
