@@ -322,6 +322,21 @@ class BattleScreensTest {
         assertEquals(R.id.battleSelectModeFragment, game.findNavController(R.id.nav_host_fragment).currentDestination?.id)
     }
 
+    /** The random search's close ends the search while the invite is out: the battle modes are back. */
+    @Test
+    fun theRandomSearchsCloseEndsTheSearch() {
+        var invited = false
+        peer.on("BATTLE_INVITE") { invited = true }
+        peer.connect()
+        val game = battleModes(7)
+        clickRow(game, context.getString(R.string.random_battle))
+        await { invited && dialog<RandomBattleSearchDialog>(game) != null }
+        tap(dialog<RandomBattleSearchDialog>(game)!!.requireView().findViewById(R.id.cancel_text_view))
+        await { dialog<RandomBattleSearchDialog>(game) == null }
+        assertEquals(null, dialog<RandomBattleSearchDialog>(game))
+        assertEquals(R.id.battleSelectModeFragment, game.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+    }
+
     /** Job 29: the host picks a player from the list; the player gets the invite while the host waits, their acceptance starts the battle, and its result is shared. */
     @Test
     fun challengingAChosenPlayerSendsThemTheInvite() {
