@@ -30,6 +30,7 @@ import com.evsaria.home.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -158,10 +159,12 @@ abstract class SubscriptionScreens {
     /**
      * The bank screen: GTBank and an account number, then the PIN and the OTP the charge asks for;
      * with [wrongFirst], a wrong PIN, then the right one and a wrong OTP, each refused, and the user
-     * continues again.
+     * continues again. The page opens with Yes (save the account) ticked; without [save], No is chosen.
      */
-    protected fun payByBank(activity: androidx.fragment.app.FragmentActivity, wrongFirst: Boolean = false) {
+    protected fun payByBank(activity: androidx.fragment.app.FragmentActivity, wrongFirst: Boolean = false, save: Boolean = true) {
         waitFor("the banks") { fragments(activity.supportFragmentManager).any { it is BankTransferFragment && it.isResumed } && backend.sawRequest("GET", "/v1/wallet/bank") }
+        assertTrue("Yes is ticked", activity.findViewById<android.widget.RadioButton>(R.id.yes_save_radioButton).isChecked)
+        if (!save) tap(activity.findViewById(R.id.no_save_radioButton))
         pickFirst(activity.findViewById(R.id.bank_autoCompleteTextView)) // GTBank
         activity.findViewById<EditText>(R.id.account_number_editText).setText("0123456789")
         if (wrongFirst) fingersReach(activity)

@@ -168,6 +168,14 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         assertEquals(1, shown(plans).count { it.contains("0123456789") })
     }
 
+    /** Job 42 with No: the bank page opens with Yes (save the account) ticked; choosing No pays without saving the account. */
+    @Test
+    fun bankPaymentWithNoSavesNoAccount() {
+        payByBank(payWith("Bank"), save = false)
+        waitFor("the plan is paid") { book().subscriptionOf(userId, 5) != null }
+        assertEquals(0, book().savedMethods[userId].orEmpty().size)
+    }
+
     /** Job 49: units bought on the Wallet tab and paid from a bank account credit the wallet with what was bought. */
     @Test
     fun buyingUnitsByBankCreditsTheWallet() {
