@@ -12,24 +12,34 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.evsaria.R
 import com.evsaria.auth.AuthActivity
 import com.evsaria.auth.fragment.LogInFragment
+import com.evsaria.auth.fragment.LogInWithEmailFragment
 import com.evsaria.home.activity.HomeActivity
 import com.evsaria.home.activity.TermsNConditionsActivity
 import com.evsaria.home.dialog.CampaignsDialog
 import com.evsaria.notifications.fragment.NotificationsFragment
+import com.evsaria.program.ssp.activity.SspActivity
 import com.evsaria.program.ssp.home.fragment.SspHomeFragment
 import com.evsaria.program.ssp.jsp.home.JspHomeActivity
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.backend.BackendState
+import com.evsaria.standin.backend.CommunityRoutes
 import com.evsaria.standin.backend.HomeState
+import com.evsaria.standin.backend.MessagingRoutes
 import com.evsaria.standin.backend.Reply
 import com.evsaria.standin.backend.home
+import com.evsaria.standin.backend.wallet
+import com.evsaria.subscription.activity.SubscriptionActivity
 import com.evsaria.util.GPSListenerService
 import com.evsaria.util.SharedPref
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
+import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +50,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowToast
 
 /** The home screen a signed-in user reaches after log-in: programs, campaigns, inbox, drawer. */
@@ -59,6 +70,7 @@ class HomeTest {
     @After
     fun tearDown() {
         screens.end()
+        WorkManagerImpl.setDelegate(null)
         backend.shutdown()
         System.clearProperty("evsaria.api.url")
     }
@@ -135,6 +147,68 @@ class HomeTest {
         val welcome = signOut(openHome())
         tap(welcome.findViewById(R.id.switch_account_TextView))
         assertTrue(welcome.supportFragmentManager.fragments.any { it is LogInFragment && it.isVisible })
+    }
+
+    /**
+     * Job 13: Ada signs out and Bola logs in by "Not you? Switch account": his Wallet, Messages and
+     * Community show his balance, request and post, and none of Ada's.
+     */
+    @Test
+    fun nextLearnerSeesNoneOfTheLastOnesData() {
+        // the Messages tab's contact sync runs on WorkManager, as the app's start-up sets it up
+        ShadowApplication.setProcessName(context.packageName)
+        val work = Configuration.Builder().setDefaultProcessName(context.packageName).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, work, WorkManagerTaskExecutor(work.taskExecutor), true))
+        val ada = signIn(backend)
+        val bola = backend.state.addUser(email = "bola@example.com", password = "secret2", firstName = "Bola", lastName = "Ade")
+        val (chidi, efe) = listOf("Chidi", "Efe").map { backend.state.addUser(email = "$it@example.com", password = "secret3", firstName = it, lastName = "Eze") }
+        backend.state.wallet.setBalance(ada.userId, 2500.0)
+        backend.state.wallet.setBalance(bola.userId, 700.0)
+        MessagingRoutes.directory(backend).invite(chidi.chatId, ada.chatId)
+        MessagingRoutes.directory(backend).invite(efe.chatId, bola.chatId)
+        fun encode(text: String) = android.util.Base64.encodeToString(text.toByteArray(), android.util.Base64.NO_WRAP)
+        CommunityRoutes.board(backend).apply {
+            addCommunity(1, "Physics A", ada.userId)
+            addPost(1, ada.userId, "Ada Obi", encode("Forces lab at noon"))
+            addCommunity(2, "Chemistry B", bola.userId)
+            addPost(2, bola.userId, "Bola Ade", encode("Titration at two"))
+        }
+        val adas = listOf("2,500.00", "Chidi Eze", "Forces lab at noon")
+        assertTrue(walletMessagesAndFeed(adas).containsAll(adas))
+        val welcome = signOut(openHome())
+        tap(welcome.findViewById(R.id.switch_account_TextView))
+        val form = welcome.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
+        form.findViewById<EditText>(R.id.email_TextInputEditText).setText("bola@example.com")
+        form.findViewById<EditText>(R.id.password_TextInputEditText).setText("secret2")
+        tap(form.findViewById(R.id.log_in_Button))
+        await { shadowOf(welcome).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
+        val seen = walletMessagesAndFeed(listOf("700.00", "Efe Eze", "Titration at two"))
+        assertTrue(seen.toString(), seen.containsAll(listOf("700.00", "Efe Eze", "Titration at two")) && seen.none { it in adas })
+    }
+
+    /** What the Wallet tab, the Messages tab and the Community tab show, each once it shows its text of [own] (or after 10 s). */
+    private fun walletMessagesAndFeed(own: List<String>): List<String> {
+        fun seen(screen: Activity, text: String) = runCatching { await { screen.shows(text) } }.let { visibleTexts(screen.window.decorView) }
+        fun home(tab: String) = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context, tab = tab))
+        val subscription = screens.open(SubscriptionActivity::class.java, SubscriptionActivity.createIntent(context))
+        await { subscription.findViewById<TabLayout>(R.id.tabLayout)?.tabCount == 2 }
+        tap(subscription.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
+        return seen(subscription, own[0]) + seen(home("messaging"), own[1]) + seen(home("community"), own[2])
+    }
+
+    /** Signed out and in again in one run, the learner's Train lists the grades: the quiz game's tables are still there. */
+    @Test
+    fun signedInAgainTrainListsTheGrades() {
+        signIn(backend)
+        val welcome = signOut(openHome())
+        welcome.findViewById<EditText>(R.id.password_TextInputEditText).setText("secret1")
+        tap(welcome.findViewById(R.id.log_in_Button))
+        await { shadowOf(welcome).peekNextStartedActivity() != null }
+        val home = screens.open(HomeActivity::class.java, shadowOf(welcome).nextStartedActivity)
+        tap(home.quizHome().requireView().findViewById<TextView>(R.id.train_TextView).parent as android.view.View)
+        await { shadowOf(home).peekNextStartedActivity() != null }
+        val train = screens.open(SspActivity::class.java, shadowOf(home).nextStartedActivity)
+        await { train.shows("SS1") }
     }
 
     /** A sign-out the server refuses keeps the session and the home screen, and says why. */

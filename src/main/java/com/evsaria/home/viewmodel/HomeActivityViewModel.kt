@@ -137,12 +137,12 @@ class HomeActivityViewModel : BaseViewModel() {
   }
 
   /**
-   * What the signed-out user leaves behind goes: the programs' databases (SSP and engine) and the
-   * Google and Facebook sessions. The stored user and the preferences stay: the welcome back reads them.
+   * What the signed-out user leaves behind goes: the app's tables, the stored user and the
+   * programs' tables (SSP and engine), and the Google and Facebook sessions. The preferences stay:
+   * the welcome back reads the user from them.
    */
   private suspend fun resetAfterLogout() {
-    context.deleteDatabase("gidimosspdb")
-    context.deleteDatabase("gidimoenginedb")
+    authRepository.clearUserData()
     LoginManager.getInstance().logOut()
     googleSignInClient.signOut()
   }
