@@ -19,9 +19,12 @@ import com.evsaria.R
 import com.evsaria.auth.AuthActivity
 import com.evsaria.auth.fragment.LogInFragment
 import com.evsaria.auth.fragment.LogInWithEmailFragment
+import com.evsaria.community.activity.CreatePostActivity
 import com.evsaria.home.activity.HomeActivity
 import com.evsaria.home.activity.TermsNConditionsActivity
 import com.evsaria.home.dialog.CampaignsDialog
+import com.evsaria.messaging.activity.NewMessageActivity
+import com.evsaria.messaging.dialog.SyncContactsDialog
 import com.evsaria.notifications.fragment.NotificationsFragment
 import com.evsaria.program.ssp.activity.SspActivity
 import com.evsaria.program.ssp.home.fragment.SspHomeFragment
@@ -161,19 +164,21 @@ class HomeTest {
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, work, WorkManagerTaskExecutor(work.taskExecutor), true))
         val ada = signIn(backend)
         val bola = backend.state.addUser(email = "bola@example.com", password = "secret2", firstName = "Bola", lastName = "Ade")
-        val (chidi, efe) = listOf("Chidi", "Efe").map { backend.state.addUser(email = "$it@example.com", password = "secret3", firstName = it, lastName = "Eze") }
+        val (chidi, efe, dayo, femi) = listOf("Chidi", "Efe", "Dayo", "Femi").map { backend.state.addUser(email = "$it@example.com", password = "secret3", firstName = it, lastName = "Eze") }
         backend.state.wallet.setBalance(ada.userId, 2500.0)
         backend.state.wallet.setBalance(bola.userId, 700.0)
-        MessagingRoutes.directory(backend).invite(chidi.chatId, ada.chatId)
-        MessagingRoutes.directory(backend).invite(efe.chatId, bola.chatId)
         fun encode(text: String) = android.util.Base64.encodeToString(text.toByteArray(), android.util.Base64.NO_WRAP)
+        MessagingRoutes.directory(backend).apply {
+            invite(chidi.chatId, ada.chatId); befriend(ada.chatId, dayo.chatId, ada.userId, dayo.userId)
+            invite(femi.chatId, bola.chatId); befriend(bola.chatId, efe.chatId, bola.userId, efe.userId)
+        }
         CommunityRoutes.board(backend).apply {
             addCommunity(1, "Physics A", ada.userId)
             addPost(1, ada.userId, "Ada Obi", encode("Forces lab at noon"))
             addCommunity(2, "Chemistry B", bola.userId)
             addPost(2, bola.userId, "Bola Ade", encode("Titration at two"))
         }
-        val adas = listOf("2,500.00", "Chidi Eze", "Forces lab at noon")
+        val adas = listOf("2,500.00", "Chidi Eze", "Forces lab at noon", "Dayo Eze", "Physics A")
         assertTrue(walletMessagesAndFeed(adas).containsAll(adas))
         val welcome = signOut(openHome())
         tap(welcome.findViewById(R.id.switch_account_TextView))
@@ -182,18 +187,34 @@ class HomeTest {
         form.findViewById<EditText>(R.id.password_TextInputEditText).setText("secret2")
         tap(form.findViewById(R.id.log_in_Button))
         await { shadowOf(welcome).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
-        val seen = walletMessagesAndFeed(listOf("700.00", "Efe Eze", "Titration at two"))
-        assertTrue(seen.toString(), seen.containsAll(listOf("700.00", "Efe Eze", "Titration at two")) && seen.none { it in adas })
+        val bolas = listOf("700.00", "Femi Eze", "Titration at two", "Efe Eze", "Chemistry B")
+        val seen = walletMessagesAndFeed(bolas, posting = "Hello")
+        assertTrue(seen.toString(), seen.containsAll(bolas) && seen.none { it in adas })
+        await { CommunityRoutes.board(backend).posts.values.any { it.authorId == bola.userId && it.communityId == 2L && it.text == encode("Hello") } }
     }
 
-    /** What the Wallet tab, the Messages tab and the Community tab show, each once it shows its text of [own] (or after 10 s). */
-    private fun walletMessagesAndFeed(own: List<String>): List<String> {
+    /**
+     * What the Wallet tab, the Messages tab, its New message, the Community tab and its Create post show, each once it
+     * shows its text of [own] (or after 10 s); Create post then posts [posting], if given.
+     */
+    private fun walletMessagesAndFeed(own: List<String>, posting: String? = null): List<String> {
         fun seen(screen: Activity, text: String) = runCatching { await { screen.shows(text) } }.let { visibleTexts(screen.window.decorView) }
         fun home(tab: String) = screens.open(HomeActivity::class.java, HomeActivity.buildIntent(context, tab = tab))
+        fun <T : Activity> byButton(home: HomeActivity, screen: Class<T>): T {
+            // the Messages tab's offer to sync the phone book is closed by a tap beside its buttons
+            home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SyncContactsDialog>().forEach { tap(it.requireView()) }
+            tap(home.findViewById(R.id.floatingActionButton))
+            return screens.open(screen, shadowOf(home).nextStartedActivity)
+        }
         val subscription = screens.open(SubscriptionActivity::class.java, SubscriptionActivity.createIntent(context))
         await { subscription.findViewById<TabLayout>(R.id.tabLayout)?.tabCount == 2 }
         tap(subscription.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
-        return seen(subscription, own[0]) + seen(home("messaging"), own[1]) + seen(home("community"), own[2])
+        val (messages, feed) = home("messaging") to home("community")
+        val seen = seen(subscription, own[0]) + seen(messages, own[1]) + seen(byButton(messages, NewMessageActivity::class.java), own[3]) + seen(feed, own[2])
+        val post = byButton(feed, CreatePostActivity::class.java)
+        val shown = seen + seen(post, own[4])
+        posting?.let { post.findViewById<EditText>(R.id.editText).setText(it); tap(post.findViewById(R.id.nav_Button)) }
+        return shown
     }
 
     /** Signed out and in again in one run, the learner's Train lists the grades: the quiz game's tables are still there. */
