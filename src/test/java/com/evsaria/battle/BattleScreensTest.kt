@@ -548,7 +548,7 @@ class BattleScreensTest {
         tap(game.findViewById(R.id.add_player_button))
         await { dialog<ShareBattleDialog>(game) != null }
         tap(dialog<ShareBattleDialog>(game)!!.requireView().findViewById(R.id.share_invite_button))
-        await { shadowOf(game).peekNextStartedActivity() != null }
+        await { shadowOf(game).peekNextStartedActivity()?.component?.className == CreatePostActivity::class.java.name }
         val create = open(CreatePostActivity::class.java, shadowOf(game).nextStartedActivity!!)
         assertTrue(create.findViewById<EditText>(com.evsaria.R.id.editText).text.startsWith("Join my battle on"))
         everyTapLands(create)
