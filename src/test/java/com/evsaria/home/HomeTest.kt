@@ -17,7 +17,6 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.evsaria.R
 import com.evsaria.auth.AuthActivity
-import com.evsaria.auth.fragment.LogInFragment
 import com.evsaria.auth.fragment.LogInWithEmailFragment
 import com.evsaria.community.activity.CreatePostActivity
 import com.evsaria.home.activity.HomeActivity
@@ -124,7 +123,7 @@ class HomeTest {
 
     /**
      * Jobs 13 and 7: an e-mail learner and a phone learner sign out by the drawer; the welcome back
-     * greets each by name, refuses a wrong password and lets the right one into Home.
+     * greets each by name, refuses a wrong password and lets the right one into Home, whose Train lists the grades.
      */
     @Test
     fun signedOutLearnersAreWelcomedBackAndLogIn() {
@@ -138,23 +137,20 @@ class HomeTest {
             welcome.findViewById<EditText>(R.id.password_TextInputEditText).setText("secret1")
             tap(welcome.findViewById(R.id.log_in_Button))
             await { shadowOf(welcome).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
+            // the quiz game's tables outlive the sign-out: Train lists the grades
+            val home = screens.open(HomeActivity::class.java, shadowOf(welcome).nextStartedActivity)
+            tap(home.quizHome().requireView().findViewById<TextView>(R.id.train_TextView).parent as android.view.View)
+            await { shadowOf(home).peekNextStartedActivity() != null }
+            val train = screens.open(SspActivity::class.java, shadowOf(home).nextStartedActivity)
+            await { train.shows("SS1") }
             ShadowToast.reset()
         }
         assertEquals(2, backend.requestsTo("POST", "/v1/user/{userId}/logout").size)
     }
 
-    /** "Not you? Switch account" on the welcome back, after signing out, leads to the log-in screen. */
-    @Test
-    fun switchAccountAfterSignOutOpensLogIn() {
-        signIn(backend)
-        val welcome = signOut(openHome())
-        tap(welcome.findViewById(R.id.switch_account_TextView))
-        assertTrue(welcome.supportFragmentManager.fragments.any { it is LogInFragment && it.isVisible })
-    }
-
     /**
-     * Job 13: Ada signs out and Bola logs in by "Not you? Switch account": his Wallet, Messages and
-     * Community show his balance, request and post, and none of Ada's.
+     * Job 13: Ada signs out and Bola logs in by "Not you? Switch account": his Wallet, Messages, New message,
+     * Community and Create post show his balance, request, friend, post and community, and none of Ada's.
      */
     @Test
     fun nextLearnerSeesNoneOfTheLastOnesData() {
@@ -215,21 +211,6 @@ class HomeTest {
         val shown = seen + seen(post, own[4])
         posting?.let { post.findViewById<EditText>(R.id.editText).setText(it); tap(post.findViewById(R.id.nav_Button)) }
         return shown
-    }
-
-    /** Signed out and in again in one run, the learner's Train lists the grades: the quiz game's tables are still there. */
-    @Test
-    fun signedInAgainTrainListsTheGrades() {
-        signIn(backend)
-        val welcome = signOut(openHome())
-        welcome.findViewById<EditText>(R.id.password_TextInputEditText).setText("secret1")
-        tap(welcome.findViewById(R.id.log_in_Button))
-        await { shadowOf(welcome).peekNextStartedActivity() != null }
-        val home = screens.open(HomeActivity::class.java, shadowOf(welcome).nextStartedActivity)
-        tap(home.quizHome().requireView().findViewById<TextView>(R.id.train_TextView).parent as android.view.View)
-        await { shadowOf(home).peekNextStartedActivity() != null }
-        val train = screens.open(SspActivity::class.java, shadowOf(home).nextStartedActivity)
-        await { train.shows("SS1") }
     }
 
     /** A sign-out the server refuses keeps the session and the home screen, and says why. */
