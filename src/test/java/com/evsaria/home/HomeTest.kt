@@ -133,7 +133,8 @@ class HomeTest {
             assertEquals("Ada Obi", welcome.findViewById<TextView>(R.id.username_TextView).text.toString())
             welcome.findViewById<EditText>(R.id.password_TextInputEditText).setText("wrong-one")
             tap(welcome.findViewById(R.id.log_in_Button))
-            await { ShadowToast.getTextOfLatestToast()?.toString() == "Incorrect password" }
+            // the screens these tests leave open may toast after it, as a closed one would not
+            await { ShadowToast.showedToast("Incorrect password") }
             welcome.findViewById<EditText>(R.id.password_TextInputEditText).setText("secret1")
             tap(welcome.findViewById(R.id.log_in_Button))
             await { shadowOf(welcome).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
