@@ -163,7 +163,7 @@ class LegacyProgramsTest {
     @Test
     fun trainingListsCoursesAndOpensATopic() {
         val train = screens.open(TrainActivity::class.java, TrainActivity.createIntent(context, 8))
-        idle { "English Language" in texts(train.window.decorView) }
+        idleCourses(train, "English Language")
         assertTrue(texts(train.window.decorView).toString(), "English Language" in texts(train.window.decorView))
         assertTrue(backend.sawRequest("GET", "/v1/learning/{u}/programs/8/courses"))
 
@@ -226,13 +226,21 @@ class LegacyProgramsTest {
     /** Opens the topic [name] of the course [course] from training, as the user does. */
     private fun openTopic(course: String, name: String): TrainTopicActivity {
         val train = screens.open(TrainActivity::class.java, TrainActivity.createIntent(context, 8))
-        idle { course in texts(train.window.decorView) }
+        idleCourses(train, course)
         closeTrainTip(train)
         clickText(train.window.decorView, course)
         idle { name in texts(train.window.decorView) }
         tap((findText(train.window.decorView, name)!!.parent as View).findViewById(R.id.topic_button))
         idle { shadowOf(train).peekNextStartedActivity() != null }
         return screens.open(TrainTopicActivity::class.java, shadowOf(train).nextStartedActivity)
+    }
+
+    /**
+     * Waits for training to list [course] among all the program's courses: they are stored one by one,
+     * and each one stored draws the list anew, which takes a finger off a row meanwhile.
+     */
+    private fun idleCourses(train: TrainActivity, course: String) = idle {
+        course in texts(train.window.decorView) && train.findViewById<RecyclerView>(R.id.subjectRecyclerView).adapter!!.itemCount == backend.ssp.subjects.size
     }
 
     /** Closes the training tip a first run shows over the screen, by a finger on it as a user does. */
