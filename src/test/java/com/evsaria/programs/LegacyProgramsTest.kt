@@ -236,11 +236,11 @@ class LegacyProgramsTest {
     }
 
     /**
-     * Waits for training to list [course] among all the program's courses: they are stored one by one,
+     * Waits for [screen]'s [list] to show [course] among all the program's courses: they are stored one by one,
      * and each one stored draws the list anew, which takes a finger off a row meanwhile.
      */
-    private fun idleCourses(train: TrainActivity, course: String) = idle {
-        course in texts(train.window.decorView) && train.findViewById<RecyclerView>(R.id.subjectRecyclerView).adapter!!.itemCount == backend.ssp.subjects.size
+    private fun idleCourses(screen: Activity, course: String, list: Int = R.id.subjectRecyclerView) = idle {
+        course in texts(screen.window.decorView) && screen.findViewById<RecyclerView>(list).adapter!!.itemCount == backend.ssp.subjects.size
     }
 
     /** Closes the training tip a first run shows over the screen, by a finger on it as a user does. */
@@ -318,6 +318,7 @@ class LegacyProgramsTest {
         val bola = backend.state.addUser("bola@example.com", "secret2", "08030000001", "234", "Bola", "Ade")
         val selection = screens.open(BattleSelectionActivity::class.java, BattleSelectionActivity.createIntent(context, 8))
         val root = selection.window.decorView
+        idleCourses(selection, "Mathematics", R.id.subject_recyclerview)
         clickText(root, "Mathematics")
         // a finger on the invite's close closes it; on Summon, sends it
         fun invite() = (selection.supportFragmentManager.findFragmentByTag("Send Invite") as? DialogFragment)?.dialog?.takeIf { it.isShowing }
