@@ -659,9 +659,11 @@ class BattleScreensTest {
         peer.emit("ACCEPT_BATTLE_LINK_INVITE", JSONObject().put("roomId", MessagingRoutes.directory(backend).groups.values.single().id.removePrefix("battle_").toLong()).toString())
         await { game.findViewById<TextView>(R.id.no_of_players)?.text?.toString() == "2" }
         assertTrue(!game.findViewById<View>(R.id.start_battle_button).isEnabled)
+        // the host is told Bola accepted (after the list that holds him)
+        val nav = game.findNavController(R.id.nav_host_fragment)
+        await { nav.currentDestination?.id == R.id.battleInviteAcceptedDialog }
         // the host leaves the room's screen for a moment: the battle starts
         screens.last().pause().resume()
-        val nav = game.findNavController(R.id.nav_host_fragment)
         await { nav.currentDestination?.id == R.id.groupVsGroupBattleQuizFragment && asked() != null }
 
         adaAnswersTwoRight(game, asked()!!)
