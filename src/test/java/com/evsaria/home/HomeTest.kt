@@ -12,9 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.evsaria.R
 import com.evsaria.auth.AuthActivity
 import com.evsaria.auth.fragment.LogInWithEmailFragment
@@ -52,7 +50,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowToast
 
 /** The home screen a signed-in user reaches after log-in: programs, campaigns, inbox, drawer. */
@@ -155,10 +152,8 @@ class HomeTest {
      */
     @Test
     fun nextLearnerSeesNoneOfTheLastOnesData() {
-        // the Messages tab's contact sync runs on WorkManager, as the app's start-up sets it up
-        ShadowApplication.setProcessName(context.packageName)
-        val work = Configuration.Builder().setDefaultProcessName(context.packageName).build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(context, work, WorkManagerTaskExecutor(work.taskExecutor), true))
+        // the Messages tab's contact sync runs on WorkManager
+        startWorkManager(context)
         val ada = signIn(backend)
         val bola = backend.state.addUser(email = "bola@example.com", password = "secret2", firstName = "Bola", lastName = "Ade")
         val (chidi, efe, dayo, femi) = listOf("Chidi", "Efe", "Dayo", "Femi").map { backend.state.addUser(email = "$it@example.com", password = "secret3", firstName = it, lastName = "Eze") }

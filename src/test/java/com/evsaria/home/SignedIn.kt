@@ -13,6 +13,9 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import auth.LoginRequest
 import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.standin.backend.BackendStandIn
@@ -22,6 +25,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ComponentController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
 
 /**
  * A user signed in as the app leaves one after log-in: the stand-in knows the user, and the app's
@@ -33,6 +37,13 @@ fun signIn(backend: BackendStandIn, firstName: String = "Ada", phoneNumber: Stri
     else backend.state.addUser(phoneNumber = phoneNumber, countryCode = "234", password = "secret1", firstName = firstName, lastName = "Obi", authProvider = "Phone")
     runBlocking { get(AuthRepository::class.java).logIn(LoginRequest(email = user.email.ifEmpty { null }, phoneNumber = user.phoneNumber.ifEmpty { null }, password = "secret1")) }
     return user
+}
+
+/** WorkManager as its start-up initializer sets it up in the app's process (Robolectric runs no providers). */
+fun startWorkManager(context: android.content.Context) {
+    ShadowApplication.setProcessName(context.packageName)
+    val work = Configuration.Builder().setDefaultProcessName(context.packageName).build()
+    WorkManagerImpl.setDelegate(WorkManagerImpl(context, work, WorkManagerTaskExecutor(work.taskExecutor), true))
 }
 
 /** Lets the main looper and the background work run until [condition] holds (10 s at most). */

@@ -27,19 +27,17 @@ import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.backend.BackendState
 import com.evsaria.standin.backend.MessagingRoutes
 import kotlinx.coroutines.runBlocking
-import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.qiscus.sdk.chat.core.QiscusCore
 import com.evsaria.home.Screens
 import com.evsaria.home.drawerOpened
 import com.evsaria.home.everyTapLands
+import com.evsaria.home.startWorkManager
 import com.evsaria.home.tap
 import com.evsaria.home.visibleTexts
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import org.junit.After
-import org.robolectric.shadows.ShadowApplication
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -63,10 +61,7 @@ class MessagingTest {
     fun setUp() {
         backend = BackendStandIn.start()
         System.setProperty("evsaria.api.url", backend.url)
-        // WorkManager as its start-up initializer sets it up in the app's process (Robolectric runs no providers)
-        ShadowApplication.setProcessName(context().packageName)
-        val work = Configuration.Builder().setDefaultProcessName(context().packageName).build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(context(), work, WorkManagerTaskExecutor(work.taskExecutor), true))
+        startWorkManager(context())
         ada = backend.state.addUser("ada@example.com", "secret1", firstName = "Ada", lastName = "Obi")
         bola = backend.state.addUser("bola@example.com", "secret2", firstName = "Bola", lastName = "Ade")
         ApplicationProvider.getApplicationContext<android.app.Application>()
