@@ -553,8 +553,8 @@ class BattleScreensTest {
         assertTrue(create.findViewById<EditText>(com.evsaria.R.id.editText).text.startsWith("Join my battle on"))
         everyTapLands(create)
         tap(create.findViewById(com.evsaria.R.id.nav_Button))
-        await { board.posts.isNotEmpty() }
-        assertTrue(String(Base64.decode(board.posts.values.single().text, Base64.DEFAULT)).contains("room_id=$roomId&"))
+        // the backend stores the post on its own thread: the test waits until it reads the room's link there
+        await { board.posts.values.singleOrNull()?.let { String(Base64.decode(it.text, Base64.DEFAULT)).contains("room_id=$roomId&") } == true }
         QiscusCore.clearUser()
         QiscusServer.getInstance().reset()
     }

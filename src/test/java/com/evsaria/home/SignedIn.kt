@@ -125,6 +125,11 @@ fun everyTapLands(activity: Activity, vararg leftOut: Pair<String, String>) {
     val missed = clickable(root).filter { view ->
         idName(view) !in skipped && view.javaClass.simpleName !in skipped && view.isShown && inView(view)
     }.mapNotNull { view ->
+        // a phone draws a frame before the finger comes, so what was shown or hidden meanwhile takes its place
+        if (root.isLayoutRequested) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+            root.layout(root.left, root.top, root.right, root.bottom)
+        }
         if (!view.isShown) return@mapNotNull null // hidden meanwhile, as the screen's answers arrived
         runCatching {
             val (x, y) = fingerOn(view)
