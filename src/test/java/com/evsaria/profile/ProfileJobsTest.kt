@@ -110,8 +110,8 @@ class ProfileJobsTest : ProfileScreen() {
 
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
 
-        waitFor("the uploaded picture") { user.profilePicture }
-        val sent = backend.requestsTo("PUT", "/v1/user/{userId}/profilePicture").single().body
+        // the backend notes the upload once it has answered it, after it has stored the picture
+        val sent = waitFor("the uploaded picture") { user.profilePicture?.let { backend.requestsTo("PUT", "/v1/user/{userId}/profilePicture").singleOrNull()?.body } }
         assertTrue(sent, Regex("\"profile_picture\":\"[A-Za-z0-9+/=\\\\n]+\"").containsMatchIn(sent))
     }
 

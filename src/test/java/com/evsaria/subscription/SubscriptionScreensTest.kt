@@ -112,7 +112,8 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         fingersReach(activity)
         clickRow(activity, shown(activity).first { it.contains("5559") })
         tap(activity.findViewById(R.id.continue_button))
-        waitFor("the plan is paid") { book().subscriptionOf(userId, 5) != null }
+        // the backend notes the charge once it has answered it, after it has stored the plan
+        waitFor("the plan is paid") { book().subscriptionOf(userId, 5) != null && backend.sawRequest("POST", "/v2/wallet/{u}/payment/method/charge") }
         assertTrue(backend.requestsTo("POST", "/v2/wallet/{u}/payment/method/charge").single().body.contains("78"))
         assertEquals("Premium", book().subscriptionOf(userId, 5)!!.plan.plan)
         waitFor("the payment settings") { fragments(activity.supportFragmentManager).any { it is PaymentSettingsFragment && it.isResumed } }
