@@ -126,10 +126,7 @@ fun everyTapLands(activity: Activity, vararg leftOut: Pair<String, String>) {
         idName(view) !in skipped && view.javaClass.simpleName !in skipped && view.isShown && inView(view)
     }.mapNotNull { view ->
         // a phone draws a frame before the finger comes, so what was shown or hidden meanwhile takes its place
-        if (root.isLayoutRequested) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
-            root.layout(root.left, root.top, root.right, root.bottom)
-        }
+        if (root.isLayoutRequested) layOutAtItsSize(root)
         if (!view.isShown) return@mapNotNull null // hidden meanwhile, as the screen's answers arrived
         runCatching {
             val (x, y) = fingerOn(view)
@@ -142,6 +139,12 @@ fun everyTapLands(activity: Activity, vararg leftOut: Pair<String, String>) {
         }.exceptionOrNull()?.message
     }
     if (missed.isNotEmpty()) throw AssertionError("a finger misses on ${activity.javaClass.simpleName}:\n" + missed.joinToString("\n"))
+}
+
+/** Lays [root] out again at its size, as the next frame would (Robolectric runs frames only as its clock moves). */
+fun layOutAtItsSize(root: View) {
+    root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+    root.layout(root.left, root.top, root.right, root.bottom)
 }
 
 /** Scrolls [view] in as a user would and gives the point of the window a finger on its middle touches; fails where none can. */

@@ -26,6 +26,7 @@ import com.evsaria.subscription.fragment.BankTransferFragment
 import com.evsaria.subscription.fragment.InputPaystackDataDialog
 import com.evsaria.subscription.fragment.SubscriptionFragment
 import com.evsaria.home.freshComposeDispatcher
+import com.evsaria.home.layOutAtItsSize
 import com.evsaria.home.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -274,8 +275,7 @@ abstract class SubscriptionScreens {
  */
 fun layOutAgain(root: View) {
     if (root.width == 0) return
-    root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
-    root.layout(root.left, root.top, root.right, root.bottom)
+    layOutAtItsSize(root)
     fun lists(view: View): List<RecyclerView> = when (view) {
         is RecyclerView -> listOf(view) + (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
         is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }

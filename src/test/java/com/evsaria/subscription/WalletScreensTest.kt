@@ -56,7 +56,7 @@ class WalletScreensTest : SubscriptionScreens() {
         waitFor("the plan is shown, with no pending change") { shows(activity, "Plan: Premium") && !shows(activity, activity.getString(R.string.see_details)) }
         assertTrue(shows(activity, "Expires on"))
         assertTrue(backend.sawRequest("GET", "/v2/learning/{u}/programs/5/subscription"))
-        // its rows show their words, and no pending change shows (as "null", or its "See details")
+        // its rows show their words, and no pending change shows (as "null"; its "See details" is waited away above)
         val plans = texts(activity.find<PlansFragment>().requireView())
         val rows = listOf(R.string.ask_someone_to_pay, R.string.pay_for_someone, R.string.history, R.string.payment_settings, R.string.use_a_evsaria_code)
         assertTrue(plans.toString(), rows.all { activity.getString(it) in plans } && "null" !in plans)
