@@ -322,13 +322,14 @@ class LegacyProgramsTest {
         clickText(root, "Mathematics")
         // a finger on the invite's close closes it; on Summon, sends it
         fun invite() = (selection.supportFragmentManager.findFragmentByTag("Send Invite") as? DialogFragment)?.dialog?.takeIf { it.isShowing }
-        clickText(root, "Bola Ade")
-        idle { invite() != null }
+        // the players are fetched twice as the screen opens (by the topic pager and by its list), and the list drawn
+        // anew takes a finger off its row: a tap lost so is tapped again, as a user would
+        fun chooseBola() = repeat(2) { if (invite() == null) { clickText(root, "Bola Ade"); idle { invite() != null } } }
+        chooseBola()
         tap(invite()!!.findViewById(R.id.close_button))
         idle { invite() == null }
         assertTrue(invite() == null && backend.legacyPrograms.challenges.isEmpty())
-        clickText(root, "Bola Ade")
-        idle { invite() != null }
+        chooseBola()
         tap(findText(invite()!!.window!!.decorView, "Summon")!!)
         idle { backend.legacyPrograms.challenges.isNotEmpty() }
         val challenge = backend.legacyPrograms.challenges.values.single()
