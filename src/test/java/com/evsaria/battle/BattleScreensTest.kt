@@ -340,6 +340,27 @@ class BattleScreensTest {
         assertEquals(R.id.battleSelectModeFragment, game.findNavController(R.id.nav_host_fragment).currentDestination?.id)
     }
 
+    /** Bola leaves the random search's invite unanswered: with 5 seconds left the search invites a bot, which accepts; one found dialog names the bot, and its battle is played to its result. */
+    @Test
+    fun anUnansweredRandomInviteIsPlayedAgainstABot() {
+        var invited = false
+        peer.on("BATTLE_INVITE") { invited = true }
+        peer.connect()
+        val game = battleModes(7)
+        clickRow(game, context.getString(R.string.random_battle))
+        await { invited && dialog<RandomBattleSearchDialog>(game) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(26, TimeUnit.SECONDS)
+        await { dialog<RandomBattleFoundDialog>(game) != null }
+        assertTrue(textShown(game) { it.startsWith("Bot") } && !textShown(game) { it.startsWith("Bola") })
+
+        tap(dialog<RandomBattleFoundDialog>(game)!!.requireView().findViewById(R.id.start_battle_button))
+        val nav = game.findNavController(R.id.nav_host_fragment)
+        await { nav.currentDestination?.id == R.id.singleBattleQuizFragment }
+        adaAnswersTwoRight(game, JSONArray(BattleSocketServer.arithmeticQuestions(7)))
+        await { nav.currentDestination?.id == R.id.singleBattleQuizResultFragment && textShown(game, "2 ${context.getText(R.string.correct)}") }
+        assertEquals(R.id.singleBattleQuizResultFragment, nav.currentDestination?.id)
+    }
+
     /** Job 29: the host picks a player from the list; the player gets the invite while the host waits, their acceptance starts the battle, and its result is shared. */
     @Test
     fun challengingAChosenPlayerSendsThemTheInvite() {

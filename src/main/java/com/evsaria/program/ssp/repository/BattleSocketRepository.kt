@@ -186,7 +186,11 @@ class BattleSocketRepository: com.evsaria.repository.repo.BattleSocketRepository
 
     fun onSingleBattleStartedEvent(scope: CoroutineScope, action: (BattleStartedResponse) -> Unit) = onBattleStartedEvent(scope, action)
 
-    fun onAcceptedInvite(scope: CoroutineScope, action: (AcceptedInviteResponse) -> Unit) = onAcceptedInviteEvent(scope, action)
+    /** Replaces the earlier listeners: a search that invites anew (the random search's bot, after the player) takes only its newest invite's acceptance. */
+    fun onAcceptedInvite(scope: CoroutineScope, action: (AcceptedInviteResponse) -> Unit) {
+        socket.off("ACCEPTED_INVITE")
+        onAcceptedInviteEvent(scope, action)
+    }
 
     fun observeAcceptedInvite(scope: CoroutineScope, action: (AcceptedInviteResponse) -> Unit) = onAcceptedInviteEvent(scope, action)
 
