@@ -2,7 +2,8 @@
  * Routes of the backend stand-in (BackendStandIn) for the program home of JSP (program 8) and the
  * events part of the quiz game: the program summary (GET /v2/learning/{userId}/programs/{programId}),
  * its rank and points computed from the mastery SspState keeps; and the GMQ events and challenges
- * (GET .../events?type=, the upcoming ones counting down to their start, the ended ones past);
+ * (GET .../events?type=, the upcoming ones counting down to their start, the ended ones past;
+ * GET .../events/next, the one not ended that starts soonest);
  * and the tournament of the quiz game (/v1/learning/{userId}/programs/{programId}/tournament...):
  * the user's status in it, computed from the check-in window and whether the user may play (a
  * subscription or trial of the program in WalletBook), and checking in with the tournament's
@@ -63,13 +64,13 @@ internal object EventsRoutes {
 
     private val tournaments = java.util.WeakHashMap<BackendStandIn, Tournament>()
     private val challengeBooks = java.util.WeakHashMap<BackendStandIn, MutableList<Challenge>>()
-    private val eventBooks = java.util.WeakHashMap<BackendStandIn, List<GmqEvent>>()
+    private val eventBooks = java.util.WeakHashMap<BackendStandIn, MutableList<GmqEvent>>()
 
     /** The stand-in's tournament, for a test to set its clock or seed check-ins. */
     fun tournament(s: BackendStandIn): Tournament = synchronized(tournaments) { tournaments.getValue(s) }
 
-    /** The stand-in's GMQ events, for a test to seed what their players earned. */
-    fun events(s: BackendStandIn): List<GmqEvent> = synchronized(eventBooks) { eventBooks.getValue(s) }
+    /** The stand-in's GMQ events, for a test to seed them or what their players earned. */
+    fun events(s: BackendStandIn): MutableList<GmqEvent> = synchronized(eventBooks) { eventBooks.getValue(s) }
 
     /** The user challenges created so far. */
     fun challenges(s: BackendStandIn): MutableList<Challenge> = synchronized(challengeBooks) { challengeBooks.getOrPut(s) { mutableListOf() } }
@@ -301,21 +302,28 @@ internal object EventsRoutes {
             }))
         }
 
+        // the program's events and the learner's own challenges, open from their creation to their end
+        fun listed(userId: String) = events + challenges.filter { it.creator == userId || userId in it.participants }.map { ch ->
+            GmqEvent(ch.id, ch.name, "challenge", "USER_CHALLENGE", ch.endsAt - ch.duration.toInt() * 24 * hour, ch.endsAt, "",
+                ch.badgeGoal, ch.badgeType)
+        }
         s.route("GET", "$P2/events") { c ->
             val user = AccountRoutes.authorised(state, c)
             val type = c.query["type"].orEmpty()
             val at = System.currentTimeMillis()
-            // the learner's own challenges, open from their creation to their end
-            val own = challenges.filter { it.creator == user.userId || user.userId in it.participants }.map { ch ->
-                GmqEvent(ch.id, ch.name, "challenge", "USER_CHALLENGE", ch.endsAt - ch.duration.toInt() * 24 * hour, ch.endsAt, "",
-                    ch.badgeGoal, ch.badgeType)
-            }
-            val chosen = (events + own).filter { type.isEmpty() || it.kind == type }
+            val chosen = listed(user.userId).filter { type.isEmpty() || it.kind == type }
             Reply.ok(linkedMapOf(
                 "id" to c.param("programId").toInt(),
                 "past" to chosen.filter { it.endsAt < at }.map { eventJson(it, at) },
                 "upcoming" to chosen.filter { it.endsAt >= at }.map { eventJson(it, at) }
             ))
+        }
+        // the next event: of the listed ones not ended, the one that starts soonest
+        s.route("GET", "$P2/events/next") { c ->
+            val user = AccountRoutes.authorised(state, c)
+            val at = System.currentTimeMillis()
+            val next = listed(user.userId).filter { it.endsAt >= at }.minByOrNull { it.startsAt }
+            if (next == null) Reply.ok(null, message = "No upcoming event") else Reply.ok(eventJson(next, at))
         }
 
         // an event's players by the badges they earned in it

@@ -1,7 +1,7 @@
 /*
  * Routes of the backend stand-in (BackendStandIn) for the quiz-game program (SSP, program 5, game 5):
  * the endpoints of com.evsaria.program.ssp.api's GameApi, GradeSubjectApi, TrainApi and
- * DictionaryApi, the reward balance, the next event and the program badges. Answers are computed
+ * DictionaryApi, the reward balance and the program badges. Answers are computed
  * from [SspState]: a small question bank per topic, the sessions served (an answer is checked
  * against the question that session served), the mastery each topic has earned and the free-plan
  * quota of training sessions (beyond it the server answers code 40035).
@@ -122,10 +122,6 @@ internal object SspRoutes {
             // The marketplace reads the same balance as wallet.dto.AccountBalance (account_balance, currency): the user's points in the wallet book when it keeps them.
             val points = state.wallet.rewardPoints[user.userId] ?: ssp.rewardBalance
             Reply.ok(linkedMapOf("userId" to user.userId, "active_balance" to points, "inactive_balance" to 0, "total_balance" to points, "account_balance" to points.toString(), "currency" to "GGs"))
-        }
-        s.route("GET", "$P2/events/next") { c ->
-            AccountRoutes.authorised(state, c)
-            Reply.ok(null, message = "No upcoming event")
         }
         s.route("GET", "$P2/badges") { c ->
             // app.model.ProgramBadges: the train and battle notification dialogs and the GMQ inventory read it

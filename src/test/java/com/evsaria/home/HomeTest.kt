@@ -29,6 +29,7 @@ import com.evsaria.program.ssp.jsp.home.JspHomeActivity
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.backend.BackendState
 import com.evsaria.standin.backend.CommunityRoutes
+import com.evsaria.standin.backend.EventsRoutes
 import com.evsaria.standin.backend.HomeState
 import com.evsaria.standin.backend.MessagingRoutes
 import com.evsaria.standin.backend.Reply
@@ -44,6 +45,7 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -238,6 +240,31 @@ class HomeTest {
         everyTapLands(home)
         tap(home.quizHome().requireView().findViewById(R.id.nav_back_ImageView))
         assertTrue(drawerOpened(home))
+    }
+
+    /**
+     * The quiz home's activities card counts down to the next event the backend holds (one ended, one
+     * starting in two hours); back on Programs from another tab with none upcoming, it shows no event.
+     */
+    @Test
+    fun activitiesCardCountsDownToTheNextEvent() {
+        signIn(backend)
+        val events = EventsRoutes.events(backend).apply { retainAll { it.name == "Spelling Bee" || it.name == "Daily Challenge" } }
+        val home = openHome()
+        fun card() = home.quizHome().requireView().findViewById<android.view.View>(R.id.gmq_cardView)
+        await { visibleTexts(card()).contains("Daily Challenge") }
+        val countdown = card().findViewById<TextView>(R.id.timer_tv).text.toString()
+        assertTrue(countdown, countdown.startsWith("01h 5"))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertNotEquals(countdown, card().findViewById<TextView>(R.id.timer_tv).text.toString())
+
+        events.removeAll { it.name == "Daily Challenge" }
+        val tabs = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        tap(tabs.findViewById(R.id.menu_notifications))
+        tap(tabs.findViewById(R.id.menu_programs))
+        await { backend.requestsTo("GET", "/v2/learning/{userId}/programs/{programId}/events/next").size == 2 }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), visibleTexts(card()))
     }
 
     /** The drawer's Terms opens the terms and policies under their title. */
