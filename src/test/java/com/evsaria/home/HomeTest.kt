@@ -93,9 +93,10 @@ class HomeTest {
         return views(root).first { it.isShown && it.hasOnClickListeners() && visibleTexts(it).any { t -> t == text.toString() } }
     }
 
-    /** Opens the drawer by the quiz home's menu picture and taps its row [item]. */
+    /** Opens the drawer by the programs tab's menu picture (the quiz home's or the programs list's) and taps its row [item]. */
     private fun HomeActivity.drawer(item: Int) {
-        tap(quizHome().requireView().findViewById(R.id.nav_back_ImageView))
+        await { findViewById<android.view.View>(R.id.nav_back_ImageView)?.isShown == true }
+        tap(findViewById(R.id.nav_back_ImageView))
         assertTrue(drawerOpened(this))
         val navigation = findViewById<NavigationView>(R.id.navigation_view)
         val title = navigation.menu.findItem(item).title!!
@@ -172,17 +173,21 @@ class HomeTest {
         }
         val adas = listOf("2,500.00", "Chidi Eze", "Forces lab at noon", "Dayo Eze", "Physics A")
         assertTrue(walletMessagesAndFeed(adas).containsAll(adas))
-        val welcome = signOut(openHome())
-        tap(welcome.findViewById(R.id.switch_account_TextView))
-        val form = welcome.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
-        form.findViewById<EditText>(R.id.email_TextInputEditText).setText("bola@example.com")
-        form.findViewById<EditText>(R.id.password_TextInputEditText).setText("secret2")
-        tap(form.findViewById(R.id.log_in_Button))
-        await { shadowOf(welcome).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
+        switchAccount(signOut(openHome()), "bola@example.com", "secret2")
         val bolas = listOf("700.00", "Femi Eze", "Titration at two", "Efe Eze", "Chemistry B")
         val seen = walletMessagesAndFeed(bolas, posting = "Hello")
         assertTrue(seen.toString(), seen.containsAll(bolas) && seen.none { it in adas })
         await { CommunityRoutes.board(backend).posts.values.any { it.authorId == bola.userId && it.communityId == 2L && it.text == encode("Hello") } }
+    }
+
+    /** Logs in by [welcome]'s "Not you? Switch account" as [email], until it opens Home. */
+    private fun switchAccount(welcome: AuthActivity, email: String, password: String) {
+        tap(welcome.findViewById(R.id.switch_account_TextView))
+        val form = welcome.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
+        form.findViewById<EditText>(R.id.email_TextInputEditText).setText(email)
+        form.findViewById<EditText>(R.id.password_TextInputEditText).setText(password)
+        tap(form.findViewById(R.id.log_in_Button))
+        await { shadowOf(welcome).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
     }
 
     /**
@@ -207,6 +212,36 @@ class HomeTest {
         val shown = seen + seen(post, own[4])
         posting?.let { post.findViewById<EditText>(R.id.editText).setText(it); tap(post.findViewById(R.id.nav_Button)) }
         return shown
+    }
+
+    /**
+     * The quiz home fetches the learner's reward balance, and another program's home, opened
+     * from Programs, shows it; the next learner, logged in after the sign-out, sees theirs.
+     */
+    @Test
+    fun programHomeShowsTheLearnersRewardBalance() {
+        backend.state.programs.add(BackendState.Program(55, "Program 55", "P55", "Learn 55"))
+        val ada = signIn(backend)
+        val bola = backend.state.addUser(email = "bola@example.com", password = "secret2", firstName = "Bola", lastName = "Ade")
+        backend.state.wallet.rewardPoints.putAll(mapOf(ada.userId to 640, bola.userId to 90))
+        // what Program 55's home shows as the balance once it shows [balance] (or after 10 s), opened after the quiz home
+        fun balanceShown(home: HomeActivity, balance: String): List<String> {
+            fun open(row: String): Activity {
+                await { runCatching { rowShowing(home.window.decorView, row) }.isSuccess }
+                tap(rowShowing(home.window.decorView, row))
+                await { shadowOf(home).peekNextStartedActivity() != null }
+                val next = shadowOf(home).nextStartedActivity
+                return screens.open(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next)
+            }
+            open("Senior School Program")
+            val icon = open("Program 55").findViewById<android.view.View>(R.id.gidi_Icon)
+            return runCatching { await { balance in visibleTexts(icon) } }.let { visibleTexts(icon) }
+        }
+        val home = openHome()
+        assertEquals(listOf("640"), balanceShown(home, "640"))
+        val welcome = signOut(home)
+        switchAccount(welcome, "bola@example.com", "secret2")
+        assertEquals(listOf("90"), balanceShown(screens.open(HomeActivity::class.java, shadowOf(welcome).nextStartedActivity), "90"))
     }
 
     /** A sign-out the server refuses keeps the session and the home screen, and says why. */

@@ -58,7 +58,9 @@ fun com.evsaria.programs.dto.BadgeRepository.count(badgeId: Int): LiveData<Int> 
 /** The number of classic stars (star badges, kind 1) the user has. */
 fun com.evsaria.programs.dto.BadgeRepository.countAllClassicStars(): LiveData<Int> = observeBadgeCount(1)
 
-fun com.evsaria.program.ssp.db.SspDao.observeReward(userId: String) = observeAccount(userId)
+/** The signed-in user's reward row, which GameRepository.fetchReward keys by the session's access token, not by [userId]. */
+fun com.evsaria.program.ssp.db.SspDao.observeReward(@Suppress("UNUSED_PARAMETER") userId: String) =
+    observeAccount(org.koin.java.KoinJavaComponent.get(AuthRepository::class.java).accessToken)
 
 /** The signed-in user's id. */
 val AuthRepository.userId: String get() = getUserFromDb().userId
