@@ -62,9 +62,6 @@ fun com.evsaria.programs.dto.BadgeRepository.countAllClassicStars(): LiveData<In
 fun com.evsaria.program.ssp.db.SspDao.observeReward(@Suppress("UNUSED_PARAMETER") userId: String) =
     observeAccount(org.koin.java.KoinJavaComponent.get(AuthRepository::class.java).accessToken)
 
-/** The signed-in user's id. */
-val AuthRepository.userId: String get() = getUserFromDb().userId
-
 /* The icons of fragment_jsp_home_achievements under the names JspAchievementsFragment gives them. */
 val app.databinding.JspHomeAchievementsFragmentBinding.masteryBadge get() = fourthIcon // mastery_Icon
 val app.databinding.JspHomeAchievementsFragmentBinding.classicStars get() = thirdIcon // stars_Icon
