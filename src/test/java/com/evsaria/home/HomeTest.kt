@@ -298,8 +298,8 @@ class HomeTest {
         tap(tabs.findViewById(R.id.menu_notifications))
         tap(tabs.findViewById(R.id.menu_programs))
         await { backend.requestsTo("GET", "/v2/learning/{userId}/programs/{programId}/events/next").size == 2 }
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(emptyList<String>(), visibleTexts(card()))
+        // the answer reaches the card some time after the server saw the request: an event in it would show within 10 s
+        assertEquals(emptyList<String>(), runCatching { await { visibleTexts(card()).isNotEmpty() } }.let { visibleTexts(card()) })
     }
 
     /** The drawer's Terms opens the terms and policies under their title. */
