@@ -325,15 +325,21 @@ class BattleScreensTest {
         assertEquals(R.id.battleSelectModeFragment, game.findNavController(R.id.nav_host_fragment).currentDestination?.id)
     }
 
-    /** The random search's close ends the search while the invite is out: the battle modes are back. */
-    @Test
-    fun theRandomSearchsCloseEndsTheSearch() {
+    /** Opens the random search on topic 7 and waits until its invite reaches Bola, who doesn't answer; gives the screen. */
+    private fun randomSearchInvitingBola(): Activity {
         var invited = false
         peer.on("BATTLE_INVITE") { invited = true }
         peer.connect()
         val game = battleModes(7)
         clickRow(game, context.getString(R.string.random_battle))
         await { invited && dialog<RandomBattleSearchDialog>(game) != null }
+        return game
+    }
+
+    /** The random search's close ends the search while the invite is out: the battle modes are back. */
+    @Test
+    fun theRandomSearchsCloseEndsTheSearch() {
+        val game = randomSearchInvitingBola()
         tap(dialog<RandomBattleSearchDialog>(game)!!.requireView().findViewById(R.id.cancel_text_view))
         await { dialog<RandomBattleSearchDialog>(game) == null }
         assertEquals(null, dialog<RandomBattleSearchDialog>(game))
@@ -343,12 +349,7 @@ class BattleScreensTest {
     /** Bola leaves the random search's invite unanswered: with 5 seconds left the search invites a bot, which accepts; one found dialog names the bot, and its battle is played to its result. */
     @Test
     fun anUnansweredRandomInviteIsPlayedAgainstABot() {
-        var invited = false
-        peer.on("BATTLE_INVITE") { invited = true }
-        peer.connect()
-        val game = battleModes(7)
-        clickRow(game, context.getString(R.string.random_battle))
-        await { invited && dialog<RandomBattleSearchDialog>(game) != null }
+        val game = randomSearchInvitingBola()
         shadowOf(Looper.getMainLooper()).idleFor(26, TimeUnit.SECONDS)
         await { dialog<RandomBattleFoundDialog>(game) != null }
         assertTrue(textShown(game) { it.startsWith("Bot") } && !textShown(game) { it.startsWith("Bola") })
