@@ -17,8 +17,6 @@ fun User.profilePictureUrl(): String? = profilePicture
 /** The menu (or back) icon of the app bar. */
 val app.databinding2.AppBarLayoutBinding.iconImage get() = navBackImageView
 
-fun AuthRepository.getLiveDataUser(): LiveData<User> = getUserLiveData()
-
 fun JspHowToPlayViewModel.getLongDescription(jspProgramId: Int): LiveData<String> = longDescription(jspProgramId)
 
 /**
