@@ -26,6 +26,7 @@ import com.evsaria.notifications.fragment.NotificationsFragment
 import com.evsaria.program.ssp.activity.SspActivity
 import com.evsaria.program.ssp.home.fragment.SspHomeFragment
 import com.evsaria.program.ssp.jsp.home.JspHomeActivity
+import com.evsaria.programs.home.fragment.ProgramsFragment
 import com.evsaria.standin.backend.BackendStandIn
 import com.evsaria.standin.backend.BackendState
 import com.evsaria.standin.backend.CommunityRoutes
@@ -95,10 +96,9 @@ class HomeTest {
         return views(root).first { it.isShown && it.hasOnClickListeners() && visibleTexts(it).any { t -> t == text.toString() } }
     }
 
-    /** Opens the drawer by the programs tab's menu picture (the quiz home's or the programs list's) and taps its row [item]. */
-    private fun HomeActivity.drawer(item: Int) {
-        await { findViewById<android.view.View>(R.id.nav_back_ImageView)?.isShown == true }
-        tap(findViewById(R.id.nav_back_ImageView))
+    /** Opens the drawer by the menu picture of the programs tab's [tab] (the quiz home unless given) and taps its row [item]. */
+    private fun HomeActivity.drawer(item: Int, tab: () -> android.view.View = { quizHome().requireView() }) {
+        tap(tab().findViewById(R.id.nav_back_ImageView))
         assertTrue(drawerOpened(this))
         val navigation = findViewById<NavigationView>(R.id.navigation_view)
         val title = navigation.menu.findItem(item).title!!
@@ -112,9 +112,9 @@ class HomeTest {
         assertFalse(drawerOpened(this))
     }
 
-    /** Signs out by [home]'s drawer: Home closes, and the screen it opens (the welcome back) shows. */
-    private fun signOut(home: HomeActivity): AuthActivity {
-        home.drawer(R.id.menu_signout)
+    /** Signs out by [home]'s drawer, opened from [tab]: Home closes, and the screen it opens (the welcome back) shows. */
+    private fun signOut(home: HomeActivity, tab: () -> android.view.View = { home.quizHome().requireView() }): AuthActivity {
+        home.drawer(R.id.menu_signout, tab)
         await { home.isFinishing }
         val welcome = screens.open(AuthActivity::class.java, shadowOf(home).nextStartedActivity)
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -241,7 +241,7 @@ class HomeTest {
         }
         val home = openHome()
         assertEquals(listOf("640"), balanceShown(home, "640"))
-        val welcome = signOut(home)
+        val welcome = signOut(home) { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is ProgramsFragment }.requireView() }
         switchAccount(welcome, "bola@example.com", "secret2")
         assertEquals(listOf("90"), balanceShown(screens.open(HomeActivity::class.java, shadowOf(welcome).nextStartedActivity), "90"))
     }
