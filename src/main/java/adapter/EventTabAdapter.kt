@@ -12,11 +12,11 @@ import com.evsaria.util.BaseFragment
 /**
  * Two tabs, upcoming then past, both for the same event type.
  */
-class EventTabAdapter(fa: FragmentActivity, gmqEventType: GmqEventType) : FragmentStateAdapter(fa) {
+class EventTabAdapter(fa: FragmentActivity, private val gmqEventType: GmqEventType) : FragmentStateAdapter(fa) {
 
     /**
-     * The fragments are built once with the adapter and returned again on every createFragment
-     * call.
+     * The fragments are built once with the adapter; createFragment builds a new instance of the
+     * same kind, in the same order, on every call.
      */
     private val fragments: List<BaseFragment> = listOf(
         UpcomingEventsTabFragment.newInstance(gmqEventType),
@@ -31,7 +31,9 @@ class EventTabAdapter(fa: FragmentActivity, gmqEventType: GmqEventType) : Fragme
         fa.getString(R.string.past)
     )
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment =
+        if (position == 0) UpcomingEventsTabFragment.newInstance(gmqEventType)
+        else PastEventTabFragment.newInstance(gmqEventType)
     fun getPageTitle(position: Int) = fragmentTitles[position]
     /**
      * Fixed at two to match both lists; a position of 2 or more would throw.
