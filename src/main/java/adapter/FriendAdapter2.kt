@@ -60,13 +60,13 @@ class FriendListAdapter : SelectablePagedAdapter<Friend, FriendListAdapter.Frien
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<Friend>(){
             override fun areItemsTheSame(oldItem: Friend, newItem: Friend): Boolean {
-                // Only fully equal friends count as the same item.
-                return oldItem == newItem
+                // Friends with the same chatId count as the same item.
+                return oldItem.chatId == newItem.chatId
             }
 
             override fun areContentsTheSame(oldItem: Friend, newItem: Friend): Boolean {
-               // Contents compare only chatId, so name or picture changes are not redrawn.
-               return  oldItem.chatId == newItem.chatId
+               // Contents compare the whole friend, so name or picture changes are redrawn.
+               return  oldItem == newItem
             }
         }
     }
