@@ -46,10 +46,10 @@ class ParticipantAdapter : DefaultPagedAdapter<Participant>(diffCallback) {
             override fun areItemsTheSame(oldItem: Participant, newItem: Participant) =
                 oldItem.userId == newItem.userId
 
-            // Contents also compare only userId, so a new position or badge count for the same
-            // user does not rebind the row.
+            // Contents compare the whole participant, so a new position or badge count for the same
+            // user rebinds the row.
             override fun areContentsTheSame(oldItem: Participant, newItem: Participant) =
-                oldItem.userId == newItem.userId
+                oldItem == newItem
         }
     }
 }
