@@ -57,8 +57,8 @@ class WalletActivityAdapter(
                 dateText.text = "${item.currency} ${context.getString(R.string.number_with_comma, item.transactionAmount.toDouble())}"
                 typeText.text = item.transactionDate.formatText()
 
-                // Only type codes 1 to 5 set a label. Any other value leaves balanceText
-                // unchanged, so a recycled view keeps the previous row's text.
+                // Only type codes 1 to 5 set a label. Any other value clears balanceText
+                // so that a recycled view does not keep the previous row's text.
                 when (item.type) {
                     1 -> view.balanceText.text = context.getString(R.string.top_up)
                     // This branch uses getText, which keeps any styled spans in the resource,
@@ -67,6 +67,7 @@ class WalletActivityAdapter(
                     3 -> view.balanceText.text = context.getString(R.string.topup_bonus)
                     4 -> view.balanceText.text = context.getString(R.string.promo_code)
                     5 -> view.balanceText.text = context.getString(R.string.subscription_payment)
+                    else -> view.balanceText.text = ""
                 }
             }
         }
