@@ -76,9 +76,8 @@ abstract class MentionEditor<T : Mentionable> {
                 // Exclusive-exclusive spans do not grow when text is typed at either edge of a
                 // mention.
                 mentionsText.setSpan(mentionSpan, startIndex, startIndex + userName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                // Searching resumes at startIndex, after the replacement, so display text is not
-                // matched again unless it still contains the encoded form.
-                startIndex = mentionsText.toString().indexOf(it.textForEncodeMode, startIndex)
+                // Searching resumes after the replacement, so display text is not matched again.
+                startIndex = mentionsText.toString().indexOf(it.textForEncodeMode, startIndex + userName.length)
             }
         }
         return mentionsText
