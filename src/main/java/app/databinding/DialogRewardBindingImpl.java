@@ -43,12 +43,12 @@ public class DialogRewardBindingImpl extends DialogRewardBinding  {
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[6]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[4]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.ImageView) bindings[5]
             , (androidx.constraintlayout.widget.Constraints) bindings[9]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.RelativeLayout) bindings[0]
-            , (android.widget.ScrollView) bindings[2]
+            , (android.widget.ScrollView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
         // dialogLayout is the root, slot 0, so its tag is cleared before the binding tags the
