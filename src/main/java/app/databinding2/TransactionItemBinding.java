@@ -42,8 +42,8 @@ public class TransactionItemBinding extends TransactionHistoryItemBinding {
     private TransactionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order puts amount, index 3, first; the casts must follow the id map rather
         // than the argument position.
-        super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[5],
-                (TextView) bindings[4], (ImageView) bindings[1], (TextView) bindings[2]);
+        super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[4],
+                (TextView) bindings[5], (ImageView) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         // Clearing the root tag lets setRootTag below own it.
         this.rootLayout.setTag(null);

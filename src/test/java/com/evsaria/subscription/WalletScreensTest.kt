@@ -97,7 +97,7 @@ class WalletScreensTest : SubscriptionScreens() {
         // the first two rows whole, the third begun under them (the list scrolls)
         assertTrue("rows ${(0 until list.childCount).map { list.getChildAt(it).height }} px high", list.childCount == 3 && (0 until 2).map { list.getChildAt(it) }.all { row -> IntArray(2).also { row.getLocationOnScreen(it) }[1] + row.height <= shownTo })
         assertEquals(listOf(R.string.subscription_payment, R.string.top_up, R.string.promo_code).map(activity::getString),
-            (0 until 3).map { list.getChildAt(it).findViewById<TextView>(R.id.date_textView).text.toString() })
+            (0 until 3).map { list.getChildAt(it).findViewById<TextView>(R.id.detail_textView).text.toString() })
         everyTapLands(activity)
     }
 
