@@ -36,10 +36,12 @@ class DefinitionAdapter : DefaultPagedAdapter<Definition>(diffCallback) {
             // adapter order, not any field of the item.
             binding.definitionTextView.text = (position + 1).toString() + ". " + item.definition
             binding.exampleTextView.text = item.example
-            // When synonyms is null both the synonyms text and its label are hidden; neither
-            // branch sets visibility back to shown for a recycled holder.
+            // When synonyms is null both the synonyms text and its label are hidden; otherwise
+            // both are shown again, since the holder may have been recycled.
             if (item.synonyms != null ) {
                 binding.synonymsTextview.text = item.synonyms.toString()
+                binding.synonymsTextview.visibility = View.VISIBLE
+                binding.synonymsShowTextview.visibility = View.VISIBLE
             } else {
                 binding.synonymsTextview.visibility = View.GONE
                 binding.synonymsShowTextview.visibility = View.GONE
