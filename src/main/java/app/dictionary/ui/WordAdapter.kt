@@ -5,6 +5,7 @@ import android.media.AudioManager
 import android.media.MediaPlayer
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -56,22 +57,30 @@ class WordAdapter : DefaultPagedAdapter<Word>(diffCallback) {
             exampleAdapter.submitItems(item.phonetics)
             exampleAdapter.setListener(object : PagedItemAdapter.PagedAdapterListener<Phonetic> {
 
-                // A new MediaPlayer is created on each tap and is never released here.
+                // A new MediaPlayer is created on each tap and is released once playback ends or fails.
                 override fun onItemClick(item: Phonetic) {
                     // Plays the pronunciation audio of the tapped phonetic
                     val player = MediaPlayer()
                     // Routes playback through the media volume stream rather than ringer or alarm
                     // volume.
                     player.setAudioStreamType(AudioManager.STREAM_MUSIC)
+                    player.setOnCompletionListener { it.release() }
+                    player.setOnErrorListener { mp, _, _ ->
+                        mp.release()
+                        Toast.makeText(context, "Unable to play audio", Toast.LENGTH_SHORT).show()
+                        true
+                    }
 
                     try {
                         player.setDataSource(item.audio)
-                        // prepare() is synchronous, so loading the audio source blocks the calling
-                        // thread until it is ready or fails.
-                        player.prepare()
-                        player.start()
+                        // prepareAsync() loads the audio source without blocking the calling
+                        // thread; playback starts once it is ready.
+                        player.setOnPreparedListener { it.start() }
+                        player.prepareAsync()
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        player.release()
+                        Toast.makeText(context, "Unable to play audio", Toast.LENGTH_SHORT).show()
                     }
 
                 }
