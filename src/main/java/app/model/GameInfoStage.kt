@@ -57,15 +57,15 @@ class GameInfoStage {
     }
 
     /**
-     * rankLogoUrl, rankName and stageName go through !!, so hashing throws if any is null, for
+     * rankLogoUrl, rankName and stageName hash as 0 when null, for
      * example when the JSON omits them; equals still compares those nulls.
      */
     override fun hashCode(): Int {
         var result = rankId
-        result = 31 * result + rankLogoUrl!!.hashCode()
-        result = 31 * result + rankName!!.hashCode()
+        result = 31 * result + (rankLogoUrl?.hashCode() ?: 0)
+        result = 31 * result + (rankName?.hashCode() ?: 0)
         result = 31 * result + stageId
-        result = 31 * result + stageName!!.hashCode()
+        result = 31 * result + (stageName?.hashCode() ?: 0)
         return result
     }
 
