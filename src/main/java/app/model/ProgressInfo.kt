@@ -41,10 +41,10 @@ data class ProgressInfo(
     /**
      * Rounded percentage of finished stages, e.g. 3 completed and 5 remaining gives 300 / 8 =
      * 37.5, which roundToInt turns into a whole number. With no stages at all the
-     * division is 0.0 / 0.
+     * result is 0.
      */
     val completedPercent
-        get() = ((completedStages * 100).toDouble() / totalStages).roundToInt()
+        get() = if (totalStages == 0) 0 else ((completedStages * 100).toDouble() / totalStages).roundToInt()
 
     override fun describeContents() = 0
 
