@@ -69,13 +69,12 @@ class UserPosition {
 
 
     /**
-     * firstName and lastName use !!, so hashing an instance with either name null throws, though
-     * equals accepts nulls there.
+     * firstName and lastName hash a null as 0, matching equals, which accepts nulls there.
      */
     override fun hashCode(): Int {
         var result = id
-        result = 31 * result + firstName!!.hashCode()
-        result = 31 * result + lastName!!.hashCode()
+        result = 31 * result + (firstName?.hashCode() ?: 0)
+        result = 31 * result + (lastName?.hashCode() ?: 0)
         result = 31 * result + position
         result = 31 * result + (__profile_url?.hashCode() ?: 0)
         result = 31 * result + totalBadges
