@@ -68,6 +68,8 @@ class CategorySpinnerAdapter(
             // setImageResource.
             if (item.third > 0) {
                 icon.setImageResource(item.third)
+            } else {
+                icon.setImageDrawable(null)
             }
         }
     }
