@@ -92,9 +92,8 @@ class ProgramNotificationsHandler(private val notificationRepository: Notificati
     private fun createBattleInvitePendingIntent(context: Context, bundle: Bundle, data: Map<String, String>, extras: Map<String, Boolean>?): PendingIntent? {
         val stackBuilder = TaskStackBuilder.create(context)
         stackBuilder.addNextIntentWithParentStack(createBattleInviteIntent(context, data, extras))
-        // Request code 0 with FLAG_UPDATE_CURRENT means each new pending intent replaces the
-        // extras of the previous one.
-        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+        // A unique request code keeps each notification's pending intent and extras separate.
+        return stackBuilder.getPendingIntent(NotificationUtil.createUniqueId(), PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     private fun createHomeIntent(): Intent? {
@@ -111,7 +110,7 @@ class ProgramNotificationsHandler(private val notificationRepository: Notificati
     private fun createProgramPendingIntent(context: Context, programId: Int, gameId: Int): PendingIntent? {
         val stackBuilder = TaskStackBuilder.create(context)
         stackBuilder.addNextIntentWithParentStack(createProgramIntent(context, programId, gameId))
-        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+        return stackBuilder.getPendingIntent(NotificationUtil.createUniqueId(), PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     private fun handleBattleInviteResponse(context: Context, data: Map<String, String>, extras: Map<String, Boolean>) {
@@ -253,8 +252,8 @@ class ProgramNotificationsHandler(private val notificationRepository: Notificati
                 val gameId = data.get("game_id")?.toInt()
                 context.startActivity(createProgramIntent(context, programId ?: 0, gameId ?: 0))
             } else if (event == homeEvent) {
-                // startActivity is given the home intent even when it is null.
-                context.startActivity(createHomeIntent())
+                // Nothing is started when there is no home intent.
+                createHomeIntent()?.let { context.startActivity(it) }
             }
         } else {
             // If there is no handler for program 5, the event is dropped.
@@ -266,8 +265,8 @@ class ProgramNotificationsHandler(private val notificationRepository: Notificati
         val event = data.get("event")
         val programId = data.get("program_id")?.toInt()
 
-        // The !! throws when the data has no event key, so such payloads never reach routing.
-        Logger.logVerbose("com.evsaria.log", "ProgramNotificationsHandler programId: $programId event: ${event!!}")
+        // Payloads without an event key are routed to the default notification.
+        Logger.logVerbose("com.evsaria.log", "ProgramNotificationsHandler programId: $programId event: $event")
 
         // program 5 is delegated to its own notification handler
         if (programId == null || programId != 5) {
