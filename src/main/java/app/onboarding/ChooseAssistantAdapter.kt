@@ -20,6 +20,7 @@ class ChooseAssistantAdapter(
      * hold a recycled view more than once.
      */
     private val layouts: ArrayList<LinearLayout> = arrayListOf()
+    private var selectedPosition: Int = RecyclerView.NO_POSITION
 
     override fun onBindViewHolder(holder: ChooseAssistantViewHolder, position: Int) {
         layouts.add(holder.section)
@@ -35,13 +36,18 @@ class ChooseAssistantAdapter(
                 holder.avatar.setImageResource(R.drawable.avatar_assistant_male)
             }
         }
-        // The selected background is set on this view directly and is not stored as state, so
-        // notifyDataSetChanged and recycling can rebind items without it.
+        // The selected background is set from the stored selected position on every bind, so
+        // notifyDataSetChanged and recycling rebind items with it.
+        holder.section.setBackgroundResource(
+            if (position == selectedPosition) R.drawable.wallet_payment_sub_section_selected_background
+            else R.drawable.wallet_payment_option_default_background
+        )
         holder.itemView.setOnClickListener {
             // Resets every section seen so far before this item is marked selected.
             for (layout in layouts) {
                 layout.setBackgroundResource(R.drawable.wallet_payment_option_default_background)
             }
+            selectedPosition = position
             holder.select(position)
             notifyDataSetChanged()
             // The fragment receives the assistant name, not the position.
