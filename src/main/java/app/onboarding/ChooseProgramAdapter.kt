@@ -23,6 +23,8 @@ class ChooseProgramAdapter(
      */
     private val layouts: ArrayList<ConstraintLayout> = arrayListOf()
 
+    private var selectedPosition: Int = RecyclerView.NO_POSITION
+
     override fun onBindViewHolder(holder: ChooseProgramViewHolder, position: Int) {
         layouts.add(holder.section)
 
@@ -33,7 +35,12 @@ class ChooseProgramAdapter(
         // The program logo is loaded with the same loader used for profile images.
         holder.image.loadProfileImage(program.logo)
 
-        // Selection lives only in the view backgrounds, not in adapter state.
+        holder.section.setBackgroundResource(
+            if (position == selectedPosition) R.drawable.wallet_payment_sub_section_selected_background
+            else R.drawable.wallet_payment_option_default_background
+        )
+
+        // Selection is kept in adapter state and applied to the background on every bind.
         holder.itemView.setOnClickListener {
 
             // Clears the highlight from every section seen so far so only the tapped one stays
@@ -45,8 +52,9 @@ class ChooseProgramAdapter(
             }
 
             holder.select(position)
-            // Rebinding here does not set the background, so the highlight set just after can
-            // survive it only until the view is recycled.
+            selectedPosition = position
+            // Rebinding sets each background from the stored selection, so the highlight
+            // follows the program rather than the recycled view.
             notifyDataSetChanged()
             // The fragment receives the whole program object.
             fragment.onProgramSelected(program)
