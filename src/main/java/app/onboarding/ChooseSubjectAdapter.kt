@@ -52,9 +52,11 @@ class ChooseSubjectAdapter(
     override fun getItemCount() = subjects.size
 
     /**
-     * selectedPosition is not reset, so after a new list the same index stays highlighted.
+     * selectedPosition is reset when the list differs, so a new list starts with no subject
+     * highlighted, while the same list loaded again keeps the chosen subject.
      */
     fun setSubjects(subjectResponse: List<Course>){
+        if (subjectResponse != subjects) selectedPosition = -1
         subjects = subjectResponse
         notifyDataSetChanged()
     }
