@@ -48,10 +48,11 @@ class ChooseTopicAdapter(
     override fun getItemCount() = topics.size
 
     /**
-     * selectedPosition is kept, so the same index stays highlighted in the new list.
+     * selectedPosition is cleared, so no index stays highlighted in the new list.
      */
     fun setTopics(topicResponse: List<Topic>) {
         topics = topicResponse
+        selectedPosition = -1
         notifyDataSetChanged()
     }
 
