@@ -46,6 +46,8 @@ class GoalListAdapter : DefaultPagedAdapter<SkillMastery>(diffCallback) {
                 // The icon is made visible only when mastery is exactly 100.
                 if (item.masteryLevel == 100) {
                     iconImage.visibility = View.VISIBLE
+                } else {
+                    iconImage.visibility = View.GONE
                 }
             }
         }
