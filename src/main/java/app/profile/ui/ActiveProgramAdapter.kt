@@ -26,6 +26,8 @@ class ActiveProgramAdapter(
 
         var badgesRecycler: RecyclerView = binding.rvBadges
         val context: Context = binding.root.context
+        val defaultBackground = binding.itemLayout.background
+        val defaultCardColor = binding.itemCardView.cardBackgroundColor
 
         fun bindProgram(programBadge: ProgramBadge) {
             loadImageSimple(
@@ -57,14 +59,17 @@ class ActiveProgramAdapter(
         // All nested badge lists share one view pool, so badge views can move between rows.
         badgesRecycler.setRecycledViewPool(recycledViewPool)
 
-        // Odd positions get the alternate background and card colour. Nothing resets them for even
-        // rows, so a recycled row can keep the odd styling.
+        // Odd positions get the alternate background and card colour. Even rows get the styling
+        // the view had when it was created.
         if (position % 2 == 1) {
             holder.binding.itemLayout.background = holder.context.resources.getDrawable(
                 R.drawable.profile_corner_bottom_background,
                 null
             )
             holder.binding.itemCardView.setCardBackgroundColor(holder.context.resources.getColor(R.color.dark_grey_blue))
+        } else {
+            holder.binding.itemLayout.background = holder.defaultBackground
+            holder.binding.itemCardView.setCardBackgroundColor(holder.defaultCardColor)
         }
 
     }
