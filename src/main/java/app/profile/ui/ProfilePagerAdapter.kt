@@ -20,13 +20,13 @@ class ProfilePagerAdapter(
 ) : FragmentStateAdapter(activity) {
 
     /**
-     * Fragment instances are built once here and returned from createFragment. The list and
+     * Fragment factories are kept here and createFragment builds a new instance each call. The list and
      * fragmentTitles must stay the same length and order.
      */
-    private val fragments: List<BaseFragment> = listOf(
-        LearningProfileFragment.newInstance(flagOne, flagTwo),
-        PersonalProfileFragment.newInstance(flagOne, flagTwo),
-        SecurityProfileFragment.newInstance(flagOne, flagTwo)
+    private val fragments: List<() -> BaseFragment> = listOf(
+        { LearningProfileFragment.newInstance(flagOne, flagTwo) },
+        { PersonalProfileFragment.newInstance(flagOne, flagTwo) },
+        { SecurityProfileFragment.newInstance(flagOne, flagTwo) }
     )
     private val fragmentTitles = listOf(
         activity.getString(R.string.learning),
@@ -35,7 +35,7 @@ class ProfilePagerAdapter(
     )
 
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return fragments[position]()
     }
 
     override fun getItemCount(): Int {
