@@ -45,10 +45,8 @@ class PrizeListAdapter(prizes: List<TournamentPrize>): RecyclerView.Adapter<Priz
 
 
         fun bindPrize(prize: TournamentPrize) {
-            // Rows with no picture URL skip loading, so a recycled row can still show the previous
-            // prize's image.
-            if (!prize.getPictureUrl().isNullOrEmpty())
-                this.binding.prizeImageview.setImageUrl(prize.getPictureUrl(), R.drawable.media_image_placeholder)
+            // Rows with no picture URL show the placeholder image.
+            this.binding.prizeImageview.setImageUrl(prize.getPictureUrl(), R.drawable.media_image_placeholder)
             this.binding.subtitleTextView.text = prize.getPositionTitle()
             this.binding.titleTextView.text = prize.getDescription()
             this.binding.valueTextView.text = prize.getName()
