@@ -76,12 +76,13 @@ class QuestionIndicatorAdapter(adapterListener: IndicatorListener, questions: Li
 
 
     /**
-     * Only the newly tapped item is refreshed; the previously selected position is not notified,
-     * so its indicator keeps the current style until it is rebound.
+     * The newly tapped item and the previously selected position are both refreshed.
      */
     override fun onClick(view: View) {
         val tag = view.tag as IndicatorTag
+        val previousPosition = this.selectedPosition
         this.selectedPosition = tag.position
+        if (previousPosition != -1 && previousPosition != this.selectedPosition) this.notifyItemChanged(previousPosition)
 
         this.listener.onIndicatorClicked(this.selectedPosition)
         this.notifyItemChanged(this.selectedPosition)
