@@ -45,10 +45,9 @@ class QuestionListAdapter(private val listener: QuestionAdapterListener, _contex
 
 
     init {
-        // The count of distinct question types, which BaseAdapter requires to exceed every value
-        // getItemViewType returns; types 0 and 1 in one list give 2, so a type of 2 or more would
-        // break that rule.
-        this.viewTypeCount = this.questions.map {it.questionType}.toHashSet().size
+        // One more than the highest question type, since BaseAdapter requires the count to exceed
+        // every value getItemViewType returns and to be at least 1.
+        this.viewTypeCount = (this.questions.map {it.questionType}.maxOrNull() ?: 0).coerceAtLeast(0) + 1
     }
 
 
@@ -114,7 +113,7 @@ class QuestionListAdapter(private val listener: QuestionAdapterListener, _contex
 
 
     /**
-     * Only type 1 questions get a view; any other type returns null. A fresh layout is inflated
+     * Only type 1 questions get a layout; any other type gets an empty view. A fresh layout is inflated
      * every time, convertView is never reused, and the selection fields are reset for the question
      * being bound.
      */
@@ -135,7 +134,7 @@ class QuestionListAdapter(private val listener: QuestionAdapterListener, _contex
             return qLayout
 
         }
-        return null
+        return View(this.context)
     }
 
 
@@ -226,6 +225,7 @@ class QuestionListAdapter(private val listener: QuestionAdapterListener, _contex
         optionsLayout.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         optionsLayout.id = R.id.question_option_layout
         optionsLayout.isSaveEnabled = true
+        optionsLayout.tag = question
         optionsParent.addView(optionsLayout)
 
         // The options layout is assumed to hold five children; with 4, 3 or 2 answers the unused
@@ -349,6 +349,11 @@ class QuestionListAdapter(private val listener: QuestionAdapterListener, _contex
      * the same answer. The previous option is restyled first, using its stored index.
      */
     private fun applySelection(optionsLayout: GridLayout, option: ConstraintLayout, timeMillis: Long) {
+        val question = optionsLayout.tag as TestQuestion
+        if (question !== this.currentQuestion) {
+            this.currentQuestion = question
+            this.selectedIndex = (0 until optionsLayout.childCount).firstOrNull { optionsLayout.getChildAt(it).isSelected } ?: -1
+        }
         val clickedIndex = optionsLayout.indexOfChild(option)
         if (this.selectedIndex != clickedIndex) {
 
