@@ -65,10 +65,8 @@ class CourseListAdapter(
         RecyclerView.ViewHolder(binding.getRoot()) {
         fun bind(course: ProgramCourse) {
             binding.titleText.text = course.name
-            // A null icon skips loading, so a recycled row can keep the previous course's image.
-            if (course.icon != null) {
-                binding.courseIconIv.loadImage(course.icon)
-            }
+            // A null icon clears the previous course's image (and its pending load) from a recycled row.
+            binding.courseIconIv.loadImage(course.icon)
         }
     }
 
