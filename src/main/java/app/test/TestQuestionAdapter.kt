@@ -78,7 +78,7 @@ class TestQuestionAdapter(
         styler.textSize(16f)
         styler.textColor(optionsLayout.resources.getColor(R.color.dark_grey_blue))
         // Captured once per bind and passed to selectOption, which ignores it; the elapsed time
-        // comes from startTime instead.
+        // comes from the row's start time instead.
         val now = System.currentTimeMillis()
         for (i in answers.indices) {
             // Assumes the options layout already holds at least as many children as there are
@@ -137,6 +137,7 @@ class TestQuestionAdapter(
         setupQuestionText(question, view)
         val optionsLayout =
             addOptionsLayout(question, view)
+        var rowStartTime = Date().time
         // Stays hidden until an option is picked, because selectOption is what shows it.
         if (confirmButton != null) confirmButton!!.visibility = View.GONE
         if (confirmButton != null) {
@@ -181,11 +182,11 @@ class TestQuestionAdapter(
                         }
                     }
 
-                    // The time is measured from the end of getView and reported in whole seconds,
-                    // truncated, so 2999 ms is sent as 2.
-                    val milliSecondsTaken = Date().time - startTime
+                    // The time is measured from the end of binding this row and reported in whole
+                    // seconds, truncated, so 2999 ms is sent as 2.
+                    val milliSecondsTaken = Date().time - rowStartTime
                     if (listener != null) listener!!.onAnswerSelected(
-                        selectedQuestion!!, selectedOptionId, (milliSecondsTaken / 1000).toInt()
+                        question, selectedOptionId, (milliSecondsTaken / 1000).toInt()
                     )
                 } else {
                     Toast.makeText(
@@ -196,6 +197,7 @@ class TestQuestionAdapter(
                 }
             }
         }
+        rowStartTime = Date().time
     }
 
     private fun setupImages(question: TestQuestion, view: View) {
@@ -310,8 +312,19 @@ class TestQuestionAdapter(
             selectedIndex = optionIndex
             selectedOptionId = option.id.toLong()
             // A confirm button appears only once a real option is chosen.
-            if (confirmButton != null) confirmButton!!.visibility = View.VISIBLE
+            val rowButton = findConfirmButton(optionsLayout)
+            if (rowButton != null) rowButton.visibility = View.VISIBLE
         }
+    }
+
+    private fun findConfirmButton(view: View): Button? {
+        var p = view.parent
+        while (p is View) {
+            val button = p.findViewById<Button>(R.id.confirm_option_button)
+            if (button != null) return button
+            p = p.parent
+        }
+        return null
     }
 
     /**
@@ -337,7 +350,8 @@ class TestQuestionAdapter(
      * A null questionType throws here. Only type 1 gets a view.
      */
     override fun getItemViewType(position: Int): Int {
-        return questions[position].questionType!!
+        val type = questions[position].questionType!!
+        return questions.map { it.questionType }.distinct().indexOf(type)
     }
 
     override fun getViewTypeCount(): Int {
@@ -350,12 +364,12 @@ class TestQuestionAdapter(
 
     /**
      * Each call inflates a new view and ignores convertView. This resets the shared selection
-     * state, so the latest call decides which question a confirm reports.
+     * state.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View? {
         val question = questions[position]
         val view: View
-        if (getItemViewType(position) == 1) {
+        if (question.questionType == 1) {
             view = inflater!!.inflate(
                 R.layout.layout_ssp_mchoice_test_question,
                 parent,
