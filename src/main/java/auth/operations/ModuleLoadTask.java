@@ -23,7 +23,7 @@ final class ModuleLoadTask implements Callable {
       Context context) throws CloneNotSupportedException {
     // Each client gets its own clone, so changing preferDynamite never affects the shared
     // settings.
-    BaseOptions settings = (ApiKeyOptions) this.settings.clone();
+    ApiKeyOptions settings = (ApiKeyOptions) this.settings.clone();
     settings.preferDynamite = preferDynamite;
     return new AuthApiClient<>(
         context,
