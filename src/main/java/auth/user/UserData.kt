@@ -64,6 +64,7 @@ data class UserData(
         out.writeString(authProvider)
         out.writeString(token)
         out.writeString(countryCode)
+        out.writeString(refreshToken)
     }
 
     /**
@@ -91,6 +92,7 @@ data class UserData(
                 parcel.readString(),
                 parcel.readInt() != 0,
                 parcel.readString(),
+                parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
