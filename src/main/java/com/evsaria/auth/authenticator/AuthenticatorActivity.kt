@@ -55,16 +55,20 @@ class AuthenticatorActivity : AccountAuthenticatorActivity() {
         finish()
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Logger.instance.logVerbose(
             tag,
             "AuthenticatorActivity onActivityResult requestCode: $requestCode resultCode: $resultCode"
         )
-        // Cancelled or foreign results fall through to the default handling.
-        if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
+        // Cancelled or foreign results fall through to the default handling; a cancelled auth
+        // result also closes this activity.
+        if (requestCode == REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             finishAuth(data)
         } else {
             super.onActivityResult(requestCode, resultCode, data)
+            if (requestCode == REQUEST_CODE) {
+                finish()
+            }
         }
     }
 
