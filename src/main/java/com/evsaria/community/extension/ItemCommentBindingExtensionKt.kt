@@ -65,6 +65,8 @@ fun ItemCommentBinding.bind(
     // not own).
     if (item.commentByUser != true) {
         likesLayout.root.setOnClickListener { onLikeClicked(item) }
+    } else {
+        likesLayout.root.setOnClickListener(null)
     }
 
     commentsLayout.bindComments(item.noOfComments)
