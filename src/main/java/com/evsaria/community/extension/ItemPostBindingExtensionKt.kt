@@ -94,8 +94,9 @@ fun ProfileBinding.bind(
     // bind rating
     secondaryHeaderLayout.bindRating(item.rating?.likes, item.isLiked)
     // Likes can only be toggled on posts not posted by the user; the listener is set only when
-    // postedByUser is not true.
+    // postedByUser is not true, and cleared otherwise.
     if (item.postedByUser != true) secondaryHeaderLayout.root.setOnClickListener { notifyLikeClicked(onLikeClicked, item, it) }
+    else secondaryHeaderLayout.root.setOnClickListener(null)
 
     // bind comments
     headerLayout.bindComments(item.noOfComments)
@@ -180,8 +181,12 @@ private fun notifyLikeClicked(
 ) = onLikeClicked(item)
 
 private fun ProfileBinding.bindMedia(post: Post) {
-    // Without a thumbnail, nothing is loaded and the media layout stays visible but unfilled.
-    val thumbUrl = post.thumbnailUrl ?: return
+    // Without a thumbnail the media layout stays visible, cleared of the row's previous media.
+    val thumbUrl = post.thumbnailUrl ?: run {
+        thumbImageView.isVisible = false
+        coverImageView.loadImage(null)
+        return
+    }
     val isVideo = post.isVideo
 
     thumbImageView.isVisible = isVideo
