@@ -80,10 +80,12 @@ class CommentFragmentViewModel : PostFragmentViewModel() {
             launch(showLoading = false) {
                 _loading.value = true
 
-                oldCommentCount =
-                    repository.fetchReplies(postId, parentCommentId, oldCommentCount)
-
-                _loading.value = false
+                try {
+                    oldCommentCount =
+                        repository.fetchReplies(postId, parentCommentId, oldCommentCount)
+                } finally {
+                    _loading.value = false
+                }
             }
         }
     }
