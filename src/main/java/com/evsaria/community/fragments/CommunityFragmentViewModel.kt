@@ -88,8 +88,11 @@ open class CommunityFragmentViewModel : BaseViewModel() {
             // the loading flag is never set.
             oldestPost?.let {
                 _loading.value = true
-                repository.fetchOldPostsInCommunity(community, oldestPost)
-                _loading.value = false
+                try {
+                    repository.fetchOldPostsInCommunity(community, oldestPost)
+                } finally {
+                    _loading.value = false
+                }
             }
         }
     }
