@@ -55,11 +55,11 @@ class CreateSharedPostFragment : BaseFragment() {
 
         val adapter = CommunitySpinnerAdapter(requireContext())
 
-        // Both values are force-unwrapped, so a missing argument or a null community id throws
-        // here when the view is created.
+        // The post id is force-unwrapped, so a missing argument throws here when the view is
+        // created; a null community id is passed on as null.
         viewModel.initPostAndCommunity(
             Gson().fromJson<Long>(arguments!!.getString("EXTRA_POST_ID"), PostIdTypeToken().type)!!,
-            Gson().fromJson<Long>(arguments!!.getString("EXTRA_COMMUNITY_ID"), CommunityIdTypeToken().type)!!
+            Gson().fromJson<Long>(arguments!!.getString("EXTRA_COMMUNITY_ID"), CommunityIdTypeToken().type)
         )
 
         // Observers are tied to viewLifecycleOwner so they stop when the view is destroyed, not
