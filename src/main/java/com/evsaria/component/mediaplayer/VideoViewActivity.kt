@@ -53,4 +53,12 @@ class VideoViewActivity : AppCompatActivity() {
             videoPlayer.stop()
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Below API 24 playback is stopped when the screen closes (no player without a "url").
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N && ::videoPlayer.isInitialized) {
+            videoPlayer.stop()
+        }
+    }
 }
