@@ -1,7 +1,6 @@
 package com.evsaria.component.phoneverification.viewmodel
 
 import android.content.IntentFilter
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import auth.OtpVerificationRequest
 import app.auth.PhoneVerificationRequest
 import app.auth.VerificationResponse
@@ -23,12 +22,13 @@ class OtpVerificationSmsRetrieverViewModel : OtpVerificationBaseViewModel() {
 
         // A fresh receiver is built per verification start, so the listener below binds to this
         // receiver and unregisterSmsReceiver removes this one's listener.
+        unregisterSmsBroadcast()
         smsBroadcast = MySMSBroadcastReceiver()
         smsBroadcast.setListener(object : MySMSBroadcastReceiver.SmsListener {
             override fun onCodeReceived(code: Int) {
                 // The code is submitted automatically; the receiver is removed first so a second
                 // broadcast cannot submit again.
-                LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(smsBroadcast)
+                unregisterSmsBroadcast()
                 logCodeEntered()
                 onOtpChanged(code.toString())
                 submitOtp()
@@ -57,8 +57,7 @@ class OtpVerificationSmsRetrieverViewModel : OtpVerificationBaseViewModel() {
         // 1. Setup BroadcastReceiver for retrieving SMS contents.
         val intentFilter = IntentFilter()
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
-        // Registered on the context itself, while the code callback unregisters through
-        // LocalBroadcastManager.
+        // Registered on the context itself, and unregistered from the context as well.
         getContext().registerReceiver(smsBroadcast, intentFilter)
 
         // 2, Start the SMS Retriever via the SmsRetriever API
@@ -98,6 +97,16 @@ class OtpVerificationSmsRetrieverViewModel : OtpVerificationBaseViewModel() {
         super.unregisterSmsReceiver()
         // Only valid after startVerification, since smsBroadcast is lateinit.
         smsBroadcast.removeListener()
+        unregisterSmsBroadcast()
+    }
+
+    private fun unregisterSmsBroadcast() {
+        if (!::smsBroadcast.isInitialized) return
+        try {
+            getContext().unregisterReceiver(smsBroadcast)
+        } catch (e: IllegalArgumentException) {
+            // Already unregistered.
+        }
     }
 
     override fun requestOtp() {
