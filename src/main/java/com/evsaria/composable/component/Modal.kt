@@ -56,11 +56,10 @@ fun Modal(
         Position.top -> 0.dp
         else -> 8.dp
     }
-    // Bottom corners are rounded only when centred; top and bottom positions both leave them
-    // square.
+    // Rows pinned to the bottom edge get square bottom corners; other positions round them.
     val bottomCornerRadius = when (position) {
-        Position.centre -> 8.dp
-        else -> 0.dp
+        Position.bottom -> 0.dp
+        else -> 8.dp
     }
 
     // Fills the whole dimmed surface so the panel can be aligned to top, centre or bottom inside
