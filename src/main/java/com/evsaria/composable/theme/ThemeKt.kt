@@ -5,6 +5,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.darkColors
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * Surface is white here while primary is the surface green.
@@ -20,7 +21,8 @@ private val darkColors = darkColors(
     primary = SurfacePalette.base,
     primaryVariant = BrandPalette.darkest,
     secondary = BrandPalette.darkest,
-    surface = NeutralPalette.white
+    surface = NeutralPalette.white,
+    onSurface = Color.Black
 )
 
 @Composable
