@@ -2,7 +2,9 @@ package com.evsaria.constant
 
 import android.net.Uri
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.tasks.await
+import kotlin.coroutines.coroutineContext
 import kotlin.text.Regex
 
 object Constants {
@@ -25,6 +27,7 @@ object Constants {
             val pendingDynamicLinkData = pendingDynamicLinkTask.await()
             pendingDynamicLinkData?.link
         } catch (exception: Exception) {
+            coroutineContext.ensureActive()
             null
         }
     }
@@ -58,7 +61,7 @@ object Constants {
     }
 
     suspend fun resolveLinkFromString(url: String?): Uri? {
-        val uri = Uri.parse(url)
+        val uri = Uri.parse(url ?: return null)
         return resolveEvsariaLink(uri)
     }
 
