@@ -37,6 +37,7 @@ abstract class BaseAuthenticationInterceptor : KoinComponent {
      **********************************/
 
     /** Set once a logout has been started; cleared after a login or a token refresh. */
+    @Volatile
     private var loggedOut = false
 
     // True if any item of urls is contained in the request url.
@@ -60,6 +61,7 @@ abstract class BaseAuthenticationInterceptor : KoinComponent {
     /**
      * Clears the signed-in state, shows a toast and opens the login screen after a short delay.
      */
+    @Synchronized
     private fun logOut() {
         logger.logVerbose("", "logOut")
         // Repeated 403s or token errors each reach this point; the flag keeps the toast and login
