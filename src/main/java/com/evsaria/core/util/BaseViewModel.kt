@@ -91,6 +91,8 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         if (showLoading) showLoading()
         try {
             block()
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
             log.logError("", e, tag)
             onError(e)
@@ -232,6 +234,8 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
             if (shouldShowLoading) showLoading()
             try {
                 block()
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
             } catch (e: Exception) {
                 log.logError("", e, tag)
                 try {
