@@ -169,11 +169,11 @@ object DateUtils2 {
             date
         )
 
-        // These fixed substrings assume the English medium layout, with the month first and the
-        // day at positions 4 to 6.
+        // These substrings assume the English medium layout, with the month first, the day from
+        // position 4 up to the comma, and the year after the comma and space.
         val month = formattedDate.substring(0, 3)
-        val day = formattedDate.substring(4, 6)
-        val year = formattedDate.substring(7)
+        val day = formattedDate.substring(4, formattedDate.indexOf(','))
+        val year = formattedDate.substring(formattedDate.indexOf(',') + 2)
 
         val fullMonth = when (month) {
             "Jan" -> "January"
@@ -191,11 +191,11 @@ object DateUtils2 {
             else -> ""
         }
 
-        // Only "01", "02" and "03" get special suffixes; every other day gets "th".
+        // Days 1, 21 and 31 get "st", 2 and 22 get "nd", 3 and 23 get "rd"; every other day gets "th".
         val suffix = when (day) {
-            "01" -> "st"
-            "02" -> "nd"
-            "03" -> "rd"
+            "1", "21", "31" -> "st"
+            "2", "22" -> "nd"
+            "3", "23" -> "rd"
             else -> "th"
         }
 
