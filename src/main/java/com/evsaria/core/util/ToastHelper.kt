@@ -1,6 +1,7 @@
 package com.evsaria.core.util
 
 import android.content.Context
+import android.content.res.Resources
 import android.widget.Toast
 
 class ToastHelper {
@@ -14,14 +15,21 @@ class ToastHelper {
             if (currentToast != null) {
                 currentToast?.cancel()
             }
+            val appContext = context.applicationContext
             //check for toast id number and toast error string message
             currentToast =
                 if (isNumber(error)) {
                     // A numeric message is treated as a string resource id; a decimal or
-                    // out-of-range number would throw in parseInt.
-                    Toast.makeText(context, Integer.parseInt(error), Toast.LENGTH_LONG)
+                    // unknown number is shown as plain text instead.
+                    try {
+                        Toast.makeText(appContext, Integer.parseInt(error), Toast.LENGTH_LONG)
+                    } catch (e: NumberFormatException) {
+                        Toast.makeText(appContext, error, Toast.LENGTH_LONG)
+                    } catch (e: Resources.NotFoundException) {
+                        Toast.makeText(appContext, error, Toast.LENGTH_LONG)
+                    }
                 } else {
-                    Toast.makeText(context, error, Toast.LENGTH_LONG)
+                    Toast.makeText(appContext, error, Toast.LENGTH_LONG)
                 }
             currentToast?.show()
         }
