@@ -101,7 +101,7 @@ fun Context?.showToastText(text: String?) {
     // The previous toast is cancelled before showing, even when this context is null.
     lastToast?.cancel()
     this?.let {
-        lastToast = Toast.makeText(it, result, Toast.LENGTH_SHORT)
+        lastToast = Toast.makeText(it.applicationContext, result, Toast.LENGTH_SHORT)
         lastToast?.show()
     }
 }
