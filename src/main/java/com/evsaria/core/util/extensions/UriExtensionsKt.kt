@@ -17,7 +17,7 @@ fun Uri.getMimeType(context: Context): String? {
 fun Uri.getBase64Image(context: Context): String? {
     return try {
         // Also null when the stream cannot open or the data is not a decodable bitmap.
-        context.contentResolver.openInputStream(this)?.let { BitmapFactory.decodeStream(it) }
+        context.contentResolver.openInputStream(this)?.use { BitmapFactory.decodeStream(it) }
             ?.toBase64()
     } catch (e: Exception) {
         null
