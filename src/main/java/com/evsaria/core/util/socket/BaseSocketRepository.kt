@@ -156,9 +156,9 @@ abstract class BaseSocketRepository : KoinComponent {
                     }
                 } else {
                     obj
-                }!! as SocketErrorResponse
+                } as? SocketErrorResponse
 
-                if (events.isEmpty() || errorRes.event in events) {
+                if (errorRes != null && (events.isEmpty() || errorRes.event in events)) {
                     action(errorRes)
                 }
             },
