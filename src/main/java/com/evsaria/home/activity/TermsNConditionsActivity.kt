@@ -1,10 +1,12 @@
 package com.evsaria.home.activity
 
 import android.app.ProgressDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
@@ -28,7 +30,10 @@ class TermsNConditionsActivity : AppCompatActivity() {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     // startActivity throws ActivityNotFoundException when no installed app can
                     // view the URL.
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 }
             }
@@ -52,8 +57,12 @@ class TermsNConditionsActivity : AppCompatActivity() {
         // When offline nothing is loaded, and the web view is left blank.
         if (NetworkUtils.isOnline(this)) {
             progressDialog.show()
+            webView.webChromeClient = object : WebChromeClient() {
+                override fun onProgressChanged(view: WebView, newProgress: Int) {
+                    if (newProgress == 100) progressDialog.dismiss()
+                }
+            }
             loadTermsPage()
-            progressDialog.dismiss()
         }
     }
 
