@@ -59,6 +59,8 @@ class MarketGroupItemAdapter(
                 clickListener(item, it)
             }
             binding.itemsRecyclerView.adapter = adapter
+            binding.itemsRecyclerView.visibility = View.GONE
+            binding.arrowImageView.setImageResource(R.drawable.ic_arrow_right_outline)
             binding.headerLayout.setOnClickListener { toggleChildren(this, it) }
         }
 
