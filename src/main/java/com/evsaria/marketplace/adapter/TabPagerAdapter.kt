@@ -10,11 +10,11 @@ import com.evsaria.marketplace.fragment.RewardsTabFragment
 class TabPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
 
     /**
-     * Each fragment is created once and returned by position; the order must match titles.
+     * Each fragment is created anew by position whenever requested; the order must match titles.
      */
-    private val fragments = listOf(
-        RewardsTabFragment(),
-        MarketTabFragment()
+    private val fragments = listOf<() -> Fragment>(
+        { RewardsTabFragment() },
+        { MarketTabFragment() }
     )
 
     private val titles = listOf(
@@ -24,7 +24,7 @@ class TabPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activit
 
     override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = fragments[position]()
 
     /**
      * Position must be 0 or 1, or an IndexOutOfBoundsException is thrown.
