@@ -101,10 +101,9 @@ class MarketTabFragment : BaseFragment() {
 
         dialogBinding.actionButton.setOnClickListener {
             val phone = selectedCountryCode
-            // Rejects a missing dial code, an empty entry, or anything that is not an optionally
-            // signed number; the regex also accepts decimals such as "0.5", which pass through
-            // unchanged.
-            if (phone == null || phoneNumber.isEmpty() || !Regex("[-+]?\\d*\\.?\\d+").matches(phoneNumber)) {
+            // Rejects a missing dial code, an empty entry, or anything that is not made of digits
+            // only.
+            if (phone == null || phoneNumber.isEmpty() || !Regex("\\d+").matches(phoneNumber)) {
                 dialogBinding.phoneNumberLayout.errorText = getString(R.string.phone_number_cannot_be_empty)
                 return@setOnClickListener
             }
@@ -125,9 +124,8 @@ class MarketTabFragment : BaseFragment() {
 
             viewModel.redeemRewards(RedeemRequest(childItem.id, number)) {
                 bottomSheetDialog.dismiss()
-                // The success text shows the raw input after the dial code, so a leading zero the
-                // request dropped still appears here.
-                showSuccessDialog(childItem.name, "${selectedCountryCode?.dialCode()}$phoneNumber")
+                // The success text shows the same number that was sent in the request.
+                showSuccessDialog(childItem.name, number)
             }
         }
         dialogBinding.iconImageView.setOnClickListener {
