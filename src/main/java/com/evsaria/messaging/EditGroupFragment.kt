@@ -172,7 +172,7 @@ class EditGroupFragment : BaseFragment() {
         // either one. Otherwise the rationale dialog asks first and then makes the same request.
         if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.CAMERA) &&
             !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            ActivityCompat.requestPermissions(requireActivity(),
+            requestPermissions(
                     arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     Permission.CAMERA_PERMISSION_CODE)
         } else {
@@ -186,7 +186,7 @@ class EditGroupFragment : BaseFragment() {
         if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             showStoragePermissionRationale()
         } else {
-            ActivityCompat.requestPermissions(requireActivity(),
+            requestPermissions(
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     Permission.READ_EXTERNAL_STORAGE_PERMISSION_CODE)
         }
@@ -196,7 +196,7 @@ class EditGroupFragment : BaseFragment() {
         AlertDialog.Builder(requireContext()).apply {
             setPositiveButton(R.string.ok) { dialogInterface, which ->
                 dialogInterface.dismiss()
-                ActivityCompat.requestPermissions(requireActivity(),
+                requestPermissions(
                         arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         Permission.CAMERA_PERMISSION_CODE)
             }
@@ -208,7 +208,7 @@ class EditGroupFragment : BaseFragment() {
         AlertDialog.Builder(requireContext()).apply {
             setPositiveButton(R.string.ok) { dialogInterface, which ->
                 dialogInterface.dismiss()
-                ActivityCompat.requestPermissions(requireActivity(),
+                requestPermissions(
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         Permission.READ_EXTERNAL_STORAGE_PERMISSION_CODE)
             }
@@ -328,6 +328,16 @@ class EditGroupFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = EditGroupBinding.inflate(inflater, container, false);
         return binding.root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("EXTRA_PHOTO_PATH")?.let { mPhotoFile = File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::mPhotoFile.isInitialized) outState.putString("EXTRA_PHOTO_PATH", mPhotoFile.absolutePath)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
