@@ -387,19 +387,19 @@ class CommentsAdapter(private val commentType: Type?) :
             super.bind(comment, position)
             try {
                 val payload = JSONObject(comment.extraPayload)
-                // "url" is required. If it is missing, the outer catch skips the rest of bind, so
-                // caption, sender, date and click listener are not set. "caption" and "file_name"
+                // "url" is required. If it is missing, the outer catch clears the thumbnail,
+                // caption and click listener and skips sender and date. "caption" and "file_name"
                 // are optional.
                 val url = payload.getString("url")
                 var caption: CharSequence = ""
                 var fileName = ""
                 try {
                     caption = payload.getString("caption")
-                    try {
-                        fileName = payload.getString("file_name")
-                    } catch (e: Exception) {
-                        e.message
-                    }
+                } catch (e: Exception) {
+                    e.message
+                }
+                try {
+                    fileName = payload.getString("file_name")
                 } catch (e: Exception) {
                     e.message
                 }
@@ -418,7 +418,7 @@ class CommentsAdapter(private val commentType: Type?) :
                     captionView.text = caption
                 }
                 val room = QiscusCore.getDataStore().getChatRoom(comment.roomId)
-                if (senderView != null) {
+                if (senderView != null && room != null) {
                     if (!room.isGroup) {
                         senderView.visibility = View.GONE
                     } else {
@@ -438,6 +438,10 @@ class CommentsAdapter(private val commentType: Type?) :
                 }
             } catch (e: Throwable) {
                 comment.extraPayload
+                thumbnailView.setOnClickListener(null)
+                Glide.with(itemView).clear(thumbnailView)
+                thumbnailView.setImageResource(R.drawable.media_image_placeholder)
+                captionView.visibility = View.GONE
             }
         }
 
@@ -535,7 +539,7 @@ class CommentsAdapter(private val commentType: Type?) :
             comment.setProgressListener(this)
             comment.setDownloadingListener(this)
             val room = QiscusCore.getDataStore().getChatRoom(comment.roomId)
-            if (senderView != null) {
+            if (senderView != null && room != null) {
                 if (!room.isGroup) {
                     senderView.visibility = View.GONE
                 } else {
@@ -546,7 +550,7 @@ class CommentsAdapter(private val commentType: Type?) :
                 val `object` = JSONObject(comment.extraPayload)
                 // File comments keep "url" and "file_name" inside a nested "content" object,
                 // unlike ImageHolder, which reads a top-level "url". If either key is missing, the
-                // file name, date and click listener are all skipped.
+                // file name and click listener are cleared and the date is skipped.
                 val content = `object`.getJSONObject("content")
                 val url = content.getString("url")
                 val fileName = content.getString("file_name")
@@ -563,6 +567,8 @@ class CommentsAdapter(private val commentType: Type?) :
                 }
             } catch (e: Throwable) {
                 comment.extraPayload
+                fileNameView.text = ""
+                fileNameView.setOnClickListener(null)
             }
         }
 
