@@ -52,7 +52,7 @@ class ChatRoomFragment : LegacyBaseChatFragment() {
     override val viewModel by viewModel<ChatRoomFragmentViewModel>()
     private var isTyping = false
 
-    private val stopTypingNotifyTask = {
+    private val stopTypingNotifyTask = Runnable {
         isTyping = false
         notifyTyping(false)
     }
@@ -139,18 +139,20 @@ class ChatRoomFragment : LegacyBaseChatFragment() {
             binding.viewChat.visibility = View.GONE
         }
 
-        // Same effect as stopTypingNotifyTask; neither is scheduled or called within this class.
+        // Same effect as stopTypingNotifyTask, which is scheduled after each edit that leaves text.
         val stopTyping = {
             isTyping = false
             notifyTyping(false)
         }
 
         messageField.addTextChangedListener(object : TextWatcher {
-            // Typing is reported on every edit, including the programmatic setText of the initial
-            // text and the clear after sending.
+            // Typing is reported when an edit starts, including the programmatic setText of the
+            // initial text, and reset once the field becomes blank or no edit follows for 800 ms.
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-                isTyping = true
-                notifyTyping(true)
+                if (!isTyping) {
+                    isTyping = true
+                    notifyTyping(true)
+                }
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -160,6 +162,9 @@ class ChatRoomFragment : LegacyBaseChatFragment() {
             override fun afterTextChanged(s: Editable) {
                 val hasText = s.isNotBlank()
                 binding.fieldMessageContainer.applyToggleState(hasText)
+                messageField.removeCallbacks(stopTypingNotifyTask)
+                if (hasText) messageField.postDelayed(stopTypingNotifyTask, 800)
+                else if (isTyping) stopTyping()
             }
         })
 
@@ -186,9 +191,10 @@ class ChatRoomFragment : LegacyBaseChatFragment() {
             reverseLayout = true
         }
         getRecyclerView().setHasFixedSize(true)
-        // The scroll listener gets its own LinearLayoutManager, separate from the one installed on
-        // the RecyclerView just above.
-        getRecyclerView().addOnScrollListener(ChatScrollListener(LinearLayoutManager(context), this))
+        // The scroll listener uses the LinearLayoutManager installed on the RecyclerView just above.
+        getRecyclerView().addOnScrollListener(
+            ChatScrollListener(getRecyclerView().layoutManager as LinearLayoutManager, this)
+        )
 
         // The adapter must be set before the presenter is created and comments are loaded, because
         // getAdapter reads the lateinit field.
