@@ -88,11 +88,10 @@ class MessagingNotificationsHandler : KoinComponent {
         // opened room follows that activity's declared parents.
         stackBuilder.addParentStack(GroupChatRoomActivity::class.java)
         stackBuilder.addNextIntent(intent)
-        // Request code 0 together with FLAG_UPDATE_CURRENT means every room intent built here
-        // shares one PendingIntent slot. Building a new one overwrites the extras of any earlier
-        // one that is still pending.
+        // The room id is the request code, so each room has its own PendingIntent slot. With
+        // FLAG_UPDATE_CURRENT a newer intent for the same room refreshes that room's extras.
         return stackBuilder.getPendingIntent(
-            0,
+            room.id.toInt(),
             PendingIntent.FLAG_UPDATE_CURRENT
         )!!
     }
