@@ -152,13 +152,15 @@ class SyncContactsWorker(private val context: Context, params: WorkerParameters)
 
                                 // Up to eight async blocks can update this counter and post the
                                 // notification in the same batch.
-                                counter += 1
+                                synchronized(this@SyncContactsWorker) {
+                                    counter += 1
 
-                                // Progress counts finished ten-number requests out of all of them.
-                                // For example, with 25 phone numbers there are 3 requests, so the
-                                // steps are 33, 67 and 100.
-                                val percent = ((counter * 100) / chunkedNumberList.size)
-                                makeStatusNotification(percent.roundToInt())
+                                    // Progress counts finished ten-number requests out of all of them.
+                                    // For example, with 25 phone numbers there are 3 requests, so the
+                                    // steps are 33, 67 and 100.
+                                    val percent = ((counter * 100) / chunkedNumberList.size)
+                                    makeStatusNotification(percent.roundToInt())
+                                }
                             }
                         }
                         .awaitAll()
