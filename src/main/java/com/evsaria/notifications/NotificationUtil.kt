@@ -190,9 +190,10 @@ object NotificationUtil: KoinComponent {
             stackBuilder.addNextIntent(intent1)
         }
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means every call returns the same PendingIntent
-        // with the extras of the latest call, so older notifications open with the newest data.
-        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)!!
+        // The request code is derived from the type, event type and data, so notifications with
+        // different content keep their own PendingIntent and open with their own data.
+        val requestCode = listOf(type, eventType, dataMap).hashCode()
+        return stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT)!!
     }
 
     // Derives a notification id from the last nine digits of the current time
@@ -238,9 +239,14 @@ object NotificationUtil: KoinComponent {
                 into(object : CustomTarget<Bitmap>() {
                     override fun onLoadCleared(placeholder: Drawable?) {}
 
-                    // Picture notifications are posted only once Glide delivers the bitmap; if the
-                    // load fails nothing is shown. They carry no group and do not touch the unread
-                    // count or the summary.
+                    // If the load fails the message is posted as a text notification instead.
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        val notification = buildTextNotification(message, title, intent)
+                        NotificationManagerCompat.from(context).notify(id, notification)
+                    }
+
+                    // Picture notifications are posted once Glide delivers the bitmap. They carry
+                    // no group and do not touch the unread count or the summary.
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         bitmap = resource
 
