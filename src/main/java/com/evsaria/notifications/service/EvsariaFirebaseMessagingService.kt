@@ -79,8 +79,9 @@ class EvsariaFirebaseMessagingService : FirebaseMessagingService(), KoinComponen
             data["subject"] = remoteMessage.notification?.title
         if (!data.containsKey("message"))
             data["message"] = remoteMessage.notification?.body
-        // Always overwritten, even when the data payload already carried a "large_icon" value.
-        data["large_icon"] = remoteMessage.notification?.imageUrl?.toString()
+        // Filled from the notification image only when the data payload carries no "large_icon" value.
+        if (!data.containsKey("large_icon"))
+            data["large_icon"] = remoteMessage.notification?.imageUrl?.toString()
 
         // Without "request_type" the message is only logged as an error and nothing is shown.
         if (data.isNotEmpty() && data.containsKey(REQTYPE)) {
