@@ -13,6 +13,7 @@ import app.notification.Notification2
 import org.koin.android.ext.android.getKoin
 import retrofit2.Response
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.CountDownLatch
 
 /**
  * Handles queued work by fetching the first page of notifications and storing any the repository
@@ -24,12 +25,15 @@ class NotificationsIntentService : JobIntentService() {
 
     override fun onHandleWork(intent: Intent) {
         // Only page 1 is ever requested here; later pages are not fetched by this service.
+        val done = CountDownLatch(1)
         repository.requestNotifications(1)
                 .subscribeOn(Schedulers.io())
+                .doFinally { done.countDown() }
                 .subscribe(
                         { onNotificationsLoaded(it) },
                         { logError(it) }
                 )
+        done.await()
     }
 
     @Suppress("unused")
@@ -54,6 +58,7 @@ class NotificationsIntentService : JobIntentService() {
             val notifications = response?.body()
                     ?.notifications ?: emptyList()
 
+            val pending = CountDownLatch(notifications.size)
             notifications
                     .forEach {
 
@@ -63,9 +68,11 @@ class NotificationsIntentService : JobIntentService() {
                         // whether it is saved.
                         repository.getIdByNotificationId(it.subject)
                                 .subscribeOn(Schedulers.io())
-                                .subscribe { unreadCount -> onUnreadCountLoaded(it, unreadCount) }
+                                .doFinally { pending.countDown() }
+                                .subscribe({ unreadCount -> onUnreadCountLoaded(it, unreadCount) }, { error -> logError(error) })
 
                     }
+            pending.await()
         }
 
         private fun NotificationsIntentService.onUnreadCountLoaded(notification: Notification2, unreadCount: Int) {
