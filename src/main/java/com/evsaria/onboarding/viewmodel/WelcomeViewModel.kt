@@ -28,7 +28,7 @@ class WelcomeViewModel : BaseViewModel(), KoinComponent {
     fun resetExitPrompt() = exitPrompt.reset()
 
     fun onGetStartedClicked() {
-        firebaseAnalytics.trackEvent(sharedPref, "welcome_getstarted ")
+        firebaseAnalytics.trackEvent(sharedPref, "welcome_getstarted")
         openAuthActivity(AuthActivity.AuthExtra.OPEN_SIGN_UP)
         // Closes this screen right after the auth intent is issued.
         exit()
