@@ -113,10 +113,10 @@ class SecurityQuestionDialog : BaseDialogFragment() {
         // This field holds the answer hint, not the question text. It is sent as questionAnswerHint.
         val question = binding.questionEditText.text.toString()
 
-        if (answer.isEmpty() && answer.isBlank() && question.isEmpty() && question.isBlank()) {
-            binding.answerLayout.error = getString(R.string.security_answer_cannot_be_blank)
-            binding.questionLayout.error = getString(R.string.hint_cannot_be_blank)
-        } else {
+        if (answer.isEmpty() || answer.isBlank() || question.isEmpty() || question.isBlank()) {
+            binding.answerLayout.error = if (answer.isBlank()) getString(R.string.security_answer_cannot_be_blank) else null
+            binding.questionLayout.error = if (question.isBlank()) getString(R.string.hint_cannot_be_blank) else null
+        } else if (::secretQuestions.isInitialized) {
             viewModel.updateUserSecurityQuestion(
                 SecretQuestionRequest(
                     answer = answer,
