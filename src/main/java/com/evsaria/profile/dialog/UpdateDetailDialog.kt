@@ -108,12 +108,12 @@ abstract class UpdateDetailDialog : FormDialog<UpdateDetailFormField>() {
         }
 
         getDetailViewModel().apply {
-            // These observers use the fragment as owner rather than the view lifecycle owner, so
-            // they outlive a recreated view and can stack on each repeated onViewCreated.
-            getCurrentDetail().observe(this@UpdateDetailDialog, ::showCurrentDetail)
-            getNewDetailText().observe(this@UpdateDetailDialog, ::showNewDetailText)
-            getAnswerError().observe(this@UpdateDetailDialog, ::showAnswerError)
-            getShowVerifyButton().observe(this@UpdateDetailDialog, ::updateVerifyState)
+            // These observers use the view lifecycle owner, so they are removed when the view is
+            // destroyed and do not stack on each repeated onViewCreated.
+            getCurrentDetail().observe(viewLifecycleOwner, ::showCurrentDetail)
+            getNewDetailText().observe(viewLifecycleOwner, ::showNewDetailText)
+            getAnswerError().observe(viewLifecycleOwner, ::showAnswerError)
+            getShowVerifyButton().observe(viewLifecycleOwner, ::updateVerifyState)
         }
     }
 
