@@ -1,5 +1,6 @@
 package com.evsaria.profile.dialog
 
+import android.text.InputType.TYPE_CLASS_TEXT
 import android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.evsaria.R
@@ -45,9 +46,9 @@ class UpdateEmailDialog : UpdateDetailDialog() {
     override fun getFormViewModel(): UpdateEmailViewModel = updateViewModel
 
     /**
-     * Email variation only, without a class flag, is passed as the whole input type.
+     * The text class combined with the email variation is passed as the whole input type.
      */
-    override fun getInputType(): Int = TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+    override fun getInputType(): Int = TYPE_CLASS_TEXT or TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
     companion object {
         fun create(): UpdateEmailDialog {
