@@ -79,12 +79,13 @@ class UpdateLearningProfileViewModel : BaseViewModel() {
     }
 
     /**
-     * Only hour and minute are set, so the date and seconds keep their values from
-     * Calendar.getInstance. The seconds therefore appear in getCurrentTime, e.g. "18:00:37Z".
+     * Hour and minute are set and seconds reset, so the date keeps its value from
+     * Calendar.getInstance. getCurrentTime therefore gives e.g. "18:00:00Z".
      */
     private fun applyTime(hour: Int, minute: Int) {
         calendar.set(Calendar.HOUR_OF_DAY, hour)
         calendar.set(Calendar.MINUTE, minute)
+        calendar.set(Calendar.SECOND, 0)
         updateTimeText()
     }
 
@@ -122,10 +123,10 @@ class UpdateLearningProfileViewModel : BaseViewModel() {
 
     /**
      * Formats the shared calendar in 24-hour form with a literal 'Z', so 6 PM becomes "18:00:00Z".
-     * The default Locale can change the digits, and no timezone conversion is done.
+     * The digits do not depend on the default Locale, and no timezone conversion is done.
      */
     private fun getCurrentTime(): String {
-        return SimpleDateFormat("HH:mm:ss'Z'", Locale.getDefault())
+        return SimpleDateFormat("HH:mm:ss'Z'", Locale.US)
             .format(calendar.time) ?: ""
     }
 
