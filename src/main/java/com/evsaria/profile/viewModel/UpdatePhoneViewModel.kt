@@ -27,7 +27,7 @@ class UpdatePhoneViewModel : UpdateDetailViewModel() {
 
     private val phoneState = WrappedLiveData<VerifyPhoneData>()
 
-    // Set when verification was started from the verify button; the verified number is then not saved here
+    // Set when verification was started from the verify button; the stored number is then only confirmed here
     private var verifyClicked = false
 
     override val phoneNumber: String get() = sharedPref.phoneNumber
@@ -42,7 +42,7 @@ class UpdatePhoneViewModel : UpdateDetailViewModel() {
         get() = !sharedPref.phoneNumber.isBlank() && !sharedPref.isPhoneNumberVerified
 
     override fun onVerifyClicked() {
-        // Set before launching so onPhoneVerificationResult skips saving the already stored
+        // Set before launching so onPhoneVerificationResult only confirms the already stored
         // number.
         verifyClicked = true
         launchAction("onVerifyClicked") {
@@ -84,10 +84,13 @@ class UpdatePhoneViewModel : UpdateDetailViewModel() {
                 data.phoneNumber,
                 data.token
             )
-            // A verify-button flow only confirms the number already stored, so it returns without
-            // calling addPhoneNumber; a changed number is saved first and then navigates back.
+            // A verify-button flow only confirms the number already stored, so it sends the token
+            // and returns; a changed number is saved first and then navigates back.
             if (verifyClicked) {
-                navigateBack()
+                launchAction("onPhoneVerified") {
+                    profileRepository.addPhoneNumber(request)
+                    navigateBack()
+                }
             } else {
                 launchAction("onPhoneVerified") {
                     profileRepository.addPhoneNumber(request)
