@@ -111,6 +111,7 @@ class OnboardingBattleQuizActivity :
     private fun initView() {
         val toolbarLayout = binding.toolbarLayout
         toolbarLayout.bindToolbar(this, action)
+        timeText = toolbarLayout.titleText
 
         with(binding.playerAnswers) {
             layoutManager = LinearLayoutManager(this@OnboardingBattleQuizActivity, RecyclerView.HORIZONTAL, false)
