@@ -42,13 +42,13 @@ class BattleOpponentsAdapter(
                 // view keeps whatever state it was inflated with.
                 if (selectable) {
                     selectCheckBox.visibility = View.VISIBLE
-                    selectCheckBox.isChecked = isSelected(item)
-                    // Only toggle the selection when the reported state differs from the box's current state
+                    // Only toggle the selection when the reported state differs from the item's current selection
                     selectCheckBox.onCheckedChange {
-                        if (selectCheckBox.isChecked != it) {
+                        if (isSelected(item) != it) {
                             toggleSelection(item)
                         }
                     }
+                    selectCheckBox.isChecked = isSelected(item)
                 }
 
                 // In selectable mode a row tap toggles selection like the checkbox, and the
