@@ -50,7 +50,7 @@ class BattleQuizAdapter(
      * This is computed once from the constructor's list. It feeds getViewTypeCount, which
      * BaseAdapter expects to stay constant.
      */
-    private var viewTypeCount: Int = countDistinctTypes()
+    private var viewTypeCount: Int = (questions.maxOfOrNull { it.questionType } ?: 0) + 1
 
     private var inflater: LayoutInflater? = LayoutInflater.from(context)
 
@@ -459,7 +459,7 @@ class BattleQuizAdapter(
         val viewType = getItemViewType(pos)
         return when (viewType) {
 
-            // Only question type 1 gets a view. Every other type returns null.
+            // Only question type 1 gets a question view. Every other type gets an empty view.
             1 -> {
                 val questionView = inflater!!.inflate(R.layout.layout_mchoice_battle_question, viewGroup, false)
 
@@ -484,7 +484,7 @@ class BattleQuizAdapter(
 
             else -> {
                 logDebug("tester addView else")
-                return null
+                return View(context)
             }
         }
     }
