@@ -285,9 +285,8 @@ class OnboardingBattleQuizAdapter(
             // counted.
             val elapsedSeconds = this.elapsedSeconds
             this.confirmQuestionOption()
-            // elapsedSeconds is already whole seconds, so dividing by 1000 again sends 0 for any
-            // answer under 1000 seconds.
-            listener?.questionOptionConfirmed(currentQuestion!!, selectedOptionId, elapsedSeconds / 1000)
+            // elapsedSeconds is already whole seconds, so it is sent as it is.
+            listener?.questionOptionConfirmed(currentQuestion!!, selectedOptionId, elapsedSeconds)
             optionConfirmedCallback()
         }
 
