@@ -50,10 +50,18 @@ class BattleQuizReviewFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Arguments put by newInstance take precedence over the navigation arguments
-        val challengeId = getArgument<String>("EXTRA_BATTLE_ID", navArgs.battleId)
+        val challengeId = if (arguments?.containsKey("EXTRA_BATTLE_ID") == true) {
+            getArgument<String>("EXTRA_BATTLE_ID", "")
+        } else {
+            navArgs.battleId
+        }
         // Uses the same key scheme as the battle id: the value put by newInstance wins, and the
         // navigation argument is the fallback.
-        val fromQuiz = getArgument("from_quiz_extra", navArgs.fromQuiz)
+        val fromQuiz = if (arguments?.containsKey("from_quiz_extra") == true) {
+            getArgument("from_quiz_extra", false)
+        } else {
+            navArgs.fromQuiz
+        }
         // Loading starts before the observer is attached. Results that arrive early still reach
         // the adapter, because LiveData replays the latest value to a new observer.
         viewModel.loadBattleReview(challengeId)
