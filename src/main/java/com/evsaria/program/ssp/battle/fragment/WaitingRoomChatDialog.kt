@@ -111,9 +111,10 @@ class WaitingRoomChatDialog : BaseChatFragment() {
 
         binding.recyclerView.let { chatList ->
             chatList.setHasFixedSize(true)
-            // The scroll listener gets its own new layout manager, not the one the list itself
-            // uses.
-            chatList.addOnScrollListener(ChatScrollListener(LinearLayoutManager(context), this))
+            // The scroll listener uses the same layout manager as the list itself.
+            chatList.addOnScrollListener(
+                ChatScrollListener(chatList.layoutManager as LinearLayoutManager, this)
+            )
             chatList.adapter = commentsAdapter
         }
         // The presenter is created last because it takes this view and the room set above.
