@@ -61,7 +61,7 @@ abstract class AbstractBattleInviteViewModel : BaseViewModel() {
      * gameId.
      */
     val theme: Int by lazy {
-        runBlocking(Dispatchers.b()) {
+        runBlocking(Dispatchers.IO) {
             val kingdomId = gameInfoDao.getGameInfo(gameId)?.kingdomInfo?.id
             kingdomId?.let {
                 KingdomUtils.getKingdomTheme(it)
