@@ -53,6 +53,7 @@ class BattleRematchLoadingViewModel : BaseViewModel() {
 
     private fun observeAcceptedInvites() {
         socketRepository.onAcceptedInvite(viewModelScope, {
+            countdownTimer?.cancel()
             navigate(directions.toRematchReadyDialog(it.playerFirstName, it.battleId, it.roomId), true)
         })
     }
@@ -94,5 +95,10 @@ class BattleRematchLoadingViewModel : BaseViewModel() {
         startCountdown()
         sendBattleInvite()
         observeAcceptedInvites()
+    }
+
+    override fun onCleared() {
+        countdownTimer?.cancel()
+        super.onCleared()
     }
 }
