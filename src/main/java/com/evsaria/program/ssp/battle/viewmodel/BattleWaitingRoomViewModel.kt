@@ -151,6 +151,7 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
      */
     override fun onDispose() {
         super.onDispose()
+        countDownTimer?.cancel()
         chatRoomController?.detach()
     }
 
