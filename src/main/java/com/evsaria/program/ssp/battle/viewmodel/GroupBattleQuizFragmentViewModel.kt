@@ -37,6 +37,8 @@ class GroupBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
 
     private var isStarted = false
 
+    private var isEnded = false
+
     /**
      * Resets per-battle state from the navigation args. battleId must be set before any socket
      * callback runs, since both listeners drop events whose battleId differs.
@@ -53,14 +55,14 @@ class GroupBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
         // timerDuration is in seconds; 30 becomes 30000 ms.
         startTimer(battle.timerDuration * 1000L)
         isStarted = false
+        isEnded = false
         questionIndex = 0
         answers = LinkedHashMap()
     }
 
     /**
      * The entry whose userId matches the current user goes to opponent, and everyone else goes to
-     * players. With keepSelectedOpponent false, an empty player list makes first() throw
-     * NoSuchElementException.
+     * players. With keepSelectedOpponent false, an empty player list clears the selection.
      */
     private fun updatePlayers(data: GroupBattleStatusResponseData, keepSelectedOpponent: Boolean = false) {
         val opponentCandidate = data.players.find { it.userId == currentUserId }
@@ -76,7 +78,7 @@ class GroupBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
             val foundOpponent = playersNew.find { it.userId == currentOpponent.userId } ?: return
             selectedOpponent.wrappedValue = foundOpponent
         } else {
-            selectedOpponent.wrappedValue = playersNew.first()
+            selectedOpponent.wrappedValue = playersNew.firstOrNull()
         }
     }
 
@@ -110,10 +112,10 @@ class GroupBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
     }
 
     override fun loadQuestions() {
-        // Runs at most once per battle; the status 4 handler sets the same flag, so the two paths
-        // exclude each other.
-        if (isStarted) return
-        isStarted = true
+        // Runs at most once per battle and not after the status 4 handler has run; it keeps its own
+        // flag so that handler can still navigate afterwards.
+        if (isStarted || isEnded) return
+        isEnded = true
 
         val params = EndBattle(
             battleId,
