@@ -73,6 +73,7 @@ open class GroupBattleWaitingRoomViewModel :
         battleSocketRepository
             .observeGroupBattleStarted(viewModelScope) { response ->
                 if (response.roomId == getRoomId()) {
+                    timer?.cancel()
                     navigate(directions.actionBattleStarted(response), true)
                 }
             }
@@ -112,6 +113,11 @@ open class GroupBattleWaitingRoomViewModel :
     }
 
     fun getMessages() = messages.asLiveData()
+
+    override fun onCleared() {
+        timer?.cancel()
+        super.onCleared()
+    }
 
     protected open fun onGroupStatusUpdated(
         response: WaitingRoomListResponse,
