@@ -63,7 +63,7 @@ class GroupVsGroupBattleQuizResultFragmentViewModel : BaseViewModel() {
     private fun setUpSocketListeners() {
         battleSocketRepository.onGroupBattleEnded(
             scope = viewModelScope,
-            block = ::handleBattleStatus
+            block = { if (it.battleId == battleResponse.battleId) handleBattleStatus(it) }
         )
     }
 
