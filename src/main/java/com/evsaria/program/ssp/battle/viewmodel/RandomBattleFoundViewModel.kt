@@ -68,6 +68,7 @@ class RandomBattleFoundViewModel : BaseViewModel() {
     }
 
     fun onJoin() {
+        countDownTimer?.cancel()
         joinBattle()
     }
 
@@ -132,5 +133,10 @@ class RandomBattleFoundViewModel : BaseViewModel() {
                 joinBattle()
             }
         }.start()
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
     }
 }
