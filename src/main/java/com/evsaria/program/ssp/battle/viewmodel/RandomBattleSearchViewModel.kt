@@ -85,6 +85,7 @@ class RandomBattleSearchViewModel : BaseViewModel() {
             val navDirections: NavDirections =
                 directions.toNavDirections(randomPlayer, response, args.topicId)
             // Navigates to the battle using the invited player, the socket response and the topic.
+            searchTimer?.cancel()
             navigateTo(navDirections, true)
         }
     }
@@ -123,6 +124,7 @@ class RandomBattleSearchViewModel : BaseViewModel() {
     }
 
     fun onCancelClicked() {
+        searchTimer?.cancel()
         navigateBack()
     }
 
