@@ -70,6 +70,12 @@ class RematchCountdownViewModel : BaseViewModel() {
         }.start()
     }
 
+    override fun onCleared() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onCleared()
+    }
+
     fun getAcceptedMessage(): LiveData<String> {
         return acceptedMessage.asLiveData()
     }
