@@ -32,6 +32,8 @@ class SingleBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
      */
     private var battleEnded: Boolean by Delegates.notNull()
 
+    private var endRequestSent = false
+
     private fun setupSocketListeners() {
         // Events for other battles are dropped by comparing against the current battleId.
         battleSocketRepository.onBattleUpdated(viewModelScope) { response ->
@@ -95,14 +97,15 @@ class SingleBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
         questionIndex = 0
         answers = mutableMapOf()
         // Cleared last, after the new battle's state and timer are in place.
+        endRequestSent = false
         battleEnded = false
     }
 
     override fun loadQuestions() {
-        // Shares the flag with the status listener, so the end request goes out at most once and
+        // Checks the status listener's flag and its own, so the end request goes out at most once and
         // never after status 4 has already ended the battle.
-        if (battleEnded) return
-        battleEnded = true
+        if (battleEnded || endRequestSent) return
+        endRequestSent = true
 
         val endBattle = EndBattle(
             battleId = battleId,
