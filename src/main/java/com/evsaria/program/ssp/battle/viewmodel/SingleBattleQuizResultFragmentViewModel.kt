@@ -74,6 +74,11 @@ class SingleBattleQuizResultFragmentViewModel : BaseViewModel() {
         countDownTimer = null
     }
 
+    override fun onCleared() {
+        cancelTimer()
+        super.onCleared()
+    }
+
     /**
      * Status 4 stops the countdown and queues the result dialogs. Any other status restarts the
      * timer with the duration the server sends.
