@@ -45,11 +45,13 @@ class WaitingForOpponentViewModel : BaseViewModel(), KoinComponent {
                 battleId = it.battleId, gameId = it.gameId, roomId = it.roomId
             )
             socketRepository.sendStartBattle(request)
+            countDownTimer?.cancel()
             navigateBack()
         }
 
         // Any socket error closes the dialog.
         socketRepository.onError(viewModelScope) {
+            countDownTimer?.cancel()
             navigateBack()
         }
     }
@@ -121,7 +123,15 @@ class WaitingForOpponentViewModel : BaseViewModel(), KoinComponent {
     val playerRankIcon get() = rankIcon.asLiveData
     // endregion
 
-    fun onCancel() = navigateBack()
+    fun onCancel() = run {
+        countDownTimer?.cancel()
+        navigateBack()
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
+    }
 
     /**
      * args must be assigned first, because player and every show step read it and lateinit throws
