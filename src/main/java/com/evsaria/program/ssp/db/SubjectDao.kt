@@ -26,7 +26,7 @@ abstract class SubjectDao : KoinDataStore<SubjectNew>() {
     abstract fun observeSubjects(id: Int): LiveData<List<SubjectNew>?>
 
     @Query(
-        "SELECT * FROM subject_table WHERE level_id = :id"
+        "SELECT * FROM subject_table WHERE subject_id = :id"
     )
     abstract fun observeSubjectById(id: Int): LiveData<SubjectNew?>
 
