@@ -66,7 +66,7 @@ class TrainDictionaryDialog : BaseDialogFragment() {
         // for anything else lets the default editor handling run, so other actions are not
         // swallowed.
         binding.layoutSearchDictionary.editText.setOnEditorActionListener { view, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH && view.text.toString().isNotEmpty()) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH && view.text.toString().isNotBlank()) {
                 viewModel.trackSearch()
                 viewModel.fetchWords(view.text.toString())
                 true
