@@ -35,6 +35,7 @@ class ChallengeJoinedFragmentViewModel : BaseViewModel() {
     private val badgeGoal = MutableLiveData<Int>()
     private val badgeType = MutableLiveData<Int>()
     private val countdownText = MutableLiveData<String>()
+    private var countDownTimer: CountDownTimer? = null
 
     private lateinit var args: ChallengeJoinedFragmentArgs
 
@@ -86,7 +87,8 @@ class ChallengeJoinedFragmentViewModel : BaseViewModel() {
         // to the looper of the creating thread, and LiveData.value may only be set from the main
         // thread.
         viewModelScope.launch(Dispatchers.Main) {
-            object :
+            countDownTimer?.cancel()
+            countDownTimer = object :
                 CountDownTimer(endCountDown * 1000L, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
                     val days = TimeUnit.MILLISECONDS.toDays(millisUntilFinished)
@@ -132,8 +134,8 @@ class ChallengeJoinedFragmentViewModel : BaseViewModel() {
             setName(response.name)
             setBadgeGoal(response.badgeGoal)
             setBadgeType(response.badgeType)
-            // Each fetch starts a new timer. A repeated fetch leaves the earlier timer running,
-            // and both write to countdownText.
+            // Each fetch starts a new timer. A repeated fetch cancels the earlier timer first,
+            // so only one writes to countdownText.
             startCountdown(response.endCountDown)
             participants.value = response.participants
         }
@@ -146,6 +148,12 @@ class ChallengeJoinedFragmentViewModel : BaseViewModel() {
     fun getBadgeTypeLiveData() = badgeType.asLiveData()
     fun getCountdownTextLiveData() = countdownText.asLiveData()
     fun getInviteLinkLiveData() = inviteLink.asLiveData()
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
+    }
 
     /**
      * Must be called before any click handler, because onJoinClicked also reads args.
