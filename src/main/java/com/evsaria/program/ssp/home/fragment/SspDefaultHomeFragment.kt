@@ -181,7 +181,7 @@ class SspDefaultHomeFragment : BaseFragment() {
     private fun onWhatsNewStateChanged(profile: UserProfileData) {
         val show = profile.onboardingCompleted == false
         if (show) {
-            ReturningUserWhatsNewDialog().showDialogFromActivity(requireActivity())
+            ReturningUserWhatsNewDialog().showDialogIfAbsentFromActivity(requireActivity())
         }
     }
 
