@@ -45,11 +45,12 @@ class SspHomeFragment : BaseFragment() {
      * error toast is shown and the child fragment is never added.
      */
     private fun addFragment(fragment: Fragment, layout: FrameLayout) {
+        if (childFragmentManager.findFragmentById(layout.id) != null) return
         requireActivity().apply {
             if (!isFinishing && lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
                 // Allowing state loss keeps the commit from throwing if it runs after the activity
                 // has saved its state.
-                supportFragmentManager.beginTransaction()
+                childFragmentManager.beginTransaction()
                     .add(layout.id, fragment)
                     .commitAllowingStateLoss()
             } else {
