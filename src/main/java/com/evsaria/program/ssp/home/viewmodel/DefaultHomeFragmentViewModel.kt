@@ -406,6 +406,12 @@ class DefaultHomeFragmentViewModel : BaseViewModel() {
 
     private var initialized = false
 
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
+    }
+
     /** The first start of the home screen loads it (game info, events, reward, subscription). */
     override fun onStart() {
         super.onStart()
