@@ -233,11 +233,10 @@ class FirebaseMessageUtil : NotificationHandler, KoinComponent {
                 event
             )
         )
-        // Request code 0 with FLAG_UPDATE_CURRENT means every pending intent built this way shares
-        // one slot, and the latest extras replace earlier ones, so an older notification opens
-        // with the newest data.
+        // A time-based request code gives each notification its own slot, so a newer invite
+        // response does not replace the extras behind an earlier one still on screen.
         return taskStackBuilder.getPendingIntent(
-            0,
+            System.currentTimeMillis().toInt(),
             PendingIntent.FLAG_UPDATE_CURRENT
         )
     }
@@ -256,10 +255,10 @@ class FirebaseMessageUtil : NotificationHandler, KoinComponent {
     private fun getDefaultPendingIntent(context: Context, intent: Intent): PendingIntent? {
         val taskStackBuilder = TaskStackBuilder.create(context)
         taskStackBuilder.addNextIntent(intent)
-        // Same shared request code 0 as the other builders; showing a new notification updates the
-        // extras behind any earlier one still on screen.
+        // A time-based request code gives each notification its own slot, so a new notification
+        // does not replace the extras behind an earlier one still on screen.
         return taskStackBuilder.getPendingIntent(
-            0,
+            System.currentTimeMillis().toInt(),
             PendingIntent.FLAG_UPDATE_CURRENT
         )
     }
