@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * An achievement card to share: a headline, its description, a subtitle part of which
  * ([subtitleGreenBold], start and end index) is drawn in [subtitleColor], and the badge's drawable.
- * A colour or range below 1 leaves the subtitle plain.
+ * A colour below 1, a start below 0 or an end below 1 leaves the subtitle plain.
  */
 @Parcelize
 data class ShareContent(

@@ -116,7 +116,7 @@ class AchievementSharingActivity : BaseActivity() {
             // The colour span is applied only when a colour and both range bounds are set
             binding.subText.text =
                 if (shareContent.subTextColor < 1 ||
-                    shareContent.subTextRange.first < 1 ||
+                    shareContent.subTextRange.first < 0 ||
                     shareContent.subTextRange.second < 1
                 ) shareContent.subText
                 else {
