@@ -65,10 +65,10 @@ class AchievementSharingActivityViewModel : BaseViewModel() {
                 val shareFolder = File(getContext().cacheDir, "temp_shared_images")
                 shareFolder.mkdirs()
                 val shareFile = File(shareFolder, "shared-${System.currentTimeMillis()}.png")
-                val out = FileOutputStream(shareFile)
-                card.compress(Bitmap.CompressFormat.PNG, 90, out)
-                out.flush()
-                out.close()
+                FileOutputStream(shareFile).use { out ->
+                    card.compress(Bitmap.CompressFormat.PNG, 90, out)
+                    out.flush()
+                }
 
                 val shareUri = FileProvider.getUriForFile(getContext(), "com.evsaria.fileprovider", shareFile)
 
