@@ -50,13 +50,15 @@ class TournamentActivity : PreCreateActivity() {
         // Falls back to 5 when the intent carries no program ID, matching the newIntent default.
         programId = intent.getIntExtra(EXTRA_PROGRAM_ID, 5)
 
-        // Observers are registered on every creation, so after recreation the home fragment is
-        // shown again on top of whatever was restored.
+        // Observers are registered on every creation; home is shown only on first creation, so
+        // after recreation the restored fragment is kept.
         viewModel.homeEvent().observe(this) { showHomeFragment() }
         viewModel.prizesEvent().observe(this) { showPrizesFragment() }
         // Home is shown before the remaining observers are attached, so those events cannot
         // replace it during setup.
-        showHomeFragment()
+        if (savedInstanceState == null) {
+            showHomeFragment()
+        }
 
         viewModel.matchEvent().observe(this) { showMatchFragment() }
         viewModel.subscriptionEvent().observe(this) { openSubscription() }
