@@ -26,6 +26,8 @@ import battle.TournamentMatch
 class MatchResultTournamentHomeDialog : BaseDialogFragment() {
   private lateinit var binding: ScoreSummaryBinding
 
+  private val autoDismissHandler = Handler(Looper.getMainLooper())
+
   private val tournamentViewModel by sharedViewModel<TournamentViewModel>()
 
   companion object {
@@ -65,6 +67,7 @@ class MatchResultTournamentHomeDialog : BaseDialogFragment() {
    */
   override fun onDestroyView() {
     super.onDestroyView()
+    autoDismissHandler.removeCallbacksAndMessages(null)
     tournamentViewModel.onMatchResultClosed()
   }
 
@@ -82,7 +85,7 @@ class MatchResultTournamentHomeDialog : BaseDialogFragment() {
   }
 
   private fun scheduleAutoDismiss() {
-    Handler(Looper.getMainLooper())
+    autoDismissHandler
       .postDelayed(::autoDismiss, 10_000)
   }
 
