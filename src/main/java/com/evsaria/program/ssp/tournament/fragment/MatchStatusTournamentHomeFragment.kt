@@ -216,14 +216,15 @@ class MatchStatusTournamentHomeFragment : BaseFragment() {
     }
 
     /**
-     * The check runs twice: the dialog must be visible now to schedule anything, and still visible
-     * after 10000 ms to be dismissed and released for the next match.
+     * A dialog present now is released for the next match after 10000 ms, and dismissed then if
+     * it is still visible.
      */
     private fun scheduleDialogDismiss() {
-        if (dialog != null && dialog!!.isVisible) {
+        if (dialog != null) {
+            val scheduled = dialog
             Handler(Looper.getMainLooper()).postDelayed({
-                if (dialog != null && dialog!!.isVisible) {
-                    dialog?.dismiss()
+                if (dialog != null && dialog === scheduled) {
+                    if (dialog!!.isVisible) dialog?.dismiss()
                     dialog = null
                 }
             }, 10000)
