@@ -96,9 +96,10 @@ class PlayoffHomeFragment : BaseFragment() {
 
     private fun observeRewards(status: TournamentStatus) {
         // Rewards are observed only once the tournament has started and the user qualified. Each
-        // tournamentStatus emission calls this again and adds another observer on
+        // tournamentStatus emission calls this again and replaces the previous observer on
         // viewLifecycleOwner.
         if (status.isStarted && status.isQualified) {
+            viewModel.rewards.removeObservers(viewLifecycleOwner)
             viewModel.rewards.observe(viewLifecycleOwner, { rewards ->
                 showRewards(rewards)
 
