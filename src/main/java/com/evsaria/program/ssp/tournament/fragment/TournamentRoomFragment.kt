@@ -83,6 +83,8 @@ class TournamentRoomFragment : Fragment() {
                 }, {
                     toast(R.string.tournament_bragroom_error)
                 })
+            } else if (tournamentStatus.isOpen()) {
+                // The open status was already handled, so the room text stays as it is.
             } else if ((tournamentStatus.roomCountdown() ?: 0) <= 0) {
                 binding.roomStatusTv.text = getString(com.evsaria.R.string.checkin_join_tournament_room)
             } else {
