@@ -22,8 +22,8 @@ fun TournamentStatus.isOpen(): Boolean = checkedIn
 /** Seconds to the start of the tournament. */
 fun TournamentStatus.levelCountdown(): Int = tournamentStartCountdownValue
 
-/** The tournament is over and the user was never knocked out: the user won it. */
-fun TournamentStatus.isWinner(): Boolean = completed && !knockedOut
+/** The tournament is over and the user was in it and never knocked out: the user won it. */
+fun TournamentStatus.isWinner(): Boolean = completed && checkedIn && !knockedOut
 
 fun TournamentStatus.isKnockedOut(): Boolean = knockedOut
 
