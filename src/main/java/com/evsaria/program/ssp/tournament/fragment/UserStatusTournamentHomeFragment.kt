@@ -129,6 +129,7 @@ class UserStatusTournamentHomeFragment : BaseFragment() {
                 }
 
                 if (tournamentStatus.isSubscribed() && !tournamentStatus.isOpen()) { // User is subscribed but check-in is closed
+                    binding.rootLayout.visibility = View.VISIBLE
                     showKnockedOutState(true)
                     return@observe
                 }
