@@ -236,9 +236,8 @@ class TournamentViewModel(
             refreshMatchStatus()
         }, shouldShowLoading = false) {
             val match = tournamentRepository.startMatch(programId, matchId)
-            // Questions are ordered by their hashCode rather than by the order the server returns
-            // them in.
-            questions = (match.questions ?: emptyList()).sortedWith(compareBy { it.hashCode() })
+            // Questions keep the order the server returns them in.
+            questions = match.questions ?: emptyList()
             battleMatch.postValue(match)
         }
     }
@@ -321,6 +320,15 @@ class TournamentViewModel(
     fun cancelMatchCountdown() {
         matchCountdownTimer?.cancel()
         matchCountdownTimer = null
+    }
+
+    override fun onCleared() {
+        cancelMatchCountdown()
+        tournamentStatusTimer?.cancel()
+        tournamentStatusTimer = null
+        matchStatusTimer?.cancel()
+        matchStatusTimer = null
+        super.onCleared()
     }
 
     fun tournamentStatusCountdown(countDownInSeconds: Int) {
@@ -616,8 +624,8 @@ class TournamentViewModel(
                 Transformations.map(matchStatusLive) { matchStatus ->
                     when {
                         tournamentStatus.completed -> MatchStatusState.COMPLETED
-                        !tournamentStatus.checkedIn -> MatchStatusState.MISSED_CHECK_IN
                         !tournamentStatus.checkInHasEnded -> MatchStatusState.NOT_STARTED
+                        !tournamentStatus.checkedIn -> MatchStatusState.MISSED_CHECK_IN
                         tournamentStatus.knockedOut -> MatchStatusState.KNOCKED_OUT
                         matchStatus == null -> MatchStatusState.ABOUT_TO_START
                         matchStatus.isGhostMode -> MatchStatusState.GHOST_MODE
