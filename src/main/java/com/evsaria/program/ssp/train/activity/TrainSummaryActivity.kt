@@ -76,10 +76,9 @@ class TrainSummaryActivity : FullscreenActivity() {
         val task = intent.getParcelableExtra<Task>("com.evsaria.lok.extra_task")
         val isFromLearningAssistant = intent.getBooleanExtra("EXTRA_IS_FROM_LEARNING_ASSISTANT", false)
         shouldOpenTrainHome = intent.getBooleanExtra("open_train_home_on_exit", false)
-        // Matches against the raw stored JSON text, not the parsed list, so id 1 also matches
-        // inside "[12]". Questions are reloaded only when the session is active and the screen was
-        // not opened from the learning assistant.
-        if (topicsId.contains(viewModel.trainTopic.topicId.toString()) && viewModel.isSessionActive() && ! isFromLearningAssistant)
+        // Matches against the parsed list of stored ids. Questions are reloaded only when the
+        // session is active and the screen was not opened from the learning assistant.
+        if (selectedIds?.contains(viewModel.trainTopic.topicId) == true && viewModel.isSessionActive() && ! isFromLearningAssistant)
             viewModel.reloadQuestions()
         viewModel.loadQuestions()
         viewModel.currentQuestionLive.observe(this, ::onQuestionChanged)
@@ -170,11 +169,12 @@ class TrainSummaryActivity : FullscreenActivity() {
     }
 
     private fun onTrainHomeCheckedChanged(view: CompoundButton?, isChecked: Boolean) {
-        // The topic id is appended whether the box is being checked or unchecked, and repeated
-        // toggles add duplicates.
-        TrainTopic(0, viewModel.trainTopic.topicId).also { selectedIds?.add(it.topicId) }
-        // The whole list is saved again each time, so the stored JSON keeps every id added during
-        // this screen's lifetime.
+        // The topic id is added once when the box is checked and removed when it is unchecked.
+        TrainTopic(0, viewModel.trainTopic.topicId).also {
+            if (isChecked) { if (selectedIds?.contains(it.topicId) == false) selectedIds?.add(it.topicId) }
+            else selectedIds?.remove(it.topicId)
+        }
+        // The whole list is saved again each time, so the stored JSON matches the current list.
         sspUtil.saveDontShowTopicSummaryIds(selectedIds)
         viewModel.setSessionActive(isChecked)
     }
@@ -193,7 +193,7 @@ class TrainSummaryActivity : FullscreenActivity() {
             addStyle("line-height", "1.8")
         }.formattedStringFor(if (hasUrl) resource.url !! else resource.content)
         if (hasUrl) {
-            mathView.loadUrl(styledQuestion)
+            mathView.loadUrl(resource.url !!)
         } else {
             mathView.text = styledQuestion
         }
