@@ -44,10 +44,12 @@ class TrainOptionAdapter(
     var answered: Boolean = false
         set(value) {
             field = value
+            if (!value) soundPlayed = false
             notifyDataSetChanged()
         }
 
     private var items: List<Answer> = emptyList()
+        private var soundPlayed = false
         private var selectedItemId: Long? = null
         private var explanation: String? = ""
 
@@ -109,9 +111,10 @@ class TrainOptionAdapter(
                 val isCorrect = selectedItemId == item.id
                 val isSelected = selectedItem?.id == item.id
 
-                // Sound plays on every bind of the picked row once answered, so any rebind (such
-                // as the full refresh from setting answered) can play it again.
-                if (soundEnabled && answered && isSelected) {
+                // Sound plays once on the first bind of the picked row after answering; later
+                // rebinds stay silent until answered is reset.
+                if (soundEnabled && answered && isSelected && !soundPlayed) {
+                    soundPlayed = true
                     if (isCorrect) {
                         SoundManager.play(SoundName.CORRECT_ANSWER)
                     } else {
