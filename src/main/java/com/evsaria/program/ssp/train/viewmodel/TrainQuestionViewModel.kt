@@ -263,6 +263,7 @@ class TrainQuestionViewModel : BaseViewModel() {
         } else {
             // A local copy keeps the value stable for the null check and the swap below.
             val preloadedQuestions = preloadedQuestions
+            this.preloadedQuestions = null
             // When a preloaded topic exists, the error is not cleared and no next-topic fetch is
             // queued, because the preloaded topic is shown at once.
             submitAnswer(preloadedQuestions != null)
@@ -289,13 +290,14 @@ class TrainQuestionViewModel : BaseViewModel() {
             clearError()
         }
         val answerRequest = buildSubmitRequest()
+        val sessionId = topicQuestions.sessionId
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val answerResponse =
                     repository.newSubmitAnswer(answerRequest, topicId, categoryId)
+                // store the session id of the last submitted topic
+                lastSubmittedTopicId = sessionId
                 if (action != TrainAction.ONBOARDING) {
-                    // store the session id of the last submitted topic
-                    lastSubmittedTopicId = topicQuestions.sessionId
                     // A mastery level of 100 or more counts as completing the topic.
                     val topicCompleted = answerResponse.masteryLevel >= 100
 
@@ -315,13 +317,13 @@ class TrainQuestionViewModel : BaseViewModel() {
                         // Rewards are queued rather than posted directly. Each runPendingAction
                         // call shows one, in the order added: rank, then level, then badges, then
                         // the next-topic load.
-                        pendingActions.add {
+                        queueAction {
                             mutableXpGains.postValue(answerResponse.newRank)
                         }
                     }
 
                     if (answerResponse.newLevel != null) {
-                        pendingActions.add {
+                        queueAction {
                             mutableCoinGains.postValue(answerResponse.newLevel)
                         }
                     }
@@ -329,7 +331,7 @@ class TrainQuestionViewModel : BaseViewModel() {
                     answerResponse.newBadge.let { badges ->
                         if (badges.isNotEmpty()) {
                             badges.forEach {
-                                pendingActions.add {
+                                queueAction {
                                     rewardItems.postValue(it)
                                 }
 
@@ -338,7 +340,7 @@ class TrainQuestionViewModel : BaseViewModel() {
                     }
 
                     if (!isPreloading) {
-                        pendingActions.add { loadNextTopic() }
+                        queueAction { loadNextTopic() }
                     }
                     // Only the first queued action runs here. The rest wait for runPendingAction
                     // to be called again.
@@ -367,12 +369,19 @@ class TrainQuestionViewModel : BaseViewModel() {
         }
     }
 
+    private fun queueAction(block: () -> Unit) {
+        synchronized(pendingActions) { pendingActions.add(block) }
+    }
+
     fun runPendingAction() {
-        if (pendingActions.isNotEmpty()) {
+        // pop takes from the head while add appends to the tail, so actions run first-in,
+        // first-out.
+        val next = synchronized(pendingActions) {
+            if (pendingActions.isNotEmpty()) pendingActions.pop() else null
+        }
+        if (next != null) {
             clearError()
-            // pop takes from the head while add appends to the tail, so actions run first-in,
-            // first-out.
-            pendingActions.pop()()
+            next()
             refreshState()
         }
     }
@@ -412,20 +421,21 @@ class TrainQuestionViewModel : BaseViewModel() {
     private fun sendLearningSessionData() {
         val className = "sendLearningSessionData"
         with(ClassLogger(TrainQuestionViewModel::class)) {
+            val sessionElapsed = learningSession.elapsed()
+            val sessionAnswered = answeredCount
+            // Reset even on failure, so the next session never counts time or answers
+            // twice.
+            learningSession.reset()
+            answeredCount = 0
             GlobalScope.launch(Dispatchers.IO) {
                 try {
                     repository.sendLearningSessionData(
-                        learningSession.elapsed(),
-                        answeredCount,
+                        sessionElapsed,
+                        sessionAnswered,
                         5
                     )
                 } catch (e: Exception) {
                     logError("", e, className)
-                } finally {
-                    // Reset even on failure, so the next session never counts time or answers
-                    // twice.
-                    learningSession.reset()
-                    answeredCount = 0
                 }
             }
         }
