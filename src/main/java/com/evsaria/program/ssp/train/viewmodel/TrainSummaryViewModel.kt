@@ -84,6 +84,7 @@ class TrainSummaryViewModel : BaseViewModel() {
     fun submitSummaryDuration() {
         if (!submitted) {
             val duration = timer.elapsed()
+            clearTimer()
             val currentQuestion = currentQuestion
             // Elapsed time is truncated to an Int before sending.
             val request = SubmitSummaryDurationRequest(duration.toInt(), currentQuestion.resourceId.toLong())
