@@ -174,7 +174,9 @@ class SspPanelView @JvmOverloads constructor(
                 // This sizes dividerTop to the tallest child plus the largest top and bottom
                 // margins. It is only updated when that height changes, which avoids repeated
                 // relayouts from inside the layout callback.
-                binding.dividerTop.layoutParams = LayoutParams(0, childHeight + maxTopMargin + maxBottomMargin)
+                binding.dividerTop.layoutParams = binding.dividerTop.layoutParams.apply {
+                    height = childHeight + maxTopMargin + maxBottomMargin
+                }
                 lastChildHeight = childHeight
             }
         }
