@@ -46,7 +46,11 @@ object SoundManager : SoundRegistry<SoundName, LoadedSound>(SoundName.values()),
             val descriptor = assets.openFd(sound.assetPath)
             // The value kept here is the pool's sound id from load, which playLoaded later passes
             // to play.
-            sound.streamId = soundPool.load(descriptor, 1)
+            try {
+                sound.streamId = soundPool.load(descriptor, 1)
+            } finally {
+                descriptor.close()
+            }
         } catch (e: Exception) {
             DebugLog.logError(tag, "Could not load sound${sound.name}", e)
         }
