@@ -33,7 +33,7 @@ class DataPromoAd(
     fun parseType(): Type? {
         // Both sides are trimmed and lowercased, so type matching ignores case and surrounding
         // spaces.
-        val type = initType.trim().lowercase(Locale.getDefault())
+        val type = initType.trim().lowercase(Locale.ROOT)
 
         return if (type == "first_subscription".trim().lowercase(Locale.getDefault())) {
             Type.FIRST_SUBSCRIPTION
