@@ -184,6 +184,8 @@ class DataRewardDialogFragment : AppCompatDialogFragment() {
             }
         }
 
+        onViewCreated(view, savedInstanceState)
+
         builder.setView(view)
         val dialog = builder.create()
 
