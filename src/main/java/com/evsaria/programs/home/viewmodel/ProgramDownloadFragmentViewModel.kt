@@ -16,10 +16,10 @@ import org.koin.core.inject
 
 class ProgramDownloadFragmentViewModel : BaseViewModel() {
     /**
-     * Read lazily so startDownload can set moduleName first; reading it before any startDownload
-     * call throws, and later calls with another module still reuse the first name.
+     * Read on each access so startDownload can set moduleName first; reading it before any startDownload
+     * call throws, and later calls with another module use the latest name.
      */
-    private val initialModuleName: String by lazy { moduleName ?: throw UninitializedPropertyAccessException("lateinit property initModule has not been initialized") }
+    private val initialModuleName: String get() = moduleName ?: throw UninitializedPropertyAccessException("lateinit property initModule has not been initialized")
 
     private val installManager: SplitInstallManager by inject()
 
@@ -58,8 +58,8 @@ class ProgramDownloadFragmentViewModel : BaseViewModel() {
             .addModule(initialModuleName)
             .build()
 
-        // Complete fires on both success and failure; since onInstallFailed is added last,
-        // completed may be set true before it is set back to false.
+        // Complete fires on both success and failure; completed is reported from the session
+        // state once the module is installed, or set false by onInstallFailed.
         installManager.startInstall(installRequest)
             .addOnSuccessListener(this::onInstallSucceeded)
             .addOnCompleteListener(this::onInstallCompleted)
@@ -72,7 +72,6 @@ class ProgramDownloadFragmentViewModel : BaseViewModel() {
 
     private fun onInstallCompleted(ignored: Task<Int>) {
         DebugLog.logInfo("$TAG.${this.javaClass.name}", ":downloadFeature: completed")
-        _completed.value = true
     }
 
     private fun onInstallFailed(error: Exception) {
@@ -87,6 +86,16 @@ class ProgramDownloadFragmentViewModel : BaseViewModel() {
         when (state.status()) {
             SplitInstallSessionStatus.FAILED -> {
                 stopLoading()
+                _completed.value = false
+            }
+
+            SplitInstallSessionStatus.CANCELED -> {
+                stopLoading()
+                _completed.value = false
+            }
+
+            SplitInstallSessionStatus.INSTALLED -> {
+                _completed.value = true
             }
 
             SplitInstallSessionStatus.INSTALLING -> {
