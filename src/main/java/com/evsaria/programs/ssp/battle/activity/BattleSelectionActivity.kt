@@ -90,7 +90,9 @@ class BattleSelectionActivity :
 
         observeBattleViewModel()
 
-        if (courseId > 0) {
+        if (savedInstanceState != null) {
+            restoreFragmentFields()
+        } else if (courseId > 0) {
             showTopicListFragment(courseId)
         } else {
             showSubjectSelectionFragment()
@@ -118,7 +120,7 @@ class BattleSelectionActivity :
             palyerId = Gson().fromJson(playerExtra, playerType)
         } catch (e: Exception) {
         }
-        if (palyerId != null) {
+        if (palyerId != null && savedInstanceState == null) {
             val topicExtra = intent.getStringExtra("EXTRA_TOPIC_ID")
             val topicType = object : TypeToken<Int>() {}.type
             // This is only reached when a player id was given. The topic extra must then be
@@ -414,6 +416,14 @@ class BattleSelectionActivity :
     private fun showTopicListFragment(courseId: Int) {
         topicListPlayerFragment = BattleTopicListPlayerFragment.newInstance(courseId)
         loadFragment(topicListPlayerFragment!!)
+    }
+
+    private fun restoreFragmentFields() {
+        val fm = supportFragmentManager
+        subjectSelectionFragment = fm.findFragmentByTag(BattleSubjectSelectionFragment::class.java.simpleName) as? BattleSubjectSelectionFragment
+        topicListPlayerFragment = fm.findFragmentByTag(BattleTopicListPlayerFragment::class.java.simpleName) as? BattleTopicListPlayerFragment
+        sentInviteResponseFragment = fm.findFragmentByTag(BattleSentInviteResponseFragment::class.java.simpleName) as? BattleSentInviteResponseFragment
+        startSyncFragment = fm.findFragmentByTag(BattleStartSyncFragment::class.java.simpleName) as? BattleStartSyncFragment
     }
 
     private fun loadFragment(fragment: Fragment) {
