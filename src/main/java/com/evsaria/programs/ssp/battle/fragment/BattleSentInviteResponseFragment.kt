@@ -54,6 +54,7 @@ class BattleSentInviteResponseFragment : Fragment() {
 
     private var remainingSeconds = 0
     private var countDownTimer: CountDownTimer? = null
+    private var pendingInvite: SentBattleInvite? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -109,6 +110,12 @@ class BattleSentInviteResponseFragment : Fragment() {
         super.onPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // A pending invite is polled again so the resulting levelOne emission starts a new timer.
+        pendingInvite?.challengeId?.let { viewModel.getBattleInviteStatus(it) }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -138,6 +145,7 @@ class BattleSentInviteResponseFragment : Fragment() {
                     updateStatusText(data!!)
 
                     updateButtons(data!!)
+                    pendingInvite = if (data!!.status == Medals.levelOne) data else null
 
                     // The timer only runs while status is Medals.levelOne; any other status
                     // cancels it, and updateButtons also cancels it for levelZero, levelTwo and
@@ -260,10 +268,12 @@ class BattleSentInviteResponseFragment : Fragment() {
     }
 
     private fun onReinviteClick(sentInvite: SentBattleInvite, view: View) {
-        // The text switches back to Cancel right away, but the click handler stays as reinvite
-        // until a new status emission runs updateButtons again.
+        // The text and the click handler switch back to Cancel right away.
         viewModel.invitePlayer(sentInvite.opponent?.playerId!!)
         cancelButton?.text = getString(R.string.cancel)
+        cancelButton?.setOnClickListener {
+            onCancelInviteClick(it)
+        }
     }
 
     private fun onCancelInviteClick(view: View) {
