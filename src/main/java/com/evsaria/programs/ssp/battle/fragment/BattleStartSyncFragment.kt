@@ -40,6 +40,7 @@ class BattleStartSyncFragment : Fragment() {
     private var opponentNameView: TextView? = null
     private var startButton: Button? = null
     private var timer: CountDownTimer? = null
+    private var resumePolling = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_ssp_battle_start_sync, container, false)
@@ -69,10 +70,20 @@ class BattleStartSyncFragment : Fragment() {
     }
 
     override fun onPause() {
-        // Cancelling stops polling while paused, but timer keeps its reference, so on resume a
-        // non-levelThree update will not start a new timer.
+        // Cancelling stops polling while paused; the timer is dropped so that the status request
+        // made on resume starts a new one.
+        if (timer != null) resumePolling = true
         timer?.cancel();
+        timer = null
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (resumePolling) {
+            resumePolling = false
+            viewModel.getBattleQuizStatus(false)
+        }
     }
 
     override fun onAttach(context: Context) {
@@ -128,10 +139,9 @@ class BattleStartSyncFragment : Fragment() {
                     // Only one timer may run; later status updates that are not levelThree reuse
                     // it instead of restarting the countdown.
                     if (timer == null) {
-                        // The timer lasts 300000 ms but only remainingSeconds (starting at 20) is
-                        // shown, clamped at zero; onFinish runs after five minutes, not when the
-                        // display hits zero.
-                        timer = object : CountDownTimer(300000, 1000) {
+                        // The timer lasts for remainingSeconds (starting at 20), shown clamped at
+                        // zero; onFinish runs when the display hits zero.
+                        timer = object : CountDownTimer(remainingSeconds * 1000L, 1000) {
 
                             override fun onTick(millisUntilFinished: Long) {
                                 val secondsUntilFinished = millisUntilFinished / 1000
