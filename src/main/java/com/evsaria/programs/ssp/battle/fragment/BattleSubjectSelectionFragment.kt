@@ -238,6 +238,13 @@ class BattleSubjectSelectionFragment : Fragment(), CourseListAdapter.CourseClick
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (timer == null && battles.isNotEmpty()) {
+            startCountdown()
+        }
+    }
+
     /**
      * The timer is cancelled here so ticks never reach the adapter or view model while the
      * fragment is paused.
