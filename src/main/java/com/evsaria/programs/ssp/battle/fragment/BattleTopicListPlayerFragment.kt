@@ -94,8 +94,8 @@ class BattleTopicListPlayerFragment : Fragment() {
         observeViewModel()
 
         // The adapter starts empty, and the topicLevels observer fills it later. It uses
-        // parentFragmentManager, so the page fragments belong to the parent, not to this fragment.
-        pagerAdapter = TopicLevelPagerAdapter(parentFragmentManager)
+        // childFragmentManager, so the page fragments belong to this fragment, not to the parent.
+        pagerAdapter = TopicLevelPagerAdapter(childFragmentManager)
         pagerAdapter?.setLevels(emptyList())
         viewPager?.adapter = pagerAdapter
         // setupPageListener must run before this line, otherwise the !! throws.
@@ -131,22 +131,21 @@ class BattleTopicListPlayerFragment : Fragment() {
 
     private fun observeViewModel() {
         viewModel.run {
-            // These observers are tied to the fragment's lifecycle rather than viewLifecycleOwner.
-            // After the view is recreated, older registrations can still be active alongside the
-            // new ones.
-            topicStatusUIOf.observe(this@BattleTopicListPlayerFragment) {
+            // These observers are tied to viewLifecycleOwner, so they are removed when the view
+            // is destroyed and registered again with the new view.
+            topicStatusUIOf.observe(viewLifecycleOwner) {
                 onTopicsLoadingChanged(it)
             }
 
-            topicPlayerSearchStatus.observe(this@BattleTopicListPlayerFragment){
+            topicPlayerSearchStatus.observe(viewLifecycleOwner){
                 onLevelsLoadingChanged(it)
             }
 
-            courseLiveData.observe(this@BattleTopicListPlayerFragment) { program ->
+            courseLiveData.observe(viewLifecycleOwner) { program ->
                 onSubjectNameChanged(program)
             }
 
-            topicLevels.observe(this@BattleTopicListPlayerFragment) { levels ->
+            topicLevels.observe(viewLifecycleOwner) { levels ->
                 onLevelsChanged(levels)
             }
 
@@ -176,7 +175,7 @@ class BattleTopicListPlayerFragment : Fragment() {
     /**
      * levels must not be null, or the !! throws. With a saved battleIndex above 0 the pager jumps
      * to the matching level. With no saved index it stays on page 0 and stores the first level's
-     * id. If no level matches, levelIndex ends at levels.size, one past the last page.
+     * id. If no level matches, it falls back to page 0 and stores the first level's id.
      */
     private fun onLevelsChanged(levels: List<ProgramLevel>?) {
         Logger.logInfo("com.evsaria.log", "levels changed ${levels?.size} SelectedLevelId ${viewModel.battleIndex}")
@@ -188,6 +187,10 @@ class BattleTopicListPlayerFragment : Fragment() {
                 if (programLevel.id == viewModel.battleIndex)
                     break
                 levelIndex++
+            }
+            if (levelIndex >= levels.size) {
+                levelIndex = 0
+                if (levels.isNotEmpty()) viewModel.setBattleIndex(levels.first().id)
             }
         }
         else{
