@@ -121,6 +121,12 @@ class SentInviteResponseDialogFragment : AppCompatDialogFragment() {
         listener = null
     }
 
+    override fun onResume() {
+        super.onResume()
+        // A timer kept across a pause resumes its ticking and polling here.
+        countdown?.let { it.cancel(); it.start() }
+    }
+
     override fun onPause() {
         // Stops the local ticking and polling while the dialog is not in the foreground. The timer
         // field is not cleared here.
@@ -203,6 +209,7 @@ class SentInviteResponseDialogFragment : AppCompatDialogFragment() {
             // and skips creating one.
             if (invite.status != InviteStatus.RSELECTING) {
                 fragment.countdown?.cancel()
+                fragment.countdown = null
                 return
             }
             // The null check keeps repeated invite updates from starting a second parallel timer.
@@ -306,6 +313,7 @@ class SentInviteResponseDialogFragment : AppCompatDialogFragment() {
                 countdownProgressBar?.progressDrawable =
                     context?.resources?.getDrawable(R.drawable.progressbar_topic_green)
                 countdown?.cancel()
+                countdown = null
             }
             InviteStatus.RCANCELLED -> {
                 startButton?.visibility = View.GONE
@@ -328,6 +336,7 @@ class SentInviteResponseDialogFragment : AppCompatDialogFragment() {
                     )
                 }
                 countdown?.cancel()
+                countdown = null
             }
         }
     }
