@@ -22,7 +22,7 @@ import retrofit2.Response
  * Every request uses programId and battleId, which must be set before any of the calls below.
  */
 class BattleQuizViewModel constructor(
-        private val battleRepository: BattleRepository, provider: SchedulerProvider
+        private val battleRepository: BattleRepository, private val provider: SchedulerProvider
 ) : BaseViewModel2() {
 
     val battleQuizStatusLiveData = MutableLiveData<DataUIModel<BattleQuizResponse>>()
@@ -79,16 +79,25 @@ class BattleQuizViewModel constructor(
      */
     fun submitBattleQuizAnswers(showProgress: Boolean) {
         Log.logVerbose("com.example.log", "submitBattleQuizAnswers size ${answers.size} answers ${answers.values.toList()}")
-        val req = UpdateBattleQuizAnswerReq(answers.values.toList(), battleId)
+        val sent = answers
+        val req = UpdateBattleQuizAnswerReq(sent.values.toList(), battleId)
         // The request is built before the map is swapped, so it keeps the answers collected so
         // far; answers added while this call is in flight go into the new map and are sent with
-        // the next submission, even if this one fails.
+        // the next submission. If this one fails, its answers are put back into the map unless
+        // the same question was answered again meanwhile.
         answers = mutableMapOf()
         addDisposable {
             if (showProgress) {
                 battleQuizResponseLiveData.postValue(DataUIModel(isLoading = true))
             }
-            battleRepository.updateBattleQuizAnswer(programId, battleId, req).subscribe(::handleSubmitResponse, ::handleSubmitError)
+            // Observed on the main thread, where addUserAnswer writes the map that a failure restores.
+            battleRepository.updateBattleQuizAnswer(programId, battleId, req).observeOn(provider.ui()).subscribe({ response ->
+                if (!response.isSuccessful) restoreAnswers(sent)
+                handleSubmitResponse(response)
+            }, { t ->
+                restoreAnswers(sent)
+                handleSubmitError(t)
+            })
         }
     }
 
@@ -110,6 +119,12 @@ class BattleQuizViewModel constructor(
     private fun handleSubmitError(t: Throwable) {
         battleQuizResponseLiveData.postValue(DataUIModel(isLoading = false, error = processNetworkError(t)))
         Log.e("com.example.log", t.message, t)
+    }
+
+    private fun restoreAnswers(sent: Map<Long, BattleQuizAnswer>) {
+        sent.forEach { (id, answer) ->
+            if (!answers.containsKey(id)) answers[id] = answer
+        }
     }
 
     fun addUserAnswer(question: TestQuestion, answerId: Long, duration: Int) {
