@@ -195,14 +195,12 @@ class BattleSelectionViewModel(
 
                     response.errorBody() != null -> {
 
-                        // The parsed error is not used. The UI receives the resource id string and
-                        // the HTTP code instead.
-                        getErrorFromErrorBody(response.errorBody()?.string())
+                        // The UI receives the parsed error message and the HTTP code.
+                        val error = getErrorFromErrorBody(response.errorBody()?.string())
 
                         declineInviteLiveData.postValue(
                             GenericUIModel(
-                                // id of the request-failed string resource, passed as text
-                                error = "2131887171",
+                                error = error?.message,
                                 code = response.code(),
                                 isLoading = false
                             )
@@ -547,12 +545,12 @@ class BattleSelectionViewModel(
                     }
 
                     response.errorBody() != null -> {
-                        // The response body is not parsed. Only the HTTP code and the resource id
-                        // string are passed on.
+                        // The parsed error message and the HTTP code are passed on.
+                        val error = getErrorFromErrorBody(response.errorBody()?.string())
+
                         acceptInviteLiveData.postValue(
                             GenericUIModel(
-                                // id of the request-failed string resource, passed as text
-                                error = "2131887171",
+                                error = error?.message,
                                 code = response.code(),
                                 isLoading = false
                             )
