@@ -96,7 +96,7 @@ class TrainActivity : ClassicToolbarActivity(),
         val transaction = supportFragmentManager.beginTransaction()
         // Tagged by simple class name and added to the back stack, so Back returns to the subject
         // list.
-        transaction.replace(binding.containerLayout.id, fragment, fragment.javaClass.simpleName)
+        transaction.replace(R.id.container, fragment, fragment.javaClass.simpleName)
                 .addToBackStack(null)
                 .commitAllowingStateLoss()
     }
