@@ -92,10 +92,11 @@ class ShareQuestionDialogFragment : AppCompatDialogFragment() {
     }
 
     private fun onDoneClicked(it: View) {
-        // An empty comment only shows a toast, but the dialog is still dismissed below.
+        // An empty comment only shows a toast and keeps the dialog open.
         if (commentText?.text.isNullOrEmpty()) {
             val message = getString(R.string.please_write_comment)
             Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+            return
         } else {
             val checkedId = shareOptionGroup?.checkedRadioButtonId
             // -1 means no radio button is checked; the share is skipped and a failure toast is
@@ -115,7 +116,7 @@ class ShareQuestionDialogFragment : AppCompatDialogFragment() {
                 }
             }
         }
-        // Runs on every Done path, including the empty-comment and no-option cases.
+        // Runs on every Done path with a comment, including the no-option case.
         dismiss()
     }
 
