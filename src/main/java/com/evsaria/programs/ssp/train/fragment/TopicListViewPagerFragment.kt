@@ -50,12 +50,6 @@ class TopicListViewPagerFragment : Fragment(), TopicAdapter.TopicListener {
             "com.evsaria.log",
             "TopicViewPager courseId $courseId levelId $levelId"
         )
-        // Observed with the fragment as owner in onCreate, so updates keep coming across view
-        // recreation until the fragment is destroyed.
-        viewModel.getProgramLevels(courseId, levelId)
-            .observe(this, Observer<List<ProgramTopic>> {
-                onTopicsChanged(it)
-            })
     }
 
     private fun onTopicsChanged(newTopics: List<ProgramTopic>?) {
@@ -90,6 +84,12 @@ class TopicListViewPagerFragment : Fragment(), TopicAdapter.TopicListener {
             // relayout on item changes.
             setHasFixedSize(true)
         }
+        // Observed with the view lifecycle as owner, so each new view's adapter receives the
+        // latest topics.
+        viewModel.getProgramLevels(courseId, levelId)
+            .observe(viewLifecycleOwner, Observer<List<ProgramTopic>> {
+                onTopicsChanged(it)
+            })
         return view
     }
 
