@@ -72,6 +72,7 @@ class TopicSummaryFragment : Fragment(), View.OnClickListener {
             progressBar?.max = topicCount
             // Progress starts at 1 so the first page already shows as one step of topicCount.
             progressBar?.progress = 1
+            currentIndex = 0
             updateNavigation(0)
         }
     }
@@ -124,12 +125,12 @@ class TopicSummaryFragment : Fragment(), View.OnClickListener {
                 } else {
                     // currentIndex is still the old page here; it is updated by onPageSelected
                     // after the pager moves.
-                    progressBar?.progress = currentIndex + 1
+                    progressBar?.progress = currentIndex + 2
                     viewPager?.setCurrentItem(viewPager?.currentItem!! + 1, true)
                 }
             }
             R.id.previous_button -> {
-                progressBar?.progress = currentIndex - 1
+                progressBar?.progress = currentIndex
                 viewPager?.setCurrentItem(viewPager?.currentItem!! - 1, true)
             }
         }
