@@ -49,6 +49,7 @@ class TopicTestQuestionDialogFragment : AppCompatDialogFragment() {
         // Get the layout from xml
         val dialogView = activity!!.layoutInflater.inflate(R.layout.dialog_ssp_test_question_review, null)
         questionLayout = dialogView.findViewById(R.id.question_layout)
+        onViewCreated(dialogView, savedInstanceState)
 
         //hide the dialog
         dialogView.findViewById<Button>(R.id.close_button).setOnClickListener { dismiss() }
@@ -61,8 +62,8 @@ class TopicTestQuestionDialogFragment : AppCompatDialogFragment() {
     }
 
     /**
-     * The content is added here rather than in onCreateDialog because it uses layoutInflater and
-     * the view model; questionLayout was set while the dialog was being built.
+     * The content is added here and this is called from onCreateDialog, since onCreateView returns
+     * no view; questionLayout was set while the dialog was being built.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -74,7 +75,7 @@ class TopicTestQuestionDialogFragment : AppCompatDialogFragment() {
         // and is logged.
         when (currentQuestion.questionType) {
             1 -> {
-                val questionView = layoutInflater
+                val questionView = activity!!.layoutInflater
                     .inflate(R.layout.layout_ssp_mchoice_test_review_question, questionLayout, false)
                 bindQuestion(currentQuestion, questionView)
                 questionLayout?.addView(questionView)
