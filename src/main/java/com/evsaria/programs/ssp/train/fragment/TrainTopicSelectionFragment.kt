@@ -107,7 +107,7 @@ class TrainTopicSelectionFragment : Fragment() {
         observeViewModel()
 
         // The adapter starts with no levels. Real levels arrive later through topicLevelsLiveData.
-        adapter = LevelPagerAdapter(requireFragmentManager())
+        adapter = LevelPagerAdapter(childFragmentManager)
         adapter!!.setLevels(listOf<ProgramLevel>())
 
         viewPager?.let {
