@@ -66,10 +66,12 @@ class TrainTopicTestViewModel(private val repository: TrainRepository,
 
     fun loadTrainId(trainId: Int) {
         this.trainId = trainId
-        repository.getProgramCourse(trainId)
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
-                .subscribe({ this.onEvaluationTestLoaded(it) }, { this.ignoreTrainError(it) })
+        this.addDisposable {
+            repository.getProgramCourse(trainId)
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
+                    .subscribe({ this.onEvaluationTestLoaded(it) }, { this.ignoreTrainError(it) })
+        }
     }
 
     fun addUserAnswer(question: TestQuestion, answerId: Long, duration: Int) {
@@ -182,25 +184,27 @@ class TrainTopicTestViewModel(private val repository: TrainRepository,
 
     fun loadTopic(topicId: Int) {
         this.topicId = topicId
-        repository.getProgramTopicById(topicId)
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
-                .subscribe({ this.onTrainIdLoaded(it) }, { this.ignoreTopicError(it) })
+        this.addDisposable {
+            repository.getProgramTopicById(topicId)
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
+                    .subscribe({ this.onTrainIdLoaded(it) }, { this.ignoreTopicError(it) })
+        }
     }
 
 
     fun submitTopicTestAnswers() {
         // Nothing checks that answers is non-empty; an empty list is submitted as it stands.
         Logger.logVerbose("com.evsaria.log", "submitTopicTestAnswers size ${answers.size} answers ${answers.values.toList().toString()}")
-        // The request copies the answers before the map is replaced, so answers added after this
-        // call start a fresh set and are not sent with this submission.
+        // The request copies the answers; the map is only replaced once the submission succeeds,
+        // so a failed submission keeps the answers for another attempt.
         val submitEvaluationTestAnswerReq = SubmitEvaluationTestAnswerReq(answers.values.toList(), testId)
-        answers = mutableMapOf()
         this.addDisposable {
             submitTestAnswersUI.postValue(DataUIModel(true))
             this.repository.submitEvaluationTestAnswers2(testId, submitEvaluationTestAnswerReq)
                     .subscribe({
                         if (it.isSuccessful) {
+                            answers = mutableMapOf()
                             // Same non-null assertion on the body as for questions; data itself
                             // may still be null and is passed on as is.
                             submitTestAnswersUI.postValue(DataUIModel(isLoading = false, data = it.body()?.data, code = it.body()?.code!!, message = it.message()
