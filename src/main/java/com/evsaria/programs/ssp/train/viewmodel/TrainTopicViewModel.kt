@@ -60,7 +60,11 @@ class TrainTopicViewModel(private val trainRepository: TrainRepository,
     this.topicUI.value = topicUI
   }
 
-  private fun onVersionError(throwable: Throwable) {}
+  private fun onVersionError(throwable: Throwable) {
+    topicStatusUI.postValue(
+        GenericUIModel(isLoading = false, error = processNetworkError(throwable)))
+    Log.e(TAG, throwable.message, throwable)
+  }
 
   fun loadTopicDetails(courseId: Int) {
     this.courseId = courseId
@@ -170,6 +174,9 @@ class TrainTopicViewModel(private val trainRepository: TrainRepository,
   }
 
   private fun onTopicLoadError(throwable: Throwable) {
+    topicStatusUI.postValue(
+        GenericUIModel(isLoading = false, error = processNetworkError(throwable)))
+    Log.e(TAG, throwable.message, throwable)
   }
 
   fun addUserAnswer(question: Question, answerId: Long, correctAnswerIdArg: Int) {
@@ -191,7 +198,7 @@ class TrainTopicViewModel(private val trainRepository: TrainRepository,
     }
     // Counts every call, including repeat answers to the same question, so answerCount can be
     // larger than userAnswers.size; onPause sends it and resets it.
-    ++answerCount
+    synchronized(this) { ++answerCount }
     Log.i(TAG,
         "addUserAnswer answerId-$answerId correctAnswerId-${question.correctAnswerId} correct answer$lastAnswerCorrect")
   }
@@ -270,7 +277,7 @@ class TrainTopicViewModel(private val trainRepository: TrainRepository,
 
     addDisposable {
       if (showProgress) {
-        getQuestionStatusUI.postValue(DataUIModel(isLoading = true))
+        submitAnswerStatusUI.postValue(DataUIModel(isLoading = true))
       }
       trainRepository.submitTopicQuestionAnswers(selectedTopicId, request)
           .subscribe({ response ->
@@ -484,20 +491,21 @@ class TrainTopicViewModel(private val trainRepository: TrainRepository,
   }
 
   fun onPause() {
-    // Runs on GlobalScope, so it outlives this ViewModel. The counters are reset in finally,
-    // whether or not the send succeeds.
+    // Runs on GlobalScope, so it outlives this ViewModel. The timer is reset and the sent answers
+    // are taken off the counter in finally, whether or not the send succeeds.
     GlobalScope.launch(Dispatchers.IO) {
       val log = ClassLogger(TrainTopicViewModel::class)
+      val sentCount = synchronized(this@TrainTopicViewModel) { answerCount }
       try {
         val elapsedSeconds: Long = disposables2.elapsed()
         // The elapsed time comes from disposables2, which clearDisposables starts and the finally
         // below resets.
-        trainRepository.sendLearningSessionData(elapsedSeconds, answerCount, 8)
+        trainRepository.sendLearningSessionData(elapsedSeconds, sentCount, 8)
       } catch (e: Exception) {
         log.logError("", e, "onPause")
       } finally {
         disposables2.reset()
-        answerCount = 0
+        synchronized(this@TrainTopicViewModel) { answerCount -= sentCount }
       }
 
     }
