@@ -61,8 +61,8 @@ abstract class ChatGroupDAO : KoinDataStore<ChatGroup>() {
 
     @Transaction
     open fun insertWithMembers(item: ChatGroup, type: Int, members: List<ChatGroupMember>) {
-        // A group with a null or blank id is dropped here, yet its members and links below
-        // are still written.
+        // A group with a null or blank id is dropped here, along with its members and links.
+        if (item.id.isNullOrBlank()) return
         assignDefaultIndex(listOf(item), type)
         memberDao.insertItems(members)
 
