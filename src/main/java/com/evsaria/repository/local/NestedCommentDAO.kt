@@ -32,7 +32,7 @@ abstract class NestedCommentDAO : KoinDataStore<Comment>() {
     /**
      * Replies come oldest commentId first, unlike post comments which are newest first.
      */
-    @Query("SELECT Comment.* FROM Comment INNER JOIN CommentParent ON CommentParent.commentId = Comment.commentId WHERE parentId = :parentId ORDER BY commentId ASC")
+    @Query("SELECT Comment.* FROM Comment INNER JOIN CommentParent ON CommentParent.commentId = Comment.commentId WHERE parentId = :parentId ORDER BY Comment.commentId ASC")
     abstract fun getFactoryByParent(parentId: Long): DataSource.Factory<Int, Comment>
 
     @Query("DELETE FROM Comment WHERE commentId = :id")
