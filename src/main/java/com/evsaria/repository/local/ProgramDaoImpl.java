@@ -53,6 +53,8 @@ public final class ProgramDaoImpl implements ProgramRepositoryDAO {
 
     private final SharedSQLiteStatement __preparedStmtOfDeleteCourseLevelByLevelId;
 
+    private final SharedSQLiteStatement __preparedStmtOfDeleteTopicById;
+
     /**
      * Converts the invite message stored in the adverts table between its object and JSON text
      * forms.
@@ -428,7 +430,7 @@ public final class ProgramDaoImpl implements ProgramRepositoryDAO {
                 }
             }
         };
-        // Only the delete by level id is kept; the other statements are built and dropped.
+        // Only the deletes by level id and by topic id are kept; the other statements are built and dropped.
         new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
@@ -503,6 +505,13 @@ public final class ProgramDaoImpl implements ProgramRepositoryDAO {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM programtopic WHERE courseId = ?";
+                return _query;
+            }
+        };
+        this.__preparedStmtOfDeleteTopicById = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                final String _query = "DELETE FROM programtopic WHERE id = ?";
                 return _query;
             }
         };
@@ -1053,7 +1062,7 @@ public final class ProgramDaoImpl implements ProgramRepositoryDAO {
         // The shared statement is acquired here and must go back through release in the finally
         // block; while it is held, another caller on the same shared statement gets a fresh
         // compiled statement.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCourseLevelByLevelId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTopicById.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, topicId);
         __db.beginTransaction();
@@ -1068,7 +1077,7 @@ public final class ProgramDaoImpl implements ProgramRepositoryDAO {
             __db.endTransaction();
             // Release happens after endTransaction so the statement is not handed to another
             // caller while this transaction is still open.
-            __preparedStmtOfDeleteCourseLevelByLevelId.release(_stmt);
+            __preparedStmtOfDeleteTopicById.release(_stmt);
         }
     }
 
