@@ -34,6 +34,7 @@ class NotificationRepository(
         // Runs on a background scheduler because the cache store is accessed synchronously. The
         // empty error handler means failures are discarded silently.
         Completable.fromAction {
+          synchronized(this) {
             val notificationCount: NotificationCount? =
                 notificationCountDAO.getEntry(requestFilter ?: "")
             if (notificationCount != null) {
@@ -46,9 +47,15 @@ class NotificationRepository(
             else
             {
                 // With no row for this filter, every count row is rebuilt at zero and the
-                // difference is dropped.
+                // difference is then applied to this filter's row.
                 resetCounts()
+                val createdCount: NotificationCount? = notificationCountDAO.getEntry(requestFilter ?: "")
+                if (createdCount != null) {
+                    createdCount.count = if (difference > 0) difference else 0
+                    notificationCountDAO.updateEntry(createdCount)
+                }
             }
+          }
         }.subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(
@@ -105,18 +112,19 @@ class NotificationRepository(
     fun resetCountsFor(notificationRequestTypeFilters: Array<String>?) {
         Completable.fromAction {
             // resetCounts does not return here, so execution falls through. With a null array the
-            // `!!` below throws, and with an empty array indexing throws. Either error ends in the
-            // empty error handler.
+            // `!!` below throws, and that error ends in the empty error handler.
             if (notificationRequestTypeFilters == null || notificationRequestTypeFilters.size < 1) {
                 resetCounts()
             }
 
 
-            // Only the first filter in the array is zeroed; any further entries are ignored.
-            val notificationCount: NotificationCount? = notificationCountDAO.getEntry(notificationRequestTypeFilters!![0])
+            // Every filter in the array is zeroed.
+            for (requestTypeFilter in notificationRequestTypeFilters!!) {
+            val notificationCount: NotificationCount? = notificationCountDAO.getEntry(requestTypeFilter)
             if (notificationCount != null) {
                 notificationCount.count = 0
                 notificationCountDAO.updateEntry(notificationCount)
+            }
             }
 
         }.subscribeOn(Schedulers.io())
