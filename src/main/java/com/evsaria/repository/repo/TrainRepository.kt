@@ -15,6 +15,7 @@ import com.evsaria.repository.remote.TrainApiService
 import schedulers.SchedulerProvider
 import network.BaseResponse as ApiResponse
 import io.reactivex.Single
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.inject
@@ -173,6 +174,8 @@ open class TrainRepository : BaseRepository() {
            }
        } catch (re: EvsariaException) {
            throw re
+       } catch (ce: CancellationException) {
+           throw ce
        } catch (e: Exception) {
            // Other failures are rethrown with the handler's readable message
            throw Exception(responseHandler.toResult<String>(e).message, e)
