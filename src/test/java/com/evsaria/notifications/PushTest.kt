@@ -75,4 +75,28 @@ class PushTest {
         await { backend.sawRequest("PUT", "/v1/user/{userId}/pushId") }
         assertTrue(user.pushIds.containsValue("fcm-token-1"))
     }
+
+    /** A program push with no event is shown as a plain notification of its message. */
+    @Test
+    fun programPushWithoutAnEventShowsItsMessage() {
+        signIn(backend)
+        receive("request_type" to "Program", "subject" to "Keep learning", "message" to "A new topic is out")
+
+        val shown = notifications.single { it.extras.getString(Notification.EXTRA_TEXT) == "A new topic is out" }
+        assertEquals("Keep learning", shown.extras.getString(Notification.EXTRA_TITLE))
+    }
+
+    /** Two battle invites in a row: each notification opens the battle screen on its own challenger. */
+    @Test
+    fun eachBattleInviteNotificationOpensItsOwnChallenger() {
+        signIn(backend)
+        for (player in listOf("ann", "ben")) {
+            receive("request_type" to "Program", "event" to "challengeInvite", "program_id" to "8", "player_id" to player, "message" to "$player challenges you")
+            Thread.sleep(5) // the app numbers its notifications by the clock's milliseconds
+        }
+        for (player in listOf("ann", "ben")) {
+            val shown = notifications.single { it.extras.getString(Notification.EXTRA_TEXT) == "$player challenges you" }
+            assertEquals("\"$player\"", shadowOf(shown.contentIntent).savedIntents.last().getStringExtra("EXTRA_PLAYER_ID"))
+        }
+    }
 }
