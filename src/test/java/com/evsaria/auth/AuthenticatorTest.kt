@@ -18,6 +18,7 @@ import com.evsaria.auth.fragment.LogInWithEmailFragment
 import com.evsaria.standin.backend.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,21 +59,7 @@ class AuthenticatorTest {
     @Test
     fun addAccountLogsInAndStoresTheAccountWithItsToken() {
         val accountType = app.getString(R.string.authenticator_account_type)
-        val bind = Intent("android.accounts.AccountAuthenticator").setClass(app, AuthenticatorService::class.java)
-        val binder = Robolectric.buildService(AuthenticatorService::class.java, bind).create().get().onBind(bind)
-        var reply: Bundle? = null
-        IAccountAuthenticator.Stub.asInterface(binder).addAccount(object : IAccountAuthenticatorResponse.Stub() {
-            override fun onResult(value: Bundle?) { reply = value }
-            override fun onRequestContinued() {}
-            override fun onError(errorCode: Int, errorMessage: String?) {}
-        }, accountType, "evsaria user", null, Bundle())
-
-        @Suppress("DEPRECATION")
-        val toAuthenticator = reply!!.getParcelable<Intent>(AccountManager.KEY_INTENT)!!
-        val authenticator = screens.open(AuthenticatorActivity::class.java, toAuthenticator)
-        val toAuth = shadowOf(authenticator).nextStartedActivityForResult
-        val auth = screens.open(AuthActivity::class.java, toAuth.intent)
-        shadowOf(Looper.getMainLooper()).idle()
+        val (authenticator, toAuth, auth) = addAccount {}
 
         // the sign-up screen's "log in", then the log-in form
         tap(auth.findViewById(R.id.log_in_button))
@@ -82,12 +69,54 @@ class AuthenticatorTest {
         form.findViewById<EditText>(R.id.password_TextInputEditText).setText("secret1")
         tap(form.findViewById(R.id.log_in_Button))
         val result = resultOf(auth)
-        shadowOf(authenticator).receiveResult(toAuth.intent, Activity.RESULT_OK, result)
+        shadowOf(authenticator).receiveResult(toAuth, Activity.RESULT_OK, result)
 
         val accounts = AccountManager.get(app).getAccountsByType(accountType)
         assertEquals(listOf("ada@example.com"), accounts.map { it.name })
         val token = AccountManager.get(app).peekAuthToken(accounts[0], "evsaria user")
         assertEquals(backend.state.userByLogin("ada@example.com")!!.userId, backend.state.tokens[token]?.userId)
+    }
+
+    /** The user backs out of the auth screen: the authenticator closes and the account request is cancelled, no account added. */
+    @Test
+    fun backingOutOfTheAuthScreenCancelsTheAddAccount() {
+        val accountType = app.getString(R.string.authenticator_account_type)
+        var error: Int? = null
+        val (authenticator, toAuth, auth) = addAccount { error = it }
+
+        // back, and back again to leave
+        auth.onBackPressed()
+        auth.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(auth.isFinishing)
+        shadowOf(authenticator).receiveResult(toAuth, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
+
+        assertTrue(authenticator.isFinishing)
+        assertEquals(AccountManager.ERROR_CODE_CANCELED, error)
+        assertEquals(0, AccountManager.get(app).getAccountsByType(accountType).size)
+    }
+
+    /**
+     * Asks the authenticator to add an account, as the system's account settings do, and opens the
+     * screens it starts: the authenticator, and the auth screen it starts for its result (with that intent).
+     */
+    private fun addAccount(onError: (Int) -> Unit): Triple<AuthenticatorActivity, Intent, AuthActivity> {
+        val bind = Intent("android.accounts.AccountAuthenticator").setClass(app, AuthenticatorService::class.java)
+        val binder = Robolectric.buildService(AuthenticatorService::class.java, bind).create().get().onBind(bind)
+        var reply: Bundle? = null
+        IAccountAuthenticator.Stub.asInterface(binder).addAccount(object : IAccountAuthenticatorResponse.Stub() {
+            override fun onResult(value: Bundle?) { reply = value }
+            override fun onRequestContinued() {}
+            override fun onError(errorCode: Int, errorMessage: String?) = onError(errorCode)
+        }, app.getString(R.string.authenticator_account_type), "evsaria user", null, Bundle())
+
+        @Suppress("DEPRECATION")
+        val toAuthenticator = reply!!.getParcelable<Intent>(AccountManager.KEY_INTENT)!!
+        val authenticator = screens.open(AuthenticatorActivity::class.java, toAuthenticator)
+        val toAuth = shadowOf(authenticator).nextStartedActivityForResult.intent
+        val auth = screens.open(AuthActivity::class.java, toAuth)
+        shadowOf(Looper.getMainLooper()).idle()
+        return Triple(authenticator, toAuth, auth)
     }
 
     /** Waits until the auth screen finishes with its result for the authenticator. */
