@@ -66,9 +66,11 @@ open class PostFragmentViewModel : CommunityFragmentViewModel() {
 
             // The repository returns the next page number to request, and that number replaces the
             // stored one. When it returns zero or below, later calls return early.
-            oldCommentsPage = repository2.fetchComments(postId, oldCommentsPage)
-
-            _loading.value = false
+            try {
+                oldCommentsPage = repository2.fetchComments(postId, oldCommentsPage)
+            } finally {
+                _loading.value = false
+            }
         }
     }
 
