@@ -197,7 +197,7 @@ object ImageUtil: KoinComponent {
 
         // uri must be non-null. decodeStream returns null for unreadable data, and then
         // createScaledBitmap fails.
-        val bitmap = BitmapFactory.decodeStream(cr.openInputStream(uri!!))
+        val bitmap = cr.openInputStream(uri!!).use { BitmapFactory.decodeStream(it) }
 
         return Bitmap.createScaledBitmap(bitmap, w, h, false)
     }
