@@ -480,13 +480,18 @@ class EventsTest {
         assertEquals(emptyList<Any>(), host.childFragmentManager.fragments.filter { it is ChallengeInviteFragment || it is DialogChallengeAddFriends })
     }
 
-    /** Job 33: an event that has ended waits on the Past tab, and its leaderboard ranks its players by the badges they earned. */
+    /** Job 33: an event that has ended waits on the Past tab, and its leaderboard ranks its players by the badges they earned and gives its date. */
     @Test
     fun aPastEventsLeaderboardRanksItsPlayers() {
         val players = listOf("Bola" to 5, "Chidi" to 2, "Dayo" to 1).map { (name, badges) ->
             backend.state.addUser("${name.lowercase()}@example.com", "secret2", firstName = name, lastName = "Ade").userId to badges
         } + (userId to 3)
-        EventsRoutes.events(backend).single { it.name == "Spelling Bee" }.badges.putAll(players)
+        // the event ran on 2 March 2024
+        val events = EventsRoutes.events(backend)
+        val at = events.indexOfFirst { it.name == "Spelling Bee" }
+        val startsAt = java.util.GregorianCalendar(2024, java.util.Calendar.MARCH, 2, 12, 0).timeInMillis
+        events[at] = events[at].run { EventsRoutes.GmqEvent(id, name, kind, eventType, startsAt, startsAt + 2 * 3600_000L, description) }
+        events[at].badges.putAll(players)
         val gmq = start(GmqActivity::class.java, GmqActivity.createIntent(context))
         idle()
         clickText(gmq.window.decorView, context.getString(R.string.events))
@@ -504,6 +509,8 @@ class EventsTest {
         // the first three on the podium, in their order
         assertEquals(listOf("Bola Ade", "Ada Obi", "Chidi Ade"), listOf(R.id.rank_text_view, R.id.name_text_view, R.id.score_text_view).map { gmq.findViewById<TextView>(it).text.toString() })
         assertTrue(backend.sawRequest("GET", "/v2/learning/{u}/programs/5/events/2/leaderboard"))
+        // the event's date, with the day's ordinal
+        assertEquals("2nd March, 2024", gmq.findViewById<TextView>(R.id.wins_text_view).text.toString())
     }
 
     /** Job 33: the program's leaderboard (an upcoming event opens it) shows one board at a time under "This week" and "All time", listing its learners by their badges. */
