@@ -84,7 +84,7 @@ class MarketPlaceTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** Job 53: the Market tab shows the points and the rewards by network (and no button it doesn't wire); redeeming MTN data sends the phone number and takes the points. */
+    /** Job 53: the Market tab shows the points and the rewards by network (and no button it doesn't wire); redeeming MTN data sends the phone number and takes the points, and the success sheet names the number as sent (a leading zero gives way to the dial code). */
     @Test
     fun marketShowsThePointsAndRedeemsAReward() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -121,5 +121,13 @@ class MarketPlaceTest {
         val redeem = backend.requestsTo("POST", "/v1/rewardscheme/{u}/redeem").single()
         assertTrue(redeem.body, redeem.body.contains("8031112222"))
         assertEquals(70, backend.state.wallet.rewardPoints[userId])
+        for (i in 1..60) {
+            idle(activity)
+            if (ShadowDialog.getLatestDialog() !== sheet) break
+            Thread.sleep(100)
+        }
+        val sent = com.google.gson.JsonParser.parseString(redeem.body).asJsonObject.get("phone_number").asString
+        val success = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.success_message).text.toString()
+        assertTrue("$success / $sent", sent.endsWith("8031112222") && success.endsWith(" $sent"))
     }
 }
