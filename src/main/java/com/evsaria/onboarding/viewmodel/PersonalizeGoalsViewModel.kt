@@ -53,7 +53,7 @@ class PersonalizeGoalsViewModel : BaseViewModel(), KoinComponent {
      * at UTC.
      */
     private fun formatTimestamp(): String {
-        val format = SimpleDateFormat("HH:mm:ssXXX", Locale.getDefault())
+        val format = SimpleDateFormat("HH:mm:ssXXX", Locale.US)
         return format.format(calendar.time).orEmpty()
     }
 
@@ -89,6 +89,7 @@ class PersonalizeGoalsViewModel : BaseViewModel(), KoinComponent {
     private fun applyTime(hour: Int, minute: Int) {
         calendar[Calendar.HOUR_OF_DAY] = hour
         calendar[Calendar.MINUTE] = minute
+        calendar[Calendar.SECOND] = 0
         updateTimeLabel()
     }
 
