@@ -152,11 +152,7 @@ class MessagingTest {
      */
     @Test
     fun chatRoomShowsAndSendsMessages() {
-        val roomId = befriendBola()
-        QiscusServer.getInstance().postComment(roomId, bola.userId, "Hello Ada", "text", null)
-        val home = messages()
-        tapRow(waitFor { findText(home.window.decorView, "Bola Ade") })
-        val chat = screens.open(ChatRoomActivity::class.java, waitFor { shadowOf(home).nextStartedActivity })
+        val (chat, roomId) = openBolasRoom()
         waitFor { findText(chat.window.decorView, "Hello Ada") }
         assertFalse(chat.getString(com.evsaria.R.string.qiscus_empty_message_friend) in visibleTexts(chat.window.decorView))
         talk(chat, roomId, "Hello Ada")
@@ -175,6 +171,22 @@ class MessagingTest {
         waitFor { visibleTexts(chat.window.decorView).takeIf { it.containsAll(all) } }
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) }
         assertTrue(visibleTexts(chat.window.decorView).toString(), visibleTexts(chat.window.decorView).containsAll(all))
+    }
+
+    /** Job 56: Bola's room shows Ada typing while she types, and no longer once she stops or sends. */
+    @Test
+    fun typingShowsOnlyWhileAdaTypes() {
+        val (chat, roomId) = openBolasRoom()
+        val field = chat.findViewById<EditText>(com.evsaria.R.id.reply_comment_EditText)
+        field.setText("Hi")
+        assertTrue(QiscusServer.getInstance().getTyping(roomId).isNotEmpty())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(emptySet<String>(), QiscusServer.getInstance().getTyping(roomId))
+
+        field.setText("Hi Bola")
+        tap(chat.findViewById(com.evsaria.R.id.send_button_ImageView))
+        waitFor { QiscusApi.getInstance().getComments(roomId, 0, 10).toBlocking().first().firstOrNull { it.message == "Hi Bola" } }
+        assertEquals(emptySet<String>(), QiscusServer.getInstance().getTyping(roomId))
     }
 
     /** Job 57: Create new group, a friend chosen and the group named, creates it on the server and opens its room. */
@@ -389,6 +401,16 @@ class MessagingTest {
         MessagingRoutes.directory(backend).groups[group.id] = group
         runBlocking { MessagingRepository.fetchChatGroups() }
         return group
+    }
+
+    /** Bola's chat, after his "Hello Ada", opened from the Messages tab, with its room id. */
+    private fun openBolasRoom(): Pair<ChatRoomActivity, Long> {
+        val roomId = befriendBola()
+        QiscusServer.getInstance().postComment(roomId, bola.userId, "Hello Ada", "text", null)
+        val home = messages()
+        tapRow(waitFor { findText(home.window.decorView, "Bola Ade") })
+        val chat = screens.open(ChatRoomActivity::class.java, waitFor { shadowOf(home).nextStartedActivity })
+        return chat to roomId
     }
 
     /** Ada and Bola become friends as accepting an invite makes them; gives their room's id. */

@@ -4,9 +4,11 @@ import app.databinding2.DialogProfileSecurityPasswordBinding
 import app.databinding2.DialogUpdateDetailBinding
 import app.databinding2.FragmentSecurityProfileBinding
 import app.databinding2.PersonalProfileBinding
+import app.databinding2.SecurityQuestionDialogBinding
 import com.evsaria.R
 import com.evsaria.home.tap
 import com.evsaria.profile.dialog.SecurityPasswordDialog
+import com.evsaria.profile.dialog.SecurityQuestionDialog
 import com.evsaria.profile.dialog.UpdateEmailDialog
 import com.evsaria.profile.fragment.PersonalProfileFragment
 import com.evsaria.profile.fragment.SecurityProfileFragment
@@ -76,5 +78,20 @@ class ProfileFormChecksTest : ProfileScreen() {
         waitFor("the server's refusal") { ShadowToast.getTextOfLatestToast() == "Incorrect answer" }
         assertEquals("ada@example.com", user.email)
         assertFalse(backend.sawRequest("PUT", "/v1/user/{userId}/email"))
+    }
+
+    @Test
+    fun aBlankSecurityAnswerIsNotSaved() {
+        openProfileTab(2)
+        tap(bindingOf<FragmentSecurityProfileBinding>(shown<SecurityProfileFragment>()).secondContainer)
+        val dialog = bindingOf<SecurityQuestionDialogBinding>(shown<SecurityQuestionDialog>())
+        waitFor("the questions") { dialog.questionSpinner.adapter?.count?.let { it > 1 } }
+        dialog.questionEditText.setText("my mother")
+        tap(dialog.saveButton)
+        idle()
+
+        assertEquals(activity.getString(R.string.security_answer_cannot_be_blank), dialog.answerLayout.error.toString())
+        assertEquals(null, dialog.questionLayout.error)
+        assertFalse(backend.sawRequest("PUT", "/v1/user/{userId}/securityQuestions"))
     }
 }
