@@ -25,6 +25,7 @@ class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
     private val preferences: SharedPreferencesUtil by inject()
 
     private var battleEnded = false
+    private var endRequestSent = false
     private val _selectedPlayerA = MutableLiveData<BattlePlayer>()
     private val _selectedPlayerB = MutableLiveData<BattlePlayer>()
     /**
@@ -88,10 +89,10 @@ class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
     public override fun loadQuestions() {
         // The end request is sent at most once per battle. Later calls return before the answers
         // are sent again or the questions restart.
-        if (battleEnded) {
+        if (battleEnded || endRequestSent) {
             return
         } else {
-            battleEnded = true
+            endRequestSent = true
             battleSocketRepository.sendEndBattle(
                 endBattle = EndBattle(
                     battleId = battleId,
@@ -157,6 +158,7 @@ class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
 
         // Per-battle state is reset here so that a reused instance can end and answer again.
         battleEnded = false
+        endRequestSent = false
         questionIndex = 0
         this.answers = linkedMapOf()
     }
