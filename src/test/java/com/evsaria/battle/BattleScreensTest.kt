@@ -208,6 +208,31 @@ class BattleScreensTest {
         assertTrue(textShown(game, context.getString(R.string.random_battle)))
     }
 
+    /** Ada leaves the game in the middle of a random battle, which ends it: back in the game, the battle's result shows. */
+    @Test
+    fun aBattleLeftMidwayShowsItsResultOnReturn() {
+        var ended = false
+        bolaAnswersWrong()
+        peer.on("BATTLE_INVITE") { peer.emit("ACCEPT_INVITE", JSONObject().put("battleId", (it[0] as JSONObject).getString("battleId")).toString()) }
+        peer.on("BATTLE_ENDED") { ended = true }
+        peer.connect()
+        val game = battleModes(7)
+        clickRow(game, context.getString(R.string.random_battle))
+        await { dialog<RandomBattleFoundDialog>(game) != null }
+        tap(dialog<RandomBattleFoundDialog>(game)!!.requireView().findViewById(R.id.start_battle_button))
+        val nav = game.findNavController(R.id.nav_host_fragment)
+        await { bolaBattles.isNotEmpty() && nav.currentDestination?.id == R.id.singleBattleQuizFragment }
+        assertEquals(R.id.singleBattleQuizFragment, nav.currentDestination?.id)
+
+        // the game goes to the background: the battle is ended for both, then the game comes back
+        screens.last().pause().stop()
+        await { ended }
+        assertTrue(ended)
+        screens.last().restart().resume()
+        await { nav.currentDestination?.id == R.id.singleBattleQuizResultFragment }
+        assertEquals(R.id.singleBattleQuizResultFragment, nav.currentDestination?.id)
+    }
+
     /** Job 28's win: the battle won over the socket earns a Win badge, and the game's Achievements count it. */
     @Test
     fun aSocketBattleWonCountsInTheAchievements() {
