@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterViewFlipper
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.FileProvider
@@ -284,6 +285,37 @@ class SspGameTest {
     /** Job 27: the onboarding practice battle against the bot the battle-begin step found starts its quiz. */
     @Test
     fun onboardingPracticeBattleStartsAgainstTheBot() {
+        val (battle, battleId) = openOnboardingPracticeBattle()
+        await(battle) { battle.supportFragmentManager.fragments.any { it is OnboardingBattleQuizFragment } }
+        assertTrue(backend.requests.toString(), battle.supportFragmentManager.fragments.any { it is OnboardingBattleQuizFragment })
+        assertTrue(backend.requestsTo("GET", "/v1/learning/{userId}/game/{gameId}/battle/{battleId}").any { it.path.endsWith(battleId) })
+        // a finger on the toolbar's settings opens the sound settings
+        tap(battle.findViewById(R.id.settings))
+        assertTrue(battle.supportFragmentManager.fragments.any { it is SettingsDialogOld })
+    }
+
+    /** Job 26: an answer of the onboarding practice battle reaches the server with the seconds the learner took over it. */
+    @Test
+    fun onboardingPracticeBattleSendsTheSecondsAnAnswerTook() {
+        val battle = openOnboardingPracticeBattle().first
+        val options = {
+            battle.findViewById<AdapterViewFlipper>(R.id.test_question_viewflipper)?.currentView
+                ?.findViewById<ViewGroup>(R.id.question_option_layout)
+                ?.let { grid -> (0 until grid.childCount).map { grid.getChildAt(it) }.filter { it.isShown } }.orEmpty()
+        }
+        await(battle) { options().isNotEmpty() }
+        // the learner reads the question for a second and a half, then answers
+        Thread.sleep(1500)
+        tap(options().first())
+        val answers = "/v1/learning/{userId}/game/{gameId}/battle/{battleId}"
+        await(battle) { backend.sawRequest("PUT", answers) }
+        val seconds = Regex("\"duration\":(\\d+)").findAll(backend.requestsTo("PUT", answers).first().body).map { it.groupValues[1].toInt() }.toList()
+        assertEquals(backend.requestsTo("PUT", answers).first().body, 1, seconds.size)
+        assertTrue(seconds.toString(), seconds.single() >= 1)
+    }
+
+    /** The onboarding practice battle against the bot the battle-begin step found, opened as that step opens it, with its battle id. */
+    private fun openOnboardingPracticeBattle(): Pair<OnboardingBattleQuizActivity, String> {
         val bot = runBlocking { get(BattleRepository::class.java).getBattleBot(1, 101, 1) }
         val intent = GameIntents.battleIntent()!!.setPackage(null).setClass(context, OnboardingBattleQuizActivity::class.java)
             .putExtra("data", Topic(101, "Quadratic Equations", 1, 1))
@@ -291,12 +323,7 @@ class SspGameTest {
             .putExtra("com.evsaria.lok.extra_battle_id", bot.battleId)
             .putExtra("com.evsaria.lok.extra_action", BattleAction.ONBOARDING)
         val battle = screens.open(OnboardingBattleQuizActivity::class.java, intent)
-        await(battle) { battle.supportFragmentManager.fragments.any { it is OnboardingBattleQuizFragment } }
-        assertTrue(backend.requests.toString(), battle.supportFragmentManager.fragments.any { it is OnboardingBattleQuizFragment })
-        assertTrue(backend.requestsTo("GET", "/v1/learning/{userId}/game/{gameId}/battle/{battleId}").any { it.path.endsWith(bot.battleId) })
-        // a finger on the toolbar's settings opens the sound settings
-        tap(battle.findViewById(R.id.settings))
-        assertTrue(battle.supportFragmentManager.fragments.any { it is SettingsDialogOld })
+        return battle to bot.battleId
     }
 
     /** Lets the main looper and the background requests run until the screen starts another one. */
