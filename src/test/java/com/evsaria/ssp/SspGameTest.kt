@@ -43,6 +43,7 @@ import com.evsaria.home.everyTapLands
 import com.evsaria.home.tap
 import com.evsaria.home.visibleTexts
 import com.evsaria.program.ssp.common.dialog.NewBadgeDialog
+import com.evsaria.program.ssp.common.dialog.OnboardingBadgeDialog
 import com.evsaria.program.ssp.settings.dialog.SettingsDialogOld
 import com.evsaria.program.ssp.sharing.activity.AchievementSharingActivity
 import com.google.android.material.tabs.TabLayout
@@ -235,6 +236,19 @@ class SspGameTest {
         everyTapLands(summary)
     }
 
+    /** Job 24: a summary page given as a link (its resource's url) opens that link's page. */
+    @Test
+    fun aSummaryPageGivenAsALinkLoadsThatPage() {
+        val link = "https://app.appservice.example/summaries/quadratic-equations"
+        val progress = TrainProgress(value = 0)
+        val task = Task(progress = progress, topicId = 101, topicName = "Quadratic Equations", subjectName = "Mathematics")
+        val topic = runBlocking { get(TrainRepository::class.java).fetchTrainTopic(101, GameRepository.SSP_GAME_ID) }
+        val linked = topic.copy(resources = topic.resources.map { it.copy(url = link) })
+        val summary = screens.open(TrainSummaryActivity::class.java, TrainSummaryActivity.buildIntent(context, linked, progress, task))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(link, shadowOf(summary.findViewById<MathView>(R.id.text)).lastLoadedUrl)
+    }
+
     /** The summary of topic 101 as the topic list opens it, with the train topic the server sends. */
     private fun openSummary(): TrainSummaryActivity {
         val progress = TrainProgress(value = 0)
@@ -280,6 +294,25 @@ class SspGameTest {
         assertTrue(practice.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(practice).resultCode)
         assertEquals(4, backend.requestsTo("GET", "/v1/learning/{userId}/game/{gameId}/train/topic/{topicId}/question").size)
+    }
+
+    /** Job 26: the onboarding practice's answers reach the server once, also when its question screen then closes. */
+    @Test
+    fun onboardingPracticeSendsItsAnswersOnce() {
+        val intent = Intent(context, OnboardingTrainActivity::class.java).putExtra("data", Topic(101, "Quadratic Equations", 1, 1))
+        val practice = screens.open(OnboardingTrainActivity::class.java, intent)
+        val question = screens.open(TrainQuestionActivity::class.java, await(practice) { false })
+        await(question) { hasText(question.window.decorView, "2") }
+        answer(question, "2")
+        await(question) { hasText(question.window.decorView, "34") }
+        answer(question, "12")
+        val sent = "/v1/learning/{userId}/game/{gameId}/train/topic/{topicId}/question/answer"
+        await(question) { question.supportFragmentManager.fragments.any { it is OnboardingBadgeDialog } }
+        assertEquals(1, backend.requestsTo("POST", sent).size)
+        // the practice's screens close
+        screens.end()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        assertEquals(1, backend.requestsTo("POST", sent).size)
     }
 
     /** Job 27: the onboarding practice battle against the bot the battle-begin step found starts its quiz. */
