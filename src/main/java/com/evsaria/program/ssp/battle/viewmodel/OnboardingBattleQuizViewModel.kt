@@ -9,6 +9,7 @@ import app.model.StartBattleResp
 import app.model.UpdateBattleQuestionAnswerReq
 import com.evsaria.core.model.Resource
 import com.evsaria.core.model.SingleLiveEvent
+import com.evsaria.core.model.Status
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.DebugLog
 import com.evsaria.core.util.RefreshTrigger
@@ -100,15 +101,18 @@ class OnboardingBattleQuizViewModel : BaseViewModel() {
 
     fun submitBattleQuizAnswers(refresh: Boolean) {
         DebugLog.logVerbose(LogConfig.logTag, "submitBattleQuizAnswers size ${answers.size} answers ${answers.values.toList()}")
-        val request = UpdateBattleQuestionAnswerReq(answers.values.toList(), battleId)
+        val sent = answers
+        val request = UpdateBattleQuestionAnswerReq(sent.values.toList(), battleId)
         // The buffer is reset before the request is sent, so answers added while it is in flight
-        // go into the next submission.
+        // go into the next submission; a failed one puts its answers back unless answered again.
         answers = LinkedHashMap()
         if (refresh) {
             submitLiveData.value = Resource.loading(null)
         }
         viewModelScope.launch {
-            submitLiveData.value = repository.updateBattleQuestionAnswers(battleId, request)
+            val result = repository.updateBattleQuestionAnswers(battleId, request)
+            if (result.status == Status.ERROR) sent.forEach { (id, answer) -> answers.putIfAbsent(id, answer) }
+            submitLiveData.value = result
         }
     }
 
