@@ -402,4 +402,25 @@ class LegacyProgramsTest {
         assertTrue(texts(secondRoot).toString(), texts(secondRoot).containsAll(listOf("1 correct", "2 correct", "Ada lost!")))
         assertEquals(hers, rematch.answers[userId])
     }
+
+    /** Job 39: the battle opened for a player, turned (recreated) while their answer is awaited, invites them once and stays on the invite. */
+    @Test
+    fun battleWithAPlayerTurnedInvitesOnce() {
+        val bola = backend.state.addUser("bola@example.com", "secret2", "08030000001", "234", "Bola", "Ade")
+        val controller = org.robolectric.Robolectric.buildActivity(BattleSelectionActivity::class.java,
+            BattleSelectionActivity.createIntent(context, 8, 11, 101, bola.userId)).setup()
+        try {
+            idle { backend.sawRequest("POST", "/v1/learning/{u}/programs/8/challenges/invites") }
+            controller.recreate()
+            val turned = controller.get()
+            idle { turned.supportFragmentManager.findFragmentByTag("BattleSentInviteResponseFragment")?.isResumed == true }
+            repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+            assertEquals(1, backend.requestsTo("POST", "/v1/learning/{u}/programs/8/challenges/invites").size)
+            assertEquals(1, backend.legacyPrograms.challenges.size)
+            assertTrue(turned.supportFragmentManager.findFragmentByTag("BattleSentInviteResponseFragment")?.isResumed == true)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
 }
