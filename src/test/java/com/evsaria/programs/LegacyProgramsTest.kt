@@ -423,4 +423,23 @@ class LegacyProgramsTest {
         }
     }
 
+    /** Job 38: a question of the topic's test, picked from its review, opens with its text. */
+    @Test
+    fun topicTestReviewShowsTheQuestion() {
+        openTopic("Mathematics", "Quadratic Equations")
+        val test = screens.open(TrainTopicTestActivity::class.java, TrainTopicTestActivity.createIntent(context, 8, 101))
+        val testRoot = test.window.decorView
+        clickText(testRoot, "Start now")
+        val testFlipper = { testRoot.findViewById<AdapterViewFlipper>(R.id.test_question_viewflipper) }
+        idle { testFlipper()?.isShown == true && testFlipper().count > 0 }
+        answerEach(testFlipper, testRoot)
+        idle { "50%" in texts(testRoot) }
+        clickText(testRoot, "Review")
+        val list = { test.supportFragmentManager.findFragmentByTag("TopicTestReviewFragment")?.view?.findViewById<RecyclerView>(R.id.test_questions_recyclerview) }
+        idle { list()?.findViewHolderForAdapterPosition(0) != null }
+        tap(list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.view_button))
+        val review = { (test.supportFragmentManager.findFragmentByTag("TestQuestionReview") as? DialogFragment)?.dialog?.takeIf { it.isShowing } }
+        idle { review() != null && "Solve x^2 - 4 = 0 for positive x" in texts(review()!!.window!!.decorView) }
+        assertTrue(texts(review()!!.window!!.decorView).toString(), "Solve x^2 - 4 = 0 for positive x" in texts(review()!!.window!!.decorView))
+    }
 }
