@@ -12,15 +12,14 @@ import com.evsaria.util.BaseFragment
 /**
  * Two tabs, upcoming then past, both for the same event type.
  */
-class EventTabAdapter(fa: FragmentActivity, private val gmqEventType: GmqEventType) : FragmentStateAdapter(fa) {
+class EventTabAdapter(fa: FragmentActivity, gmqEventType: GmqEventType) : FragmentStateAdapter(fa) {
 
     /**
-     * The fragments are built once with the adapter; createFragment builds a new instance of the
-     * same kind, in the same order, on every call.
+     * Fragment factories are kept here and createFragment builds a new instance on every call.
      */
-    private val fragments: List<BaseFragment> = listOf(
-        UpcomingEventsTabFragment.newInstance(gmqEventType),
-        PastEventTabFragment.newInstance(gmqEventType)
+    private val fragments: List<() -> BaseFragment> = listOf(
+        { UpcomingEventsTabFragment.newInstance(gmqEventType) },
+        { PastEventTabFragment.newInstance(gmqEventType) }
     )
 
     /**
@@ -31,9 +30,7 @@ class EventTabAdapter(fa: FragmentActivity, private val gmqEventType: GmqEventTy
         fa.getString(R.string.past)
     )
 
-    override fun createFragment(position: Int): Fragment =
-        if (position == 0) UpcomingEventsTabFragment.newInstance(gmqEventType)
-        else PastEventTabFragment.newInstance(gmqEventType)
+    override fun createFragment(position: Int): Fragment = fragments[position]()
     fun getPageTitle(position: Int) = fragmentTitles[position]
     /**
      * Fixed at two to match both lists; a position of 2 or more would throw.

@@ -113,7 +113,7 @@ class SecurityQuestionDialog : BaseDialogFragment() {
         // This field holds the answer hint, not the question text. It is sent as questionAnswerHint.
         val question = binding.questionEditText.text.toString()
 
-        if (answer.isEmpty() || answer.isBlank() || question.isEmpty() || question.isBlank()) {
+        if (answer.isBlank() || question.isBlank()) {
             binding.answerLayout.error = if (answer.isBlank()) getString(R.string.security_answer_cannot_be_blank) else null
             binding.questionLayout.error = if (question.isBlank()) getString(R.string.hint_cannot_be_blank) else null
         } else if (::secretQuestions.isInitialized) {

@@ -84,19 +84,12 @@ class UpdatePhoneViewModel : UpdateDetailViewModel() {
                 data.phoneNumber,
                 data.token
             )
-            // A verify-button flow only confirms the number already stored, so it sends the token
-            // and returns; a changed number is saved first and then navigates back.
-            if (verifyClicked) {
-                launchAction("onPhoneVerified") {
-                    profileRepository.addPhoneNumber(request)
-                    navigateBack()
-                }
-            } else {
-                launchAction("onPhoneVerified") {
-                    profileRepository.addPhoneNumber(request)
-                    showMessage(R.string.changes_saved)
-                    navigateBack()
-                }
+            // Both send the token and then navigate back; a verify-button flow only confirms the
+            // number already stored, so only a changed number shows that it was saved.
+            launchAction("onPhoneVerified") {
+                profileRepository.addPhoneNumber(request)
+                if (!verifyClicked) showMessage(R.string.changes_saved)
+                navigateBack()
             }
         }
     }

@@ -34,28 +34,28 @@ class NotificationRepository(
         // Runs on a background scheduler because the cache store is accessed synchronously. The
         // empty error handler means failures are discarded silently.
         Completable.fromAction {
-          synchronized(this) {
-            val notificationCount: NotificationCount? =
-                notificationCountDAO.getEntry(requestFilter ?: "")
-            if (notificationCount != null) {
-                notificationCount.count += difference
-                if (notificationCount.count < 1) {
-                    notificationCount.count = 0
+            synchronized(this) {
+                val notificationCount: NotificationCount? =
+                    notificationCountDAO.getEntry(requestFilter ?: "")
+                if (notificationCount != null) {
+                    notificationCount.count += difference
+                    if (notificationCount.count < 1) {
+                        notificationCount.count = 0
+                    }
+                    notificationCountDAO.updateEntry(notificationCount)
                 }
-                notificationCountDAO.updateEntry(notificationCount)
-            }
-            else
-            {
-                // With no row for this filter, every count row is rebuilt at zero and the
-                // difference is then applied to this filter's row.
-                resetCounts()
-                val createdCount: NotificationCount? = notificationCountDAO.getEntry(requestFilter ?: "")
-                if (createdCount != null) {
-                    createdCount.count = if (difference > 0) difference else 0
-                    notificationCountDAO.updateEntry(createdCount)
+                else
+                {
+                    // With no row for this filter, every count row is rebuilt at zero and the
+                    // difference is then applied to this filter's row.
+                    resetCounts()
+                    val createdCount: NotificationCount? = notificationCountDAO.getEntry(requestFilter ?: "")
+                    if (createdCount != null) {
+                        createdCount.count = if (difference > 0) difference else 0
+                        notificationCountDAO.updateEntry(createdCount)
+                    }
                 }
             }
-          }
         }.subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(
@@ -120,11 +120,11 @@ class NotificationRepository(
 
             // Every filter in the array is zeroed.
             for (requestTypeFilter in notificationRequestTypeFilters!!) {
-            val notificationCount: NotificationCount? = notificationCountDAO.getEntry(requestTypeFilter)
-            if (notificationCount != null) {
-                notificationCount.count = 0
-                notificationCountDAO.updateEntry(notificationCount)
-            }
+                val notificationCount: NotificationCount? = notificationCountDAO.getEntry(requestTypeFilter)
+                if (notificationCount != null) {
+                    notificationCount.count = 0
+                    notificationCountDAO.updateEntry(notificationCount)
+                }
             }
 
         }.subscribeOn(Schedulers.io())

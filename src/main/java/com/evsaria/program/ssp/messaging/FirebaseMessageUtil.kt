@@ -233,10 +233,10 @@ class FirebaseMessageUtil : NotificationHandler, KoinComponent {
                 event
             )
         )
-        // A time-based request code gives each notification its own slot, so a newer invite
+        // A unique request code gives each notification its own slot, so a newer invite
         // response does not replace the extras behind an earlier one still on screen.
         return taskStackBuilder.getPendingIntent(
-            System.currentTimeMillis().toInt(),
+            NotificationUtil.createUniqueId(),
             PendingIntent.FLAG_UPDATE_CURRENT
         )
     }
@@ -255,10 +255,10 @@ class FirebaseMessageUtil : NotificationHandler, KoinComponent {
     private fun getDefaultPendingIntent(context: Context, intent: Intent): PendingIntent? {
         val taskStackBuilder = TaskStackBuilder.create(context)
         taskStackBuilder.addNextIntent(intent)
-        // A time-based request code gives each notification its own slot, so a new notification
+        // A unique request code gives each notification its own slot, so a new notification
         // does not replace the extras behind an earlier one still on screen.
         return taskStackBuilder.getPendingIntent(
-            System.currentTimeMillis().toInt(),
+            NotificationUtil.createUniqueId(),
             PendingIntent.FLAG_UPDATE_CURRENT
         )
     }

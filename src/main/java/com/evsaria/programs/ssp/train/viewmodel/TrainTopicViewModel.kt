@@ -60,11 +60,7 @@ class TrainTopicViewModel(private val trainRepository: TrainRepository,
     this.topicUI.value = topicUI
   }
 
-  private fun onVersionError(throwable: Throwable) {
-    topicStatusUI.postValue(
-        GenericUIModel(isLoading = false, error = processNetworkError(throwable)))
-    Log.e(TAG, throwable.message, throwable)
-  }
+  private fun onVersionError(throwable: Throwable) = onTopicLoadError(throwable)
 
   fun loadTopicDetails(courseId: Int) {
     this.courseId = courseId
