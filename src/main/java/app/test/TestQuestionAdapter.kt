@@ -137,7 +137,7 @@ class TestQuestionAdapter(
         setupQuestionText(question, view)
         val optionsLayout =
             addOptionsLayout(question, view)
-        var rowStartTime = Date().time
+        val rowStartTime = Date().time
         // Stays hidden until an option is picked, because selectOption is what shows it.
         if (confirmButton != null) confirmButton!!.visibility = View.GONE
         if (confirmButton != null) {
@@ -182,8 +182,8 @@ class TestQuestionAdapter(
                         }
                     }
 
-                    // The time is measured from the end of binding this row and reported in whole
-                    // seconds, truncated, so 2999 ms is sent as 2.
+                    // The time is measured from binding this row and reported in whole seconds,
+                    // truncated, so 2999 ms is sent as 2.
                     val milliSecondsTaken = Date().time - rowStartTime
                     if (listener != null) listener!!.onAnswerSelected(
                         question, selectedOptionId, (milliSecondsTaken / 1000).toInt()
@@ -197,7 +197,6 @@ class TestQuestionAdapter(
                 }
             }
         }
-        rowStartTime = Date().time
     }
 
     private fun setupImages(question: TestQuestion, view: View) {

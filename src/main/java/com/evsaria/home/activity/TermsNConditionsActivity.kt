@@ -28,8 +28,7 @@ class TermsNConditionsActivity : AppCompatActivity() {
                     return false
                 } else {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    // startActivity throws ActivityNotFoundException when no installed app can
-                    // view the URL.
+                    // When no installed app can view the URL, the link is ignored.
                     try {
                         startActivity(intent)
                     } catch (e: ActivityNotFoundException) {

@@ -66,17 +66,6 @@ class BattleQuizAdapter(
     var selectedOptionIndex = -1
         private set
 
-    /**
-     * This counts distinct questionType values. An empty list gives 0.
-     */
-    private fun countDistinctTypes(): Int {
-        val distinctTypes: MutableSet<Int?> = HashSet()
-        for (buttonset in questions) {
-            distinctTypes.add(buttonset.questionType)
-        }
-        return distinctTypes.size
-    }
-
     var currentQuestion: Question? = null
         private set
 
