@@ -151,9 +151,9 @@ abstract class BaseSubscriptionFragment : BaseFragment() {
         // back stack.
         viewModel.initialize()
         return ComposeView(requireContext()).apply {
-            // The composition is disposed when the fragment's own lifecycle is destroyed.
+            // The composition is disposed when the fragment's view lifecycle is destroyed.
             setViewCompositionStrategy(
-                ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
                 AppTheme {
