@@ -35,7 +35,7 @@ class PromoCodeResultDialog : BaseDialogFragment() {
         // This runs on every way the dialog closes, including the close icon and outside taps. So
         // success data always returns to subscription home, and other data just closes.
         when(dialogData) {
-            is SuccessDialogData -> findNavController().navigate(directions.toSubscriptionHome())
+            is SuccessDialogData -> if (isRemoving) findNavController().navigate(directions.toSubscriptionHome())
             else -> {}
         }
     }
