@@ -32,7 +32,9 @@ class SuccessfulSubscriptionDialog : BaseDialogFragment() {
         super.onDestroyView()
         // The event fires after the view is torn down, so observers of the shared payment view
         // model react only once the dialog has gone, whichever way it was dismissed.
-        viewModel.triggerEvent()
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.triggerEvent()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
