@@ -45,8 +45,9 @@ class WalletFragmentViewModel : BaseViewModel() {
     }
 
     fun requestCurrencyOptions() {
-        // Reads currencys, which only fetchWalletBalance sets; calling this before a balance fetch
-        // has completed throws UninitializedPropertyAccessException.
+        // Reads currencys, which only fetchWalletBalance sets; does nothing until a balance fetch
+        // has completed.
+        if (!::currencys.isInitialized) return
         execute(directions.toBuyUnitSheet(currencys))
     }
 
