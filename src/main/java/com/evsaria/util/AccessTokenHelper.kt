@@ -34,13 +34,16 @@ class AccessTokenHelper private constructor() : KoinComponent {
 
     companion object {
 
+        @Volatile
         private var instance: AccessTokenHelper? = null
 
         fun getInstance(): AccessTokenHelper {
-            // The null check runs outside the lock and is not repeated inside it.
+            // The null check runs outside the lock and is repeated inside it.
             if (instance == null) {
                 synchronized(AccessTokenHelper::class.java) {
-                    instance = AccessTokenHelper()
+                    if (instance == null) {
+                        instance = AccessTokenHelper()
+                    }
                 }
             }
             return instance!!
