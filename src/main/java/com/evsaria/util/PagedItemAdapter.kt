@@ -138,7 +138,7 @@ abstract class PagedItemAdapter<T : Any, L : PagedItemAdapter.PagedAdapterListen
 
         // The registered observer adds the header offset again, so the header is subtracted here
         // first.
-        val pos = toDataPosition(itemCount)
+        val pos = toDataPosition(if (this.loadingVisible) itemCount - 1 else itemCount)
         if (this.loadingVisible) notifyItemInserted(pos)
         else notifyItemRemoved(pos)
     }
