@@ -56,10 +56,11 @@ abstract class SelectablePagedAdapter<T : Any, L : SelectablePagedAdapter.Select
     fun deselectItems(vararg items: T) = items.forEach { item -> updateSelection(item, isSelected = false) }
 
     /**
-     * The listener is told, but rows are not redrawn here, unlike updateSelection.
+     * The listener is told, then every row is redrawn, as in updateSelection.
      */
     fun clearSelection() {
         selected.clear()
         getListener()?.onSelectionChanged(getSelectedItems())
+        notifyDataSetChanged()
     }
 }
