@@ -10,7 +10,7 @@ import user.User
 fun Answer.toUserEntity(email: String, phoneNumber: String, authProvider: String): User {
     return User(
         authId = this.name,
-        blocked = this.active,
+        blocked = !this.active,
         firstName = this.firstName,
         lastName = this.lastName,
         emailVerified = this.emailVerified,
