@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import com.evsaria.core.util.SimpleGestureDetector
-import com.evsaria.core.util.extensions.clearText
 import com.evsaria.core.util.extensions.setKeyboardVisible
 import com.evsaria.core.util.extensions.showKeyboard
 import com.evsaria.core.util.extensions.toStringOrEmpty
@@ -141,7 +140,7 @@ abstract class BaseTokenView<ItemView : AbstractTextLayout> @JvmOverloads constr
         }
     }
 
-    fun hideKeyboard() = getTokenEditText().clearText()
+    fun hideKeyboard() = showKeyboard(false)
 
     fun showKeyboard(visible: Boolean) {
         ActivityTracker.getCurrentActivity()?.let {
