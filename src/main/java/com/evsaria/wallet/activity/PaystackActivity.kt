@@ -1,5 +1,6 @@
 package com.evsaria.wallet.activity
 
+import android.app.Activity
 import android.app.ProgressDialog
 import android.os.Bundle
 import android.text.Editable
@@ -18,6 +19,7 @@ import co.paystack.android.Paystack
 import co.paystack.android.PaystackSdk
 import co.paystack.android.Transaction
 import java.text.DecimalFormat
+import kotlin.math.roundToInt
 
 class PaystackActivity : AppCompatActivity() {
 
@@ -150,9 +152,9 @@ class PaystackActivity : AppCompatActivity() {
                 return false
             }
 
-            // toInt() truncates the fraction, so 50.129 becomes 5012; it also caps at
+            // roundToInt() rounds to the nearest unit, so 50.129 becomes 5013; it also caps at
             // Int.MAX_VALUE for very large amounts.
-            charge!!.setAmount(amount.toInt())
+            charge!!.setAmount(amount.roundToInt())
             return true
         }
         return false
@@ -181,13 +183,13 @@ class PaystackActivity : AppCompatActivity() {
                 showVerifyingDialog()
             }
 
-            // Dismisses the cancelable "please wait" dialog before showVerifyingDialog shows the
-            // non-cancelable verifying message.
+            // Dismisses the cancelable "please wait" dialog and returns RESULT_OK to the caller.
             override fun onSuccess(transaction: Transaction) {
                 if (progressDialog.isShowing)
                     progressDialog.dismiss()
                 this@PaystackActivity.transaction = transaction
-                showVerifyingDialog()
+                this@PaystackActivity.setResult(Activity.RESULT_OK)
+                this@PaystackActivity.finish()
             }
 
             override fun onError(error: Throwable, transaction: Transaction) {
@@ -255,9 +257,10 @@ class PaystackActivity : AppCompatActivity() {
 
     internal class ExpiryTextWatcher : TextWatcher {
         private var text: String? = null
+        private var deleting = false
 
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-
+            deleting = after < count
         }
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -269,7 +272,7 @@ class PaystackActivity : AppCompatActivity() {
             // Reformats only when the field reaches two characters or when the third character is
             // not the separator, so typing "1225" becomes "12-25" and an already formatted "12-25"
             // is left alone.
-            if (s.length == 2 || s.length > 2 && s[2] != '-') {
+            if (!deleting && (s.length == 2 || s.length > 2 && s[2] != '-')) {
                 text = s.toString().replace("\\D".toRegex(), "")
                 when {
                     text!!.length == 2 -> text = "${text}-"
