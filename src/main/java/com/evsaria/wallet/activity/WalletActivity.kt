@@ -153,9 +153,8 @@ class WalletActivity : BaseActivity(), WalletHomeFragment.WalletActionListener,
         walletViewModel.flutterwaveVerifyStateData.observe(this, Observer<DataResponse<PaystackVerifyResult>> {
             val result = it.data
 
-            // Both result and, on failure, error are force-unwrapped, so a response carrying
-            // neither throws here.
-            if (result!!.success) {
+            // On failure, error is force-unwrapped, so a response carrying neither throws here.
+            if (result?.success == true) {
                 val params = Bundle()
                 // The payment method logged is whatever startPaymentMethod last stored on the
                 // manager, so it reflects the most recent method chosen in this activity.
