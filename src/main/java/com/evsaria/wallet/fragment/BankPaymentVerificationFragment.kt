@@ -226,15 +226,15 @@ class BankPaymentVerificationFragment : BaseDialogFragment() {
     }
 
     /**
-     * The four known types use the focusable field with a sample hint. Any other value, including
-     * empty, falls back to the plain field, which only opens the date picker when the type is
-     * "send_birthday".
+     * The phone, PIN and OTP types use the focusable field with a sample hint. "send_birthday" uses
+     * the plain field with a sample hint, and any other value, including empty, also falls back to
+     * the plain field, which only opens the date picker when the type is "send_birthday".
      */
     private fun updateInputVisibility(verificationType: String) {
         if (verificationType.isNotEmpty() && verificationType == "send_birthday") {
             verificationEditText.hint = "2019-08-28"
-            verificationEditText.visibility = View.GONE
-            verificationFocusableEditText.visibility = View.VISIBLE
+            verificationEditText.visibility = View.VISIBLE
+            verificationFocusableEditText.visibility = View.GONE
         } else if (verificationType.isNotEmpty() && verificationType == "send_phone") {
             verificationEditText.hint = "08000000000"
             verificationEditText.visibility = View.GONE
@@ -331,8 +331,8 @@ class BankPaymentVerificationFragment : BaseDialogFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is BankPaymentFragment.OnPaymentListener) {
-            listener = context as OnVerificationListener
+        if (context is OnVerificationListener) {
+            listener = context
         } else {
             throw RuntimeException("$context must implement OnFragmentInteractionListener")
         }
