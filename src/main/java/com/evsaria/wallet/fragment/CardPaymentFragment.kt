@@ -77,9 +77,8 @@ class CardPaymentFragment : BaseDialogFragment() {
 
         val view = inflater.inflate(R.layout.dialog_wallet_card_payment, container, false)
         bindViews(view)
-        // onViewCreated is called by hand here after binding, and the framework also calls it
-        // after onCreateView returns, so its observers are registered twice.
-        onViewCreated(view, savedInstanceState)
+        // The framework calls onViewCreated after onCreateView returns, so its observers are
+        // registered once.
         return view
 
     }
@@ -125,11 +124,12 @@ class CardPaymentFragment : BaseDialogFragment() {
 
             override fun onError(error: Throwable, transaction: Transaction) {
                 progressBar.visibility = View.GONE
+                this@CardPaymentFragment.transaction = transaction
+                continueButton.isEnabled = true
                 if (activity != null && isAdded) {
-                    // The shadowed parameter is ignored here; the field is read, and it is null
-                    // throughout because chargeCard clears it and nothing here assigns it, so the
-                    // generic error text is the one shown.
-                    if (this@CardPaymentFragment.transaction == null) {
+                    // The callback's transaction carries a reference only when the gateway issued
+                    // one before the failure, which selects the error text shown.
+                    if (transaction.reference == null) {
                         showAlert(getString(R.string.error_s, error.message))
                     } else {
                         showAlert(getString(R.string.payment_error_s, error.message))
@@ -236,9 +236,9 @@ class CardPaymentFragment : BaseDialogFragment() {
                 }
             }
 
-            // amount is in major units, so multiplying by 100 gives kobo; 49.99 becomes 4999.0,
-            // and toInt later truncates any fractional kobo left by floating point.
-            val amountInKobo = (amount * 100)
+            // amount is in major units, so multiplying by 100 gives kobo; 49.99 becomes 4999,
+            // rounded so floating point error does not drop a kobo.
+            val amountInKobo = Math.round(amount * 100)
 
             // The 5000 kobo floor (50.00) applies only to NGN; other currencies pass through with
             // no minimum.
@@ -254,8 +254,9 @@ class CardPaymentFragment : BaseDialogFragment() {
 
             Logger.debug(AppContext.logTag(), "paystack init transaction request $request")
 
-            // Each tap on continue registers a new observer on a new LiveData, so repeated taps
-            // can start more than one transaction.
+            // The continue button stays disabled while a transaction is in progress, so repeated
+            // taps cannot start more than one transaction.
+            continueButton.isEnabled = false
             walletViewModel.getTransfer(request).observe(this, Observer {
                 if (it != null) {
 
@@ -277,12 +278,14 @@ class CardPaymentFragment : BaseDialogFragment() {
                             chargeCard()
                         } else {
                             progressBar.visibility = View.GONE
+                            continueButton.isEnabled = true
                             Logger.debug(AppContext.logTag(), "paystack init transaction failed")
                             Toaster.showError(activity, getString(R.string.payment_transaction_failed))
                         }
 
                     } else if (it.error != null) {
                         progressBar.visibility = View.GONE
+                        continueButton.isEnabled = true
                         Toaster.showError(activity, it.error)
                     }
                 }
@@ -367,7 +370,11 @@ class CardPaymentFragment : BaseDialogFragment() {
                 AnalyticsEvents.logEvent(analytics, pref, "wallet_payment_failed", bundle)
 
                 Logger.info("error card pay", String.format("This is the code %s", it.error))
+                continueButton.isEnabled = true
                 Toaster.showError(activity, it.error)
+            } else if (it.data != null) {
+                continueButton.isEnabled = true
+                Toaster.showError(activity, getString(R.string.payment_transaction_failed))
             }
         })
     }
@@ -379,13 +386,14 @@ class CardPaymentFragment : BaseDialogFragment() {
     // Inserts a '/' after the two month digits of the expiry date
     private class ExpiryTextWatcher : TextWatcher {
         private var formatted: String? = null
+        private var deleting = false
 
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
         }
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-
+            deleting = before > count
         }
 
         @Synchronized
@@ -393,7 +401,7 @@ class CardPaymentFragment : BaseDialogFragment() {
 
             // Reformats only at length 2 or when position 2 is not already a slash, so a finished
             // "MM/YY" is left alone and the replace below does not loop.
-            val threeDigits = editable.length == 2
+            val threeDigits = editable.length == 2 && !deleting
             val fourDigits = editable.length > 2 && editable[2] != '/'
 
             if (threeDigits || fourDigits) {
