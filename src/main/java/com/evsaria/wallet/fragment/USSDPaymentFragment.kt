@@ -69,6 +69,7 @@ class USSDPaymentFragment : BaseDialogFragment(), AdapterView.OnItemSelectedList
     private var walletAmount: Double = 0.0
     private var ussdCode: String = ""
     private var bankDetailsLayout: ConstraintLayout? = null
+    private var selectedWithoutAmount = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -120,7 +121,13 @@ class USSDPaymentFragment : BaseDialogFragment(), AdapterView.OnItemSelectedList
                     amountTextView!!.text =
                         String.format(getString(R.string.convert_gidi_amount), it.data!!.gidis, walletAmount)
 
-                    bankSpinner!!.setSelection(0)
+                    // A bank selected before the amount arrived sent no charge, and selecting the
+                    // same position again fires no callback, so that selection is charged here.
+                    if (selectedWithoutAmount && bankSpinner!!.selectedItemPosition == 0) {
+                        onItemSelected(bankSpinner, bankSpinner!!.selectedView, 0, bankSpinner!!.selectedItemId)
+                    } else {
+                        bankSpinner!!.setSelection(0)
+                    }
                 } else if (it.error != null) Toaster.showError(activity, it.error)
             })
     }
@@ -241,7 +248,7 @@ class USSDPaymentFragment : BaseDialogFragment(), AdapterView.OnItemSelectedList
 
     }
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Spinner positions line up with banks because bankNames is mapped from banks in the same
         // order. Replacing the spinner list without also replacing banks would break this lookup.
         bankCode = mapBankCodes(banks)[bankNames[position]] ?: ""
@@ -252,9 +259,10 @@ class USSDPaymentFragment : BaseDialogFragment(), AdapterView.OnItemSelectedList
         // the request is built.
         bankCode = banks[position]!!.code
 
-        // The request is skipped only when both the bank code is empty and the amount is not
-        // positive. If either is present, a charge is sent.
-        if (bankCode.isEmpty() && !(amountInKobo > 0)) {
+        selectedWithoutAmount = !(amountInKobo > 0)
+        // The request is skipped when either the bank code is empty or the amount is not
+        // positive. A charge is sent only when both are present.
+        if (bankCode.isEmpty() || !(amountInKobo > 0)) {
             Toaster.showMessage(activity,  getString(R.string.payment_request_invalid))
         } else {
             paymentRequest = ChargeRequest(
