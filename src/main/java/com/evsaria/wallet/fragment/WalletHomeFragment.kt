@@ -157,7 +157,7 @@ class WalletHomeFragment : Fragment(), View.OnClickListener {
 
     private fun observeGidiRate() {
 
-        viewModel.walletData.observe(this, Observer { resource ->
+        viewModel.walletData.observe(viewLifecycleOwner, Observer { resource ->
             resource.data?.let {
 
                 val shareGidiOnLoad = resource.data!!.amountInNaira
@@ -177,7 +177,7 @@ class WalletHomeFragment : Fragment(), View.OnClickListener {
 
     private fun observeWalletBalance() {
         viewModel.balance.observe(
-            this,
+            viewLifecycleOwner,
             Observer { resource ->
                 Logger.d("com.evsaria.log", "It is Empty wallet")
                 // Every emission updates the progress state, including ones that carry only data
@@ -284,8 +284,8 @@ class WalletHomeFragment : Fragment(), View.OnClickListener {
 
         amountToLoadEditText.addTextChangedListener(object : TextWatcher {
             // Any edit to the typed amount unchecks every preset, so a typed value and a preset
-            // are never both shown. If the text does not parse, including when it is empty, the
-            // parse throws and selectedAmount keeps its last value.
+            // are never both shown. If the text is empty, the parse throws and selectedAmount
+            // keeps its last value. Other text that does not parse resets it to zero.
             override fun afterTextChanged(editable: Editable) {
                 try {
                     radioButton100Gidis.isChecked = false
@@ -298,6 +298,9 @@ class WalletHomeFragment : Fragment(), View.OnClickListener {
                     selectedAmount = Integer.parseInt(amountToLoadEditText.text.toString())
                     viewModel.setNumericInput(selectedAmount)
                 } catch (e: NumberFormatException) {
+                    if (amountToLoadEditText.text.isNotEmpty()) {
+                        selectedAmount = 0
+                    }
                     println("not a number")
                 }
             }
@@ -386,7 +389,7 @@ class WalletHomeFragment : Fragment(), View.OnClickListener {
                         val amountToLoad = amountToLoadEditText.text.toString()
 
                         if (amountToLoad.isNotEmpty()) {
-                            selectedAmount = Integer.parseInt(amountToLoad)
+                            selectedAmount = amountToLoad.toIntOrNull() ?: 0
                         }
                     }
 
@@ -449,6 +452,7 @@ class WalletHomeFragment : Fragment(), View.OnClickListener {
             if (shouldAutoLoad!!) {
                 // This reuses the load button's own validation. An amount below 50 shows the same
                 // toast a manual tap would, and does not load.
+                it.putString("EXTRA_AUTO_LOAD", false.toJson())
                 button.performClick()
             }
         }
