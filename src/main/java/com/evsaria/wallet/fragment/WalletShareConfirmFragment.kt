@@ -44,6 +44,7 @@ class WalletShareConfirmFragment : BaseDialogFragment() {
   private var secretAnswer = ""
 
   private fun submitShare() {
+    confirmButton!!.isEnabled = false
     secretAnswer = secretAnswerInput!!.text.toString()
     val authProvider: String = SharedPref.getString(activity, "authProvider", resources.getString(R.string.app_name))
 
@@ -59,6 +60,7 @@ class WalletShareConfirmFragment : BaseDialogFragment() {
         progressBar!!.visibility = View.VISIBLE
       } else {
         progressBar!!.visibility = View.GONE
+        confirmButton!!.isEnabled = true
       }
       val shareResponse = response.data
       if (shareResponse != null) {
@@ -109,9 +111,6 @@ class WalletShareConfirmFragment : BaseDialogFragment() {
     usernameView = view.findViewById(R.id.username_tv)
 
     closeButton.setOnClickListener { dismiss() }
-    // onViewCreated is called by hand here, so the framework also calls it after this returns.
-    // Observers and the click listener are then registered twice.
-    onViewCreated(view, savedInstanceState)
 
     return view
   }
