@@ -89,17 +89,17 @@ class WalletViewModel(repo: WalletRepository, provider: DispatcherProvider, phon
 
     // Publishes the locally stored balance first, then refreshes it from the server.
     private fun loadCachedBalance() {
-        // Both callbacks end in fetchBalance, so the server refresh always runs, whether the
+        // Both callbacks call fetchBalance, so the server refresh always runs, whether the
         // stored balance was read or the read failed. Results arrive on the io scheduler, which is
         // why postValue is used instead of setting the value.
         disposables.add(repo.getCachedBalance().subscribeOn(dispatcherProvider.io()).observeOn(dispatcherProvider.io()).subscribe(object : Consumer<String> {
             override fun accept(dbBalance: String) {
                 // An empty stored string counts as no cached balance, so nothing is shown until
                 // the server answers.
+                fetchBalance()
                 if (dbBalance.length != 0) {
                     balanceState.postValue(Resource(false, Balance(dbBalance), null))
                 }
-                fetchBalance()
             }
         }, object : Consumer<Throwable> {
             override fun accept(error: Throwable) {
@@ -115,10 +115,12 @@ class WalletViewModel(repo: WalletRepository, provider: DispatcherProvider, phon
         walletState.postValue(Resource(true, null, null))
         disposables.add(repo.getGidiRate().subscribeOn(dispatcherProvider.io()).observeOn(dispatcherProvider.main()).subscribe(object : Consumer<Response<DataResponse<GidiRate>>> {
             override fun accept(response: Response<DataResponse<GidiRate>>) {
-                // Only success or a thrown error moves this out of loading. An unsuccessful HTTP
-                // reply leaves the loading state in place.
+                // Success posts the rate. An unsuccessful HTTP reply posts the request-failed
+                // message as the error.
                 if (response.isSuccessful && response.body() != null) {
                     walletState.postValue(Resource(false, response.body()!!.data, null))
+                } else {
+                    walletState.postValue(Resource(false, null, R.string.request_failed.toString()))
                 }
             }
         }, object : Consumer<Throwable> {
@@ -235,10 +237,11 @@ class WalletViewModel(repo: WalletRepository, provider: DispatcherProvider, phon
         transactionState.postValue(Resource(true, null, null))
         disposables.add(repo.getTransactionDetail(id).subscribeOn(dispatcherProvider.io()).observeOn(dispatcherProvider.main()).subscribe(object : Consumer<Response<DataResponse<TransactionListResponse>>> {
             override fun accept(response: Response<DataResponse<TransactionListResponse>>) {
-                // As with the balance, an unsuccessful reply posts nothing, so observers keep
-                // seeing the loading state.
+                // As with the balance, an unsuccessful reply posts the request-failed message.
                 if (response.isSuccessful && response.body() != null) {
                     transactionState.postValue(Resource(false, response.body()!!.data, null))
+                } else {
+                    transactionState.postValue(Resource(false, null, R.string.request_failed.toString()))
                 }
             }
         }, object : Consumer<Throwable> {
@@ -488,16 +491,17 @@ class WalletViewModel(repo: WalletRepository, provider: DispatcherProvider, phon
     }
 
     private fun fetchBalance() {
-        // The loading state is posted right after the cached value. LiveData delivers only the
-        // latest of several values posted before the main thread runs, so the cached balance can
-        // be replaced by this loading state before any observer sees it.
+        // The loading state is posted before loadCachedBalance posts the cached value, so the
+        // cached balance replaces the loading state and reaches observers.
         balanceState.postValue(Resource(true, null, null))
         disposables.add(repo.fetchBalance().subscribeOn(dispatcherProvider.io()).observeOn(dispatcherProvider.main()).subscribe(object : Consumer<Response<DataResponse<Balance>>> {
             override fun accept(response: Response<DataResponse<Balance>>) {
-                // A reply that is not successful but throws nothing posts no further state, so the
-                // balance stays in loading until another call.
+                // A reply that is not successful but throws nothing posts the request-failed
+                // message as the error.
                 if (response.isSuccessful && response.body() != null) {
                     balanceState.postValue(Resource(false, response.body()!!.data, null))
+                } else {
+                    balanceState.postValue(Resource(false, null, R.string.request_failed.toString()))
                 }
             }
         }, object : Consumer<Throwable> {
