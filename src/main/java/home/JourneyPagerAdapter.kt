@@ -11,7 +11,7 @@ import com.evsaria.program.ssp.home.fragment.UstadiJourneyFragment
 class JourneyPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
 
     /**
-     * The fragments are built once and returned by index, so a position must be below
+     * A new fragment is built for each requested position, which must be below
      * fragments.size. The page order is Kyrion, Doctrina, Ustadi.
      */
     private val fragments: List<BaseJourneyFragment> = listOf(
@@ -21,7 +21,12 @@ class JourneyPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
     )
 
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return when (position) {
+            0 -> KyrionJourneyFragment.newInstance()
+            1 -> DoctrinaJourneyFragment.newInstance()
+            2 -> UstadiJourneyFragment.newInstance()
+            else -> throw IndexOutOfBoundsException(position.toString())
+        }
     }
 
     override fun getItemCount(): Int {
