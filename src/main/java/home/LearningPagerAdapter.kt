@@ -22,7 +22,10 @@ class LearningPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
         fa.getString(R.string.achievements)
     )
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = when (position) {
+        0 -> JourneyContainerFragment.newInstance()
+        else -> AchievementsFragment.newInstance()
+    }
 
     override fun getItemCount(): Int = fragments.size
 
