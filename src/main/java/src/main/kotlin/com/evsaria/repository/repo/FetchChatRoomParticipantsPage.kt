@@ -11,7 +11,7 @@ import com.qiscus.sdk.chat.core.QiscusCore
  */
 internal suspend fun MessagingRepository.fetchChatRoomParticipantsPage(room: QiscusChatRoom, page: Int): List<Participant> {
     // Requests at most 100 participants per page.
-    return blockingValue(QiscusApi.getInstance().getParticipants(room.uniqueId, page, 100, "")).also {
+    return blockingValue(QiscusApi.getInstance().getParticipants(room.uniqueId, page, 100, ""))?.also {
         room.member = it
         QiscusCore.getDataStore().addOrUpdate(room)
     } ?: emptyList()
