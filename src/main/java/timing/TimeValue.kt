@@ -31,7 +31,14 @@ value class TimeValue(private val raw: Long) : Comparable<TimeValue> {
 
     private fun isNanos(): Boolean = (raw.toInt() and 1) == 0
 
-    override fun compareTo(other: TimeValue): Int = this.raw.compareTo(other.raw)
+    override fun compareTo(other: TimeValue): Int {
+        if (isNanos() == other.isNanos() || (raw < 0) != (other.raw < 0)) {
+            return this.raw.compareTo(other.raw)
+        }
+        // A normalized millisecond amount always exceeds any nanosecond amount in magnitude.
+        val millisSide = if (isNanos()) -1 else 1
+        return if (raw < 0) -millisSide else millisSide
+    }
 
     public companion object {
 
