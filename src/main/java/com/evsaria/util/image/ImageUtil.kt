@@ -184,7 +184,7 @@ object ImageUtil: KoinComponent {
             return imageData
         } catch (ex: Exception) {
             // Any failure, including a null uri or failed compression, ends here and returns null.
-            Logger.logError("com.evsaria.log", ex.message!!, ex)
+            Logger.logError("com.evsaria.log", ex.message.toString(), ex)
         }
 
         return null
