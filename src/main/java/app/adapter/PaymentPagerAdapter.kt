@@ -13,8 +13,8 @@ class PaymentPagerAdapter(
 ) : FragmentStateAdapter(fa) {
 
     /**
-     * Fragments are created once, with the adapter, and handed back as they are. Page order and
-     * the titles list below must stay aligned by index.
+     * A new fragment is built for each page the pager asks for. Page order and the titles list
+     * below must stay aligned by index.
      */
     private val fragments = listOf<BaseFragment>(
         PlansFragment.newInstance(),
@@ -29,7 +29,7 @@ class PaymentPagerAdapter(
     override fun getItemCount(): Int = fragments.size
 
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return if (position == 0) PlansFragment.newInstance() else WalletFragment.newInstance()
     }
 
     /**

@@ -11,7 +11,7 @@ class LogInPagerAdapter(fa: FragmentActivity) : BasePagerAdapter(fa) {
     /**
      * Tab order is email then phone, and titles below must stay in the same order and length.
      */
-    private val fragments: List<BaseLogInFragment> = listOf(
+    private fun fragments(): List<BaseLogInFragment> = listOf(
         LogInWithEmailFragment.newInstance(),
         LogInWithPhoneFragment.newInstance()
     )
@@ -22,5 +22,5 @@ class LogInPagerAdapter(fa: FragmentActivity) : BasePagerAdapter(fa) {
 
     override fun getTitles() = titles
 
-    override fun getFragments() = fragments
+    override fun getFragments() = fragments()
 }

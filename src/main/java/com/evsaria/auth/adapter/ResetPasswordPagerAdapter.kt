@@ -12,7 +12,7 @@ class ResetPasswordPagerAdapter(fa: FragmentActivity) : BasePagerAdapter(fa) {
      * Tab order is email then phone; titles must keep the same order and count so each tab gets
      * the right label.
      */
-    private val fragments: List<BaseResetPasswordFragment> = listOf(
+    private fun fragments(): List<BaseResetPasswordFragment> = listOf(
         ResetPasswordWithEmailFragment.newInstance(),
         ResetPasswordWithPhoneFragment.newInstance()
     )
@@ -23,5 +23,5 @@ class ResetPasswordPagerAdapter(fa: FragmentActivity) : BasePagerAdapter(fa) {
 
     override fun getTitles() = titles
 
-    override fun getFragments() = fragments
+    override fun getFragments() = fragments()
 }

@@ -11,7 +11,7 @@ class SignUpPagerAdapter(fa: FragmentActivity) : BasePagerAdapter(fa) {
     /**
      * Tab order is email then phone; keep titles matched index for index with these fragments.
      */
-    private val fragments: List<AbstractSignUpFragment> = listOf(
+    private fun fragments(): List<AbstractSignUpFragment> = listOf(
         SignUpWithEmailFragment.newInstance(),
         SignUpWithPhoneFragment.create()
     )
@@ -22,5 +22,5 @@ class SignUpPagerAdapter(fa: FragmentActivity) : BasePagerAdapter(fa) {
 
     override fun getTitles() = titles
 
-    override fun getFragments() = fragments
+    override fun getFragments() = fragments()
 }
