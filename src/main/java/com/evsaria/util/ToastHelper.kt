@@ -17,10 +17,10 @@ object ToastHelper {
             // Cancelling the previous toast keeps messages from queueing behind each other.
             lastToast?.cancel()
 
-            // Both branches build the same long toast, so numeric and other messages look
-            // identical.
+            // A numeric message is a string resource's id (as R.string.request_failed.toString()
+            // gives it), shown as that string's text.
             if (StringHelper.isNumeric(message!!)) {
-                Toast.makeText(it, message, Toast.LENGTH_LONG)
+                Toast.makeText(it, message.toInt(), Toast.LENGTH_LONG)
             } else {
                 Toast.makeText(it, message, Toast.LENGTH_LONG)
             }.apply {

@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar
 object Toaster {
     fun show(context: Context?, message: String?) {
         if (message.isNullOrEmpty()) return
-        ToastHelper.showPlainToast(context, message)
+        ToastHelper.showToast(context, message)
     }
 
     fun showToast(context: Context?, message: String?) = show(context, message)
