@@ -72,7 +72,7 @@ class BankPaymentFragment : BaseDialogFragment(), AdapterView.OnItemSelectedList
         walletViewModel.getChargeBank(request).observe(this, Observer { resource ->
             progressBar!!.visibility = if (resource.loading) View.VISIBLE else View.GONE
             // Amount in hundredths of a gidi, as sent with the request
-            val amount = (gidiAmount * 100).toInt()
+            val amount = Math.round(gidiAmount * 100).toInt()
             if (resource.data != null) {
                 // A "success" status completes the payment in place, without dismissing the dialog
                 // or storing a reference; any other status, including null, goes down the
@@ -233,10 +233,10 @@ class BankPaymentFragment : BaseDialogFragment(), AdapterView.OnItemSelectedList
         })
 
         continueButton!!.setOnClickListener {
-            // Converts to hundredths and drops any fraction: 12.345 gidi becomes 1234. The
-            // observer in processPayment converts the same way, so the amount reported to the
-            // listener matches the one in the request.
-            val amount = (gidiAmount * 100).toInt()
+            // Converts to hundredths, rounded so floating point error does not drop one: 67.35
+            // becomes 6735. The observer in processPayment converts the same way, so the amount
+            // reported to the listener matches the one in the request.
+            val amount = Math.round(gidiAmount * 100).toInt()
             accountNumber = accountNumberInput!!.text.toString()
             // Only the amount is checked; an empty account number or a bank code that is still
             // null is sent as it stands.
