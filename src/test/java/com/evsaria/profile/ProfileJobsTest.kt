@@ -215,19 +215,7 @@ class ProfileJobsTest : ProfileScreen() {
     /** Job 67: a new phone number is saved once the security question is answered and the texted code entered. */
     @Test
     fun phoneNumberChangesAfterTheTextedCode() {
-        backend.home.securityQuestions[user.userId] =
-            HomeState.SecurityQuestion(1, "What is the name of your first school?", "default", "", "Kings College")
-        @Suppress("DEPRECATION") // signed in by e-mail, so the phone number may be changed
-        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit().putString("authProvider", "Email").commit()
-        openProfileTab(1)
-        tap(bindingOf<PersonalProfileBinding>(shown<PersonalProfileFragment>()).secondaryButton)
-        val dialog = bindingOf<DialogUpdateDetailBinding>(shown<UpdatePhoneDialog>())
-        waitFor("the security question") { dialog.textView17.text.isNotEmpty() }
-        dialog.inputEditText.setText("kings college")
-        dialog.secondInputEditText.setText("+234 803 111 2222")
-        tap(dialog.positiveButton)
-
-        val otpDialog = shown<OtpVerificationDialog>()
+        val otpDialog = openTextedCode()
         val otp = bindingOf<DialogVerifyPhoneBinding>(otpDialog)
         assertEquals("the dialog's width", activity.window.decorView.width, otpDialog.requireDialog().window!!.decorView.width)
         val code = waitFor("the texted code") { backend.state.verificationSessions.values.lastOrNull()?.code }
@@ -246,5 +234,37 @@ class ProfileJobsTest : ProfileScreen() {
         waitFor("the dialogs to close") { activity.supportFragmentManager.fragments.none { it is UpdatePhoneDialog || it is OtpVerificationDialog } }
         tap(activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(2)!!.view)
         shown<SecurityProfileFragment>()
+    }
+
+    /** Job 67: a wrong texted code stays in the boxes, marked wrong, for the user to correct. */
+    @Test
+    fun wrongTextedCodeStaysToBeCorrected() {
+        val otpDialog = openTextedCode()
+        val otp = bindingOf<DialogVerifyPhoneBinding>(otpDialog)
+        val wrong = if (waitFor("the texted code") { backend.state.verificationSessions.values.lastOrNull()?.code } == "000000") "111111" else "000000"
+        waitFor("the code's session kept") { otpDialog.viewModel.loading.value == false }
+        tap(otp.tokenView)
+        (otpDialog.requireDialog().currentFocus as android.widget.EditText).setText(wrong)
+        tap(waitFor("a complete code") { otp.verifyButton.takeIf { it.isEnabled } })
+
+        waitFor("the code marked wrong") { otp.tokenView.findViewById<View>(R.id.error_textView).isShown }
+        assertEquals(wrong, otp.tokenView.text)
+        assertTrue(otp.verifyButton.isEnabled)
+    }
+
+    /** The phone change from the personal tab, its security question answered, up to the texted code's dialog. */
+    private fun openTextedCode(): OtpVerificationDialog {
+        backend.home.securityQuestions[user.userId] =
+            HomeState.SecurityQuestion(1, "What is the name of your first school?", "default", "", "Kings College")
+        @Suppress("DEPRECATION") // signed in by e-mail, so the phone number may be changed
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit().putString("authProvider", "Email").commit()
+        openProfileTab(1)
+        tap(bindingOf<PersonalProfileBinding>(shown<PersonalProfileFragment>()).secondaryButton)
+        val dialog = bindingOf<DialogUpdateDetailBinding>(shown<UpdatePhoneDialog>())
+        waitFor("the security question") { dialog.textView17.text.isNotEmpty() }
+        dialog.inputEditText.setText("kings college")
+        dialog.secondInputEditText.setText("+234 803 111 2222")
+        tap(dialog.positiveButton)
+        return shown<OtpVerificationDialog>()
     }
 }
