@@ -13,11 +13,13 @@ import com.evsaria.R
 import com.evsaria.home.everyTapLands
 import com.evsaria.home.tap
 import com.evsaria.standin.backend.BackendState
+import com.evsaria.standin.backend.Reply
 import com.evsaria.standin.backend.wallet
 import com.evsaria.standin.payment.FlutterwaveCheckoutActivity
 import com.evsaria.wallet.FlutterwavePaymentManager
 import com.evsaria.wallet.activity.GooglePlayBillingActivity
 import com.evsaria.wallet.activity.WalletActivity
+import com.evsaria.wallet.fragment.CardPaymentFragment
 import com.evsaria.wallet.fragment.InfoDialogFragment
 import com.evsaria.wallet.fragment.WalletLoadSuccesfulFragment
 import com.evsaria.wallet.fragment.WalletPaymentMethodFragment
@@ -51,8 +53,8 @@ class LegacyWalletTest : SubscriptionScreens() {
 
     private fun friend(): BackendState.User = backend.state.addUser("bola@example.com", "secret2", "8030000001", "234", "Bola", "Ade", "Email")
 
-    /** The share section: [gidis] to the Nigerian number 0803 000 0001, confirmed with the user's password once the recipient's name shows. */
-    private fun share(activity: FragmentActivity, gidis: String) {
+    /** The share section: [gidis] to the Nigerian number 0803 000 0001, confirmed with the user's password once the recipient's name shows, with [taps] taps on confirm. */
+    private fun share(activity: FragmentActivity, gidis: String, taps: Int = 1) {
         tap(activity.findViewById(R.id.image_view_drop_down_share_gidi))
         val countries = activity.findViewById<Spinner>(R.id.country_code_drop_down)
         countries.setSelection((0 until countries.count).first { countries.getItemAtPosition(it).toString() == "Nigeria (+234)" })
@@ -65,7 +67,7 @@ class LegacyWalletTest : SubscriptionScreens() {
         everyTapLands(activity)
         val dialog = activity.find<WalletShareConfirmFragment>().requireView()
         dialog.findViewById<EditText>(R.id.secret_answer_editText).setText("secret1")
-        tap(dialog.findViewById(R.id.confirm))
+        synchronized(backend.state) { repeat(taps) { tap(dialog.findViewById(R.id.confirm)) } } // the server answers after the last tap
     }
 
     /** Job 52: the wallet shows the balance, and gidis shared with another user's number move once the user confirms. */
@@ -80,6 +82,26 @@ class LegacyWalletTest : SubscriptionScreens() {
         waitFor("the share is confirmed") { fragments(activity.supportFragmentManager).any { it is InfoDialogFragment } }
         assertEquals(500.0, backend.state.wallet.balanceOf(userId), 0.0)
         assertEquals(300.0, backend.state.wallet.balanceOf(friend.userId), 0.0)
+    }
+
+    /** A second tap on confirm while the share is on its way shares nothing more. */
+    @Test
+    fun tappingConfirmTwiceSharesOnce() {
+        backend.state.wallet.setBalance(userId, 800.0)
+        val friend = friend()
+        val activity = openWallet()
+        share(activity, "300", taps = 2)
+        waitFor("the share is confirmed") { fragments(activity.supportFragmentManager).any { it is InfoDialogFragment } }
+        assertEquals(1, backend.requestsTo("POST", "/v1/wallet/{u}/share").size)
+        assertEquals(300.0, backend.state.wallet.balanceOf(friend.userId), 0.0)
+    }
+
+    /** A balance the server fails to give is told as a failed request. */
+    @Test
+    fun aFailedBalanceIsTold() {
+        backend.route("GET", "/v2/wallet/{userId}/balance") { Reply.error(500, "Unavailable") }
+        openWallet()
+        waitFor("the failure is told") { ShadowToast.getTextOfLatestToast() == "Request failed" }
     }
 
     /** Sharing more than the balance: the server refuses, its reason is shown, and nothing moves. */
@@ -152,5 +174,22 @@ class LegacyWalletTest : SubscriptionScreens() {
         waitFor("the server's answer") { ShadowToast.getTextOfLatestToast() == "Transaction is not verified" }
         assertTrue(fragments(activity.supportFragmentManager).none { it is WalletLoadSuccesfulFragment })
         assertEquals(0.0, backend.state.wallet.balanceOf(userId), 0.0)
+    }
+
+    /** Job 52 by card: 500 gidis at 0.1347 cost 67.35, and the card form asks the server for one Paystack transaction of 6735 kobo, though continue is tapped twice (the SDK's charge can't run here). */
+    @Test
+    fun loadingGidisByCardInitialisesOneTransactionOfTheAmount() {
+        backend.state.wallet.gidiRate = 0.1347
+        val activity = openWallet()
+        load(activity, "Card")
+        waitFor("the card form") { fragments(activity.supportFragmentManager).any { it is CardPaymentFragment && it.isResumed } }
+        val form = activity.find<CardPaymentFragment>().requireView()
+        form.findViewById<EditText>(R.id.edit_text_card_number).setText("4084084084084081")
+        form.findViewById<EditText>(R.id.edit_text_card_expiry).setText("12/30")
+        form.findViewById<EditText>(R.id.edit_text_card_cvv).setText("408")
+        everyTapLands(activity)
+        repeat(2) { tap(form.findViewById(R.id.continue_button)) }
+        waitFor("the transaction is initialised") { backend.sawRequest("POST", "/v1/wallet/{u}/topup/paystack/transaction/initialize") }
+        assertEquals(listOf(67.35), backend.state.wallet.charges.values.map { it.amount })
     }
 }
