@@ -121,7 +121,7 @@ class WalletActivity : BaseActivity(), WalletHomeFragment.WalletActionListener,
             // an unreadable extra counts as not set
         }
         fromSubscription = autoLoad ?: false
-        loadHomeFragment(fromSubscription)
+        if (savedInstanceState == null) loadHomeFragment(fromSubscription)
 
         walletViewModel.balance.observe(this, Observer<Resource<Balance>> {
             if (it?.data != null) {
