@@ -180,6 +180,23 @@ class SubscriptionScreensTest : SubscriptionScreens() {
     /** Job 49: units bought on the Wallet tab and paid from a bank account credit the wallet with what was bought. */
     @Test
     fun buyingUnitsByBankCreditsTheWallet() {
+        buyUnitsByBank()
+        waitFor("the wallet is credited") { book().balanceOf(userId) > 0 }
+        assertEquals(1500.0, book().balanceOf(userId), 0.0)
+    }
+
+    /** The dialog that says the payment went through stays when the phone turns. */
+    @Test
+    fun paymentSuccessStaysWhenThePhoneTurns() {
+        val activity = buyUnitsByBank()
+        waitFor("the success dialog") { shows(activity, "Done") }
+        val turned = controllerOf(activity).recreate().get() as androidx.fragment.app.FragmentActivity
+        lastActivity = turned
+        waitFor("the success dialog, still") { shows(turned, "Done") }
+    }
+
+    /** 1500 units bought on the Wallet tab, paid from a bank account. */
+    private fun buyUnitsByBank(): androidx.fragment.app.FragmentActivity {
         val activity = open()
         waitFor("the tabs") { activity.findViewById<TabLayout>(R.id.tabLayout)?.tabCount == 2 }
         tap(activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view) // Wallet
@@ -195,8 +212,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         clickRow(activity, "Bank")
         tap(activity.findViewById(R.id.action_button))
         payByBank(activity)
-        waitFor("the wallet is credited") { book().balanceOf(userId) > 0 }
-        assertEquals(1500.0, book().balanceOf(userId), 0.0)
+        return activity
     }
 
     /** Job 43: paying by USSD: picking the bank generates the code to dial for the plan's price. */

@@ -15,6 +15,7 @@ import com.evsaria.repository.remote.WalletApiService
 import com.evsaria.standin.backend.WalletBook
 import com.evsaria.standin.backend.wallet
 import com.evsaria.standin.backend.MessagingRoutes
+import com.evsaria.standin.backend.Reply
 import com.evsaria.subscription.fragment.AskSomeoneToPayContactsFragment
 import com.evsaria.subscription.fragment.BankTransferFragment
 import com.evsaria.subscription.fragment.ConfirmPayForSomeoneFragment
@@ -99,6 +100,19 @@ class WalletScreensTest : SubscriptionScreens() {
         assertEquals(listOf(R.string.subscription_payment, R.string.top_up, R.string.promo_code).map(activity::getString),
             (0 until 3).map { list.getChildAt(it).findViewById<TextView>(R.id.detail_textView).text.toString() })
         everyTapLands(activity)
+    }
+
+    /** Buy units tapped when the balance could not be loaded: the wallet stays open. */
+    @Test
+    fun buyUnitsWithoutTheBalanceKeepsTheWallet() {
+        backend.route("GET", "/v2/wallet/{userId}/balance") { Reply.error(503, "The wallet is unavailable") }
+        val activity = open()
+        waitFor("the tabs") { activity.findViewById<TabLayout>(R.id.tabLayout)?.tabCount == 2 }
+        tap(activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
+        waitFor("the balance was asked for") { backend.sawRequest("GET", "/v2/wallet/{u}/balance") }
+        tap(activity.findViewById(R.id.buy_unit_item_view))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.find<WalletFragment>().isResumed)
     }
 
     private fun subscribeFromWallet() {
