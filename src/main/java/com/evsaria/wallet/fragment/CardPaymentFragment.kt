@@ -77,8 +77,6 @@ class CardPaymentFragment : BaseDialogFragment() {
 
         val view = inflater.inflate(R.layout.dialog_wallet_card_payment, container, false)
         bindViews(view)
-        // The framework calls onViewCreated after onCreateView returns, so its observers are
-        // registered once.
         return view
 
     }
@@ -110,8 +108,7 @@ class CardPaymentFragment : BaseDialogFragment() {
     }
 
     private fun chargeCard() {
-        // Reset before each charge so the error branch can tell whether the failure came before a
-        // transaction reference was issued or after.
+        // Reset before each charge; a failed charge stores the transaction its callback gives.
         transaction = null
         PaystackSdk.chargeCard(activity, charge, object : Paystack.TransactionCallback {
 
