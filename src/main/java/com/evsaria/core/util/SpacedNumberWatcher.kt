@@ -15,8 +15,7 @@ class SpacedNumberWatcher(private val editText: EditText, private val onValueCha
         val str = s.toString()
         // setText below fires this callback again; the equal-text check stops the recursion.
         if (this.lastText == str) return
-        val str2 = " "
-        val textChars = str.replace(str2, "")
+        val textChars = str.replace(" ", "")
         val sb = StringBuilder()
 
         for (i in 0 until textChars.length) {
