@@ -41,7 +41,7 @@ class SpacedNumberWatcher(private val editText: EditText, private val onValueCha
         this.onValueChanged(this.lastText)
     }
 
-    override fun beforeTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
         // Nothing to do
     }
 
