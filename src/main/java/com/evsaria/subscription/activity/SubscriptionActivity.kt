@@ -47,14 +47,14 @@ class SubscriptionActivity : BaseActivity() {
         // itself.
         spinnerBinding.filterLayout.setOnClickListener { spinnerBinding.spinner.performClick() }
         spinnerBinding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The label shows the chosen item's text, and the position is passed on to the
                 // view model.
                 spinnerBinding.labelText.text = spinnerBinding.spinner.selectedItem.toString()
-                viewModel.onFilterSelected(p2)
+                viewModel.onFilterSelected(position)
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {}
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
 
         // Must run after setContentView, because it looks up the fragment container in the
