@@ -28,21 +28,21 @@ class SimpleGestureDetector(private val listener: TapListener) : KoinComponent {
 
             // Returning true from onDown is required, or the detector ignores the rest of the
             // gesture and onSingleTapUp never fires.
-            override fun onDown(p0: MotionEvent?): Boolean {
+            override fun onDown(e: MotionEvent?): Boolean {
                 return true
             }
 
             // Flings and scrolls are reported as unhandled so callers can let the view process
             // them.
-            override fun onFling(p0: MotionEvent?, p1: MotionEvent?, p2: Float, p3: Float): Boolean {
+            override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
                 return false
             }
 
-            override fun onScroll(p0: MotionEvent?, p1: MotionEvent?, p2: Float, p3: Float): Boolean {
+            override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
                 return false
             }
 
-            override fun onLongPress(p0: MotionEvent?) {
+            override fun onLongPress(e: MotionEvent?) {
             }
         })
     }
