@@ -37,8 +37,8 @@ class ConfirmPayForSomeoneFragment : BaseFragment() {
 
         val recipientAdapter = ConfirmUserAdapter()
         recipientAdapter.setListener(object : ConfirmUserAdapter.UserClickListener {
-            override fun onUserClick(item: ConfirmUserResponse) {
-                viewModel.removeRecipient(item)
+            override fun onUserClick(user: ConfirmUserResponse) {
+                viewModel.removeRecipient(user)
             }
         })
         binding.recyclerView.adapter = recipientAdapter
