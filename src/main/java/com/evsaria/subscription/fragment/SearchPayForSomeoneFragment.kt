@@ -64,8 +64,8 @@ class SearchPayForSomeoneFragment : BaseFragment() {
         binding.searchResultLayout.addButton.setOnClickListener(this::onAddUserClick)
         val recipientAdapter = ConfirmUserAdapter().apply {
             setListener(object : ConfirmUserAdapter.UserClickListener {
-                override fun onUserClick(item: ConfirmUserResponse) {
-                    viewModel.onRecipientClicked(item)
+                override fun onUserClick(user: ConfirmUserResponse) {
+                    viewModel.onRecipientClicked(user)
                 }
             })
         }
