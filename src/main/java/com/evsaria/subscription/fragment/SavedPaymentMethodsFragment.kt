@@ -44,8 +44,8 @@ class SavedPaymentMethodsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val adapter = SavedPaymentMethodAdapter().apply {
             setListener(object : SavedPaymentMethodAdapter.SavedPaymentMethodListener {
-                override fun onSelectedItemChanged(item: SavedPaymentMethod?) {
-                    viewModel.setSelectedPaymentMethod(item)
+                override fun onSelectedItemChanged(selectedItem: SavedPaymentMethod?) {
+                    viewModel.setSelectedPaymentMethod(selectedItem)
                 }
                 // While the adapter reports loading, the remove row and the saved-methods label
                 // are hidden.
