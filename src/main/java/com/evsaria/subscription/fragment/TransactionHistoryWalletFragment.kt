@@ -53,10 +53,10 @@ class TransactionHistoryWalletFragment : BaseFragment() {
                 binding.historyList.scrollBy(0, 1)
             }
 
-            override fun onTotalCountChanged(position: Int) {
+            override fun onTotalCountChanged(count: Int) {
                 // A total count of zero swaps the footer from the spinner to the end-of-list
                 // footer, so an empty result shows no loading indicator.
-                if (position == 0) setFooterState(adapter, false)
+                if (count == 0) setFooterState(adapter, false)
             }
         })
         binding.historyList.apply {
