@@ -62,8 +62,8 @@ class AskSomeoneToPayContactsViewModel : BaseViewModel() {
         // The debouncer only feeds searchText once a payment option is chosen, so typing earlier
         // never changes the list.
         contactsHelper.setListener(object : SearchDebouncer.DebounceListener {
-            override fun onDebounced(searchText: String?) {
-                this@AskSomeoneToPayContactsViewModel.searchText.value = searchText
+            override fun onDebounced(text: String?) {
+                this@AskSomeoneToPayContactsViewModel.searchText.value = text
             }
         })
         // Setting null gives switchMap a first value, so the unfiltered friend list loads with a
