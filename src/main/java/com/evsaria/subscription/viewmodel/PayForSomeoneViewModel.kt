@@ -62,8 +62,8 @@ class PayForSomeoneViewModel : BaseViewModel() {
         this.args = args
 
         searchDebouncer.setListener(object : SearchDebouncer.DebounceListener {
-            override fun onDebounced(keyword: String?) {
-                searchFriends.value = keyword
+            override fun onDebounced(text: String?) {
+                searchFriends.value = text
             }
         })
         // Seeds the search with null so the full friend list loads before any typing.
