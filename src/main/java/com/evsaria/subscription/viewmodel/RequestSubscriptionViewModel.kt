@@ -15,9 +15,9 @@ class RequestSubscriptionViewModel : BaseSubscriptionViewModel() {
     /**
      * The price is formatted by the request_subscription_button_payment_text string resource.
      */
-    override fun buildPaymentButtonText(currencySymbol: String, price: Double): String {
+    override fun buildPaymentButtonText(currencySymbol: String, localPrice: Double): String {
         return context.getString(R.string.request_subscription_button_payment_text,
-                currencySymbol, price)
+                currencySymbol, localPrice)
     }
 
     /**
