@@ -16,8 +16,8 @@ class PayForSomeoneSubscriptionViewModel : BaseSubscriptionViewModel() {
         ToPayForSomeoneDirections.Companion
     }
 
-    override fun buildPaymentButtonText(currencySymbol: String, price: Double): String {
-        return context.getString(R.string.subscription_button_payment_text, currencySymbol, price)
+    override fun buildPaymentButtonText(currencySymbol: String, localPrice: Double): String {
+        return context.getString(R.string.subscription_button_payment_text, currencySymbol, localPrice)
     }
 
     /**
