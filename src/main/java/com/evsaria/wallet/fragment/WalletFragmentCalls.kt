@@ -1,6 +1,6 @@
 package com.evsaria.wallet.fragment
 
-import app.auth.CountryCode as PhoneContact
+import app.auth.CountryCode
 import com.evsaria.wallet.viewmodel.WalletViewModel
 
 /*
@@ -8,7 +8,7 @@ import com.evsaria.wallet.viewmodel.WalletViewModel
  */
 
 /** The countries of the share form's calling-code spinner. */
-internal fun WalletViewModel.getContacts(): List<PhoneContact> = contacts
+internal fun WalletViewModel.getContacts(): List<CountryCode> = contacts
 
 /** A snackbar on the activity's content view; without an activity, a toast. */
 internal fun com.evsaria.util.Toaster.showSnackBar(activity: android.app.Activity?, message: String?) {

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.evsaria.R
-import app.auth.CountryCode as PhoneContact
+import app.auth.CountryCode
 import com.evsaria.core.util.extensions.toJson
 import com.evsaria.ui.country.adapter.CountryCodeAdapter
 import com.evsaria.util.EventLogger
@@ -138,7 +138,7 @@ class WalletHomeFragment : Fragment(), View.OnClickListener {
         // The default region builds the contact whose text form picks the initial spinner row. If
         // the adapter does not contain that text, getPosition gives a position that does not match
         // a row.
-        val contact = PhoneContact(viewModel.phoneNumberUtil.get(), viewModel.phoneNumberUtil.getDefaultRegion())
+        val contact = CountryCode(viewModel.phoneNumberUtil.get(), viewModel.phoneNumberUtil.getDefaultRegion())
 
         val countryCodeSpinnerAdapter = CountryCodeAdapter(requireActivity(), viewModel.getContacts())
         countryCodeSpinner!!.adapter = countryCodeSpinnerAdapter

@@ -8,7 +8,7 @@ import com.evsaria.core.model.ApiResponse as DataResponse
 import com.evsaria.api.ListResponse
 import com.evsaria.api.state.ListResource
 import com.evsaria.core.model.Resource
-import app.auth.CountryCode as PhoneContact
+import app.auth.CountryCode
 import com.evsaria.core.model.SingleLiveEvent
 import com.evsaria.component.phoneverification.util.PhoneNumberUtil
 import com.evsaria.core.util.BaseViewModel
@@ -82,7 +82,7 @@ class WalletViewModel(repo: WalletRepository, provider: DispatcherProvider, phon
      * Contacts are read once, when the view model is built. Later changes to the device contacts
      * do not show up here.
      */
-    val contacts: List<PhoneContact> = phoneNumberUtil.getContacts()
+    val contacts: List<CountryCode> = phoneNumberUtil.getContacts()
     private val disposables: CompositeDisposable = CompositeDisposable()
     private val flutterwaveVerifyState: MutableLiveData<DataResponse<PaystackVerifyResult>> = MutableLiveData()
     private val paymentResultState: MutableLiveData<Pair<FlutterwaveTransaction, PaymentLink>> = MutableLiveData()

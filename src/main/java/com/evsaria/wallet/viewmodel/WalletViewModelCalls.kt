@@ -1,6 +1,6 @@
 package com.evsaria.wallet.viewmodel
 
-import app.auth.CountryCode as PhoneContact
+import app.auth.CountryCode
 import com.evsaria.component.phoneverification.util.PhoneNumberUtil
 import com.evsaria.core.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -24,4 +24,4 @@ internal fun BaseViewModel.launchRequest(
 ): Job = launch(tag, errorBlock, showLoading, block = requestBlock)
 
 /** Every country a phone number can be from, by calling code. */
-fun PhoneNumberUtil.getContacts(): List<PhoneContact> = getSupportedRegions()
+fun PhoneNumberUtil.getContacts(): List<CountryCode> = getSupportedRegions()
