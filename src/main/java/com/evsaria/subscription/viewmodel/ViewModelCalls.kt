@@ -76,8 +76,6 @@ internal fun BaseViewModel.refreshUi() = hideLoading()
 
 internal fun BaseViewModel.showError(@StringRes resId: Int) = showError(getString(resId))
 
-internal fun BaseViewModel.showMessage(message: String) = showToast(message)
-
 internal fun BaseViewModel.showSuccessMessage() = showMessage(com.evsaria.R.string.successful)
 
 /**
