@@ -428,7 +428,7 @@ class WalletActivity : BaseActivity(), WalletHomeFragment.WalletActionListener,
         try {
             walletPaymentMethodFragment?.dismiss()
         } catch (e: Exception) {
-            Logger.error("com.evsaria.log", e.message, e as Throwable)
+            Logger.error("com.evsaria.log", e.message, e)
         }
     }
 
