@@ -237,19 +237,19 @@ class WalletActivity : BaseActivity(), WalletHomeFragment.WalletActionListener,
 
     class BooleanTypeToken : TypeToken<Boolean>()
 
-    override fun onPaymentOptionSelected(option: String) {
+    override fun onPaymentOptionSelected(paymentCode: String) {
 
         /**
          * Option strings must match exactly what the payment method fragment sends; an unknown
          * option does nothing.
          */
-        when (option) {
+        when (paymentCode) {
             "Quickteller" -> openQuickteller()
             "Bank" -> showBankPayment()
             "Card" -> showCardPayment()
             "USSD" -> showUssdPayment()
             "Google" -> launchGooglePlayBilling()
-            "FW_MobileMoney", "FW_Bank", "FW_Card" -> startPaymentMethod(option)
+            "FW_MobileMoney", "FW_Bank", "FW_Card" -> startPaymentMethod(paymentCode)
         }
     }
 
