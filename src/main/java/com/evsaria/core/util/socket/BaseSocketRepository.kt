@@ -47,9 +47,9 @@ abstract class BaseSocketRepository : KoinComponent {
         onDisconnect {}
     }
 
-    protected fun <T> emit(event: String, obj: T) {
-        DebugLog.logDebug("com.evsaria.socket.client", "Event: $event :: $obj")
-        socket.emit(event, obj.toJson())
+    protected fun <T> emit(event: String, payload: T) {
+        DebugLog.logDebug("com.evsaria.socket.client", "Event: $event :: $payload")
+        socket.emit(event, payload.toJson())
 
         // The emit happens before the connection check; connect is only triggered afterwards when
         // offline.
@@ -146,16 +146,16 @@ abstract class BaseSocketRepository : KoinComponent {
             "ERROR",
             removeExisting = true,
             action = {
-                val obj: Any? = it.firstOrNull()
+                val payload: Any? = it.firstOrNull()
                 // The payload may arrive as a raw JSON value instead of a parsed object
-                val errorRes = if (obj != null && obj !is SocketErrorResponse) {
+                val errorRes = if (payload != null && payload !is SocketErrorResponse) {
                     try {
-                        Gson().fromJson<SocketErrorResponse>(obj.toString(), ErrorEventTypeToken().type)
+                        Gson().fromJson<SocketErrorResponse>(payload.toString(), ErrorEventTypeToken().type)
                     } catch (e: Exception) {
                         null
                     }
                 } else {
-                    obj
+                    payload
                 } as? SocketErrorResponse
 
                 if (errorRes != null && (events.isEmpty() || errorRes.event in events)) {
@@ -190,9 +190,9 @@ abstract class BaseSocketRepository : KoinComponent {
     internal fun <T> onTypedEvent(scope: CoroutineScope, event: String, type: Class<T>, once: Boolean, action: (T) -> Unit) {
         var done = false
         onSocketEventInternal(scope, event) {
-            val obj = it.firstOrNull()
+            val payload = it.firstOrNull()
             @Suppress("UNCHECKED_CAST")
-            val data = if (type.isInstance(obj)) obj as T else Gson().fromJson(obj?.toString(), type)
+            val data = if (type.isInstance(payload)) payload as T else Gson().fromJson(payload?.toString(), type)
             if (data != null && !(once && done)) {
                 done = true
                 action(data)
