@@ -15,7 +15,7 @@ class SearchDebouncer {
         // The tick interval never elapses, so only onFinish fires after the delay
         timer = object : CountDownTimer(250, Long.MAX_VALUE) {
 
-            override fun onTick(l: Long) {
+            override fun onTick(millisUntilFinished: Long) {
             }
 
             override fun onFinish() {
