@@ -68,7 +68,7 @@ interface ScreenContract {
             dialogs.forEach { dialog -> dialog.showDialogIfAbsentFromActivity(componentActivity) }
         }
 
-        private fun ScreenContract.observeDismiss(b: Boolean) {
+        private fun ScreenContract.observeDismiss(dismissed: Boolean) {
             onFinish()
         }
 
