@@ -184,7 +184,7 @@ class BankPaymentFragment : BaseDialogFragment(), AdapterView.OnItemSelectedList
         listener = null
     }
 
-    override fun onItemSelected(parent: AdapterView<*>?, container: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
         // The bank code is looked up by the selected bank's name
         bankCodeMap = buildBankCodeMap(banks)
         // Assumes bankNames and banks were built from the same list in the same order, so a
