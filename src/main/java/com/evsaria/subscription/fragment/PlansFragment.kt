@@ -59,7 +59,7 @@ class PlansFragment : BaseFragment() {
     }
 
     private fun onRestoreClick() {
-        viewModel.onCancel()
+        viewModel.openSubscriptionOptions()
     }
 
     private fun hideCloseFloatLayout() {

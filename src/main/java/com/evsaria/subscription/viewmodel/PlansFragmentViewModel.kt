@@ -198,7 +198,7 @@ class PlansFragmentViewModel : BaseViewModel() {
         request(request)
     }
 
-    fun onCancel() {
+    fun openSubscriptionOptions() {
         hideDetails()
         val request = directions.toSubscriptionOptions()
         request(request)
