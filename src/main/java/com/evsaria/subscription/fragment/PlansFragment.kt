@@ -67,7 +67,7 @@ class PlansFragment : BaseFragment() {
     }
 
     private fun onCancelPlanClick() {
-        viewModel.onRenewClicked()
+        viewModel.showReservedPlan()
     }
 
     private fun onChangePlanClick() {

@@ -216,7 +216,7 @@ class PlansFragmentViewModel : BaseViewModel() {
         }
     }
 
-    fun onRenewClicked() {
+    fun showReservedPlan() {
         val request = directions.toFloatSubscriptionPlanDialog(data)
         request(request)
     }
