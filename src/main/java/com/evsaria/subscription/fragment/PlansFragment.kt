@@ -153,7 +153,7 @@ class PlansFragment : BaseFragment() {
     }
 
     private fun onUpgradeClick() {
-        viewModel.onViewPlans()
+        viewModel.openPayForSomeone()
     }
 
     private fun onDowngradeClick() {

@@ -221,7 +221,7 @@ class PlansFragmentViewModel : BaseViewModel() {
         request(request)
     }
 
-    fun onViewPlans() {
+    fun openPayForSomeone() {
         val request = directions.toPayForSomeoneSubscription()
         request(request)
     }
