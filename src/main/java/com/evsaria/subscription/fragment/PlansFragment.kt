@@ -75,7 +75,7 @@ class PlansFragment : BaseFragment() {
     }
 
     private fun onPaymentSettingsClick() {
-        viewModel.onContactSupport()
+        viewModel.openPaymentSettings()
     }
 
     /**

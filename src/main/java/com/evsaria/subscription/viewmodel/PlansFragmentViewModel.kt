@@ -226,7 +226,7 @@ class PlansFragmentViewModel : BaseViewModel() {
         request(request)
     }
 
-    fun onContactSupport() {
+    fun openPaymentSettings() {
         val request = directions.toPaymentSettings()
         request(request)
     }
