@@ -149,7 +149,7 @@ class PlansFragment : BaseFragment() {
     }
 
     private fun onViewPlansClick() {
-        viewModel.onRestore()
+        viewModel.openRequestSubscription()
     }
 
     private fun onUpgradeClick() {

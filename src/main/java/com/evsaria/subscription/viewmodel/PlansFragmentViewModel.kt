@@ -231,7 +231,7 @@ class PlansFragmentViewModel : BaseViewModel() {
         request(request)
     }
 
-    fun onRestore() {
+    fun openRequestSubscription() {
         val request = directions.toRequestSubscription()
         request(request)
     }
