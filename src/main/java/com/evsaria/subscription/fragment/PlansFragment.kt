@@ -157,7 +157,7 @@ class PlansFragment : BaseFragment() {
     }
 
     private fun onDowngradeClick() {
-        viewModel.onHelp()
+        viewModel.openTransactionHistory()
     }
 
     private fun onSubscribeClick() {

@@ -236,7 +236,7 @@ class PlansFragmentViewModel : BaseViewModel() {
         request(request)
     }
 
-    fun onHelp() {
+    fun openTransactionHistory() {
         val request = directions.toTransactionHistory()
         request(request)
     }
