@@ -33,7 +33,7 @@ class PlansFragment : BaseFragment() {
             proPlanItem.setOnClickListener { onDowngradeClick() }
             subscribeButton.setOnClickListener { onSubscribeClick() }
             infoImageView.setOnClickListener { onManageClick() }
-            evsariaCodeLayout.setOnClickListener { onRestoreClick() }
+            evsariaCodeLayout.setOnClickListener { onSubscriptionOptionsClick() }
             closeFloatImageView.setOnClickListener { hideCloseFloatLayout() }
             seeDetailsTextView.setOnClickListener { onCancelPlanClick() }
         }
@@ -58,7 +58,7 @@ class PlansFragment : BaseFragment() {
 
     }
 
-    private fun onRestoreClick() {
+    private fun onSubscriptionOptionsClick() {
         viewModel.openSubscriptionOptions()
     }
 
