@@ -35,7 +35,7 @@ class PlansFragment : BaseFragment() {
             infoImageView.setOnClickListener { onManageClick() }
             evsariaCodeLayout.setOnClickListener { onSubscriptionOptionsClick() }
             closeFloatImageView.setOnClickListener { hideCloseFloatLayout() }
-            seeDetailsTextView.setOnClickListener { onCancelPlanClick() }
+            seeDetailsTextView.setOnClickListener { onSeeDetailsClick() }
         }
 
             // Data is requested before observers attach; LiveData still delivers the latest value
@@ -66,7 +66,7 @@ class PlansFragment : BaseFragment() {
         binding.closeFloatLayout.visibility = View.GONE
     }
 
-    private fun onCancelPlanClick() {
+    private fun onSeeDetailsClick() {
         viewModel.showReservedPlan()
     }
 
