@@ -28,7 +28,7 @@ class PlansFragment : BaseFragment() {
         binding.apply {
             changeTextView.setOnClickListener { onChangePlanClick() }
             paymentSettingsLayout.setOnClickListener { onPaymentSettingsClick() }
-            freePlanItem.setOnClickListener { onViewPlansClick() }
+            freePlanItem.setOnClickListener { onRequestSubscriptionClick() }
             payForSomeoneItemView.setOnClickListener { onUpgradeClick() }
             proPlanItem.setOnClickListener { onDowngradeClick() }
             subscribeButton.setOnClickListener { onSubscribeClick() }
@@ -148,7 +148,7 @@ class PlansFragment : BaseFragment() {
         binding.infoImageView.performLongClick()
     }
 
-    private fun onViewPlansClick() {
+    private fun onRequestSubscriptionClick() {
         viewModel.openRequestSubscription()
     }
 
