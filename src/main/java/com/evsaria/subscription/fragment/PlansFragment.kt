@@ -29,7 +29,7 @@ class PlansFragment : BaseFragment() {
             changeTextView.setOnClickListener { onChangePlanClick() }
             paymentSettingsLayout.setOnClickListener { onPaymentSettingsClick() }
             freePlanItem.setOnClickListener { onRequestSubscriptionClick() }
-            payForSomeoneItemView.setOnClickListener { onUpgradeClick() }
+            payForSomeoneItemView.setOnClickListener { onPayForSomeoneClick() }
             proPlanItem.setOnClickListener { onDowngradeClick() }
             subscribeButton.setOnClickListener { onSubscribeClick() }
             infoImageView.setOnClickListener { onManageClick() }
@@ -152,7 +152,7 @@ class PlansFragment : BaseFragment() {
         viewModel.openRequestSubscription()
     }
 
-    private fun onUpgradeClick() {
+    private fun onPayForSomeoneClick() {
         viewModel.openPayForSomeone()
     }
 
