@@ -30,7 +30,7 @@ class PlansFragment : BaseFragment() {
             paymentSettingsLayout.setOnClickListener { onPaymentSettingsClick() }
             freePlanItem.setOnClickListener { onRequestSubscriptionClick() }
             payForSomeoneItemView.setOnClickListener { onPayForSomeoneClick() }
-            proPlanItem.setOnClickListener { onDowngradeClick() }
+            proPlanItem.setOnClickListener { onTransactionHistoryClick() }
             subscribeButton.setOnClickListener { onSubscribeClick() }
             infoImageView.setOnClickListener { onManageClick() }
             evsariaCodeLayout.setOnClickListener { onSubscriptionOptionsClick() }
@@ -156,7 +156,7 @@ class PlansFragment : BaseFragment() {
         viewModel.openPayForSomeone()
     }
 
-    private fun onDowngradeClick() {
+    private fun onTransactionHistoryClick() {
         viewModel.openTransactionHistory()
     }
 
