@@ -32,7 +32,7 @@ class PlansFragment : BaseFragment() {
             payForSomeoneItemView.setOnClickListener { onPayForSomeoneClick() }
             proPlanItem.setOnClickListener { onTransactionHistoryClick() }
             subscribeButton.setOnClickListener { onSubscribeClick() }
-            infoImageView.setOnClickListener { onManageClick() }
+            infoImageView.setOnClickListener { onInfoClick() }
             evsariaCodeLayout.setOnClickListener { onSubscriptionOptionsClick() }
             closeFloatImageView.setOnClickListener { hideCloseFloatLayout() }
             seeDetailsTextView.setOnClickListener { onSeeDetailsClick() }
@@ -164,7 +164,7 @@ class PlansFragment : BaseFragment() {
         viewModel.onPayClicked()
     }
 
-    private fun onManageClick() {
+    private fun onInfoClick() {
         viewModel.toggleDetails()
     }
 
