@@ -47,7 +47,7 @@ class PlansFragment : BaseFragment() {
             viewModel.getHasLatestSubscriptionLiveData().observe(lifecycleOwner, setSubscriptionCardVisible)
             viewModel.getNoSubscriptionLiveData().observe(lifecycleOwner, setActionButtonEnabled)
             viewModel.getSubscribeTextLiveData().observe(lifecycleOwner, setActionButtonText)
-            viewModel.getDurationLiveData().observe(lifecycleOwner, setTitleText)
+            viewModel.getDurationLiveData().observe(lifecycleOwner, setDurationText)
             viewModel.getPlanLiveData().observe(lifecycleOwner, setPriceText)
             viewModel.getExpiryLiveData().observe(lifecycleOwner, setSubtitleText)
             viewModel.getExpiryColorLiveData().observe(lifecycleOwner, setSubtitleColor)
@@ -121,7 +121,7 @@ class PlansFragment : BaseFragment() {
         binding.subscribeButton.text = text
     }
 
-    private val setTitleText: (String?) -> Unit = { text ->
+    private val setDurationText: (String?) -> Unit = { text ->
         binding.planDurationButton.text = text
     }
 
