@@ -48,7 +48,7 @@ class PlansFragment : BaseFragment() {
             viewModel.getNoSubscriptionLiveData().observe(lifecycleOwner, setActionButtonEnabled)
             viewModel.getSubscribeTextLiveData().observe(lifecycleOwner, setActionButtonText)
             viewModel.getDurationLiveData().observe(lifecycleOwner, setDurationText)
-            viewModel.getPlanLiveData().observe(lifecycleOwner, setPriceText)
+            viewModel.getPlanLiveData().observe(lifecycleOwner, setPlanText)
             viewModel.getExpiryLiveData().observe(lifecycleOwner, setSubtitleText)
             viewModel.getExpiryColorLiveData().observe(lifecycleOwner, setSubtitleColor)
             viewModel.getAutoRenewLiveData().observe(lifecycleOwner, setDescriptionText)
@@ -125,7 +125,7 @@ class PlansFragment : BaseFragment() {
         binding.planDurationButton.text = text
     }
 
-    private val setPriceText: (String?) -> Unit = { text ->
+    private val setPlanText: (String?) -> Unit = { text ->
         binding.planNameTextView.text = text
     }
 
