@@ -49,7 +49,7 @@ class PlansFragment : BaseFragment() {
             viewModel.getSubscribeTextLiveData().observe(lifecycleOwner, setActionButtonText)
             viewModel.getDurationLiveData().observe(lifecycleOwner, setDurationText)
             viewModel.getPlanLiveData().observe(lifecycleOwner, setPlanText)
-            viewModel.getExpiryLiveData().observe(lifecycleOwner, setSubtitleText)
+            viewModel.getExpiryLiveData().observe(lifecycleOwner, setExpiryText)
             viewModel.getExpiryColorLiveData().observe(lifecycleOwner, setSubtitleColor)
             viewModel.getAutoRenewLiveData().observe(lifecycleOwner, setDescriptionText)
             // Each navigation event is turned into a long click on infoImageView, so whatever
@@ -129,7 +129,7 @@ class PlansFragment : BaseFragment() {
         binding.planNameTextView.text = text
     }
 
-    private val setSubtitleText: (String?) -> Unit = { text ->
+    private val setExpiryText: (String?) -> Unit = { text ->
         binding.planExpirationTextView.text = text
     }
 
