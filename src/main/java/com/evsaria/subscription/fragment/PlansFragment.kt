@@ -50,7 +50,7 @@ class PlansFragment : BaseFragment() {
             viewModel.getDurationLiveData().observe(lifecycleOwner, setDurationText)
             viewModel.getPlanLiveData().observe(lifecycleOwner, setPlanText)
             viewModel.getExpiryLiveData().observe(lifecycleOwner, setExpiryText)
-            viewModel.getExpiryColorLiveData().observe(lifecycleOwner, setSubtitleColor)
+            viewModel.getExpiryColorLiveData().observe(lifecycleOwner, setExpiryColor)
             viewModel.getAutoRenewLiveData().observe(lifecycleOwner, setDescriptionText)
             // Each navigation event is turned into a long click on infoImageView, so whatever
             // long-click handling that view has decides the result.
@@ -133,7 +133,7 @@ class PlansFragment : BaseFragment() {
         binding.planExpirationTextView.text = text
     }
 
-    private val setSubtitleColor: (Int) -> Unit = { color ->
+    private val setExpiryColor: (Int) -> Unit = { color ->
         binding.planExpirationTextView.setTextColor(color)
     }
 
