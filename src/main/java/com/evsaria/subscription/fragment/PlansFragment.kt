@@ -51,7 +51,7 @@ class PlansFragment : BaseFragment() {
             viewModel.getPlanLiveData().observe(lifecycleOwner, setPlanText)
             viewModel.getExpiryLiveData().observe(lifecycleOwner, setExpiryText)
             viewModel.getExpiryColorLiveData().observe(lifecycleOwner, setExpiryColor)
-            viewModel.getAutoRenewLiveData().observe(lifecycleOwner, setDescriptionText)
+            viewModel.getAutoRenewLiveData().observe(lifecycleOwner, setAutoRenewText)
             // Each navigation event is turned into a long click on infoImageView, so whatever
             // long-click handling that view has decides the result.
             viewModel.getNavigationEventLiveData().observe(lifecycleOwner, performLongClickOnLogo)
@@ -137,7 +137,7 @@ class PlansFragment : BaseFragment() {
         binding.planExpirationTextView.setTextColor(color)
     }
 
-    private val setDescriptionText: (String?) -> Unit = { text ->
+    private val setAutoRenewText: (String?) -> Unit = { text ->
         binding.planUpdateModeTextView.text = text
     }
 
