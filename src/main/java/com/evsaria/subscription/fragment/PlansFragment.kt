@@ -54,7 +54,7 @@ class PlansFragment : BaseFragment() {
             viewModel.getAutoRenewLiveData().observe(lifecycleOwner, setAutoRenewText)
             // Each navigation event is turned into a long click on infoImageView, so whatever
             // long-click handling that view has decides the result.
-            viewModel.getNavigationEventLiveData().observe(lifecycleOwner, performLongClickOnLogo)
+            viewModel.getNavigationEventLiveData().observe(lifecycleOwner, performLongClickOnInfo)
 
     }
 
@@ -144,7 +144,7 @@ class PlansFragment : BaseFragment() {
     /**
      * The Unit payload carries nothing; only the arrival of an event matters.
      */
-    private val performLongClickOnLogo: (Unit) -> Unit = {
+    private val performLongClickOnInfo: (Unit) -> Unit = {
         binding.infoImageView.performLongClick()
     }
 
