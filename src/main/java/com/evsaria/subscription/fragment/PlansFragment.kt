@@ -79,8 +79,8 @@ class PlansFragment : BaseFragment() {
     }
 
     /**
-     * A null info or a null pendingSubscription hides the floating layout, but trialText is still
-     * set below, through the else branch.
+     * A null info or a null pendingSubscription hides the floating layout, but
+     * reserveSubscriptionTextView is still set below, through the else branch.
      */
     private val updateSubscriptionInfo: (SubscriptionInfo?) -> Unit = { info ->
         if (info?.pendingSubscription == null) {
