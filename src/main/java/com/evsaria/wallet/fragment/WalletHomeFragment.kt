@@ -160,13 +160,13 @@ class WalletHomeFragment : Fragment(), View.OnClickListener {
         viewModel.walletData.observe(viewLifecycleOwner, Observer { resource ->
             resource.data?.let {
 
-                val shareGidiOnLoad = resource.data!!.amountInNaira
+                val gidiRate = resource.data!!.amountInNaira
                 currencyCode = resource.data!!.code.toString()
 
                 // This builds a rate label such as "1 Gidi = 500NGN ", using the rate value and
                 // currency code from the wallet data.
-                val shareGidiAmountSuffix = String.format("1 Gidi = %s%s ", shareGidiOnLoad, currencyCode)
-                amountTextView.text = shareGidiAmountSuffix
+                val rateLabel = String.format("1 Gidi = %s%s ", gidiRate, currencyCode)
+                amountTextView.text = rateLabel
                 Logger.d("com.evsaria.log", currencyCode)
             }
         })
