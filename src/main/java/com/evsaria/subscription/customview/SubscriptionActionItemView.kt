@@ -33,10 +33,9 @@ class SubscriptionActionItemView @JvmOverloads constructor(
         val a = context.obtainStyledAttributes(
             attrs, R.styleable.SubscriptionActionItemView, defStyleAttr, 0
         )
-        // Indices 0 and 1 follow the attribute order in the styleable. An attribute that is not
-        // set leaves the layout's default icon or text.
-        val actionIcon = a.getDrawable(0)
-        val actionText = a.getString(1)
+        // An attribute that is not set leaves the layout's default icon or text.
+        val actionIcon = a.getDrawable(R.styleable.SubscriptionActionItemView_actionIcon)
+        val actionText = a.getString(R.styleable.SubscriptionActionItemView_actionText)
 
         actionIcon?.let {
             binding.actionIcon.setImageDrawable(it)
