@@ -20,7 +20,7 @@ internal class AuthOtpItemView @JvmOverloads constructor(
     /**
      * Sets the digit shown in this single box.
      */
-    override fun setText(s: String) {
-        binding.otpText.text = s
+    override fun setText(text: String) {
+        binding.otpText.text = text
     }
 }
