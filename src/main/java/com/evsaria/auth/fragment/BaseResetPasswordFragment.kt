@@ -92,8 +92,8 @@ abstract class BaseResetPasswordFragment : AbstractAuthFragment() {
 
     override val authViewModel: BaseResetPasswordFragmentViewModel get() = viewModel
 
-    final override fun showLoading(loading: Boolean) {
-        binding.loadingLayout.isVisible = loading
+    final override fun showLoading(show: Boolean) {
+        binding.loadingLayout.isVisible = show
     }
 
     override val loadingLayout: View
