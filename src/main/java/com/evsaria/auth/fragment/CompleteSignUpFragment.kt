@@ -29,8 +29,8 @@ class CompleteSignUpFragment : AbstractAuthFragment() {
 
     override val authViewModel: CompleteSignUpViewModel get() = viewModel
 
-    override fun showLoading(loading: Boolean) {
-        binding.loadingLayout.isVisible = loading
+    override fun showLoading(show: Boolean) {
+        binding.loadingLayout.isVisible = show
     }
 
     override fun onCreateView(
