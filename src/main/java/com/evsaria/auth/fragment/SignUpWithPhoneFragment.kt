@@ -32,8 +32,8 @@ class SignUpWithPhoneFragment : AbstractSignUpFragment() {
     override val viewModel: BaseViewModel
         get() = authViewModel
 
-    override fun showLoading(isLoading: Boolean) {
-        binding.loadingLayout.isVisible = isLoading
+    override fun showLoading(show: Boolean) {
+        binding.loadingLayout.isVisible = show
     }
 
     private lateinit var binding: SignUpWithPhoneBinding
