@@ -23,8 +23,8 @@ abstract class BaseLogInFragmentViewModel : AbstractAuthFragmentViewModel<BaseLo
         logIn(email, phone, form.password)
     }
 
-    override fun onFormFieldChanged(formField: LogInFormField, sequence: CharSequence?) {
-        val value = sequence?.toString() ?: ""
+    override fun onFormFieldChanged(formField: LogInFormField, text: CharSequence?) {
+        val value = text?.toString() ?: ""
         when (formField) {
             // Email and phone are trimmed but the password is kept exactly as typed, because
             // spaces may be part of it.
@@ -32,7 +32,7 @@ abstract class BaseLogInFragmentViewModel : AbstractAuthFragmentViewModel<BaseLo
             LogInFormField.PHONE -> form.phoneNumber = value.trim()
             LogInFormField.PASSWORD -> form.password = value
         }
-        super.notifyFieldChanged(formField, sequence)
+        super.notifyFieldChanged(formField, text)
     }
 
     inner class LogInForm : FormValidator<LogInFormField>(phoneUtil) {
