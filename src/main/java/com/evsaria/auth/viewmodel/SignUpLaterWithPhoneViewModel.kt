@@ -34,8 +34,8 @@ class SignUpLaterWithPhoneViewModel :
 
     override val form = PhoneFormState()
 
-    override fun onFormFieldChanged(formField: FormField, charSequence: CharSequence?) {
-        val sequence = charSequence.toStringOrEmpty()
+    override fun onFormFieldChanged(formField: FormField, text: CharSequence?) {
+        val sequence = text.toStringOrEmpty()
         when (formField) {
             // Only the trimmed national number is stored, and the base class is told of every
             // change afterwards.
@@ -44,7 +44,7 @@ class SignUpLaterWithPhoneViewModel :
             }
         }
 
-        super.onFormFieldChanged(formField, charSequence)
+        super.onFormFieldChanged(formField, text)
     }
 
     inner class PhoneFormState : AbstractSignUpViewModel.PhoneSignUpForm<FormField>(pUtil) {
