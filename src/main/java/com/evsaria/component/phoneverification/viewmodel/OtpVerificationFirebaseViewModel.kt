@@ -39,9 +39,9 @@ class OtpVerificationFirebaseViewModel : OtpVerificationBaseViewModel() {
      * Any exception from building the credential is routed through the same error path as a failed
      * sign-in.
      */
-    override fun verifyOtpCode(code: String) {
+    override fun verifyOtpCode(otp: String) {
         try {
-            val credential = PhoneAuthProvider.getCredential(verificationId, code)
+            val credential = PhoneAuthProvider.getCredential(verificationId, otp)
             signInWithCredential(credential)
         } catch (e: Exception) {
             handleSignInError(e)
@@ -59,15 +59,15 @@ class OtpVerificationFirebaseViewModel : OtpVerificationBaseViewModel() {
         // or the lateinit property is uninitialised.
         callbacks = object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
             override fun onCodeSent(
-                id: String,
+                verificationId: String,
                 token: PhoneAuthProvider.ForceResendingToken
             ) {
-                super.onCodeSent(id, token)
+                super.onCodeSent(verificationId, token)
                 logCodeEntered()
                 startTimer()
                 // Stored for verifyOtpCode; until onCodeSent runs it is still empty and
                 // getCredential fails, which lands in handleSignInError.
-                this@OtpVerificationFirebaseViewModel.verificationId = id
+                this@OtpVerificationFirebaseViewModel.verificationId = verificationId
                 this@OtpVerificationFirebaseViewModel.resendToken = token
                 startSending()
                 stopLoading()
