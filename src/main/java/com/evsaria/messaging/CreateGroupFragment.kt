@@ -85,13 +85,13 @@ class CreateGroupFragment : BaseFragment() {
                     binding.subtitleView.text = getString(R.string.participants_count, list.size)
                 }
 
-                override fun onLoadingStateChanged(loading: Boolean) {
-                    super.onLoadingStateChanged(loading)
+                override fun onLoadingStateChanged(isLoading: Boolean) {
+                    super.onLoadingStateChanged(isLoading)
                     val loadingState = viewModel.isLoading()
-                    binding.recyclerView.visibility = if (loading) View.GONE else View.VISIBLE
+                    binding.recyclerView.visibility = if (isLoading) View.GONE else View.VISIBLE
                     // The empty-search message shows only when the adapter reports loading and the
                     // view model is also loading; in every other case it is hidden.
-                    binding.emptySearchTextView.visibility = if (loading && loadingState) View.VISIBLE else View.GONE
+                    binding.emptySearchTextView.visibility = if (isLoading && loadingState) View.VISIBLE else View.GONE
                 }
             })
         }
