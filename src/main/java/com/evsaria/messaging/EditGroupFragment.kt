@@ -388,8 +388,8 @@ class EditGroupFragment : BaseFragment() {
         // arguments.
         val adapter = GroupMemberListAdapter(getViewModel().groupId)
         adapter.setListener(object : GroupMemberListAdapter.GroupMemberAdapterListener {
-            override fun onTotalCountChanged(totalCount: Int) {
-                binding.countTextView.text = getString(R.string.members_count, totalCount)
+            override fun onTotalCountChanged(count: Int) {
+                binding.countTextView.text = getString(R.string.members_count, count)
             }
 
             override fun makeAdmin(member: ChatGroupMember) {
