@@ -219,15 +219,15 @@ class MessagingFragment : BaseFragment() {
 
                 // Here loading is treated as the empty state, so the list hides and one of two
                 // empty views takes its place.
-                override fun onLoadingStateChanged(loading: Boolean) {
-                    super.onLoadingStateChanged(loading)
-                    binding.recyclerView.isGone = loading
+                override fun onLoadingStateChanged(isLoading: Boolean) {
+                    super.onLoadingStateChanged(isLoading)
+                    binding.recyclerView.isGone = isLoading
                     // The empty layout shows outside of search, the search hint while searching
                     val searchActive = viewModel.isSearchActive()
                     // Exactly one of the empty layout and the search hint shows when loading is
                     // true, and neither shows when it is false.
-                    binding.emptyLayout.root.isVisible = loading && !searchActive
-                    binding.emptySearchTextView.isVisible = loading && searchActive
+                    binding.emptyLayout.root.isVisible = isLoading && !searchActive
+                    binding.emptySearchTextView.isVisible = isLoading && searchActive
                 }
             })
         }
@@ -241,32 +241,32 @@ class MessagingFragment : BaseFragment() {
                     binding.requestLayout.emptyText.text = Html.fromHtml(getString(R.string.message_requests, count))
                 }
 
-                override fun onAccept(item: Friend, view: ButtonAvatarBinding) {
+                override fun onAccept(friend: Friend, binding: ButtonAvatarBinding) {
                     // Both controls stay disabled until the view model calls back, which blocks
                     // repeated accept taps on the same item.
-                    view.button.isEnabled = false
-                    view.imageView.isEnabled = false
+                    binding.button.isEnabled = false
+                    binding.imageView.isEnabled = false
                     // The lambda only re-enables the controls, so on success they stay disabled.
-                    viewModel.onAcceptClicked(item) {
-                        view.button.isEnabled = true
-                        view.imageView.isEnabled = true
+                    viewModel.onAcceptClicked(friend) {
+                        binding.button.isEnabled = true
+                        binding.imageView.isEnabled = true
                     }
                 }
 
-                override fun onReject(item: Friend, view: ButtonAvatarBinding) {
+                override fun onReject(friend: Friend, binding: ButtonAvatarBinding) {
                     // Same guard as accept: the lambda only re-enables the controls, so on success
                     // they stay disabled.
-                    view.button.isEnabled = false
-                    view.imageView.isEnabled = false
-                    viewModel.onRejectClicked(item) {
-                        view.button.isEnabled = true
-                        view.imageView.isEnabled = true
+                    binding.button.isEnabled = false
+                    binding.imageView.isEnabled = false
+                    viewModel.onRejectClicked(friend) {
+                        binding.button.isEnabled = true
+                        binding.imageView.isEnabled = true
                     }
                 }
 
-                override fun onLoadingStateChanged(loading: Boolean) {
-                    super.onLoadingStateChanged(loading)
-                    binding.requestLayout.root.isGone = loading
+                override fun onLoadingStateChanged(isLoading: Boolean) {
+                    super.onLoadingStateChanged(isLoading)
+                    binding.requestLayout.root.isGone = isLoading
                 }
             })
         }
@@ -291,8 +291,8 @@ class MessagingFragment : BaseFragment() {
                 }
 
                 // Unlike the other two listeners, this override does not call super.
-                override fun onLoadingStateChanged(loading: Boolean) {
-                    binding.suggestionLayout.root.isGone = loading
+                override fun onLoadingStateChanged(isLoading: Boolean) {
+                    binding.suggestionLayout.root.isGone = isLoading
                 }
             })
         }
