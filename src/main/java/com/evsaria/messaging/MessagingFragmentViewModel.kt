@@ -69,15 +69,15 @@ class MessagingFragmentViewModel : BaseViewModel() {
         }
 
         searchBar.setListener(object : SearchDebouncer.DebounceListener {
-            override fun onDebounced(s: String?) {
-                searchText = s
+            override fun onDebounced(text: String?) {
+                searchText = text
 
-                if (s.isNullOrBlank()) {
+                if (text.isNullOrBlank()) {
                     // force is required here. Without it an active search would send blank text
                     // back through searchFor, then debounce it, then land here again.
                     updateChatRooms(true)
                 } else {
-                    performSearch(s)
+                    performSearch(text)
                 }
             }
 
