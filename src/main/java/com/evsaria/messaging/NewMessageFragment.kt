@@ -40,16 +40,16 @@ class NewMessageFragment : BaseFragment() {
             viewModel.onItemClicked(item)
         }
 
-        override fun onLoadingStateChanged(ready: Boolean) {
-            super.onLoadingStateChanged(ready)
+        override fun onLoadingStateChanged(isLoading: Boolean) {
+            super.onLoadingStateChanged(isLoading)
             val searching = viewModel.isSearching()
-            // Shows the list only while the adapter is not ready, and shows one of the two empty
+            // Shows the list only while the adapter is not loading, and shows one of the two empty
             // messages once it is, depending on whether a search is active.
-            binding.recyclerView.isVisible = ready.not()
+            binding.recyclerView.isVisible = isLoading.not()
             // Exactly one of the list, the plain empty text and the empty-search text is visible
-            // for any pair of ready and searching values.
-            binding.emptyTextView.isVisible = ready && searching.not()
-            binding.emptySearchTextView.isVisible = ready && searching
+            // for any pair of loading and searching values.
+            binding.emptyTextView.isVisible = isLoading && searching.not()
+            binding.emptySearchTextView.isVisible = isLoading && searching
         }
     }
 
