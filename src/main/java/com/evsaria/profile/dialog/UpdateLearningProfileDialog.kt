@@ -121,14 +121,14 @@ class UpdateLearningProfileDialog : BaseDialogFragment() {
         binding.layoutList.recyclerView.adapter = reminderDaysAdapter
 
         reminderDaysAdapter.setListener(object : ReminderDaysAdapter.ItemSelectionListener {
-            override fun onSelectionChanged(selectedItems: List<ReminderDays>) {
+            override fun onSelectionChanged(list: List<ReminderDays>) {
                 // This passes the adapter's own selectedItems to the view model, while the chips
                 // below are built from the callback list.
                 viewModel.setDaysToAnimate (reminderDaysAdapter.selectedItems)
                 // The chips are rebuilt from scratch on every change, so the chip group always
                 // shows exactly the current selection in callback order.
                 binding.daysReminderChipGroup.chipGroup.removeAllViews()
-                selectedItems.forEach {
+                list.forEach {
                     val chipView: View = createDayChipForReminder(it)
                     binding.daysReminderChipGroup.chipGroup.addView(chipView)
                 }
