@@ -18,8 +18,8 @@ class UpdateEmailViewModel : UpdateDetailViewModel() {
      * Reached only after changeEmail returns normally; if it throws, the success message and back
      * navigation are skipped.
      */
-    override suspend fun changeDetail(email: String) {
-        profileRepository.changeEmail(email)
+    override suspend fun changeDetail(detail: String) {
+        profileRepository.changeEmail(detail)
         showMessage(R.string.changes_saved)
         navigateBack()
     }
