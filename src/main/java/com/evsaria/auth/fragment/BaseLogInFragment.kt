@@ -91,17 +91,17 @@ abstract class BaseLogInFragment : AbstractAuthFragment() {
 
         binding.passwordEditText.apply {
             addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     logInViewModel.onFormFieldChanged(
                         BaseLogInFragmentViewModel.LogInFormField.PASSWORD,
-                        p0
+                        s
                     )
                 }
 
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
             })
 
