@@ -133,10 +133,10 @@ class ChooseGradeFragment : BaseFragment() {
             setAdapter(spinnerAdapter)
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    p0: AdapterView<*>?,
-                    p1: View?,
+                    parent: AdapterView<*>?,
+                    view: View?,
                     position: Int,
-                    p3: Long
+                    id: Long
                 ) {
                     // Unchecked cast: getItemAt is expected to return a ProgramLevel, since the
                     // adapter's items are set only from the ProgramLevel list.
@@ -145,7 +145,7 @@ class ChooseGradeFragment : BaseFragment() {
 
                 // Leaving this empty keeps the previous selection in the viewmodel when the
                 // selection clears.
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
 
                 }
 
