@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * Keep stops shrinking from renaming these fields, whose c_2 keys map JSON names.
+ * Keep stops shrinking from renaming these fields, whose @SerializedName keys map JSON names.
  */
 @Keep
 data class Campaigns(
