@@ -1,5 +1,3 @@
-@file:JvmName("ButtonKt")
-
 package com.evsaria.composable.component
 
 import androidx.compose.foundation.background
