@@ -15,7 +15,7 @@ class ReminderDaysAdapter(
     private val selectionMode: SelectionMode = SelectionMode.BACKGROUND
 ) :
     SelectablePagedAdapter<ReminderDays, ReminderDaysAdapter.ItemSelectionListener>(
-        diffCallback10
+        diffCallback
     ) {
 
     /**
@@ -92,7 +92,7 @@ class ReminderDaysAdapter(
     }
 
     companion object {
-        private val diffCallback10: DiffUtil.ItemCallback<ReminderDays> =
+        private val diffCallback: DiffUtil.ItemCallback<ReminderDays> =
             object : DiffUtil.ItemCallback<ReminderDays>() {
                 override fun areItemsTheSame(
                     oldItem: ReminderDays,
