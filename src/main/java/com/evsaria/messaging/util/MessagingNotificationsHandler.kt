@@ -228,8 +228,8 @@ class MessagingNotificationsHandler : KoinComponent {
             // because the room for that group is no longer expected to be available.
             if (!accepted) {
                 chatGroupDao.deleteByChatId(groupId)
-                val intent1 = buildNotificationIntent(sender, data)
-                showNotification(sender, data, intent1)
+                val contentIntent = buildNotificationIntent(sender, data)
+                showNotification(sender, data, contentIntent)
                 return
             }
             // The group is fetched before its room, so the accepted group is refreshed even if
