@@ -182,12 +182,12 @@ object NotificationUtil: KoinComponent {
             stackBuilder.addParentStack(HomeActivity::class.java)
             stackBuilder.addNextIntent(intent)
         } else {
-            val intent1 = Intent(context, HomeActivity::class.java).apply {
+            val intent = Intent(context, HomeActivity::class.java).apply {
                 putExtra("tabToLaunch", "notifications")
             }
 
             stackBuilder.addParentStack(HomeActivity::class.java)
-            stackBuilder.addNextIntent(intent1)
+            stackBuilder.addNextIntent(intent)
         }
 
         // The request code is derived from the type, event type and data, so notifications with
