@@ -43,14 +43,14 @@ class CommentAdapter : PagedItemAdapter<Comment, CommentAdapter.CommentListener>
     }
 
     fun setListener(initListener: CommentActionListener) {
-        listener2 = initListener
+        headerListener = initListener
     }
 
     /**
      * Header actions go to this separate listener, while comment rows use the inherited listener;
      * either may be unset, and calls are then dropped.
      */
-    private var listener2: CommentActionListener? = null
+    private var headerListener: CommentActionListener? = null
 
     private var post: Post? = null
 
@@ -104,15 +104,15 @@ class CommentAdapter : PagedItemAdapter<Comment, CommentAdapter.CommentListener>
             val commentsAllowed = allowComments
             binding.bind(
                 post,
-                { res -> listener2?.onPostClick(res) },
-                { res -> listener2?.onPostEdit(res) },
-                { res, message -> listener2?.onPostComment(res, message) },
-                { res -> listener2?.onPostDelete(res) },
-                { url -> listener2?.onLinkClick(url) },
+                { res -> headerListener?.onPostClick(res) },
+                { res -> headerListener?.onPostEdit(res) },
+                { res, message -> headerListener?.onPostComment(res, message) },
+                { res -> headerListener?.onPostDelete(res) },
+                { url -> headerListener?.onLinkClick(url) },
                 {},
-                { res -> listener2?.onPostReport(res) },
-                { res -> listener2?.onAttachmentClick(res) },
-                { res -> listener2?.onPostShare(res) },
+                { res -> headerListener?.onPostReport(res) },
+                { res -> headerListener?.onAttachmentClick(res) },
+                { res -> headerListener?.onPostShare(res) },
                 true,
                 commentsAllowed
             )
