@@ -25,7 +25,7 @@ open class PostFragmentViewModel : CommunityFragmentViewModel() {
 
     private val communityDao by inject<GroupDAO>()
 
-    private val repository2 = CommunityRepository
+    private val repository = CommunityRepository
 
     /**
      * Reading postId before loadPost throws, so the comments, post and adminStatus getters must
@@ -51,7 +51,7 @@ open class PostFragmentViewModel : CommunityFragmentViewModel() {
         }
 
         launch {
-            repository2.addComment(postId, text.toString())
+            repository.addComment(postId, text.toString())
             completionEvent.emit()
         }
     }
@@ -67,7 +67,7 @@ open class PostFragmentViewModel : CommunityFragmentViewModel() {
             // The repository returns the next page number to request, and that number replaces the
             // stored one. When it returns zero or below, later calls return early.
             try {
-                oldCommentsPage = repository2.fetchComments(postId, oldCommentsPage)
+                oldCommentsPage = repository.fetchComments(postId, oldCommentsPage)
             } finally {
                 _loading.value = false
             }
@@ -78,7 +78,7 @@ open class PostFragmentViewModel : CommunityFragmentViewModel() {
         launch(showLoading = init, showError = false) {
             // Page 0 fetches the newest comments. Its return value is ignored, so oldCommentsPage
             // is not touched.
-            repository2.fetchComments(postId, 0)
+            repository.fetchComments(postId, 0)
             recentPostsTrigger.emit()
         }
     }
@@ -86,7 +86,7 @@ open class PostFragmentViewModel : CommunityFragmentViewModel() {
     fun onBlockClicked(comment: Comment) {
         launch {
             // Throws when the comment has no author or userId.
-            repository2.blockUser(comment.commentBy?.userId!!)
+            repository.blockUser(comment.commentBy?.userId!!)
 
             showMessage(R.string.blocked_successfully)
         }
@@ -102,7 +102,7 @@ open class PostFragmentViewModel : CommunityFragmentViewModel() {
 
     open fun onDeleteClicked(comment: Comment) {
         launch {
-            repository2.deleteComment(comment)
+            repository.deleteComment(comment)
 
             showMessage(R.string.deleted_successfully)
         }
@@ -113,12 +113,12 @@ open class PostFragmentViewModel : CommunityFragmentViewModel() {
     }
 
     fun onLikeClicked(comment: Comment) {
-        launch(showLoading = false) { repository2.toggleLikeComment(comment) }
+        launch(showLoading = false) { repository.toggleLikeComment(comment) }
     }
 
     fun onReportClicked(comment: Comment, reportReason: String) {
         launch {
-            repository2.reportComment(comment, reportReason)
+            repository.reportComment(comment, reportReason)
 
             showMessage(R.string.reported_successfully)
         }
