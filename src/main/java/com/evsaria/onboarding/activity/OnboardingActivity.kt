@@ -33,7 +33,7 @@ class OnboardingActivity : SingleFragmentActivity() {
 
     override val viewModel: AssistantViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<AssistantViewModel>() }
 
-    private lateinit var v: FrameBinding3
+    private lateinit var binding: FrameBinding3
     /**
      * Set from the launching intent in onCreate; it must be assigned before any show method that
      * passes it on runs.
@@ -64,7 +64,7 @@ class OnboardingActivity : SingleFragmentActivity() {
         val transaction = fragmentManager.beginTransaction()
 
         val fragment = BattleBeginFragment.newInstance()
-        transaction.replace(v.container.id,
+        transaction.replace(binding.container.id,
                 fragment,
                 BattleBeginFragment::class.java.name)
 
@@ -78,7 +78,7 @@ class OnboardingActivity : SingleFragmentActivity() {
         // Only the assistant, grade and program screens receive the onboarding type; the other
         // screens are created without it.
         val fragment = ChooseAssistantFragment.newInstance(data)
-        transaction.replace(v.container.id,
+        transaction.replace(binding.container.id,
                 fragment,
                 ChooseAssistantFragment::class.java.name)
 
@@ -90,7 +90,7 @@ class OnboardingActivity : SingleFragmentActivity() {
         val transaction = fragmentManager.beginTransaction()
 
         val fragment = ChooseGradeFragment.newInstance(data)
-        transaction.replace(v.container.id,
+        transaction.replace(binding.container.id,
                 fragment,
                 ChooseGradeFragment::class.java.name)
 
@@ -102,7 +102,7 @@ class OnboardingActivity : SingleFragmentActivity() {
         val transaction = fragmentManager.beginTransaction()
 
         val fragment = ChooseLearnersNameFragment.newInstance()
-        transaction.replace(v.container.id,
+        transaction.replace(binding.container.id,
                 fragment,
                 ChooseLearnersNameFragment::class.java.name)
 
@@ -114,7 +114,7 @@ class OnboardingActivity : SingleFragmentActivity() {
         val transaction = fragmentManager.beginTransaction()
 
         val fragment = ChooseProgramFragment.newInstance(data)
-        transaction.replace(v.container.id,
+        transaction.replace(binding.container.id,
                 fragment,
                 ChooseProgramFragment::class.java.name)
 
@@ -126,7 +126,7 @@ class OnboardingActivity : SingleFragmentActivity() {
         val transaction = fragmentManager.beginTransaction()
 
         val fragment = ChooseSubjectFragment.newInstance()
-        transaction.replace(v.container.id,
+        transaction.replace(binding.container.id,
                 fragment,
                 ChooseSubjectFragment::class.java.name)
 
@@ -138,7 +138,7 @@ class OnboardingActivity : SingleFragmentActivity() {
         val transaction = fragmentManager.beginTransaction()
 
         val fragment = TopicTrainBeginFragment.newInstance()
-        transaction.replace(v.container.id,
+        transaction.replace(binding.container.id,
                 fragment,
                 TopicTrainBeginFragment::class.java.name)
 
@@ -150,7 +150,7 @@ class OnboardingActivity : SingleFragmentActivity() {
         val transaction = fragmentManager.beginTransaction()
 
         val fragment = ChooseUserTypeFragment.newInstance()
-        transaction.replace(v.container.id,
+        transaction.replace(binding.container.id,
                 fragment,
                 ChooseUserTypeFragment::class.java.name)
 
@@ -162,7 +162,7 @@ class OnboardingActivity : SingleFragmentActivity() {
         val transaction = fragmentManager.beginTransaction()
 
         val fragment = OnboardingParentEndFragment.newInstance()
-        transaction.replace(v.container.id,
+        transaction.replace(binding.container.id,
                 fragment,
                 OnboardingParentEndFragment::class.java.name)
 
@@ -174,7 +174,7 @@ class OnboardingActivity : SingleFragmentActivity() {
         val transaction = fragmentManager.beginTransaction()
 
         val fragment = OnboadingParentHomeFragment.newInstance()
-        transaction.replace(v.container.id,
+        transaction.replace(binding.container.id,
                 fragment,
                 OnboadingParentHomeFragment::class.java.name)
 
@@ -186,7 +186,7 @@ class OnboardingActivity : SingleFragmentActivity() {
         val transaction = fragmentManager.beginTransaction()
 
         val fragment = OnboardingParentStart.newInstance()
-        transaction.replace(v.container.id,
+        transaction.replace(binding.container.id,
                 fragment,
                 OnboardingParentStart::class.java.name)
 
@@ -198,7 +198,7 @@ class OnboardingActivity : SingleFragmentActivity() {
         val transaction = fragmentManager.beginTransaction()
 
         val fragment = ReturningUserChooseTrainBattle.newInstance()
-        transaction.replace(v.container.id,
+        transaction.replace(binding.container.id,
                 fragment,
                 ReturningUserChooseTrainBattle::class.java.name)
 
@@ -225,7 +225,7 @@ class OnboardingActivity : SingleFragmentActivity() {
 
         // The binding must exist before any show method runs, since they all read the container id
         // from it.
-        v = DataBindingUtil.setContentView(this, R.layout.activity_onboarding)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_onboarding)
 
         // A missing extra, or one of another type, throws here. The activity can only be started
         // through createIntent.
