@@ -81,7 +81,7 @@ class CreatePostFragment : BaseFragment() {
             binding.footerLayout.avatarImage.loadProfileImage(user?.profileImage)
             binding.footerLayout.titleView.text = user?.name
         })
-        viewModel.imageUri2.observe(viewLifecycleOwner, Observer { uri ->
+        viewModel.previewImageUri.observe(viewLifecycleOwner, Observer { uri ->
             binding.cardView.isVisible = uri != null
             binding.imageView.setImageURI(uri)
         })

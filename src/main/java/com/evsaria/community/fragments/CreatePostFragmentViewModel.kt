@@ -41,7 +41,7 @@ class CreatePostFragmentViewModel : BaseViewModel() {
 
     private val imageUriLiveData = MutableLiveData<Uri>()
 
-    val imageUri2: LiveData<Uri>
+    val previewImageUri: LiveData<Uri>
         get() = imageUriLiveData
 
     fun getUserLiveData(): LiveData<User> = Transformations.map(authRepo.getUserLiveData()) { it }
