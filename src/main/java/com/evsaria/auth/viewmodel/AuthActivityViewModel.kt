@@ -83,7 +83,7 @@ class AuthActivityViewModel : BaseViewModel() {
         }
     }
 
-    private fun invalidateAuthToken2() {
+    private fun invalidateAuthToken() {
         try {
             val accountManager = AccountManager.get(getContext())
             accountManager.invalidateAuthToken(
@@ -183,7 +183,7 @@ class AuthActivityViewModel : BaseViewModel() {
         // The token is invalidated in the account manager before the stored copy is cleared,
         // because the invalidation reads sharedPref.getAuthToken().
         withContext(Dispatchers.Main) {
-            invalidateAuthToken2()
+            invalidateAuthToken()
             signOutFromSocialLogins()
             sharedPref.setAuthToken("")
         }
