@@ -156,7 +156,7 @@ interface ChatRoomView : ChatPresenter.ChatView, PermissionHelper.Callback, Chat
 
         fun onDestroyView(view: ChatRoomView) {}
 
-        fun publishTyping2(view: ChatRoomView, typing: Boolean) {
+        fun publishTyping(view: ChatRoomView, typing: Boolean) {
             QiscusPusherApi.getInstance().publishTyping(view.chatRoom.id, typing)
         }
 

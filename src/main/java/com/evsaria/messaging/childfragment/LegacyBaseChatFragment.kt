@@ -124,7 +124,7 @@ abstract class LegacyBaseChatFragment : BaseFragment(), ChatPresenter.ChatView, 
 
     // Tells the room whether this user is typing
     fun notifyTyping(typing: Boolean) {
-        ChatRoomView.ChatRoomViewDefaults.publishTyping2(roomView, typing)
+        ChatRoomView.ChatRoomViewDefaults.publishTyping(roomView, typing)
     }
 
     // Loads the room's latest comments again
