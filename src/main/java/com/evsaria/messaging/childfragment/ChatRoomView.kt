@@ -164,7 +164,7 @@ interface ChatRoomView : ChatPresenter.ChatView, PermissionHelper.Callback, Chat
             view.typingListener.onUserTyping(user, typing)
         }
 
-        private fun startActivityForResult2(
+        private fun startActivityForResult(
             view: ChatRoomView,
             intent: Intent,
             requestCode: Int
@@ -194,7 +194,7 @@ interface ChatRoomView : ChatPresenter.ChatView, PermissionHelper.Callback, Chat
                         view.hostActivity,
                         view.chatRoom, photos
                     )
-                    startActivityForResult2(
+                    startActivityForResult(
                         view,
                         intent, 4
                     )
@@ -247,7 +247,7 @@ interface ChatRoomView : ChatPresenter.ChatView, PermissionHelper.Callback, Chat
                         view.hostActivity,
                         view.chatRoom, photos
                     )
-                    startActivityForResult2(
+                    startActivityForResult(
                         view,
                         intent, 4
                     )
@@ -427,7 +427,7 @@ interface ChatRoomView : ChatPresenter.ChatView, PermissionHelper.Callback, Chat
                             com.qiscus.sdk.chat.core.QiscusCore.getApps().packageName + ".fileprovider", photoFile
                         )
                     )
-                    startActivityForResult2(
+                    startActivityForResult(
                         view,
                         takePictureIntent, 3
                     )
@@ -441,7 +441,7 @@ interface ChatRoomView : ChatPresenter.ChatView, PermissionHelper.Callback, Chat
         fun openImagePicker(view: ChatRoomView) {
             val intent = Intent(Intent.ACTION_GET_CONTENT)
             intent.type = "image/*"
-            startActivityForResult2(
+            startActivityForResult(
                 view, intent,
                 1
             )
