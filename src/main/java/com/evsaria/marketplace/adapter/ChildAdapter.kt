@@ -49,7 +49,7 @@ class ChildAdapter(
         }
 
         // Only data and voucher entries are clickable.
-        private fun onItemClicked(item: MarketChildItem, view1: View, adapter: ChildAdapter) {
+        private fun onItemClicked(item: MarketChildItem, view: View, adapter: ChildAdapter) {
             // The match is exact and case-sensitive, so "data" or any other type is silently
             // ignored.
             when (item.type) {
