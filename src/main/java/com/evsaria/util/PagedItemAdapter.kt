@@ -21,18 +21,18 @@ abstract class PagedItemAdapter<T : Any, L : PagedItemAdapter.PagedAdapterListen
     list: List<T>? = null,
     private val hasHeader: Boolean = false,
 ) : PagedListAdapter<T, RecyclerView.ViewHolder>(diffUtil) {
-    interface PagedAdapterListener<T_ : Any?> {
+    interface PagedAdapterListener<T : Any?> {
         fun onLoadingStateChanged(isLoading: Boolean) {}
 
         fun onTotalCountChanged(count: Int) {}
 
         fun onListChanging() {}
 
-        fun onItemClick(item: T_)
+        fun onItemClick(item: T)
 
-        fun onItemClickPosition(item: T_, position: Int) {}
+        fun onItemClickPosition(item: T, position: Int) {}
 
-        fun onSelectedItemChanged(selectedItem: T_?) {}
+        fun onSelectedItemChanged(selectedItem: T?) {}
     }
 
     private var totalCount: Int = 0
