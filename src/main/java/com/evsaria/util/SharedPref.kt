@@ -8,7 +8,7 @@ import com.evsaria.component.phoneverification.util.PhoneNumberUtil
 import com.evsaria.core.util.SharedPreferencesUtil
 import user.User
 import org.koin.core.inject
-import preference.PreferenceHelper.getDefaultSharedPreferences
+import android.preference.PreferenceManager.getDefaultSharedPreferences
 import java.util.Locale
 
 open class SharedPref : SharedPreferencesUtil() {
