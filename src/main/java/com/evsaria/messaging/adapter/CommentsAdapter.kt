@@ -20,8 +20,8 @@ import com.qiscus.sdk.chat.core.data.model.QiscusComment
 import com.qiscus.sdk.chat.core.data.remote.QiscusApi
 import com.qiscus.sdk.chat.core.QiscusCore
 import timeformat.RelativeTimeFormatter
-import mainthread.MainThreadSchedulers
-import workers.WorkerSchedulers
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import java.io.File
 import org.json.JSONObject
 
@@ -472,8 +472,8 @@ class CommentsAdapter(private val commentType: Type?) :
                         this.onDownloadProgress(aLong)
                     }
                     .doOnNext { file: File -> saveDownloadedImage(qiscusComment, file) }
-                    .subscribeOn(WorkerSchedulers.background())
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ file: File -> showImageSaved(this, file) },
                             { t: Throwable -> onDownloadError(t) }
                     )
@@ -615,8 +615,8 @@ class CommentsAdapter(private val commentType: Type?) :
                         this.onDownloadProgress(aLong)
                     }
                     .doOnNext { file: File -> saveDownloadedFile(comment, file) }
-                    .subscribeOn(WorkerSchedulers.background())
-                    .observeOn(MainThreadSchedulers.mainThread()).subscribe(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(
                             { file: File -> showFileSaved(this, file) },
                             { t: Throwable -> onDownloadError(t) }
                     )
