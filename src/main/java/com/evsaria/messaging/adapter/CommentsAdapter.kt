@@ -263,9 +263,9 @@ class CommentsAdapter(private val commentType: Type?) :
      * type.
      */
     class TimeComparator<T> : Comparator<T> {
-        override fun compare(o: T, o2: T): Int {
+        override fun compare(o1: T, o2: T): Int {
             return compareValues(
-                    (o2 as QiscusComment).time, (o as QiscusComment).time
+                    (o2 as QiscusComment).time, (o1 as QiscusComment).time
             )
         }
     }
@@ -468,8 +468,8 @@ class CommentsAdapter(private val commentType: Type?) :
             // therefore appears only after the path is stored and the file is added to the
             // gallery.
             QiscusApi.getInstance()
-                    .downloadFile(url, fileName) { aLong: Long ->
-                        this.onDownloadProgress(aLong)
+                    .downloadFile(url, fileName) { progress: Long ->
+                        this.onDownloadProgress(progress)
                     }
                     .doOnNext { file: File -> saveDownloadedImage(qiscusComment, file) }
                     .subscribeOn(Schedulers.io())
@@ -495,7 +495,7 @@ class CommentsAdapter(private val commentType: Type?) :
             ).show()
         }
 
-        private fun onDownloadProgress(aLong: Long) {
+        private fun onDownloadProgress(progress: Long) {
         }
 
         private fun onDownloadError(t: Throwable) {
@@ -605,14 +605,14 @@ class CommentsAdapter(private val commentType: Type?) :
             if (localFile != null) {
                 GalleryUtils.addToGallery(localFile)
             } else {
-                holder.downloadFile2(comment, fileName, url)
+                holder.downloadFile(comment, fileName, url)
             }
         }
 
-        private fun downloadFile2(comment: QiscusComment, fileName: String, url: String) {
+        private fun downloadFile(comment: QiscusComment, fileName: String, url: String) {
             QiscusApi.getInstance()
-                    .downloadFile(url, fileName) { aLong: Long ->
-                        this.onDownloadProgress(aLong)
+                    .downloadFile(url, fileName) { progress: Long ->
+                        this.onDownloadProgress(progress)
                     }
                     .doOnNext { file: File -> saveDownloadedFile(comment, file) }
                     .subscribeOn(Schedulers.io())
@@ -636,7 +636,7 @@ class CommentsAdapter(private val commentType: Type?) :
                     .show()
         }
 
-        private fun onDownloadProgress(aLong: Long) {
+        private fun onDownloadProgress(progress: Long) {
         }
 
         private fun onDownloadError(t: Throwable) {
