@@ -58,7 +58,7 @@ class AuthActivity : SingleFragmentActivity() {
             intent.extras?.getBoolean(AuthenticatorActivity.getIsAuthenticatorKey(), false) == true
         viewModel.setAuthenticatorFlow(isAuthenticator)
         // The safe cast yields null when the extra is absent or holds another type.
-        viewModel.setNotification(intent?.getSerializableExtra(extra2Key) as? Notification)
+        viewModel.setNotification(intent?.getSerializableExtra(notificationKey) as? Notification)
         viewModel.setAuthExtra(data)
 
         viewModel.dismiss.observe(this, ::finishActivity)
@@ -151,14 +151,14 @@ class AuthActivity : SingleFragmentActivity() {
     companion object AuthIntentFactory {
         // Intent extra keys, built from the shared key prefix and this class name
         private val extraKey = "${extraKeyPrefix()}.${javaClass.name}.EXTRA_DATA"
-        private val extra2Key = "${extraKeyPrefix()}.${javaClass.name}.EXTRA_BUNDLE"
+        private val notificationKey = "${extraKeyPrefix()}.${javaClass.name}.EXTRA_BUNDLE"
 
         fun createIntent(
             context: Context, extra: AuthExtra, notification: Notification? = null
         ): Intent {
             return Intent(context, AuthActivity::class.java).apply {
                 // A null notification is stored as a null extra and read back as null.
-                putExtra(extra2Key, notification)
+                putExtra(notificationKey, notification)
                 // The extra travels as JSON and is parsed with AuthExtraTypeToken in onCreate;
                 // renaming an enum constant breaks parsing of intents made before the rename.
                 putExtra(extraKey, extra.toJson())
