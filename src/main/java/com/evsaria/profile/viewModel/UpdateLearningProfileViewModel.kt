@@ -278,8 +278,8 @@ class UpdateLearningProfileViewModel : BaseViewModel() {
      */
     val examInViewLiveData
         get() = Transformations.switchMap(_examInView) { list ->
-            Transformations.map(_programFileResponse) { selectExaminView ->
-                list.find { it.examInView == selectExaminView.examInView }
+            Transformations.map(_programFileResponse) { settings ->
+                list.find { it.examInView == settings.examInView }
             }.nonNull()
         }
 
