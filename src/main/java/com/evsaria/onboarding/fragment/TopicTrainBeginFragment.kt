@@ -76,8 +76,8 @@ class TopicTrainBeginFragment : BaseFragment() {
             showWelcomeMessage(name)
         }
 
-        viewModel.learningAssistantLiveData.observe(viewLifecycleOwner) { ass ->
-            showAvatar(ass)
+        viewModel.learningAssistantLiveData.observe(viewLifecycleOwner) { learningAssistant ->
+            showAvatar(learningAssistant)
         }
 
         // selectedTopic is read once when the view is created, so a later change is not reflected
