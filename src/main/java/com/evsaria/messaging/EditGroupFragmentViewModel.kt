@@ -48,7 +48,7 @@ class EditGroupFragmentViewModel : BaseViewModel() {
             val friends = list
                 .filterNot { it.chatId.isNullOrBlank() }.map { it.chatId }.toSet()
                 .subtract(members)
-            repository.addGroupMember(groupEntity, list.filter { it -> friends.contains(it.chatId) })
+            repository.addGroupMember(groupEntity, list.filter { friends.contains(it.chatId) })
         }
     }
 
