@@ -30,7 +30,7 @@ open class CreateSharedPostFragmentViewModel : BaseViewModel() {
         private set
 
     // Falls back to the first community when none has been chosen yet
-    fun getCommunitiesLiveData(): LiveData<List<Community>> = map(communityDao.liveAll()) { it ->
+    fun getCommunitiesLiveData(): LiveData<List<Community>> = map(communityDao.liveAll()) {
         val list = it.orEmpty()
         if (selectedCommunityId == null) selectedCommunityId = list.firstOrNull()?.id
         list
