@@ -112,7 +112,7 @@ fun TopDrawer() = Box(
     modifier = Modifier
         .clip(RoundedCornerShape(8.dp))
         .size(96.dp, 6.dp)
-        .background(color = NeutralPalette.for_800)
+        .background(color = NeutralPalette.grey800)
         .fillMaxSize()
 )
 

@@ -30,5 +30,5 @@ object NeutralPalette : ColorPalette() {
     val for_color get() = white
 
     /** The dark grey of a drawer's drag handle. */
-    val for_800 = Color(0xFF424242)
+    val grey800 = Color(0xFF424242)
 }
