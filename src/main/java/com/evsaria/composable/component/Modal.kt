@@ -92,7 +92,7 @@ fun Modal(
                         bottomStart = bottomCornerRadius,
                     )
                 )
-                .background(color = NeutralPalette.for_color)
+                .background(color = NeutralPalette.panelBackground)
                 .fillMaxWidth(),
             contentAlignment = Alignment.Center
         ) {

@@ -27,7 +27,7 @@ object NeutralPalette : ColorPalette() {
     val Grey300 get() = grey300
 
     /** Background of a modal's panel. */
-    val for_color get() = white
+    val panelBackground get() = white
 
     /** The dark grey of a drawer's drag handle. */
     val grey800 = Color(0xFF424242)
