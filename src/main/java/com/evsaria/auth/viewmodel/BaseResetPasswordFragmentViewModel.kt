@@ -24,8 +24,8 @@ abstract class BaseResetPasswordFragmentViewModel :
         setLoading(true)
         if (isValid().not()) return
         launch("reset", onError = { setLoading(false) }, showLoading = false) {
-            val res = authRepository.resetPassword(formState.getTarget())
-            onResetTarget(res)
+            val message = authRepository.resetPassword(formState.getTarget())
+            onResetTarget(message)
             // Set after onResetTarget returns, whatever the response was.
             resetDone.value = true
         }
