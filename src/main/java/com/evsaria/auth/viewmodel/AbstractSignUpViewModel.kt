@@ -61,12 +61,12 @@ abstract class AbstractSignUpViewModel<FormField : Enum<FormField>, Form : Abstr
 
     private fun trackSignUpEvent() {
         analyticsTracker.track(OnboardingAnalyticsEventTracker.Event.SIGNUP)
-        val s = when (onboardingType) {
+        val eventName = when (onboardingType) {
             OnBoardingType.NEW_USER_SIGN_UP -> "signup_phonenumber"
             OnBoardingType.NEW_USER_SIGN_UP_LATER -> "signup_later_phonenumber"
             else -> return
         }
-        firebaseAnalytics.trackEvent(sharedPref, s)
+        firebaseAnalytics.trackEvent(sharedPref, eventName)
     }
 
     private fun submitWithoutPhone() = submitSignUp()
