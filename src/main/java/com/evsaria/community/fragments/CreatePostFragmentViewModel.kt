@@ -105,7 +105,7 @@ class CreatePostFragmentViewModel : BaseViewModel() {
             val accessToken = authRepo.getAccessToken()
 
             // The post text is sent Base64-encoded; on failure the raw text is sent
-            val toBase64 = text?.let {
+            val encodedText = text?.let {
                 try {
                     val data = it.toByteArray(charset = Charsets.UTF_8)
                     Base64.encodeToString(data, Base64.NO_WRAP)
@@ -116,7 +116,7 @@ class CreatePostFragmentViewModel : BaseViewModel() {
             communityRepository.addPost(
                 CreatePostRequest(
                     communityId = communityId,
-                    postText = toBase64,
+                    postText = encodedText,
                     accessToken = accessToken,
                     imageBase64 = postPart,
                     imageFormat = mimeType,
