@@ -62,11 +62,11 @@ object StringHelper {
 
         var new = text
 
-        val s = text.trim()
+        val trimmed = text.trim()
 
         // Only the first opening and first closing tag are removed, so "<p>a</p><p>b</p>" becomes
         // "a<p>b</p>".
-        if (s.startsWith("<p>") && s.endsWith("</p>")) {
+        if (trimmed.startsWith("<p>") && trimmed.endsWith("</p>")) {
             new = "<p>".toRegex().replaceFirst(text, "")
             new = new.replaceFirstOccurrence("</p>", "")
         }
