@@ -84,17 +84,17 @@ class CommentsAdapter(private val commentType: Type?) :
         if (n > 0) {
             for (i in 0 until n) {
                 val comment = getItem(i) ?: continue
-                if (comment.state > 1) {
+                if (comment.state > QiscusComment.STATE_SENDING) {
                     if (comment.id <= readCursor) {
-                        if (comment.state == 4) {
+                        if (comment.state == QiscusComment.STATE_READ) {
                             return
                         }
-                        comment.state = 4
+                        comment.state = QiscusComment.STATE_READ
                     } else if (comment.id <= deliveredCursor) {
-                        if (comment.state == 3) {
+                        if (comment.state == QiscusComment.STATE_DELIVERED) {
                             return
                         }
-                        comment.state = 3
+                        comment.state = QiscusComment.STATE_DELIVERED
                     }
                 }
             }
@@ -165,7 +165,7 @@ class CommentsAdapter(private val commentType: Type?) :
         if (n > 0) {
             for (i in 0 until n) {
                 val comment = getItem(i) ?: continue
-                if (comment.state >= 2) {
+                if (comment.state >= QiscusComment.STATE_ON_QISCUS) {
                     return comment
                 }
             }
@@ -676,23 +676,23 @@ class CommentsAdapter(private val commentType: Type?) :
                 // read color. Any value outside -1..4 leaves the icon as it was from an earlier
                 // binding.
                 when (comment.state) {
-                    -1 -> {
+                    QiscusComment.STATE_FAILED -> {
                         stateIcon.setColorFilter(failedColor)
                         stateIcon.setImageResource(R.drawable.ic_qiscus_failed)
                     }
-                    0, 1 -> {
+                    QiscusComment.STATE_PENDING, QiscusComment.STATE_SENDING -> {
                         stateIcon.setColorFilter(pendingColor)
                         stateIcon.setImageResource(R.drawable.ic_qiscus_pending)
                     }
-                    2 -> {
+                    QiscusComment.STATE_ON_QISCUS -> {
                         stateIcon.setColorFilter(pendingColor)
                         stateIcon.setImageResource(R.drawable.ic_qiscus_delivered)
                     }
-                    3 -> {
+                    QiscusComment.STATE_DELIVERED -> {
                         stateIcon.setColorFilter(pendingColor)
                         stateIcon.setImageResource(R.drawable.ic_qiscus_read)
                     }
-                    4 -> {
+                    QiscusComment.STATE_READ -> {
                         stateIcon.setColorFilter(readColor)
                         stateIcon.setImageResource(R.drawable.ic_qiscus_read)
                     }
