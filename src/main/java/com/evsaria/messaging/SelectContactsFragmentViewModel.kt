@@ -63,8 +63,8 @@ class SelectContactsFragmentViewModel : BaseViewModel() {
                 friendDao.dataSourceValidFriends(false)
             else {
                 // LIKE pattern with all spaces removed
-                val q = "%$query%".replace(" ", "")
-                friendDao.dataSourceSearchValidFriends(q, false)
+                val pattern = "%$query%".replace(" ", "")
+                friendDao.dataSourceSearchValidFriends(pattern, false)
             }
 
         // Rows load in pages of 50 as the list scrolls.
