@@ -65,9 +65,9 @@ class SyncContactsDialog : BaseDialogFragment() {
     }
 
     private fun onPrivacyPolicyClicked(view: View) {
-        val i = Intent(Intent.ACTION_VIEW)
-        i.data = Uri.parse("https://site.example/privacy-policy")
-        startActivity(i)
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.data = Uri.parse("https://site.example/privacy-policy")
+        startActivity(intent)
     }
 
     private fun syncContacts() {
