@@ -134,8 +134,8 @@ abstract class BaseLogInFragment : AbstractAuthFragment() {
      * Each entry updates the error of one field; the phone layout uses its own setErrorText
      * method.
      */
-    private fun showFormErrors(it: HashMap<BaseLogInFragmentViewModel.LogInFormField, String?>) {
-        it.forEach {
+    private fun showFormErrors(errors: HashMap<BaseLogInFragmentViewModel.LogInFormField, String?>) {
+        errors.forEach {
             when (it.key) {
                 BaseLogInFragmentViewModel.LogInFormField.EMAIL -> {
                     binding.emailTextInputLayout.showError(it.value)
