@@ -135,7 +135,7 @@ class AuthActivity : SingleFragmentActivity() {
         binding.loadingLayout.visibility = if (toggle) View.VISIBLE else View.GONE
     }
 
-    private fun finishActivity(b: Boolean) {
+    private fun finishActivity(dismiss: Boolean) {
         finish()
     }
 
