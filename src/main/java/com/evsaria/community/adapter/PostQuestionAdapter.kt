@@ -64,7 +64,7 @@ class PostQuestionAdapter(val questionId: Long) : DefaultPagedAdapter<PostAnswer
             )
         }
 
-        private fun dispatchOptionClick(item: PostAnswer, it: View) {
+        private fun dispatchOptionClick(item: PostAnswer, view: View) {
             getListener()?.onItemClick(item)
         }
     }
