@@ -198,5 +198,5 @@ private fun ProfileBinding.bindMedia(post: Post) {
     }
 }
 
-private fun onPlayVideoClicked(it: View) {
+private fun onPlayVideoClicked(view: View) {
 }
