@@ -572,18 +572,18 @@ class CommentsAdapter(private val commentType: Type?) :
             }
         }
 
-        override fun onDownloading(qiscusComment: QiscusComment, b: Boolean) {
-            progressView.visibility = if (b) View.VISIBLE else View.GONE
+        override fun onDownloading(comment: QiscusComment, downloading: Boolean) {
+            progressView.visibility = if (downloading) View.VISIBLE else View.GONE
         }
 
         /**
          * Progress of 100 hides the progress view and brings back the file icon; any other value
          * does the reverse. Example: 40 shows progress and hides the icon.
          */
-        override fun onProgress(qiscusComment: QiscusComment, i: Int) {
-            progressView.setProgress(i)
+        override fun onProgress(comment: QiscusComment, percentage: Int) {
+            progressView.setProgress(percentage)
             fileIcon.visibility = View.GONE
-            if (i == 100) {
+            if (percentage == 100) {
                 progressView.visibility = View.GONE
                 fileIcon.visibility = View.VISIBLE
             } else {
