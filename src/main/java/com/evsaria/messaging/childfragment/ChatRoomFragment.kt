@@ -249,8 +249,8 @@ class ChatRoomFragment : LegacyBaseChatFragment() {
 
     }
 
-    private fun loadProfileImage(iv: ImageView, it: User) = iv.loadImage(
-        it.avatarUrl,
+    private fun loadProfileImage(imageView: ImageView, user: User) = imageView.loadImage(
+        user.avatarUrl,
         R.drawable.profile_image_placeholder
     )
 
