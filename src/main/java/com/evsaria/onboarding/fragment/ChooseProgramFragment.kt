@@ -43,8 +43,8 @@ class ChooseProgramFragment : BaseFragment() {
         }
     }
 
-    private fun onProgramTitleChanged(it: String) {
-        binding.descriptionText.text = getString(R.string.hey_phoebe_do_you_know_what_you_want_to_learn, it)
+    private fun onProgramTitleChanged(title: String) {
+        binding.descriptionText.text = getString(R.string.hey_phoebe_do_you_know_what_you_want_to_learn, title)
     }
 
     private fun onProgramListChanged(
