@@ -90,22 +90,22 @@ class SecurityQuestionDialog : BaseDialogFragment() {
     }
 
     private fun showCurrentQuestion(
-        it: SecretQuestionResponse,
+        question: SecretQuestionResponse,
         spinnerAdapter: SecretQuestionAdapter
     ) {
-        binding.questionEditText.setText(it.questionAnswerHint)
+        binding.questionEditText.setText(question.questionAnswerHint)
         // A null index means the adapter has no matching question, so the spinner selection is
         // left as it is.
-        val number = spinnerAdapter.indexOfQuestion(it)
+        val number = spinnerAdapter.indexOfQuestion(question)
         if (number != null)
             binding.questionSpinner.setSelection(number)
     }
 
     private fun updateSpinnerItems(
         spinnerAdapter: SecretQuestionAdapter,
-        it: List<SecretQuestionResponse>
+        questions: List<SecretQuestionResponse>
     ) {
-        spinnerAdapter.setItems(it)
+        spinnerAdapter.setItems(questions)
     }
 
     private fun onSaveAnswerClick(view: View) {
