@@ -93,15 +93,15 @@ class CreateSharedPostFragment : BaseFragment() {
     }
 
     private fun populateSpinner(
-        it: CommunitySpinnerAdapter,
+        spinnerAdapter: CommunitySpinnerAdapter,
         list: List<Community>
     ) {
         // Items are replaced on every emission, so the selection has to be set again afterwards.
-        it.setItems(list)
+        spinnerAdapter.setItems(list)
 
         // Select the currently chosen community by id
         viewModel.selectedCommunityId?.let { id ->
-            it.positionOfId(id)?.let { position ->
+            spinnerAdapter.positionOfId(id)?.let { position ->
                 binding.postHeaderBinding.spinner.setSelection(position, true)
             }
         }
