@@ -59,15 +59,15 @@ abstract class BaseLogInFragment : AbstractAuthFragment() {
         binding.forgotPasswordTextView.bindResetPasswordClick()
         binding.logInButton.setOnClickListener(::onSubmitClick)
         binding.emailTextInputEditText.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(editable: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 logInViewModel.onFormFieldChanged(
                     BaseLogInFragmentViewModel.LogInFormField.EMAIL,
-                    editable
+                    s
                 )
             }
 
             override fun beforeTextChanged(
-                charSequence: CharSequence?,
+                s: CharSequence?,
                 start: Int,
                 count: Int,
                 after: Int
@@ -75,10 +75,10 @@ abstract class BaseLogInFragment : AbstractAuthFragment() {
             }
 
             override fun onTextChanged(
-                charSequence: CharSequence?,
+                s: CharSequence?,
                 start: Int,
-                count: Int,
-                after: Int
+                before: Int,
+                count: Int
             ) {
             }
         })
