@@ -322,14 +322,14 @@ class MessagingFragment : BaseFragment() {
         // Every edit, including clearText from focusSearchField, sends the new text to searchFor;
         // a null Editable passes null.
         binding.searchLayout.editText.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(editable: Editable?) {
-                viewModel.searchFor(editable?.toString())
+            override fun afterTextChanged(s: Editable?) {
+                viewModel.searchFor(s?.toString())
             }
 
-            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
         binding.searchLayout.endIconLayout.setEndIconOnClickListener {
