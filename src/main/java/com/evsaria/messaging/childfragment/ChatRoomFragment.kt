@@ -155,7 +155,7 @@ class ChatRoomFragment : LegacyBaseChatFragment() {
                 }
             }
 
-            override fun onTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
             // The send button state follows the text after each change, so whitespace-only input
             // keeps sending disabled.
