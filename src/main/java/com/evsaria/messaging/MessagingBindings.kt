@@ -51,10 +51,6 @@ val AppBarLayoutBinding.titleView get() = nameText
 val TextInputBinding.searchInputLayout get() = inputLayout
 val app.databinding2.ProfileHeaderBinding.nameText get() = nameTextView
 
-// The adverts stored with the programs, as a list (empty when none)
-fun com.evsaria.repository.local.ProgramRepositoryDAO.observeAdverts(): androidx.lifecycle.LiveData<List<com.evsaria.programs.dto.DataPromoAd>> =
-    androidx.lifecycle.Transformations.map(getPromoAdsLive()) { it.orEmpty() }
-
 // The invite message of a friend-invite advert
 val com.evsaria.programs.dto.DataPromoAd.userInviteMessage
     get() = userInviteMessageOrDefault
