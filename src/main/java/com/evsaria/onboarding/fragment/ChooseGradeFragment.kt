@@ -21,8 +21,7 @@ import com.evsaria.util.BaseFragment
 import com.evsaria.util.SharedPref
 
 /**
- * Grade picker. The chosen ProgramLevel is held in the shared viewmodel's selectedAssistant,
- * despite its name.
+ * Grade picker. The chosen ProgramLevel is held in the shared viewmodel's selectedLevel.
  */
 class ChooseGradeFragment : BaseFragment() {
     private lateinit var binding: ChooseGradeBinding
@@ -60,7 +59,7 @@ class ChooseGradeFragment : BaseFragment() {
         viewModel.logChooseGradeClicked()
         // Only a level whose description is exactly "JSS" continues to another screen; every other
         // level resets the grade event instead.
-        if (viewModel.selectedAssistant?.description == "JSS") {
+        if (viewModel.selectedLevel?.description == "JSS") {
             when (data) {
                 NEW_USER_SIGN_UP -> {
                     viewModel.openPersonalizeGoalFromChooseGrade()
@@ -75,8 +74,8 @@ class ChooseGradeFragment : BaseFragment() {
             viewModel.resetPersonalizeGradeEvent()
         }
         // If nothing was selected, toString() on null stores the text "null" rather than failing.
-        pref.anonymousGrade = viewModel.selectedAssistant?.levelName.toString()
-        viewModel.levelId.value = viewModel.selectedAssistant?.levelId
+        pref.anonymousGrade = viewModel.selectedLevel?.levelName.toString()
+        viewModel.levelId.value = viewModel.selectedLevel?.levelId
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -140,7 +139,7 @@ class ChooseGradeFragment : BaseFragment() {
                 ) {
                     // Unchecked cast: getItemAt is expected to return a ProgramLevel, since the
                     // adapter's items are set only from the ProgramLevel list.
-                    viewModel.selectedAssistant = spinnerAdapter.getItemAt(position) as ProgramLevel
+                    viewModel.selectedLevel = spinnerAdapter.getItemAt(position) as ProgramLevel
                 }
 
                 // Leaving this empty keeps the previous selection in the viewmodel when the

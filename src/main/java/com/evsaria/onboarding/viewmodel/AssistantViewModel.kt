@@ -51,7 +51,7 @@ class AssistantViewModel : BaseViewModel() {
      * UninitializedPropertyAccessException.
      */
     lateinit var selectedTopic: Topic
-    var selectedAssistant: ProgramLevel? = null
+    var selectedLevel: ProgramLevel? = null
     /**
      * Defaults to 0 until setProgramId is called; getSubjectTopic and getProgramLevelClass send
      * whatever value is here, so call setProgramId first.
