@@ -31,9 +31,9 @@ object NotificationUtil: KoinComponent {
     private val inboxStyle = NotificationCompat.InboxStyle()
 
     private fun buildTextNotification(message: String, title: String?, intent: PendingIntent?): Notification {
-        // Despite its name this reads the vibrate preference, defaulting to true; it only decides
-        // whether DEFAULT_VIBRATE is added.
-        val soundEnabled = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(
+        // Reads the vibrate preference, defaulting to true; it only decides whether DEFAULT_VIBRATE
+        // is added.
+        val vibrateEnabled = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(
             context.getString(R.string.pref_key_vibrate), true)
 
         val ringtoneURI = PreferenceManager.getDefaultSharedPreferences(context).getString(
@@ -64,7 +64,7 @@ object NotificationUtil: KoinComponent {
             ringtoneURI?.let {
                 setSound(Uri.parse(it))
             }
-            if (soundEnabled){
+            if (vibrateEnabled){
                 setDefaults(NotificationCompat.DEFAULT_VIBRATE)
             }
         }
@@ -73,7 +73,7 @@ object NotificationUtil: KoinComponent {
     }
 
     private fun buildPictureNotification(message: String, title: String?, bitmap: Bitmap?, intent: PendingIntent?): Notification {
-        val soundEnabled = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(
+        val vibrateEnabled = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(
             context.getString(R.string.pref_key_vibrate), true)
 
         val ringtoneURI = PreferenceManager.getDefaultSharedPreferences(context).getString(
@@ -98,7 +98,7 @@ object NotificationUtil: KoinComponent {
             ringtoneURI?.let {
                 setSound(Uri.parse(it))
             }
-            if (soundEnabled){
+            if (vibrateEnabled){
                 setDefaults(NotificationCompat.DEFAULT_VIBRATE)
             }
         }
