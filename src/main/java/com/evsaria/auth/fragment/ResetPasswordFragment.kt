@@ -25,10 +25,9 @@ class ResetPasswordFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Despite the name, this holds the host activity, and that is what the pager adapter
-        // receives.
-        val fragmentManager = requireActivity()
-        val adapter = ResetPasswordPagerAdapter(fragmentManager)
+        // The pager adapter receives the host activity.
+        val hostActivity = requireActivity()
+        val adapter = ResetPasswordPagerAdapter(hostActivity)
 
         binding.apply {
             appBar.button.setOnClickListener(::onBackClick)
