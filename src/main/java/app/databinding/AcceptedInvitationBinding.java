@@ -17,17 +17,17 @@ public abstract class AcceptedInvitationBinding extends androidx.databinding.Vie
     public final com.evsaria.program.ssp.battle.customview.OpponentBadgeView opponentBadge;
 
     protected AcceptedInvitationBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.evsaria.program.ssp.battle.customview.OpponentBadgeView opponentBadgeView, com.evsaria.core.util.customui.HtmlTextView messageHtmlView, androidx.constraintlayout.widget.ConstraintLayout topLayout
-        , com.google.android.material.button.MaterialButton agreeButton, com.google.android.material.button.MaterialButton cancelButton
+        , com.evsaria.program.ssp.battle.customview.OpponentBadgeView opponentBadge, com.evsaria.core.util.customui.HtmlTextView messageHtml, androidx.constraintlayout.widget.ConstraintLayout contentLayout
+        , com.google.android.material.button.MaterialButton acceptButton, com.google.android.material.button.MaterialButton declineButton
     ) {
         // Parameter-to-field renames: agreeButton becomes acceptButton, cancelButton becomes
         // declineButton and topLayout becomes contentLayout.
         super(_bindingComponent, _root, _localFieldCount);
-        this.opponentBadge = opponentBadgeView;
-        this.messageHtml = messageHtmlView;
-        this.contentLayout = topLayout;
-        this.acceptButton = agreeButton;
-        this.declineButton = cancelButton;
+        this.opponentBadge = opponentBadge;
+        this.messageHtml = messageHtml;
+        this.contentLayout = contentLayout;
+        this.acceptButton = acceptButton;
+        this.declineButton = declineButton;
     }
 
     public static AcceptedInvitationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
