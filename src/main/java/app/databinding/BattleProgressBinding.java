@@ -20,8 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Battle progress binding; several fields take parameters with different names, so check the
- * mapping before renaming.
+ * Battle progress binding.
  */
 public abstract class BattleProgressBinding extends ViewDataBinding {
   @NonNull
@@ -67,18 +66,18 @@ public abstract class BattleProgressBinding extends ViewDataBinding {
   public final Button retryButton;
 
   /**
-   * The parameter order is fixed by callers, and userView and userLayout are both
+   * The parameter order is fixed by callers, and userScoresView and opponentScoresView are both
    * BattleUserAndScoresView, so swapping them compiles.
    */
   protected BattleProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleView, Barrier bottomBarrier, LinearLayout scrollContentContainer,
       LottieAnimationView lottieView, ProgressBar progressBar, TextView messageView,
       MaterialButton doneButton, Barrier barrier, View waitingCardDivider, ImageView actionIcon,
-      MotionLayout motionLayout, BattleUserAndScoresView userView, MaterialButton reviewButton,
-      Barrier statusCardBarrier, MaterialButton readyButton, ConstraintLayout root,
-      ConstraintLayout cardBackground, Group actionGroup, TextView userTimer,
-      MaterialCardView opponentTimerLayout, TextView statusMessage,
-      BattleUserAndScoresView userLayout, TextView progressText, Button retryButton,
+      MotionLayout motionLayout, BattleUserAndScoresView userScoresView, MaterialButton reviewButton,
+      Barrier statusCardBarrier, MaterialButton readyButton, ConstraintLayout rootLayout,
+      ConstraintLayout cardBackground, Group waitingGroup, TextView timerView,
+      MaterialCardView opponentTimerLayout, TextView roundView,
+      BattleUserAndScoresView opponentScoresView, TextView progressText, Button retryButton,
       View cardBackground1, ImageView scoreIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
@@ -86,17 +85,14 @@ public abstract class BattleProgressBinding extends ViewDataBinding {
     this.messageView = messageView;
     this.doneButton = doneButton;
     this.motionLayout = motionLayout;
-    // userScoresView comes from userView, while opponentScoresView below comes from userLayout.
-    this.userScoresView = userView;
+    this.userScoresView = userScoresView;
     this.reviewButton = reviewButton;
     this.readyButton = readyButton;
-    this.rootLayout = root;
-    // waitingGroup is the view passed as actionGroup.
-    this.waitingGroup = actionGroup;
-    // timerView holds userTimer and roundView holds statusMessage.
-    this.timerView = userTimer;
-    this.roundView = statusMessage;
-    this.opponentScoresView = userLayout;
+    this.rootLayout = rootLayout;
+    this.waitingGroup = waitingGroup;
+    this.timerView = timerView;
+    this.roundView = roundView;
+    this.opponentScoresView = opponentScoresView;
     this.retryButton = retryButton;
   }
 }
