@@ -14,14 +14,12 @@ public abstract class BattleSelectDropdownBinding extends androidx.databinding.V
     public final com.google.android.material.button.MaterialButton itemTextView;
 
     protected BattleSelectDropdownBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.button.MaterialButton button, android.widget.Spinner dropdown, android.widget.TextView textView
+        , com.google.android.material.button.MaterialButton itemTextView, android.widget.Spinner spinner, android.widget.TextView setDeckNameTextView
     ) {
-        // button becomes itemTextView, dropdown becomes spinner and textView becomes
-        // setDeckNameTextView.
         super(_bindingComponent, _root, _localFieldCount);
-        this.itemTextView = button;
-        this.spinner = dropdown;
-        this.setDeckNameTextView = textView;
+        this.itemTextView = itemTextView;
+        this.spinner = spinner;
+        this.setDeckNameTextView = setDeckNameTextView;
     }
 
     public static BattleSelectDropdownBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
