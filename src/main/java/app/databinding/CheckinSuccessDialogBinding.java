@@ -13,15 +13,14 @@ public abstract class CheckinSuccessDialogBinding extends androidx.databinding.V
     public final android.widget.ImageView closeImage;
 
     protected CheckinSuccessDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView closeCheckinImageView, android.widget.ImageView powerImage, android.widget.TextView messageText
+        , android.widget.ImageView closeImage, android.widget.ImageView powerImage, android.widget.TextView messageText
         , android.widget.FrameLayout container
     ) {
         // The super call must come first. The powerImage and messageText arguments are accepted
         // but not stored.
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        // The close view passed as closeCheckinImageView is published as closeImage.
-        this.closeImage = closeCheckinImageView;
+        this.closeImage = closeImage;
     }
 
     public static CheckinSuccessDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
