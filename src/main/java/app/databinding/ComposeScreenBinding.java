@@ -28,16 +28,16 @@ public abstract class ComposeScreenBinding extends ViewDataBinding {
   public final ComposeView thirdCompose;
 
   /**
-   * Five FrameLayouts arrive; only frameLayout3 is stored, as the frameLayout field.
+   * Five FrameLayouts arrive; only one is stored, as the frameLayout field.
    */
   protected ComposeScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ComposeView firstCompose, ComposeView secondCompose, FrameLayout frameLayout1,
-      FrameLayout frameLayout2, FrameLayout frameLayout3, View divider, FrameLayout frameLayout4,
+      FrameLayout frameLayout2, FrameLayout frameLayout, View divider, FrameLayout frameLayout4,
       ComposeView thirdCompose, FrameLayout frameLayout5) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstCompose = firstCompose;
     this.secondCompose = secondCompose;
-    this.frameLayout = frameLayout3;
+    this.frameLayout = frameLayout;
     this.divider = divider;
     this.thirdCompose = thirdCompose;
   }
