@@ -11,11 +11,10 @@ public abstract class ConstraintImageBinding extends androidx.databinding.ViewDa
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     protected ConstraintImageBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout imageConstraintLayout, android.widget.ImageView imageView
+        , androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.ImageView imageView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        // imageConstraintLayout is exposed as rootLayout.
-        this.rootLayout = imageConstraintLayout;
+        this.rootLayout = rootLayout;
         this.imageView = imageView;
     }
 
