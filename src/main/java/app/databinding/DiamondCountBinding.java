@@ -11,13 +11,12 @@ public abstract class DiamondCountBinding extends androidx.databinding.ViewDataB
     public final android.widget.TextView countText;
 
     protected DiamondCountBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView countValue, androidx.constraintlayout.widget.ConstraintLayout diamondCountLayout, android.widget.ImageView iconDiamond
+        , android.widget.TextView countText, androidx.constraintlayout.widget.ConstraintLayout diamondCountLayout, android.widget.ImageView countIcon
     ) {
-        // diamondCountLayout is accepted but not kept. countValue becomes countText and
-        // iconDiamond becomes countIcon.
+        // diamondCountLayout is accepted but not kept.
         super(_bindingComponent, _root, _localFieldCount);
-        this.countText = countValue;
-        this.countIcon = iconDiamond;
+        this.countText = countText;
+        this.countIcon = countIcon;
     }
 
 }
