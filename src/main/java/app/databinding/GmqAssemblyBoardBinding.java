@@ -19,20 +19,19 @@ public abstract class GmqAssemblyBoardBinding extends androidx.databinding.ViewD
     public final android.widget.RadioButton optionTwo;
 
     protected GmqAssemblyBoardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , GmqEventsScreenBinding frameOne, android.widget.RadioButton button, androidx.constraintlayout.widget.Guideline guideline
-        , android.widget.FrameLayout boardFrame, android.view.View view, android.widget.RadioGroup radioGroup
-        , android.widget.RadioButton button2, GmqEventsScreenBinding frameTwo
+        , GmqEventsScreenBinding assemblyOptionA, android.widget.RadioButton optionOne, androidx.constraintlayout.widget.Guideline guideline
+        , android.widget.FrameLayout boardFrame, android.view.View loadingLayout, android.widget.RadioGroup optionGroup
+        , android.widget.RadioButton optionTwo, GmqEventsScreenBinding assemblyOptionB
     ) {
         // The guideline argument is accepted but not stored.
         super(_bindingComponent, _root, _localFieldCount);
-        // frameOne and button pair as option A; frameTwo and button2 pair as option B.
-        this.assemblyOptionA = frameOne;
-        this.optionOne = button;
+        this.assemblyOptionA = assemblyOptionA;
+        this.optionOne = optionOne;
         this.boardFrame = boardFrame;
-        this.loadingLayout = view;
-        this.optionGroup = radioGroup;
-        this.optionTwo = button2;
-        this.assemblyOptionB = frameTwo;
+        this.loadingLayout = loadingLayout;
+        this.optionGroup = optionGroup;
+        this.optionTwo = optionTwo;
+        this.assemblyOptionB = assemblyOptionB;
     }
 
     public static GmqAssemblyBoardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
