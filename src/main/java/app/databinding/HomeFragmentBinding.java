@@ -24,16 +24,12 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public final FragmentContainerView defaultFragment;
 
-    /**
-     * The parameter names differ from the fields. The header maps to assistantFragment and the body to
-     * defaultFragment.
-     */
     protected HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , com.evsaria.util.customview.AppBar activityAppBar, androidx.fragment.app.FragmentContainerView headerContainer, androidx.fragment.app.FragmentContainerView bodyContainer) {
+            , com.evsaria.util.customview.AppBar appBar, androidx.fragment.app.FragmentContainerView assistantFragment, androidx.fragment.app.FragmentContainerView defaultFragment) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.appBar = activityAppBar;
-        this.assistantFragment = headerContainer;
-        this.defaultFragment = bodyContainer;
+        this.appBar = appBar;
+        this.assistantFragment = assistantFragment;
+        this.defaultFragment = defaultFragment;
     }
 
     @NonNull
