@@ -12,14 +12,14 @@ public abstract class ItemCardTripleBinding extends androidx.databinding.ViewDat
     public final ProgressItemBinding itemCardThird;
 
     protected ItemCardTripleBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ProgressItemBinding firstItem, android.widget.TextView itemCount3, ProgressItemBinding secondItem
-        , ProgressItemBinding thirdItem, android.widget.ImageView openSmallerIcon, android.widget.TextView textView66
+        , ProgressItemBinding itemCardFirst, android.widget.TextView itemCount3, ProgressItemBinding itemCardSecond
+        , ProgressItemBinding itemCardThird, android.widget.ImageView openSmallerIcon, android.widget.TextView textView66
     ) {
         // itemCount3, openSmallerIcon and textView66 are accepted but not kept.
         super(_bindingComponent, _root, _localFieldCount);
-        this.itemCardFirst = firstItem;
-        this.itemCardSecond = secondItem;
-        this.itemCardThird = thirdItem;
+        this.itemCardFirst = itemCardFirst;
+        this.itemCardSecond = itemCardSecond;
+        this.itemCardThird = itemCardThird;
     }
 
 }
