@@ -78,7 +78,7 @@ public class LeaderboardBinding extends FragmentGmqLeaderboardBinding {
         , (LinearLayout) bindings[8]
         , (LinearLayout) bindings[9]
         , (LinearLayout) bindings[10]
-        , (ConstraintLayout) null
+        , null
         , (RecyclerView) bindings[12]
         , (View) bindings[13]
         , (TextView) bindings[14]
