@@ -10,11 +10,11 @@ public abstract class LinearContainerBinding extends androidx.databinding.ViewDa
     public final android.widget.LinearLayout container;
 
     protected LinearContainerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.LinearLayout list, android.widget.ImageView openProfileIcon, com.evsaria.core.util.customui.HtmlTextView textDescription
+        , android.widget.LinearLayout container, android.widget.ImageView openProfileIcon, com.evsaria.core.util.customui.HtmlTextView textDescription
     ) {
         // openProfileIcon and textDescription are accepted but not stored.
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = list;
+        this.container = container;
     }
 
 }
