@@ -5,8 +5,7 @@ import android.view.View;
 import com.evsaria.ssp.R;
 
 /**
- * Holds the views and included-layout bindings of the battle notification dialog. Several fields
- * are renamed from their parameters.
+ * Holds the views and included-layout bindings of the battle notification dialog.
  */
 public abstract class NotificationBattleDialogBinding extends androidx.databinding.ViewDataBinding {
 
@@ -30,22 +29,19 @@ public abstract class NotificationBattleDialogBinding extends androidx.databindi
     public final SimpleLinearBinding clickedButtonAssistantSecond;
 
     protected NotificationBattleDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView assistantAvatarSsp, android.widget.ImageView closeImageView, androidx.constraintlayout.widget.ConstraintLayout imageLayout
+        , android.widget.ImageView assistantAvatarSsp, android.widget.ImageView closeImageView, androidx.constraintlayout.widget.ConstraintLayout topBarLayout
         , androidx.constraintlayout.widget.ConstraintLayout bodyLayout, DiamondCountBinding diamondCount, LinearLabelBinding activeButtonAssistant
         , SimpleLinearBinding clickedButtonAssistant, CardBinding helpAssistant, androidx.constraintlayout.widget.ConstraintLayout winBadgeLayout
-        , TextImageBinding winBadgeCount, androidx.constraintlayout.widget.ConstraintLayout notificationRecyclerSection, androidx.recyclerview.widget.RecyclerView notificationRecyclerView
-        , android.widget.TextView notificationTextView, androidx.constraintlayout.widget.ConstraintLayout rootLayout, ConstraintPanelBinding settingsTrainBattle
+        , TextImageBinding winBadgeCount, androidx.constraintlayout.widget.ConstraintLayout recyclerSectionLayout, androidx.recyclerview.widget.RecyclerView notificationRecycler
+        , android.widget.TextView notificationText, androidx.constraintlayout.widget.ConstraintLayout rootLayout, ConstraintPanelBinding settingsTrainBattle
         , androidx.constraintlayout.widget.ConstraintLayout titleLayout, LinearLabelAltBinding inactiveButtonAssistant, SimpleLinearBinding clickedButtonAssistantSecond
         , android.view.View textViewMyTask
     ) {
         // The textViewMyTask argument is accepted but not kept in any field.
         super(_bindingComponent, _root, _localFieldCount);
-        // Parameter-to-field renames: assistantAvatarSsp becomes assistantAvatarSsp and
-        // closeImageView becomes closeImageView.
         this.assistantAvatarSsp = assistantAvatarSsp;
         this.closeImageView = closeImageView;
-        // The layout passed as imageLayout is exposed as topBarLayout.
-        this.topBarLayout = imageLayout;
+        this.topBarLayout = topBarLayout;
         this.bodyLayout = bodyLayout;
         this.diamondCount = diamondCount;
         this.activeButtonAssistant = activeButtonAssistant;
@@ -53,11 +49,9 @@ public abstract class NotificationBattleDialogBinding extends androidx.databindi
         this.helpAssistant = helpAssistant;
         this.winBadgeLayout = winBadgeLayout;
         this.winBadgeCount = winBadgeCount;
-        // notificationRecyclerSection, notificationRecyclerView and notificationTextView are
-        // exposed under shorter names.
-        this.recyclerSectionLayout = notificationRecyclerSection;
-        this.notificationRecycler = notificationRecyclerView;
-        this.notificationText = notificationTextView;
+        this.recyclerSectionLayout = recyclerSectionLayout;
+        this.notificationRecycler = notificationRecycler;
+        this.notificationText = notificationText;
         this.rootLayout = rootLayout;
         // settingsTrainBattle, like diamondCount, the assistant buttons, helpAssistant and
         // winBadgeCount, is a nested binding of an included layout, not a plain view.
