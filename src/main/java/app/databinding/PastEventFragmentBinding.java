@@ -25,16 +25,12 @@ public abstract class PastEventFragmentBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView list;
 
-    /**
-     * The parameter names refer to upcoming events but are stored as icon, emptyText and list.
-     * Only the field names are visible to callers.
-     */
     protected PastEventFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.ImageView eventLogo, android.widget.TextView noUpcomingEventText, androidx.recyclerview.widget.RecyclerView upcomingEventRecyclerView) {
+            , android.widget.ImageView icon, android.widget.TextView emptyText, androidx.recyclerview.widget.RecyclerView list) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = eventLogo;
-        this.emptyText = noUpcomingEventText;
-        this.list = upcomingEventRecyclerView;
+        this.icon = icon;
+        this.emptyText = emptyText;
+        this.list = list;
     }
 
     @NonNull
