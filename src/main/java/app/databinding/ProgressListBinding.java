@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evsaria.core.util.customui.HtmlTextView;
 
 /**
- * Binding for a loading list; contentLayout is filled from endLayout, not rootLayout.
+ * Binding for a loading list; contentLayout is filled from its own parameter, not rootLayout.
  */
 public abstract class ProgressListBinding extends ViewDataBinding {
   @NonNull
@@ -30,11 +30,11 @@ public abstract class ProgressListBinding extends ViewDataBinding {
    */
   protected ProgressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageView startItemImageView, ProgressBar loadingProgressBar,
-      ConstraintLayout endLayout, HtmlTextView endTextView, LinearLayout endItemLayout,
+      ConstraintLayout contentLayout, HtmlTextView endTextView, LinearLayout endItemLayout,
       RecyclerView listRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingProgressBar = loadingProgressBar;
-    this.contentLayout = endLayout;
+    this.contentLayout = contentLayout;
     this.listRecyclerView = listRecyclerView;
   }
 }
