@@ -81,8 +81,8 @@ public abstract class ResultLayoutBinding extends ViewDataBinding {
       MotionLayout motionLayout, TextView statusView, ImageView statusIconView,
       HtmlTextView bodyView, TextView footerView, ConstraintLayout completeLayout,
       Button reviewButton, Barrier pointsBarrierBarrier, ConstraintLayout statusLoseLayout,
-      ConstraintLayout iconContainer, Group statusWinLayout, TextView rankValue,
-      MaterialCardView progressLayoutDivider, TextView pointsValue, Button viewDetailsButton,
+      ConstraintLayout iconContainer, Group statusWinLayout, TextView rankView,
+      MaterialCardView progressLayoutDivider, TextView pointsView, Button viewDetailsButton,
       TextView hintCaption, View cardDivider, ImageView closeIcon, TextView hintView) {
     // The fields are final, so each must be assigned here exactly once.
     super(_bindingComponent, _root, _localFieldCount);
@@ -98,10 +98,8 @@ public abstract class ResultLayoutBinding extends ViewDataBinding {
     this.reviewButton = reviewButton;
     this.statusLoseLayout = statusLoseLayout;
     this.statusWinLayout = statusWinLayout;
-    // The field names differ from the parameters: rankView holds rankValue and pointsView holds
-    // pointsValue.
-    this.rankView = rankValue;
-    this.pointsView = pointsValue;
+    this.rankView = rankView;
+    this.pointsView = pointsView;
     this.viewDetailsButton = viewDetailsButton;
     // hintView is the last parameter, not hintCaption; mixing them up binds the wrong text.
     this.hintView = hintView;
