@@ -18,19 +18,18 @@ public abstract class SelectGradeSubjectTopicBinding extends androidx.databindin
     public final androidx.constraintlayout.widget.ConstraintLayout panelLayout;
 
     protected SelectGradeSubjectTopicBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.button.MaterialButton confirmButton, SspPanelView outlinePanel, androidx.constraintlayout.widget.ConstraintLayout outlinePanelLayout
+        , com.google.android.material.button.MaterialButton confirmButton, SspPanelView outlinePanel, androidx.constraintlayout.widget.ConstraintLayout panelLayout
         , ClassSubjectSelectDropdownView gradeDropdown, ClassSubjectSelectDropdownView subjectDropdown, ClassSubjectSelectDropdownView topicDropdown
     ) {
-        // The outlinePanel argument is accepted but not stored. Only its layout,
-        // outlinePanelLayout, is exposed, as panelLayout.
+        // The outlinePanel argument is accepted but not stored. Only its layout is exposed, as
+        // panelLayout.
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
-        // The three dropdowns keep their parameter names. Their order in the signature is grade,
-        // subject, topic.
+        // The order of the three dropdowns in the signature is grade, subject, topic.
         this.gradeDropdown = gradeDropdown;
         this.subjectDropdown = subjectDropdown;
         this.topicDropdown = topicDropdown;
-        this.panelLayout = outlinePanelLayout;
+        this.panelLayout = panelLayout;
     }
 
     public static SelectGradeSubjectTopicBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
