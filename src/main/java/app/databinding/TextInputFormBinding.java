@@ -26,15 +26,15 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * The root field is filled from rootLayout2; the other parameters are not stored.
+   * Only messageInput, messageLayout and rootLayout are stored; the other parameters are not.
    */
   protected TextInputFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, View divider, TextInputEditText messageInput,
-      TextInputLayout messageLayout, ImageView sendIcon, ConstraintLayout rootLayout2,
+      TextInputLayout messageLayout, ImageView sendIcon, ConstraintLayout rootLayout,
       LinearLayout sendTextContainer, MaterialToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.messageInput = messageInput;
     this.messageLayout = messageLayout;
-    this.rootLayout = rootLayout2;
+    this.rootLayout = rootLayout;
   }
 }
