@@ -40,13 +40,12 @@ public abstract class TournamentSubjectBinding extends ViewDataBinding {
   public final HtmlTextView descriptionView;
 
   /**
-   * descriptionView takes the last parameter, description, not the title HtmlTextView, which has
-   * the same type.
+   * descriptionView takes the last parameter, not the title HtmlTextView, which has the same type.
    */
   protected TournamentSubjectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ChipGroup subjectChips, ConstraintLayout topBar, ConstraintLayout bottomBar, HtmlTextView title,
       View loadingLayout, RecyclerView subjectList, MaterialButton confirmButton, ComposeView composeHost,
-      HtmlTextView description) {
+      HtmlTextView descriptionView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.subjectChips = subjectChips;
     this.loadingLayout = loadingLayout;
@@ -54,7 +53,7 @@ public abstract class TournamentSubjectBinding extends ViewDataBinding {
     this.confirmButton = confirmButton;
     // The ComposeView hosts Compose content inside this view-based layout.
     this.composeHost = composeHost;
-    this.descriptionView = description;
+    this.descriptionView = descriptionView;
   }
 
   @NonNull
