@@ -12,11 +12,10 @@ public abstract class UserGameLevelBinding extends androidx.databinding.ViewData
     public final android.widget.TextView levelText;
 
     protected UserGameLevelBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView levelTextView
+        , android.widget.TextView levelText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        // levelTextView is exposed as levelText.
-        this.levelText = levelTextView;
+        this.levelText = levelText;
     }
 
     public static UserGameLevelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
