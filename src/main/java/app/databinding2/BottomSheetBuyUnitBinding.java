@@ -39,20 +39,20 @@ public abstract class BottomSheetBuyUnitBinding extends ViewDataBinding {
      * binding slots 1, 4, 3, 2, 0 and 5.
      */
     protected BottomSheetBuyUnitBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView _binding_back
-        , TextInputEditText _binding_buy_unit
-        , TextInputLayout _binding_buy_unit_in
-        , TextView _binding_currency
-        , ConstraintLayout _binding_root
-        , MaterialButton _binding_pa
+        , ImageView backImageView
+        , TextInputEditText buyUnitEditText
+        , TextInputLayout buyUnitInputLayout
+        , TextView currencyTextView
+        , ConstraintLayout rootLayout
+        , MaterialButton payButton
             ) {
         // With a local field count of 0 the base class tracks no observable variables.
         super(_bindingComponent, _root, _localFieldCount);
-        this.backImageView = _binding_back;
-        this.buyUnitEditText = _binding_buy_unit;
-        this.currencyTextView = _binding_currency;
-        this.rootLayout = _binding_root;
-        this.payButton = _binding_pa;
+        this.backImageView = backImageView;
+        this.buyUnitEditText = buyUnitEditText;
+        this.currencyTextView = currencyTextView;
+        this.rootLayout = rootLayout;
+        this.payButton = payButton;
     }
 
 
