@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ButtonImageBinding extends ViewDataBinding {
 
     protected ButtonImageBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button _binding_button
-        , ImageView _binding_imageView
-        , TextView _binding_test
-        , TextView _binding_text
+        , Button claimButton
+        , ImageView icon
+        , TextView rewardMsg
+        , TextView timer
             ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
