@@ -38,14 +38,14 @@ public class BuyUnitBindingImpl extends BottomSheetBuyUnitBinding {
 
     }
 
-    public BuyUnitBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View v) {
+    public BuyUnitBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A count of 6 means the root plus the five mapped ids (slots 1 to 5).
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private BuyUnitBindingImpl(DataBindingComponent bindingComponent, View v, Object[] bindings) {
+    private BuyUnitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go to parameters by position: back 1, edit text 4, input layout 3, currency 2,
         // root 0, pay 5. Each cast fails if the layout puts a different view type under that id.
-        super(bindingComponent, v, 0
+        super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextInputEditText) bindings[4]
             , (TextInputLayout) bindings[3]
@@ -56,7 +56,7 @@ public class BuyUnitBindingImpl extends BottomSheetBuyUnitBinding {
         // Clears the mapping tag on the root layout so it is not treated as unbound.
         this.rootLayout.setTag(null);
         // Associates this binding with the root view for later lookup by view.
-        setRootTag(v);
+        setRootTag(root);
         // Sets the flag to 1 and schedules the first rebind.
         invalidateAll();
     }
