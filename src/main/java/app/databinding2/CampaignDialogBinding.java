@@ -29,15 +29,15 @@ public abstract class CampaignDialogBinding extends ViewDataBinding {
      */
     protected CampaignDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
             MaterialButton campaignButton, ImageView imageViewBackground, ImageView closeImageView,
-            ImageView imageViewReward, HtmlTextView laterTextView, HtmlTextView textViewReward,
-            HtmlTextView textViewRewardMessage) {
+            ImageView imageViewReward, HtmlTextView laterTextView, HtmlTextView rewardTextView,
+            HtmlTextView rewardMessageTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.campaignButton = campaignButton;
         this.closeImageView = closeImageView;
         this.imageViewReward = imageViewReward;
         this.laterTextView = laterTextView;
-        this.rewardMessageTextView = textViewRewardMessage;
-        this.rewardTextView = textViewReward;
+        this.rewardMessageTextView = rewardMessageTextView;
+        this.rewardTextView = rewardTextView;
     }
 
     /**
