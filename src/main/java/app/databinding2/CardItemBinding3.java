@@ -9,8 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Card binding. titleText and cardView come from itemTitle and itemCard. The other views are not
- * kept.
+ * Card binding. Only titleText and cardView are kept; the other views are not.
  */
 public abstract class CardItemBinding3 extends ViewDataBinding {
   @NonNull
@@ -32,12 +31,12 @@ public abstract class CardItemBinding3 extends ViewDataBinding {
    * The argument order is fixed by the caller's casts.
    */
   protected CardItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView arrowImage, TextView itemIcon, TextView itemTitle, ImageView iconImage,
-      CardView itemCard, TextView labelText, TextView valueText) {
+      ImageView arrowImage, TextView itemIcon, TextView titleText, ImageView iconImage,
+      CardView cardView, TextView labelText, TextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = itemTitle;
+    this.titleText = titleText;
     this.iconImage = iconImage;
-    this.cardView = itemCard;
+    this.cardView = cardView;
     this.labelText = labelText;
     this.valueText = valueText;
   }
