@@ -23,22 +23,21 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
     public final AppBarLayoutBinding headerLayout;
     public final CardView secondaryCardView;
     /**
-     * Several arguments (image, month layout, outline) are accepted but not stored; editText holds
-     * the month field and iconImageView the number image.
+     * Several arguments (image, month layout, outline) are accepted but not stored.
      */
     protected CardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
             CardView cardView, ImageView cardViewImageView, ConstraintLayout constraintLayout,
             AppBarLayoutBinding headerLayout, LinearLayout layoutMonthSpecifics, ImageView imageView,
-            EditText monthEditText, SpinnerAvatarBinding footerLayout, View monthOutline,
-            ImageView numberImageView, CardView secondaryCardView) {
+            EditText editText, SpinnerAvatarBinding footerLayout, View monthOutline,
+            ImageView iconImageView, CardView secondaryCardView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.constraintLayout = constraintLayout;
         this.headerLayout = headerLayout;
         this.imageView = imageView;
-        this.editText = monthEditText;
+        this.editText = editText;
         this.footerLayout = footerLayout;
-        this.iconImageView = numberImageView;
+        this.iconImageView = iconImageView;
         this.secondaryCardView = secondaryCardView;
     }
 }
