@@ -41,16 +41,15 @@ public abstract class CardPaymentFragmentBinding extends ViewDataBinding {
   public final RadioButton secondRadioButton;
 
   /**
-   * Subclasses must pass views in this parameter order; each field is set from the argument named
-   * on its line below.
+   * Subclasses must pass views in this parameter order.
    */
   protected CardPaymentFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText cardNumberEditText, TextInputLayout cardNumberLayout,
       MaterialButton payButton, TextInputEditText expiryDateEditText,
       TextInputLayout expiryDateLayout, TextInputEditText cvvEditText, TextInputLayout cvvLayout,
-      View loadingLayout, RadioButton firstRadioButton, RadioButton secondRadioButton,
+      View loadingLayout, RadioButton noRenewRadioButton, RadioButton noSaveCardRadioButton,
       RadioGroup paymentTypeGroup, TextView textView, RadioGroup billingTypeGroup,
-      TextView textView2, RadioButton personalRadioButton, RadioButton corporateRadioButton) {
+      TextView textView2, RadioButton firstRadioButton, RadioButton secondRadioButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardNumberEditText = cardNumberEditText;
     this.cardNumberLayout = cardNumberLayout;
@@ -60,8 +59,8 @@ public abstract class CardPaymentFragmentBinding extends ViewDataBinding {
     this.loadingLayout = loadingLayout;
     this.paymentTypeGroup = paymentTypeGroup;
     this.billingTypeGroup = billingTypeGroup;
-    this.firstRadioButton = personalRadioButton;
-    this.secondRadioButton = corporateRadioButton;
+    this.firstRadioButton = firstRadioButton;
+    this.secondRadioButton = secondRadioButton;
   }
 
   /**
