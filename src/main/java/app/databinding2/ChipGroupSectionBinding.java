@@ -24,19 +24,18 @@ public abstract class ChipGroupSectionBinding extends ViewDataBinding {
     /**
      * spacerView is accepted but not stored.
      */
-    protected ChipGroupSectionBinding(Object index, View root, int localFieldCount,
-            AppBarLayoutBinding headerComponent, ChipGroup chipGroup, View divider,
-            TextView textView, TextView badgeText, View spacerView, RecyclerView recyclerView,
-            TextInputBinding footerComponent
+    protected ChipGroupSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            AppBarLayoutBinding header, ChipGroup chipGroup, View divider,
+            TextView titleText, TextView subtitleText, View spacerView, RecyclerView list,
+            TextInputBinding footer
     ) {
-        super(index, root, localFieldCount);
-        this.header = headerComponent;
+        super(_bindingComponent, _root, _localFieldCount);
+        this.header = header;
         this.chipGroup = chipGroup;
         this.divider = divider;
-        this.titleText = textView;
-        // subtitleText holds the view passed as badgeText.
-        this.subtitleText = badgeText;
-        this.list = recyclerView;
-        this.footer = footerComponent;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.list = list;
+        this.footer = footer;
     }
 }
