@@ -46,15 +46,14 @@ public abstract class ChooseGradeBinding extends ViewDataBinding {
   protected ChooseGradeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AuthAppBar appBar, ImageView avatarChooseGradeImageView, Button chooseGradeButton,
       Spinner chooseGradeSpinner, ConstraintLayout constraintLayout2, LinearLayout linearLayout,
-      View loadingLayout, HtmlTextView textTopicTrainBeginIntroMessage) {
+      View loadingLayout, HtmlTextView textTopicIntro) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.avatarChooseGradeImageView = avatarChooseGradeImageView;
     this.chooseGradeButton = chooseGradeButton;
     this.chooseGradeSpinner = chooseGradeSpinner;
     this.loadingLayout = loadingLayout;
-    // The field name differs from the parameter name. The field is what callers use.
-    this.textTopicIntro = textTopicTrainBeginIntroMessage;
+    this.textTopicIntro = textTopicIntro;
   }
 
   @NonNull
