@@ -13,8 +13,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class CircleButtonBinding extends ViewDataBinding {
 
-    protected CircleButtonBinding(Object index, View root, int localFieldCount, Button add,
+    protected CircleButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, Button add,
             CircleImageView image, TextView label) {
-        super(index, root, localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }
