@@ -21,12 +21,12 @@ public abstract class CircularAvatarBinding extends ViewDataBinding {
      * The avatar view is the last argument, though it is declared as the second field.
      */
     protected CircularAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            MaterialButton addButton, ImageView imageViewAdd, TextView textViewTitle,
-            CircularImageView imageViewAvatar) {
+            MaterialButton isAdminButton, ImageView iconImageView, TextView titleTextView,
+            CircularImageView avatarImageView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.isAdminButton = addButton;
-        this.iconImageView = imageViewAdd;
-        this.titleTextView = textViewTitle;
-        this.avatarImageView = imageViewAvatar;
+        this.isAdminButton = isAdminButton;
+        this.iconImageView = iconImageView;
+        this.titleTextView = titleTextView;
+        this.avatarImageView = avatarImageView;
     }
 }
