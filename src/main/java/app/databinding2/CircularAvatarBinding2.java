@@ -26,11 +26,8 @@ public abstract class CircularAvatarBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView timeText;
 
-    /**
-     * The detailIcon argument is stored as iconImage, so callers read it under that name.
-     */
     protected CircularAvatarBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView detailIcon
+        , ImageView iconImage
         , TextView detailText
         , CircularImageView avatarImage
         , TextView titleText
@@ -39,7 +36,7 @@ public abstract class CircularAvatarBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         // The assignment order differs from the parameter order. Each parameter still maps to its
         // same-named field.
-        this.iconImage = detailIcon;
+        this.iconImage = iconImage;
         this.titleText = titleText;
         this.avatarImage = avatarImage;
         this.detailText = detailText;
