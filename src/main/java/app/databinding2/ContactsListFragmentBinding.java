@@ -25,21 +25,17 @@ public abstract class ContactsListFragmentBinding extends ViewDataBinding {
 
   public final TextInputBinding footerView;
 
-  /**
-   * Field names differ from parameter names; each field is set from the argument named on its
-   * assignment line below.
-   */
   protected ContactsListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayoutBinding toolbar, ProfileHeaderBinding acceptedView,
-      TextView additionalInformationTextView, TextView emptySearchTextView, ProfileHeaderBinding iconView,
-      View view, RecyclerView recyclerView, TextInputBinding requestsView) {
+      AppBarLayoutBinding toolbar, ProfileHeaderBinding contactsRequestsView,
+      TextView emptySearchTextView, TextView emptyTextView, ProfileHeaderBinding myContactsView,
+      View view, RecyclerView recyclerView, TextInputBinding footerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
-    this.contactsRequestsView = acceptedView;
-    this.emptySearchTextView = additionalInformationTextView;
-    this.emptyTextView = emptySearchTextView;
-    this.myContactsView = iconView;
+    this.contactsRequestsView = contactsRequestsView;
+    this.emptySearchTextView = emptySearchTextView;
+    this.emptyTextView = emptyTextView;
+    this.myContactsView = myContactsView;
     this.recyclerView = recyclerView;
-    this.footerView = requestsView;
+    this.footerView = footerView;
   }
 }
