@@ -30,18 +30,15 @@ public abstract class DataRewardDialogBinding extends ViewDataBinding {
 
   public final PhoneNumberTextInputLayout phoneNumberTextInputLayout;
 
-  /**
-   * The description arrives as descriptionHtmlTextView but is exposed as descriptionTextView.
-   */
   protected DataRewardDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button actionButton, ImageView iconImageView, TextView titleTextView,
-      ProgressBar fieldProgressBar, HtmlTextView descriptionHtmlTextView,
+      ProgressBar fieldProgressBar, HtmlTextView descriptionTextView,
       PhoneNumberTextInputLayout phoneNumberTextInputLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.iconImageView = iconImageView;
     this.titleTextView = titleTextView;
-    this.descriptionTextView = descriptionHtmlTextView;
+    this.descriptionTextView = descriptionTextView;
     this.phoneNumberTextInputLayout = phoneNumberTextInputLayout;
   }
 
