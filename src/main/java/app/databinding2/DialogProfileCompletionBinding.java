@@ -34,16 +34,16 @@ public abstract class DialogProfileCompletionBinding extends ViewDataBinding {
      * the parameters must be matched there.
      */
     protected DialogProfileCompletionBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button _binding_btn
-        , ImageView _binding_close
-        , HtmlTextView _binding_instruction
-        , FrameLayout _binding_root
+        , Button btnDoIt
+        , ImageView closeImageView
+        , HtmlTextView instructionTextView
+        , FrameLayout rootLayout
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnDoIt = _binding_btn;
-        this.closeImageView = _binding_close;
-        this.instructionTextView = _binding_instruction;
-        this.rootLayout = _binding_root;
+        this.btnDoIt = btnDoIt;
+        this.closeImageView = closeImageView;
+        this.instructionTextView = instructionTextView;
+        this.rootLayout = rootLayout;
     }
 
 
