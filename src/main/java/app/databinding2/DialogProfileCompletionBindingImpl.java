@@ -33,14 +33,14 @@ public class DialogProfileCompletionBindingImpl extends DialogProfileCompletionB
 
     }
 
-    public DialogProfileCompletionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View v) {
+    public DialogProfileCompletionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A count of 4 means the root plus three mapped ids. Adding an id needs a larger count.
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DialogProfileCompletionBindingImpl(DataBindingComponent bindingComponent, View v, Object[] bindings) {
+    private DialogProfileCompletionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 goes to the button, 1 to the close image, 2 to the instruction text and 0 to the
         // root frame. The casts fail if the layout types differ.
-        super(bindingComponent, v, 0
+        super(bindingComponent, root, 0
             , (Button) bindings[3]
             , (ImageView) bindings[1]
             , (HtmlTextView) bindings[2]
@@ -49,7 +49,7 @@ public class DialogProfileCompletionBindingImpl extends DialogProfileCompletionB
         // Removes the mapping tag from the root frame after the views are collected.
         this.rootLayout.setTag(null);
         // Registers this binding on the root view.
-        setRootTag(v);
+        setRootTag(root);
         // Ensures the first pass through executeBindings clears the initial -1 flag.
         invalidateAll();
     }
