@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Base binding for a dialog with up to two text inputs, HTML text and buttons; some fields are
- * renamed from their constructor parameters.
+ * Base binding for a dialog with up to two text inputs, HTML text and buttons.
  */
 public abstract class DialogUpdateDetailBinding extends androidx.databinding.ViewDataBinding {
     public final com.google.android.material.button.MaterialButton confirmButton;
@@ -29,29 +28,26 @@ public abstract class DialogUpdateDetailBinding extends androidx.databinding.Vie
     protected DialogUpdateDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.TextView textView
             , com.google.android.material.textfield.TextInputEditText inputEditText
-            , com.google.android.material.textfield.TextInputLayout textInputLayout4
+            , com.google.android.material.textfield.TextInputLayout answerTextInputLayout
             , com.evsaria.core.util.customui.HtmlTextView htmlText
-            , com.google.android.material.button.MaterialButton materialButton7
+            , com.google.android.material.button.MaterialButton confirmButton
             , android.view.View loadingLayout
             , com.google.android.material.textfield.TextInputEditText secondInputEditText
             , com.google.android.material.textfield.TextInputLayout newDetailTextInputLayout
-            , androidx.constraintlayout.widget.ConstraintLayout constraintLayout13
+            , androidx.constraintlayout.widget.ConstraintLayout rootContainer
             , android.widget.TextView textView17
             , androidx.constraintlayout.widget.ConstraintLayout constraintLayout5
             , com.google.android.material.button.MaterialButton positiveButton
             , com.google.android.material.button.MaterialButton verifyButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        // materialButton7 becomes confirmButton, and positiveButton and verifyButton are
-        // separate views from it.
-        this.confirmButton = materialButton7;
+        // positiveButton and verifyButton are separate views from confirmButton.
+        this.confirmButton = confirmButton;
         this.loadingLayout = loadingLayout;
         this.htmlText = htmlText;
         this.inputEditText = inputEditText;
-        // textInputLayout4 is exposed as answerTextInputLayout, and constraintLayout13 below as
-        // rootContainer.
-        this.answerTextInputLayout = textInputLayout4;
-        this.rootContainer = constraintLayout13;
+        this.answerTextInputLayout = answerTextInputLayout;
+        this.rootContainer = rootContainer;
         this.secondInputEditText = secondInputEditText;
         this.newDetailTextInputLayout = newDetailTextInputLayout;
         this.textView17 = textView17;
