@@ -45,25 +45,25 @@ public abstract class DialogVerifyPhoneBinding extends ViewDataBinding {
      * swapping these parameters would silently swap the two fields.
      */
     protected DialogVerifyPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , HtmlTextView _binding_enter_code
-        , MaterialButton _binding_header
-        , View _binding_loading
-        , ConstraintLayout _binding_root
-        , HtmlMaterialButton _binding_resendButton
-        , ConstraintLayout _binding_layout
-        , ProfileVerificationTokenView _binding_token
-        , MaterialButton _binding_verify
+        , HtmlTextView enterCodeTextView
+        , MaterialButton headerTextView
+        , View loadingLayout
+        , ConstraintLayout rootLayout
+        , HtmlMaterialButton resendButton
+        , ConstraintLayout contentLayout
+        , ProfileVerificationTokenView tokenView
+        , MaterialButton verifyButton
             ) {
         // No observable variables are tracked, so the local field count is 0.
         super(_bindingComponent, _root, _localFieldCount);
-        this.enterCodeTextView = _binding_enter_code;
-        this.headerTextView = _binding_header;
-        this.loadingLayout = _binding_loading;
-        this.rootLayout = _binding_root;
-        this.resendButton = _binding_resendButton;
-        this.contentLayout = _binding_layout;
-        this.tokenView = _binding_token;
-        this.verifyButton = _binding_verify;
+        this.enterCodeTextView = enterCodeTextView;
+        this.headerTextView = headerTextView;
+        this.loadingLayout = loadingLayout;
+        this.rootLayout = rootLayout;
+        this.resendButton = resendButton;
+        this.contentLayout = contentLayout;
+        this.tokenView = tokenView;
+        this.verifyButton = verifyButton;
     }
 
 
