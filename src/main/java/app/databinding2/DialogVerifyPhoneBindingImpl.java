@@ -37,14 +37,14 @@ public class DialogVerifyPhoneBindingImpl extends DialogVerifyPhoneBinding {
 
     }
 
-    public DialogVerifyPhoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View v) {
+    public DialogVerifyPhoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A count of 8 covers slots 0 to 7. Any new id must take slot 8 and raise this count.
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private DialogVerifyPhoneBindingImpl(DataBindingComponent bindingComponent, View v, Object[] bindings) {
+    private DialogVerifyPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 becomes rootLayout and slot 0 becomes contentLayout. Moving either parameter in
         // the base constructor swaps which layout each field refers to.
-        super(bindingComponent, v, 0
+        super(bindingComponent, root, 0
             , (HtmlTextView) bindings[4]
             , (MaterialButton) bindings[3]
             , (View) bindings[2]
@@ -59,7 +59,7 @@ public class DialogVerifyPhoneBindingImpl extends DialogVerifyPhoneBinding {
         this.rootLayout.setTag(null);
         this.contentLayout.setTag(null);
         // Registers this binding on the root view for later lookup.
-        setRootTag(v);
+        setRootTag(root);
         // Schedules the first rebind, which only resets the flag.
         invalidateAll();
     }
