@@ -31,13 +31,13 @@ public class EditTextBindingImpl extends AuthOtpItemBinding {
      * Slot count 2 is the root at index 0 plus the one id mapped in sViewsWithIds. Raising an id's
      * slot number without raising this count would index past the array.
      */
-    public EditTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View v) {
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 2, sIncludes, sViewsWithIds));
+    public EditTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private EditTextBindingImpl(DataBindingComponent bindingComponent, View v, Object[] bindings) {
+    private EditTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because this binding observes no variables. Slot 1 must hold
         // an EditText or the cast fails when the binding is built.
-        super(bindingComponent, v, 0
+        super(bindingComponent, root, 0
             , (EditText) bindings[1]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -45,7 +45,7 @@ public class EditTextBindingImpl extends AuthOtpItemBinding {
         // layout again.
         this.rootLayout.setTag(null);
         // Registers this binding on the root view so later lookups by view return this instance.
-        setRootTag(v);
+        setRootTag(root);
         // Marks the binding dirty so that the first frame runs executeBindings.
         invalidateAll();
     }
