@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Base binding for email sign-up; field names differ from the parameter names, so the mapping
- * below is the only link between them.
+ * Base binding for email sign-up.
  */
 public abstract class FragmentAuthSignUpWithEmailBinding extends androidx.databinding.ViewDataBinding {
     public final SocialButtonBinding emailIncludedField;
@@ -25,34 +24,30 @@ public abstract class FragmentAuthSignUpWithEmailBinding extends androidx.databi
      * binding.
      */
     protected FragmentAuthSignUpWithEmailBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , com.google.android.material.textfield.TextInputEditText editTextEmail
-            , com.google.android.material.textfield.TextInputLayout textInputLayout2
-            , SocialButtonBinding facebook_button_view
+            , com.google.android.material.textfield.TextInputEditText emailInputEditText
+            , com.google.android.material.textfield.TextInputLayout emailInputLayout
+            , SocialButtonBinding emailIncludedField
             , com.facebook.login.widget.LoginButton facebook_button_two
-            , com.google.android.material.textfield.TextInputEditText editTextName
-            , com.google.android.material.textfield.TextInputLayout textInputLayout
-            , SocialButtonBinding facebook_button_view_two
-            , com.google.android.material.textfield.TextInputEditText textInputEditText2
-            , com.google.android.material.textfield.TextInputLayout textInputLayout3
-            , android.view.View divider
-            , com.google.android.material.button.MaterialButton buttonSubmitForm
+            , com.google.android.material.textfield.TextInputEditText nameInputEditText
+            , com.google.android.material.textfield.TextInputLayout nameInputLayout
+            , SocialButtonBinding nameIncludedField
+            , com.google.android.material.textfield.TextInputEditText passwordInputEditText
+            , com.google.android.material.textfield.TextInputLayout passwordInputLayout
+            , android.view.View loadingLayout
+            , com.google.android.material.button.MaterialButton submitButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        // The included binding that the layout ids name facebook_button_view is exposed as
-        // emailIncludedField.
-        this.emailIncludedField = facebook_button_view;
-        this.emailInputLayout = textInputLayout2;
-        this.emailInputEditText = editTextEmail;
-        this.divider3 = divider;
-        this.submitButton = buttonSubmitForm;
-        // facebook_button_view_two is exposed as nameIncludedField; both included bindings share
-        // SocialButtonBinding.
-        this.nameIncludedField = facebook_button_view_two;
-        this.nameInputLayout = textInputLayout;
-        this.nameInputEditText = editTextName;
-        // textInputLayout3 and textInputEditText2 are the password field pair.
-        this.passwordInputLayout = textInputLayout3;
-        this.passwordInputEditText = textInputEditText2;
+        this.emailIncludedField = emailIncludedField;
+        this.emailInputLayout = emailInputLayout;
+        this.emailInputEditText = emailInputEditText;
+        this.divider3 = loadingLayout;
+        this.submitButton = submitButton;
+        // Both included bindings share SocialButtonBinding.
+        this.nameIncludedField = nameIncludedField;
+        this.nameInputLayout = nameInputLayout;
+        this.nameInputEditText = nameInputEditText;
+        this.passwordInputLayout = passwordInputLayout;
+        this.passwordInputEditText = passwordInputEditText;
     }
 
     public static FragmentAuthSignUpWithEmailBinding inflate(android.view.LayoutInflater inflater
