@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Base binding for choosing a program; button2 is exposed as retryButton and recyclerView as
- * countrySelectRecycler.
+ * Base binding for choosing a program.
  */
 public abstract class FragmentChooseProgramBinding extends androidx.databinding.ViewDataBinding {
     public final com.evsaria.util.customview.AuthAppBar appBar;
@@ -20,16 +19,16 @@ public abstract class FragmentChooseProgramBinding extends androidx.databinding.
      */
     protected FragmentChooseProgramBinding(Object _bindingComponent, View _root, int _localFieldCount
             , com.evsaria.util.customview.AuthAppBar appBar
-            , android.widget.Button button2
-            , androidx.recyclerview.widget.RecyclerView recyclerView
+            , android.widget.Button retryButton
+            , androidx.recyclerview.widget.RecyclerView countrySelectRecycler
             , android.widget.TextView textView9
             , android.view.View loadingLayout
             , com.evsaria.core.util.customui.HtmlTextView descriptionText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
-        this.retryButton = button2;
-        this.countrySelectRecycler = recyclerView;
+        this.retryButton = retryButton;
+        this.countrySelectRecycler = countrySelectRecycler;
         this.loadingLayout = loadingLayout;
         this.descriptionText = descriptionText;
     }
