@@ -31,14 +31,14 @@ public abstract class FragmentMarketplaceBinding extends ViewDataBinding {
      * Parameter order must match the slot order used by the implementing class.
      */
     protected FragmentMarketplaceBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppBar _binding_app_bar
-        , TabLayout _binding_tab1
-        , ViewPager2 _binding_viewPager
+        , AppBar appBar
+        , TabLayout tabLayout
+        , ViewPager2 viewPager
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.appBar = _binding_app_bar;
-        this.tabLayout = _binding_tab1;
-        this.viewPager = _binding_viewPager;
+        this.appBar = appBar;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
     }
 
 
