@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Only the button, icon and one title are kept; textView20, not textView19, becomes titleText.
+ * Only the button, icon and one title are kept; titleText, not textView19, is stored.
  */
 public abstract class FragmentOnboardingParentStartBinding extends androidx.databinding.ViewDataBinding {
     public final com.google.android.material.button.MaterialButton actionButton;
@@ -16,18 +16,18 @@ public abstract class FragmentOnboardingParentStartBinding extends androidx.data
      * textView19, subtitle, tvCurrencyName and divider7 are accepted but not stored.
      */
     protected FragmentOnboardingParentStartBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , com.google.android.material.button.MaterialButton button3
-            , android.widget.ImageView icon
+            , com.google.android.material.button.MaterialButton actionButton
+            , android.widget.ImageView iconImage
             , android.widget.TextView textView19
-            , android.widget.TextView textView20
+            , android.widget.TextView titleText
             , android.widget.TextView subtitle
             , android.widget.TextView tvCurrencyName
             , android.view.View divider7
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = button3;
-        this.iconImage = icon;
-        this.titleText = textView20;
+        this.actionButton = actionButton;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
     }
 
     public static FragmentOnboardingParentStartBinding inflate(android.view.LayoutInflater inflater
