@@ -21,7 +21,7 @@ public abstract class FragmentPaymentMethodsNavigatorBinding extends ViewDataBin
      * The view parameter is kept so that subclasses can keep the same constructor signature.
      */
     protected FragmentPaymentMethodsNavigatorBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View _binding_const
+        , View loadingLayout
             ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
