@@ -20,28 +20,28 @@ public abstract class FragmentScaffoldBinding extends androidx.databinding.ViewD
      * stored, so callers cannot reach them through this binding.
      */
     protected FragmentScaffoldBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.ImageView imageView7
-            , android.widget.TextView textView
-            , androidx.constraintlayout.widget.Guideline guideline10
-            , androidx.constraintlayout.widget.Guideline guideline6
-            , androidx.constraintlayout.widget.Guideline guideline7
-            , androidx.constraintlayout.widget.Guideline guideline8
+            , android.widget.ImageView closeButton
+            , android.widget.TextView countdown
+            , androidx.constraintlayout.widget.Guideline dialogBottom
+            , androidx.constraintlayout.widget.Guideline dialogEnd
+            , androidx.constraintlayout.widget.Guideline dialogStart
+            , androidx.constraintlayout.widget.Guideline dialogTop
             , SingleEditTextBinding buttonFive
             , SingleEditTextBinding buttonFour
             , SingleEditTextBinding buttonOne
             , SingleEditTextBinding buttonSix
             , SingleEditTextBinding buttonThree
             , SingleEditTextBinding buttonTwo
-            , androidx.constraintlayout.widget.Guideline guideline9
-            , android.widget.TextView textView5
-            , android.view.View divider3
-            , android.widget.LinearLayout content_layout
-            , android.widget.EditText editText
-            , android.widget.TextView textView2
-            , android.widget.TextView textView3
-            , android.widget.TextView textView4
-            , android.widget.TextView tvyur
-            , android.widget.Button yuuu
+            , androidx.constraintlayout.widget.Guideline guidelineReEnterTop
+            , android.widget.TextView invalidCodeError
+            , android.view.View loadingLayout
+            , android.widget.LinearLayout contentLayout
+            , android.widget.EditText otpValue
+            , android.widget.TextView preText
+            , android.widget.TextView resend
+            , android.widget.TextView title
+            , android.widget.TextView typeBelowText
+            , android.widget.Button verify
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonFive = buttonFive;
@@ -51,6 +51,6 @@ public abstract class FragmentScaffoldBinding extends androidx.databinding.ViewD
         this.buttonThree = buttonThree;
         this.buttonTwo = buttonTwo;
         // The field takes its camel-case name from the content_layout parameter.
-        this.contentLayout = content_layout;
+        this.contentLayout = contentLayout;
     }
 }
