@@ -33,18 +33,18 @@ public abstract class FragmentSecurityProfileBinding extends ViewDataBinding {
      * dropped views still take positions.
      */
     protected FragmentSecurityProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView _binding_phone
-        , TextView _binding_title
-        , ConstraintLayout _binding_first_container
-        , ImageView _binding_email
-        , TextView _binding_email_tit
-        , ConstraintLayout _binding_second_container
-        , MaterialButton _binding_save
+        , ImageView changePasswordImage
+        , TextView changePasswordText
+        , ConstraintLayout firstContainer
+        , ImageView changeSecurityQuestionImage
+        , TextView changeSecurityQuestionText
+        , ConstraintLayout secondContainer
+        , MaterialButton saveButton
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstContainer = _binding_first_container;
-        this.secondContainer = _binding_second_container;
-        this.saveButton = _binding_save;
+        this.firstContainer = firstContainer;
+        this.secondContainer = secondContainer;
+        this.saveButton = saveButton;
     }
 
 
