@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Base binding for the start of topic training; image is exposed as avatarChooseLearnerImageView and tvCurrencyName
- * as titleText.
+ * Base binding for the start of topic training.
  */
 public abstract class FragmentTopicTrainBeginBinding extends androidx.databinding.ViewDataBinding {
     public final com.evsaria.util.customview.AuthAppBar appBar;
@@ -24,26 +23,24 @@ public abstract class FragmentTopicTrainBeginBinding extends androidx.databindin
      */
     protected FragmentTopicTrainBeginBinding(Object _bindingComponent, View _root, int _localFieldCount
             , com.evsaria.util.customview.AuthAppBar appBar
-            , android.widget.ImageView image
+            , android.widget.ImageView avatarChooseLearnerImageView
             , com.google.android.material.button.MaterialButton continueButton
             , android.widget.LinearLayout content
             , android.view.View divider
             , com.evsaria.core.util.customui.HtmlTextView descriptionText
             , com.evsaria.core.util.customui.HtmlTextView noteText
-            , android.widget.TextView tvCurrencyName
+            , android.widget.TextView titleText
             , com.google.android.material.button.MaterialButton skipButton
             , android.view.View spaceView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
-        this.avatarChooseLearnerImageView = image;
+        this.avatarChooseLearnerImageView = avatarChooseLearnerImageView;
         this.continueButton = continueButton;
         this.divider = divider;
         this.descriptionText = descriptionText;
         this.noteText = noteText;
-        // The title comes from the parameter named tvCurrencyName; keep that mapping if the
-        // parameters are reordered.
-        this.titleText = tvCurrencyName;
+        this.titleText = titleText;
         this.skipButton = skipButton;
     }
 
