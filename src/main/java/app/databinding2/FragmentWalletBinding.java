@@ -39,24 +39,24 @@ public abstract class FragmentWalletBinding extends ViewDataBinding {
      * not next to each other. A shifted argument would swap items without any cast error.
      */
     protected FragmentWalletBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView _binding_back
+        , ImageView automaticPlanUpdateModeImageView
         , TextView _binding_title
-        , SubscriptionActionItemView _binding_first
-        , SubscriptionActionItemView _binding_second
-        , View _binding_divid
-        , ConstraintLayout _binding_wall
-        , SubscriptionActionItemView _binding_third
-        , TextView _binding_balance
-        , TextView _binding_currency
+        , SubscriptionActionItemView firstActionItem
+        , SubscriptionActionItemView secondActionItem
+        , View loadingLayout
+        , ConstraintLayout subscriptionCardLayout
+        , SubscriptionActionItemView thirdActionItem
+        , TextView balanceTextView
+        , TextView currencyTextView
             ) {
         // No observable variables are tracked, so the local field count is 0.
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstActionItem = _binding_first;
-        this.secondActionItem = _binding_second;
-        this.loadingLayout = _binding_divid;
-        this.thirdActionItem = _binding_third;
-        this.balanceTextView = _binding_balance;
-        this.currencyTextView = _binding_currency;
+        this.firstActionItem = firstActionItem;
+        this.secondActionItem = secondActionItem;
+        this.loadingLayout = loadingLayout;
+        this.thirdActionItem = thirdActionItem;
+        this.balanceTextView = balanceTextView;
+        this.currencyTextView = currencyTextView;
     }
 
 
