@@ -22,13 +22,13 @@ public abstract class FrameBinding extends ViewDataBinding {
      * No observable variables are tracked, so the local field count is 0.
      */
     protected FrameBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppBarLayoutBinding _binding_toolbar
-        , FrameLayout _binding_frameLayout
-        , View _binding_divid
+        , AppBarLayoutBinding toolbar
+        , FrameLayout frameLayout
+        , View loadingLayout
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbar = _binding_toolbar;
-        this.frameLayout = _binding_frameLayout;
-        this.divider = _binding_divid;
+        this.toolbar = toolbar;
+        this.frameLayout = frameLayout;
+        this.divider = loadingLayout;
     }
 }
