@@ -29,29 +29,25 @@ public abstract class GoalsOverviewBinding extends ViewDataBinding {
     public final RecyclerView itemsRecyclerView;
     public final ImageView emptyImageView;
     public final ConstraintLayout rootLayout;
-    /**
-     * Stored fields are renamed from their parameters. For example, chartLabel becomes
-     * titleTextView, progressLabel becomes countTextView, and boxLayout becomes rootLayout.
-     */
     protected GoalsOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView buttonGroupLabel, ConstraintLayout buttonGroupLayout, Button buttonPrimary,
-            TextView chartLabel, ImageView chartPlot, TextView textViewMessage, ImageView imageViewIcon,
-            TextView textViewTag, ProfileMenuBindingBase progressLayout, Guideline progressAxis,
-            Guideline progressBegin, ImageView progressIcon, ProgressBar progressBar, TextView progressLabel,
-            RecyclerView exerciseRecyclerView, ImageView chartIcon, LinearLayout legendLayout,
-            TextView expectedTextView, ImageView observedImageView, ConstraintLayout boxLayout) {
+            TextView buttonGroupLabel, ConstraintLayout buttonGroupLayout, Button primaryButton,
+            TextView titleTextView, ImageView chartPlot, TextView subtitleTextView, ImageView imageViewIcon,
+            TextView descriptionTextView, ProfileMenuBindingBase progressLayout, Guideline progressAxis,
+            Guideline progressBegin, ImageView iconImageView, ProgressBar progressBar, TextView countTextView,
+            RecyclerView itemsRecyclerView, ImageView chartIcon, LinearLayout legendLayout,
+            TextView emptyTextView, ImageView emptyImageView, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = buttonPrimary;
-        this.titleTextView = chartLabel;
-        this.subtitleTextView = textViewMessage;
-        this.descriptionTextView = textViewTag;
+        this.primaryButton = primaryButton;
+        this.titleTextView = titleTextView;
+        this.subtitleTextView = subtitleTextView;
+        this.descriptionTextView = descriptionTextView;
         this.progressLayout = progressLayout;
-        this.iconImageView = progressIcon;
+        this.iconImageView = iconImageView;
         this.progressBar = progressBar;
-        this.countTextView = progressLabel;
-        this.itemsRecyclerView = exerciseRecyclerView;
-        this.emptyTextView = expectedTextView;
-        this.emptyImageView = observedImageView;
-        this.rootLayout = boxLayout;
+        this.countTextView = countTextView;
+        this.itemsRecyclerView = itemsRecyclerView;
+        this.emptyTextView = emptyTextView;
+        this.emptyImageView = emptyImageView;
+        this.rootLayout = rootLayout;
     }
 }
