@@ -14,11 +14,11 @@ public abstract class ImagePairBinding extends ViewDataBinding {
     public final ImageView icon;
     public final TextView label;
 
-    protected ImagePairBinding(Object index, View root, int localFieldCount, ImageView icon,
-            ImageView icon2, TextView label) {
-        super(index, root, localFieldCount);
+    protected ImagePairBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView arrowImageView,
+            ImageView icon, TextView label) {
+        super(_bindingComponent, _root, _localFieldCount);
         // The field holds the second image argument; the first is dropped.
-        this.icon = icon2;
+        this.icon = icon;
         this.label = label;
     }
 }
