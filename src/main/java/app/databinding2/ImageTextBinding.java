@@ -18,11 +18,11 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public final TextView textView;
 
     protected ImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView _binding_image
-        , TextView _binding_text
+        , ImageView imageView
+        , TextView textView
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = _binding_image;
-        this.textView = _binding_text;
+        this.imageView = imageView;
+        this.textView = textView;
     }
 }
