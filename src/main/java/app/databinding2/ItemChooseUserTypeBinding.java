@@ -34,16 +34,16 @@ public abstract class ItemChooseUserTypeBinding extends ViewDataBinding {
      * and subtitle without any error.
      */
     protected ItemChooseUserTypeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView _binding_icon
-        , ConstraintLayout _binding_root
-        , TextView _binding_titl
-        , TextView _binding_subtit
+        , ImageView iconImageView
+        , ConstraintLayout rootLayout
+        , TextView titleTextView
+        , TextView subtitleTextView
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconImageView = _binding_icon;
-        this.rootLayout = _binding_root;
-        this.titleTextView = _binding_titl;
-        this.subtitleTextView = _binding_subtit;
+        this.iconImageView = iconImageView;
+        this.rootLayout = rootLayout;
+        this.titleTextView = titleTextView;
+        this.subtitleTextView = subtitleTextView;
     }
 
 
