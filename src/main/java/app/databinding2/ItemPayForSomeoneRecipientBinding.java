@@ -27,15 +27,15 @@ public abstract class ItemPayForSomeoneRecipientBinding extends ViewDataBinding 
     public final ImageView profileImage;
 
     protected ItemPayForSomeoneRecipientBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView _binding_avatar
-        , TextView _binding_name
-        , ImageView _binding_check
+        , ImageView avatarImageView
+        , TextView nameTextView
+        , ImageView profileImage
             ) {
         // No observable variables are tracked, so the local field count is 0.
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImageView = _binding_avatar;
-        this.nameTextView = _binding_name;
-        this.profileImage = _binding_check;
+        this.avatarImageView = avatarImageView;
+        this.nameTextView = nameTextView;
+        this.profileImage = profileImage;
     }
 
 
