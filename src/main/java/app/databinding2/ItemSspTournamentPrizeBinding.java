@@ -33,16 +33,16 @@ public abstract class ItemSspTournamentPrizeBinding extends ViewDataBinding {
      * wrong place.
      */
     protected ItemSspTournamentPrizeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView _binding_title
-        , TextView _binding_value
-        , TextView _binding_subtitle
-        , ImageView _binding_icon
+        , TextView titleTextView
+        , TextView valueTextView
+        , TextView subtitleTextView
+        , ImageView prizeImageview
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleTextView = _binding_title;
-        this.valueTextView = _binding_value;
-        this.subtitleTextView = _binding_subtitle;
-        this.prizeImageview = _binding_icon;
+        this.titleTextView = titleTextView;
+        this.valueTextView = valueTextView;
+        this.subtitleTextView = subtitleTextView;
+        this.prizeImageview = prizeImageview;
     }
 
 
