@@ -15,8 +15,7 @@ import com.evsaria.R;
 import com.evsaria.profile.customview.ProfileVerificationTokenItemView;
 
 /**
- * Six token item views show one character each, and the EditText holds the typed token. tokenItem1
- * to tokenItem6 follow the order of the code_1_ to code_6_ arguments.
+ * Six token item views show one character each, and the EditText holds the typed token.
  */
 public abstract class LayoutProfileVerificationTokenBinding extends ViewDataBinding {
     // views
@@ -41,25 +40,25 @@ public abstract class LayoutProfileVerificationTokenBinding extends ViewDataBind
      * Reordering the six item arguments reorders which box shows which position, with no error.
      */
     protected LayoutProfileVerificationTokenBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView _binding_title
-        , ProfileVerificationTokenItemView _binding_code_1_
-        , ProfileVerificationTokenItemView _binding_code_2_
-        , ProfileVerificationTokenItemView _binding_code_3_
-        , ProfileVerificationTokenItemView _binding_code_4_
-        , ProfileVerificationTokenItemView _binding_code_5_
-        , ProfileVerificationTokenItemView _binding_code_6_
-        , EditText _binding_code
+        , TextView errorTextView
+        , ProfileVerificationTokenItemView tokenItem1
+        , ProfileVerificationTokenItemView tokenItem2
+        , ProfileVerificationTokenItemView tokenItem3
+        , ProfileVerificationTokenItemView tokenItem4
+        , ProfileVerificationTokenItemView tokenItem5
+        , ProfileVerificationTokenItemView tokenItem6
+        , EditText tokenEditText
             ) {
         // No observable variables are tracked, so the local field count is 0.
         super(_bindingComponent, _root, _localFieldCount);
-        this.errorTextView = _binding_title;
-        this.tokenItem1 = _binding_code_1_;
-        this.tokenItem2 = _binding_code_2_;
-        this.tokenItem3 = _binding_code_3_;
-        this.tokenItem4 = _binding_code_4_;
-        this.tokenItem5 = _binding_code_5_;
-        this.tokenItem6 = _binding_code_6_;
-        this.tokenEditText = _binding_code;
+        this.errorTextView = errorTextView;
+        this.tokenItem1 = tokenItem1;
+        this.tokenItem2 = tokenItem2;
+        this.tokenItem3 = tokenItem3;
+        this.tokenItem4 = tokenItem4;
+        this.tokenItem5 = tokenItem5;
+        this.tokenItem6 = tokenItem6;
+        this.tokenEditText = tokenEditText;
     }
 
 
