@@ -13,9 +13,9 @@ public abstract class LinearRecyclerBinding extends ViewDataBinding {
     public final LinearLayout containerLayout;
     public final RecyclerView itemsRecyclerView;
     protected LinearRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout layout, RecyclerView secondaryRecyclerView) {
+            LinearLayout containerLayout, RecyclerView itemsRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.containerLayout = layout;
-        this.itemsRecyclerView = secondaryRecyclerView;
+        this.containerLayout = containerLayout;
+        this.itemsRecyclerView = itemsRecyclerView;
     }
 }
