@@ -34,24 +34,23 @@ public abstract class LogInWelcomeBinding extends ViewDataBinding {
     /**
      * facebookAuth, emailLabel and message are accepted but not stored.
      */
-    protected LogInWelcomeBinding(Object index, View root, int localFieldCount,
-            SocialButtonBinding component, LoginButton facebookAuth, MaterialButton signIn,
-            SocialButtonBinding component2, View divider, MaterialButton signUp,
-            TextInputEditText email, TextInputLayout emailField, TextView emailLabel,
-            HtmlMaterialButton termsAndCondition, TextView title, TextView message
+    protected LogInWelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            SocialButtonBinding facebookButton, LoginButton facebookAuth, MaterialButton forgotPasswordTextView,
+            SocialButtonBinding googleButton, View loadingLayout, MaterialButton signUpButton,
+            TextInputEditText emailInput, TextInputLayout passwordTextInputLayout, TextView emailLabel,
+            HtmlMaterialButton switchAccountTextView, TextView usernameTextView, TextView message
     ) {
-        super(index, root, localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         // facebookButton and googleButton hold the first and second nested bindings, by position.
-        this.facebookButton = component;
-        this.forgotPasswordTextView = signIn;
-        this.googleButton = component2;
-        this.loadingLayout = divider;
-        this.signUpButton = signUp;
-        this.emailInput = email;
-        this.passwordTextInputLayout = emailField;
-        this.switchAccountTextView = termsAndCondition;
-        // usernameTextView holds the view passed as title.
-        this.usernameTextView = title;
+        this.facebookButton = facebookButton;
+        this.forgotPasswordTextView = forgotPasswordTextView;
+        this.googleButton = googleButton;
+        this.loadingLayout = loadingLayout;
+        this.signUpButton = signUpButton;
+        this.emailInput = emailInput;
+        this.passwordTextInputLayout = passwordTextInputLayout;
+        this.switchAccountTextView = switchAccountTextView;
+        this.usernameTextView = usernameTextView;
     }
 
     public static LogInWelcomeBinding inflate(LayoutInflater inflater,
