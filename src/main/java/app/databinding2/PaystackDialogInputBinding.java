@@ -28,16 +28,16 @@ public abstract class PaystackDialogInputBinding extends ViewDataBinding {
     /**
      * inputLayout and buttonLayout are accepted to match the binding signature but are not stored.
      */
-    protected PaystackDialogInputBinding(Object index, View root, int localFieldCount,
+    protected PaystackDialogInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
             MaterialButton button, TextInputEditText input, TextInputLayout inputLayout,
-            LinearLayoutCompat buttonLayout, ConstraintLayout root_, TextView title_
+            LinearLayoutCompat buttonLayout, ConstraintLayout root, TextView title
     ) {
-        super(index, root, localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
         this.input = input;
-        // root_ is the ConstraintLayout field, not the View root passed to super.
-        this.root = root_;
-        this.title = title_;
+        // root is the ConstraintLayout field, not the View _root passed to super.
+        this.root = root;
+        this.title = title;
     }
 
     public static PaystackDialogInputBinding inflate(LayoutInflater inflater,
