@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evsaria.util.image.CircularImageView;
 
 /**
- * Profile card binding with many nested ImageText bindings. Field names differ from the
- * constructor parameters they come from.
+ * Profile card binding with many nested ImageText bindings.
  */
 public abstract class ProfileBinding extends ViewDataBinding {
     public final ImageView badgeImageView;
@@ -33,35 +32,34 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final TextView valueTextView;
     public final TextView labelTextView;
     /**
-     * Mapping is positional and renamed. For example, imageViewBadge becomes coverImageView, while
-     * imageViewBottom becomes badgeImageView. textViewDescription, textViewEmpty and
-     * imageViewFooter's neighbours are not all kept; check each assignment before reordering.
+     * Mapping is positional. textViewDescription and textViewEmpty are not kept; check each
+     * assignment before reordering.
      */
     protected ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageTextBinding actionImageTextViewLayout, TextView actionImageTextViewTextViewLabel,
-            ImageTextBinding childImageTextViewLayout, ImageView imageViewBadge, CardView cardView,
-            ImageView imageViewBottom, TextView textViewCategory, ConstraintLayout constraintLayout,
-            TextView textViewDescription, TextView textViewEmpty, ImageView imageViewFooter,
-            CircularImageView imageViewHeader, MathRecyclerBinding statsLayout, ImageTextBinding actionLayout,
-            CardItemBinding footerLayout, ImageTextBinding extraLayout, TextView textViewMessage, TextView textViewTagHeader,
-            ImageTextBinding viewLabelTextViewBottomLayout) {
+            ImageTextBinding headerLayout, TextView nameTextView,
+            ImageTextBinding secondaryHeaderLayout, ImageView coverImageView, CardView cardView,
+            ImageView badgeImageView, TextView subtitleTextView, ConstraintLayout contentLayout,
+            TextView textViewDescription, TextView textViewEmpty, ImageView thumbImageView,
+            CircularImageView profileImageView, MathRecyclerBinding statsLayout, ImageTextBinding actionLayout,
+            CardItemBinding footerLayout, ImageTextBinding extraLayout, TextView valueTextView, TextView labelTextView,
+            ImageTextBinding bottomLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerLayout = actionImageTextViewLayout;
-        this.nameTextView = actionImageTextViewTextViewLabel;
-        this.secondaryHeaderLayout = childImageTextViewLayout;
-        this.coverImageView = imageViewBadge;
+        this.headerLayout = headerLayout;
+        this.nameTextView = nameTextView;
+        this.secondaryHeaderLayout = secondaryHeaderLayout;
+        this.coverImageView = coverImageView;
         this.cardView = cardView;
-        this.badgeImageView = imageViewBottom;
-        this.subtitleTextView = textViewCategory;
-        this.contentLayout = constraintLayout;
-        this.thumbImageView = imageViewFooter;
-        this.profileImageView = imageViewHeader;
+        this.badgeImageView = badgeImageView;
+        this.subtitleTextView = subtitleTextView;
+        this.contentLayout = contentLayout;
+        this.thumbImageView = thumbImageView;
+        this.profileImageView = profileImageView;
         this.statsLayout = statsLayout;
         this.actionLayout = actionLayout;
         this.footerLayout = footerLayout;
         this.extraLayout = extraLayout;
-        this.valueTextView = textViewMessage;
-        this.labelTextView = textViewTagHeader;
-        this.bottomLayout = viewLabelTextViewBottomLayout;
+        this.valueTextView = valueTextView;
+        this.labelTextView = labelTextView;
+        this.bottomLayout = bottomLayout;
     }
 }
