@@ -17,12 +17,12 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final TextView percentText;
 
-    protected ProgressCardBinding(Object index, View root, int localFieldCount,
-            ConstraintLayout root_, TextView textView, ProgressBar progress, TextView percentage) {
-        super(index, root, localFieldCount);
-        this.root = root_;
-        this.label = textView;
-        this.progressBar = progress;
-        this.percentText = percentage;
+    protected ProgressCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ConstraintLayout root, TextView label, ProgressBar progressBar, TextView percentText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.root = root;
+        this.label = label;
+        this.progressBar = progressBar;
+        this.percentText = percentText;
     }
 }
