@@ -33,15 +33,15 @@ public abstract class ProgressStateBinding extends ViewDataBinding {
   public final TextView titleText;
 
   /**
-   * Each field takes the argument it is assigned below. actionText is taken from tvAction, not
-   * from the first parameter.
+   * Each field takes the argument of its name. actionText is taken from the last parameter, not
+   * from the first.
    */
   protected ProgressStateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView actionText, ImageView iconImage, TextView titleText, View loadingLayout,
+      TextView headerTextView, ImageView iconImage, TextView titleText, View loadingLayout,
       ProgressBar progressBar, LinearLayout progressStateLayout, TextView subtitleText,
-      ConstraintLayout contentLayout, TextView tvAction) {
+      ConstraintLayout contentLayout, TextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionText = tvAction;
+    this.actionText = actionText;
     this.contentLayout = contentLayout;
     this.iconImage = iconImage;
     this.progressBar = progressBar;
