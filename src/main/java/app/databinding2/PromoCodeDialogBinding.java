@@ -27,10 +27,10 @@ public abstract class PromoCodeDialogBinding extends ViewDataBinding {
      * Argument order is fixed by the Impl, which passes array slots 1, 3, 2, 4, 0 in this order.
      */
     protected PromoCodeDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView appBarBackButton, TextInputEditText codeEditText, TextInputLayout codeInputLayout,
+            ImageView backImageView, TextInputEditText codeEditText, TextInputLayout codeInputLayout,
             MaterialButton confirmButton, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backImageView = appBarBackButton;
+        this.backImageView = backImageView;
         this.codeEditText = codeEditText;
         this.confirmButton = confirmButton;
         this.rootLayout = rootLayout;
