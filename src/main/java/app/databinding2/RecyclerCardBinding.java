@@ -18,17 +18,14 @@ public abstract class RecyclerCardBinding extends ViewDataBinding {
     public final ConstraintLayout itemLayout;
     public final TextView itemTextView;
     public final RecyclerView rvBadges;
-    /**
-     * membersRecyclerView is exposed as rvBadges and textViewName as itemTextView.
-     */
     protected RecyclerCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView membersRecyclerView, CardView itemCardView, ImageView sspLogo,
-            ConstraintLayout itemLayout, TextView textViewName) {
+            RecyclerView rvBadges, CardView itemCardView, ImageView sspLogo,
+            ConstraintLayout itemLayout, TextView itemTextView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rvBadges = membersRecyclerView;
+        this.rvBadges = rvBadges;
         this.itemCardView = itemCardView;
         this.sspLogo = sspLogo;
         this.itemLayout = itemLayout;
-        this.itemTextView = textViewName;
+        this.itemTextView = itemTextView;
     }
 }
