@@ -27,15 +27,12 @@ public abstract class ReminderDaysItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView dayLabel;
 
-  /**
-   * ivDay, rootLayout and tvLabel become imageViewChecked, itemLayout and dayLabel.
-   */
   protected ReminderDaysItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline guideline5, ImageView ivDay, ConstraintLayout rootLayout, TextView tvLabel) {
+      Guideline guideline5, ImageView imageViewChecked, ConstraintLayout itemLayout, TextView dayLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageViewChecked = ivDay;
-    this.itemLayout = rootLayout;
-    this.dayLabel = tvLabel;
+    this.imageViewChecked = imageViewChecked;
+    this.itemLayout = itemLayout;
+    this.dayLabel = dayLabel;
   }
 
   @NonNull
