@@ -26,16 +26,12 @@ public abstract class SavedPaymentMethodItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView methodTitle;
 
-  /**
-   * The parameters map to fields in this way: tvIcon becomes methodIcon, radioButton becomes
-   * methodRadio, and tvTitle becomes methodTitle.
-   */
   protected SavedPaymentMethodItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView tvIcon, RadioButton radioButton, TextView tvTitle) {
+      ImageView methodIcon, RadioButton methodRadio, TextView methodTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.methodIcon = tvIcon;
-    this.methodRadio = radioButton;
-    this.methodTitle = tvTitle;
+    this.methodIcon = methodIcon;
+    this.methodRadio = methodRadio;
+    this.methodTitle = methodTitle;
   }
 
   @NonNull
