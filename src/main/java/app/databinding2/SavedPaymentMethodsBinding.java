@@ -25,9 +25,6 @@ public abstract class SavedPaymentMethodsBinding extends ViewDataBinding {
 
     public final RecyclerView methodList;
 
-    /**
-     * The field name removeLayout differs from the methodsContainer parameter.
-     */
     public final LinearLayoutCompat removeLayout;
 
     /**
@@ -43,7 +40,7 @@ public abstract class SavedPaymentMethodsBinding extends ViewDataBinding {
         , MaterialButton continueButton
         , View loadingLayout
         , RecyclerView methodList
-        , LinearLayoutCompat methodsContainer
+        , LinearLayoutCompat removeLayout
         , TextView savedMethodsTextView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -51,8 +48,7 @@ public abstract class SavedPaymentMethodsBinding extends ViewDataBinding {
         this.continueButton = continueButton;
         this.loadingLayout = loadingLayout;
         this.methodList = methodList;
-        // The parameter methodsContainer is stored as removeLayout.
-        this.removeLayout = methodsContainer;
+        this.removeLayout = removeLayout;
         this.savedMethodsTextView = savedMethodsTextView;
     }
 
