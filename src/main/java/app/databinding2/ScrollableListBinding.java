@@ -32,26 +32,26 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
      * Of the twenty views taken, only eleven become fields; the four icons and five labels are
      * dropped.
      */
-    protected ScrollableListBinding(Object index, View root, int localFieldCount,
-            ScrollView emptyChat, TextView textView, MessageInputBinding component,
+    protected ScrollableListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ScrollView emptyChat, TextView titleText, MessageInputBinding header,
             ImageView startIcon, ImageView image, ImageView image2, ImageView endIcon,
-            LinearLayout sectionOne, LinearLayout sectionTwo, LinearLayout sectionThree,
-            LinearLayout sectionFour, LinearLayout sectionFive, ProgressBar progress,
+            LinearLayout linAttachment, LinearLayout linCancel, LinearLayout section3,
+            LinearLayout linImageGallery, LinearLayout linTakePhoto, ProgressBar progressBar,
             RecyclerView recyclerview, TextView fivePointLabel, TextView fourPointLabel,
             TextView threePointLabel, TextView twoPointLabel, TextView onePointLabel,
             View viewChat
     ) {
-        super(index, root, localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.emptyChat = emptyChat;
-        this.titleText = textView;
-        this.header = component;
-        // linAttachment to linTakePhoto follow sectionOne to sectionFive in argument order.
-        this.linAttachment = sectionOne;
-        this.linCancel = sectionTwo;
-        this.section3 = sectionThree;
-        this.linImageGallery = sectionFour;
-        this.linTakePhoto = sectionFive;
-        this.progressBar = progress;
+        this.titleText = titleText;
+        this.header = header;
+        // linAttachment to linTakePhoto follow the five sections in argument order.
+        this.linAttachment = linAttachment;
+        this.linCancel = linCancel;
+        this.section3 = section3;
+        this.linImageGallery = linImageGallery;
+        this.linTakePhoto = linTakePhoto;
+        this.progressBar = progressBar;
         this.recyclerview = recyclerview;
         this.viewChat = viewChat;
     }
