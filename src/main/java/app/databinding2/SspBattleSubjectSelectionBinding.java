@@ -18,13 +18,13 @@ public abstract class SspBattleSubjectSelectionBinding extends ViewDataBinding {
     public final RecyclerView selectedRecyclerView;
     public final RecyclerView subjectRecyclerView;
     /**
-     * choiceRecyclerView is stored as subjectRecyclerView; the two header text views are not kept.
+     * The two header text views are not kept.
      */
     protected SspBattleSubjectSelectionBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, RecyclerView choiceRecyclerView, TextView textViewHeaderLabel,
+            int _localFieldCount, RecyclerView subjectRecyclerView, TextView textViewHeaderLabel,
             TextView textViewHeaderMessage, RecyclerView selectedRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.subjectRecyclerView = choiceRecyclerView;
+        this.subjectRecyclerView = subjectRecyclerView;
         this.selectedRecyclerView = selectedRecyclerView;
     }
 
