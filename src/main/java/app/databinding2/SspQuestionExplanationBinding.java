@@ -36,20 +36,20 @@ public abstract class SspQuestionExplanationBinding extends ViewDataBinding {
     /**
      * scrollView, description and questionLayout are accepted but not stored.
      */
-    protected SspQuestionExplanationBinding(Object index, View root, int localFieldCount,
-            ImageButton closeButton, Button okButton, ImageView view,
-            MathView mathView, NestedScrollView scrollView, TextView title, HtmlTextView description,
-            VideoView videoView, LinearLayout questionLayout, ConstraintLayout root_
+    protected SspQuestionExplanationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageButton closeButton, Button okButton, ImageView image,
+            MathView mathView, NestedScrollView scrollView, TextView explanation, HtmlTextView description,
+            VideoView video, LinearLayout questionLayout, ConstraintLayout root
     ) {
-        super(index, root, localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
         this.okButton = okButton;
-        this.image = view;
+        this.image = image;
         this.mathView = mathView;
-        // The explanation field holds the view passed as title, not the HtmlTextView description.
-        this.explanation = title;
-        this.video = videoView;
-        this.root = root_;
+        // The explanation field holds this view, not the HtmlTextView description.
+        this.explanation = explanation;
+        this.video = video;
+        this.root = root;
     }
 
     public static SspQuestionExplanationBinding inflate(LayoutInflater inflater,
