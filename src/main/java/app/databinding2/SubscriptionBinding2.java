@@ -30,16 +30,16 @@ public abstract class SubscriptionBinding2 extends ViewDataBinding {
   public final View divider;
 
   /**
-   * iconImage and divider are filled from icView and loading respectively.
+   * The divider field holds the loading layout.
    */
   protected SubscriptionBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView featuresRecyclerView, RecyclerView plansRecyclerView,
-      LinearLayoutCompat contentLayout, ImageView icView, View loading, NestedScrollView nestedScrollView,
+      LinearLayoutCompat contentLayout, ImageView iconImage, View loadingLayout, NestedScrollView nestedScrollView,
       TextView title, MaterialButton upgrade) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
-    this.iconImage = icView;
-    this.divider = loading;
+    this.iconImage = iconImage;
+    this.divider = loadingLayout;
   }
 
   @NonNull
