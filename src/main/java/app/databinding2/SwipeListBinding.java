@@ -23,17 +23,17 @@ public abstract class SwipeListBinding extends ViewDataBinding {
     public final MessageInputBinding loadingOverlay;
 
     protected SwipeListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppBarLayoutBinding _binding_empty
-        , View _binding_loading
-        , RecyclerView _binding_rec
-        , SwipeRefreshLayout _binding_swip
-        , MessageInputBinding _binding_tor
+        , AppBarLayoutBinding emptyState
+        , View loadingLayout
+        , RecyclerView recyclerView
+        , SwipeRefreshLayout swipeRefreshLayout
+        , MessageInputBinding loadingOverlay
             ) {
         // No observable variables are tracked, so the local field count is 0.
         super(_bindingComponent, _root, _localFieldCount);
-        this.emptyState = _binding_empty;
-        this.recyclerView = _binding_rec;
-        this.swipeRefreshLayout = _binding_swip;
-        this.loadingOverlay = _binding_tor;
+        this.emptyState = emptyState;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.loadingOverlay = loadingOverlay;
     }
 }
