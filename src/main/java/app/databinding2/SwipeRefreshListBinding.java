@@ -20,16 +20,15 @@ public abstract class SwipeRefreshListBinding extends ViewDataBinding {
   public final MessageInputBinding emptyStateView;
 
   /**
-   * The additionalFooterView argument is not stored. The list and the empty state arrive under
-   * other parameter names.
+   * The additionalFooterView argument is not stored.
    */
   protected SwipeRefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayoutBinding toolbar, View additionalFooterView, RecyclerView myContactsRecyclerView,
-      SwipeRefreshLayout swipeRefreshLayout, MessageInputBinding reorderHintView) {
+      AppBarLayoutBinding toolbar, View additionalFooterView, RecyclerView listRecyclerView,
+      SwipeRefreshLayout swipeRefreshLayout, MessageInputBinding emptyStateView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
-    this.listRecyclerView = myContactsRecyclerView;
+    this.listRecyclerView = listRecyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.emptyStateView = reorderHintView;
+    this.emptyStateView = emptyStateView;
   }
 }
