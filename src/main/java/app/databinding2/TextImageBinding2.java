@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextImageBinding2 extends ViewDataBinding {
 
-    protected TextImageBinding2(Object index, View root, int localFieldCount, TextView textView,
+    protected TextImageBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView textView,
             TextView textView2, TextView textView3, ImageView image) {
-        super(index, root, localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }
