@@ -22,12 +22,12 @@ public abstract class TopicSelectionBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
 
-    protected TopicSelectionBinding(Object index, View root, int localFieldCount,
-            ProgressBar progress, TextView titleText, TabLayout tabs, ViewPager pager) {
-        super(index, root, localFieldCount);
-        this.progressBar = progress;
-        this.tabLayout = tabs;
-        this.viewPager = pager;
+    protected TopicSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ProgressBar progressBar, TextView titleText, TabLayout tabLayout, ViewPager viewPager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.progressBar = progressBar;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
     }
 
     public static TopicSelectionBinding inflate(LayoutInflater inflater,
