@@ -29,19 +29,19 @@ public abstract class WebContentBinding extends ViewDataBinding {
      * The toolbar arrives as a nested binding, not as a view.
      */
     protected WebContentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AuthAppBarBinding _binding_toolbar
-        , ConstraintLayout _binding_con
-        , WebView _binding_web
-        , Button _binding_accept
-        , View _binding_divid
-        , CheckBox _binding_agree
-        , ConstraintLayout _binding_footer
-        , TextView _binding_text
+        , AuthAppBarBinding toolbar
+        , ConstraintLayout bottomLayout
+        , WebView webView
+        , Button actionButton
+        , View loadingLayout
+        , CheckBox agreeCheckBox
+        , ConstraintLayout termsLayout
+        , TextView termsTextView
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbar = _binding_toolbar;
-        this.webView = _binding_web;
-        this.actionButton = _binding_accept;
-        this.agreeCheckBox = _binding_agree;
+        this.toolbar = toolbar;
+        this.webView = webView;
+        this.actionButton = actionButton;
+        this.agreeCheckBox = agreeCheckBox;
     }
 }
