@@ -20,8 +20,6 @@ public abstract class AcceptedInvitationBinding extends androidx.databinding.Vie
         , com.evsaria.program.ssp.battle.customview.OpponentBadgeView opponentBadge, com.evsaria.core.util.customui.HtmlTextView messageHtml, androidx.constraintlayout.widget.ConstraintLayout contentLayout
         , com.google.android.material.button.MaterialButton acceptButton, com.google.android.material.button.MaterialButton declineButton
     ) {
-        // Parameter-to-field renames: agreeButton becomes acceptButton, cancelButton becomes
-        // declineButton and topLayout becomes contentLayout.
         super(_bindingComponent, _root, _localFieldCount);
         this.opponentBadge = opponentBadge;
         this.messageHtml = messageHtml;
