@@ -29,10 +29,10 @@ open class GroupBattleWaitingRoomViewModel :
 
     override fun initialize(
         battleType: BattleType,
-        battleMode: Int,
-        topicId: Long?,
+        topicId: Int,
+        roomId: Long?,
     ) {
-        super.initialize(battleType, battleMode, topicId)
+        super.initialize(battleType, topicId, roomId)
 
         battleSocketRepository.observeAcceptedInvite(viewModelScope) {
             navigate(directions.actionAcceptedInvite(it))
@@ -65,8 +65,8 @@ open class GroupBattleWaitingRoomViewModel :
         navigateBack()
     }
 
-    final override fun sendCreateRoom(data: CreateWaitingRoomRequest) {
-        battleSocketRepository.createWaitingRoom(data)
+    final override fun sendCreateRoom(request: CreateWaitingRoomRequest) {
+        battleSocketRepository.createWaitingRoom(request)
     }
 
     override fun onStartRoom() {
@@ -79,9 +79,9 @@ open class GroupBattleWaitingRoomViewModel :
             }
     }
 
-    final override fun onShareClicked(isOnline: Boolean) {
-        super.onShareClicked(isOnline)
-        if (isOnline) {
+    final override fun onShareClicked(share: Boolean) {
+        super.onShareClicked(share)
+        if (share) {
             startCountdown(GROUP_COUNT_DOWN_INTERVAL)
         }
     }
@@ -245,9 +245,9 @@ open class GroupBattleWaitingRoomViewModel :
      * A solo countdown is started only while no opponent is present. Once hasOtherPlayers is true,
      * the group timer from onGroupStatusUpdated takes over and further calls here do nothing.
      */
-    override fun startCountdown(millisInFuture: Long) {
+    override fun startCountdown(countdownMilli: Long) {
         if (!hasOtherPlayers) {
-            super.startCountdown(millisInFuture)
+            super.startCountdown(countdownMilli)
         }
     }
 }
