@@ -79,8 +79,8 @@ class SingleBattleWaitingRoomViewModel : BattleWaitingRoomViewModel<RoomCreatedR
         }
     }
 
-    override fun initialize(battleType: BattleType, battleMode: Int, roomId: Long?) {
-        super.initialize(battleType, battleMode, roomId)
+    override fun initialize(battleType: BattleType, topicId: Int, roomId: Long?) {
+        super.initialize(battleType, topicId, roomId)
 
         // This screen's user joins as a non-host.
         isHost.setValue(false)
@@ -107,10 +107,10 @@ class SingleBattleWaitingRoomViewModel : BattleWaitingRoomViewModel<RoomCreatedR
         }
     }
 
-    override fun onShareClicked(isShared: Boolean) {
-        super.onShareClicked(isShared)
+    override fun onShareClicked(share: Boolean) {
+        super.onShareClicked(share)
 
-        if (isShared)
+        if (share)
             startCountdown(MILLIS_BEFORE_SENDING_READY_REQUEST_AFTER_SHARE)
     }
 
@@ -145,8 +145,8 @@ class SingleBattleWaitingRoomViewModel : BattleWaitingRoomViewModel<RoomCreatedR
 
     }
 
-    override fun sendCreateRoom(data: CreateWaitingRoomRequest) {
-        battleSocketRepository.createWaitingRoom(data)
+    override fun sendCreateRoom(request: CreateWaitingRoomRequest) {
+        battleSocketRepository.createWaitingRoom(request)
     }
 
     /** The host's room is up: the opponent has this long to join before a bot is offered. */
