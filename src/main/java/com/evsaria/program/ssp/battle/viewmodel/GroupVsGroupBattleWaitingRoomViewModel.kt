@@ -81,7 +81,7 @@ class GroupVsGroupBattleWaitingRoomViewModel : GroupBattleWaitingRoomViewModel()
         // do nothing
     }
 
-    override fun startCountdown(tick: Long) {
+    override fun startCountdown(countdownMilli: Long) {
         // do nothing
     }
 
