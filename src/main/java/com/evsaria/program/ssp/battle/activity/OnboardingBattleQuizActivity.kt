@@ -298,11 +298,11 @@ class OnboardingBattleQuizActivity :
 
     override fun questionOptionConfirmed(
         question: Question,
-        answerId: Long,
-        index: Int,
+        selectedAnswerId: Long,
+        duration: Int,
     ) {
-        DebugLog.logVerbose(LogConfig.logTag, "questionOptionConfirmed answerId $answerId")
-        viewModel.answerQuestion(question, answerId, index)
+        DebugLog.logVerbose(LogConfig.logTag, "questionOptionConfirmed answerId $selectedAnswerId")
+        viewModel.answerQuestion(question, selectedAnswerId, duration)
         // Each confirmed answer is submitted at once with timeIsUp false; only the timer finish
         // and the back confirmation submit with true.
         viewModel.submitBattleQuizAnswers(refresh = false)
@@ -352,20 +352,20 @@ class OnboardingBattleQuizActivity :
     }
 
     override fun showNewBadge(
-        badge: Badge?,
-        rank: Rank?,
-        grandmasterLevel: Rank?,
+        newBadge: Badge?,
+        newLevel: Rank?,
+        newRank: Rank?,
     ) {
         // All three dialogs can be shown in one call, one for each non-null argument.
-        grandmasterLevel?.let {
+        newRank?.let {
             NewGrandmasterLevelDialog.newInstance(it).showDialogFromActivity(this)
         }
 
-        rank?.let {
+        newLevel?.let {
             NewRankDialog.newInstance(it).showDialogFromActivity(this)
         }
 
-        badge?.let {
+        newBadge?.let {
             // A badge with id 4 gets the onboarding win dialog only in the onboarding flow, and
             // dismissing that dialog calls onDismiss and exits onboarding.
             if (BattleAction.ONBOARDING == action && 4 == it.id) {
@@ -376,12 +376,12 @@ class OnboardingBattleQuizActivity :
         }
     }
 
-    override fun showQuizTimer(timeLeftInMilliSeconds: Long) {
+    override fun showQuizTimer(timeInMilli: Long) {
         // The old timer is cancelled before a new one is made, so each battle update restarts the
         // countdown, and only one timer can call submitBattleQuiz on finish.
         quizCountdownTimer?.cancel()
         quizCountdownTimer =
-            object : CountDownTimer(timeLeftInMilliSeconds, 1000) {
+            object : CountDownTimer(timeInMilli, 1000) {
                 override fun onFinish() {
                     DebugLog.logVerbose(
                         LogConfig.logTag,
