@@ -69,16 +69,16 @@ class JspHomeFragment : BaseFragment() {
     private lateinit var appBarBinding: AppBarLayoutBinding
     private lateinit var jspAppBarBinding: CircularAvatarButtonsBinding
 
-    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Modules are initialised before any view model is fetched, since the lazy view models
         // first resolve after this.
         Modules.instance.init()
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_jsp_home, group, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_jsp_home, container, false)
         appBarBinding = binding.appBar.binding
         jspAppBarBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.layout_ssp_app_bar,
-            group,
+            container,
             false
         )
         jspAppBarBinding.sspIconImageView.isVisible = true
@@ -102,8 +102,8 @@ class JspHomeFragment : BaseFragment() {
         viewModel.reloadProgramFirstTime(programId)
     }
 
-    override fun onViewCreated(view: View, bundle: Bundle?) {
-        super.onViewCreated(view, bundle)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // The flag is stored as JSON; unreadable or missing values count as false
         val isActivity: Boolean = try {
             Gson().fromJson<Boolean>(
