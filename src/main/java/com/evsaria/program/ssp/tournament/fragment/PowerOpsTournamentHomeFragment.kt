@@ -186,15 +186,15 @@ class PowerOpsTournamentHomeFragment : BaseFragment(), View.OnClickListener, Pow
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        group: ViewGroup?,
-        bundle: Bundle?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ssp_tournament_power_ops, group, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ssp_tournament_power_ops, container, false)
         return binding.root
     }
 
-    override fun onViewCreated(view: View, bundle: Bundle?) {
-        super.onViewCreated(view, bundle)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         viewModel.tournamentStatus().observe(viewLifecycleOwner, ::onStateChanged)
         viewModel.rewards().observe(viewLifecycleOwner, ::onRewardsChanged)
