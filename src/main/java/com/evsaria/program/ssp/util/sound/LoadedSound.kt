@@ -1,8 +1,8 @@
 package com.evsaria.program.ssp.util.sound
 
 /**
- * streamId stays null until the asset has loaded into the pool.
+ * soundId stays null until the asset has loaded into the pool.
  */
 class LoadedSound(assetPath: String) : SoundAsset(assetPath) {
-    var streamId: Int? = null
+    var soundId: Int? = null
 }

@@ -47,7 +47,7 @@ object SoundManager : SoundRegistry<SoundName, LoadedSound>(SoundName.values()),
             // The value kept here is the pool's sound id from load, which playLoaded later passes
             // to play.
             try {
-                sound.streamId = soundPool.load(descriptor, 1)
+                sound.soundId = soundPool.load(descriptor, 1)
             } finally {
                 descriptor.close()
             }
@@ -75,7 +75,7 @@ object SoundManager : SoundRegistry<SoundName, LoadedSound>(SoundName.values()),
      * Returns the pool's stream id, or null when the asset never loaded.
      */
     private suspend fun playLoaded(sound: LoadedSound, loop: Int, dummy: Boolean): Int? =
-        when (val streamId = sound.streamId) {
+        when (val streamId = sound.soundId) {
             null -> {
                 DebugLog.logWarning(tag, "No sound id for $sound")
                 null
