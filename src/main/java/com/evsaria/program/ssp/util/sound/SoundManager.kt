@@ -75,7 +75,7 @@ object SoundManager : SoundRegistry<SoundName, LoadedSound>(SoundName.values()),
      * Returns the pool's stream id, or null when the asset never loaded.
      */
     private suspend fun playLoaded(sound: LoadedSound, loop: Int, dummy: Boolean): Int? =
-        when (val streamId = sound.soundId) {
+        when (val soundId = sound.soundId) {
             null -> {
                 DebugLog.logWarning(tag, "No sound id for $sound")
                 null
@@ -85,7 +85,7 @@ object SoundManager : SoundRegistry<SoundName, LoadedSound>(SoundName.values()),
                 // A dummy play still runs at zero volume, so the stream exists without being
                 // heard.
                 val volume = if (dummy || !playSound) 0f else 1f
-                val soundId = playWithRetry(soundPool, streamId, volume, loop)
+                val streamId = playWithRetry(soundPool, soundId, volume, loop)
 
                 // With sound turned off, the stream is started muted and the pool is auto-paused;
                 // after 1.5 seconds its volume is set back to full so a later resume is audible.
@@ -93,11 +93,11 @@ object SoundManager : SoundRegistry<SoundName, LoadedSound>(SoundName.values()),
                     soundPool.autoPause()
                     CoroutineScope(Dispatchers.IO).launch {
                         delay(1500)
-                        soundPool.setVolume(soundId, 1f, 1f)
+                        soundPool.setVolume(streamId, 1f, 1f)
                     }
                 }
                 DebugLog.logDebug(tag, "played ${sound.name}")
-                soundId
+                streamId
             }
         }
 
