@@ -102,7 +102,7 @@ object MusicManager : SoundRegistry<MusicName, SimpleSound>(
             logger.logWarning("no current music: $currentMusic", "pauseCurrent")
     }
 
-    override fun createSound(path: String) = SimpleSound(assetPath = path)
+    override fun createSound(assetPath: String) = SimpleSound(assetPath = assetPath)
 
     private data class CurrentMusic(val name: MusicName, val loop: Boolean)
 }
