@@ -33,7 +33,7 @@ data class ClickEvent(
         }
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(event)
         // A leading 0 or 1 flag distinguishes a null map from an empty one, so both round-trip as
         // they were.
