@@ -71,15 +71,15 @@ class BattleSelectDropdownView @JvmOverloads constructor(
         private val view: BattleSelectDropdownView,
         private val onItemClicked: (T) -> Unit
     ) : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(p0: AdapterView<*>?, p1: View?, pos: Int, p3: Long) {
+        override fun onItemSelected(parent: AdapterView<*>?, itemView: View?, position: Int, id: Long) {
             // A position with no item is ignored, leaving the label and callback untouched.
-            val item = adapter.getItemAt(pos) ?: return
+            val item = adapter.getItemAt(position) ?: return
             view.itemText = adapter.labelOf(item)
 
             // The label is updated before the callback, so the callback already sees the new text.
             onItemClicked(item)
         }
 
-        override fun onNothingSelected(p0: AdapterView<*>?) {}
+        override fun onNothingSelected(parent: AdapterView<*>?) {}
     }
 }
