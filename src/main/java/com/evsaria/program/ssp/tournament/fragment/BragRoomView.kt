@@ -413,8 +413,8 @@ class BragRoomView(
                                 return viewModel.isDisplayingSuggestions()
                             }
 
-                            override fun displaySuggestions(z: Boolean) {
-                                viewModel.setQueryActive(z)
+                            override fun displaySuggestions(display: Boolean) {
+                                viewModel.setQueryActive(display)
                             }
                         })
                         setOnTouchListener { _, event ->
