@@ -630,7 +630,7 @@ class FirebaseMessageUtil : NotificationHandler, KoinComponent {
      * Posts a system notification for an incoming push, chosen by the "event" key. Payloads with
      * no event are ignored and unknown events fall back to defaultNotification.
      */
-    override fun processMessage(context: Context, type: String, data: Map<String, String>) {
+    override fun processMessage(context: Context, message: String, data: Map<String, String>) {
 
         if (data.isNotEmpty()) {
             val event = data["event"] ?: return
