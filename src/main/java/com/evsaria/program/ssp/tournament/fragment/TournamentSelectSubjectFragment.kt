@@ -75,7 +75,7 @@ class TournamentSelectSubjectFragment : BaseFragment() {
 
         adapter.setListener(
             object : SubjectSelectionAdapter.SubjectItemListener {
-                override fun onSelectionChanged(items: List<TournamentSubject>) {
+                override fun onSelectionChanged(list: List<TournamentSubject>) {
                     val size = adapter.selectedItems.size
                     // Confirming is allowed only at exactly the required count; fewer or more
                     // keeps the button disabled.
@@ -84,7 +84,7 @@ class TournamentSelectSubjectFragment : BaseFragment() {
                     // Chips are rebuilt from the full list on every change, so clearing first
                     // keeps them from being duplicated.
                     binding.subjectChips.removeAllViews()
-                    items.forEach { binding.subjectChips.addView(createChip(it)) }
+                    list.forEach { binding.subjectChips.addView(createChip(it)) }
                 }
             })
 
