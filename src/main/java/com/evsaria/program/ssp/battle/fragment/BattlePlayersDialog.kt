@@ -164,7 +164,7 @@ abstract class BattlePlayersDialog : FullscreenDialog(), BattleOpponentsAdapter.
 		}
 	}
 
-	override fun onLoadingStateChanged(loading: Boolean) {
-		binding.emptyPlayerListTextView.visibility = if (loading) View.VISIBLE else View.GONE
+	override fun onLoadingStateChanged(isLoading: Boolean) {
+		binding.emptyPlayerListTextView.visibility = if (isLoading) View.VISIBLE else View.GONE
 	}
 }
