@@ -82,17 +82,17 @@ class TrainDictionaryDialog : BaseDialogFragment() {
 
             // While recent queries load, the list is hidden and the placeholder text shown; the
             // two views are always opposite.
-            override fun onLoadingStateChanged(loading: Boolean) {
-                binding.layoutRecentWords.root.isVisible = loading.not()
-                binding.noTextRecentSearch.isVisible = loading
+            override fun onLoadingStateChanged(isLoading: Boolean) {
+                binding.layoutRecentWords.root.isVisible = isLoading.not()
+                binding.noTextRecentSearch.isVisible = isLoading
             }
         })
 
         wordAdapter.setListener(object : PagedItemAdapter.PagedAdapterListener<Word> {
             // The word list and the not-found panel are kept mutually exclusive while words load.
-            override fun onLoadingStateChanged(loading: Boolean) {
-                binding.wordsLayout.isVisible = loading.not()
-                binding.layoutNoWordsFound.root.isVisible = loading
+            override fun onLoadingStateChanged(isLoading: Boolean) {
+                binding.wordsLayout.isVisible = isLoading.not()
+                binding.layoutNoWordsFound.root.isVisible = isLoading
             }
 
             override fun onItemClick(item: Word) {
