@@ -82,8 +82,8 @@ abstract class BattlePlayersViewModel : BaseViewModel() {
         playerCollector.clear()
 
         searchInput.setListener(object : SearchDebouncer.DebounceListener {
-            override fun onDebounced(query: String?) {
-                if (query.isNullOrBlank()) {
+            override fun onDebounced(text: String?) {
+                if (text.isNullOrBlank()) {
                     // A blank query keeps the current filter and collector and refetches the first
                     // page.
                     isSearch = false
@@ -95,7 +95,7 @@ abstract class BattlePlayersViewModel : BaseViewModel() {
                     // dropped before the search runs.
                     playerCollector.clear()
                     applyDefaultFilter()
-                    searchPlayers(query)
+                    searchPlayers(text)
                 }
             }
         })
