@@ -14,7 +14,7 @@ import com.evsaria.ssp.R
 import com.google.gson.Gson
 import app.databinding.DialogQuestionFlagBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.google.gson.reflect.TypeToken as GenericType
+import com.google.gson.reflect.TypeToken
 
 class QuestionFlagDialog : BaseDialogFragment() {
 
@@ -88,7 +88,7 @@ class QuestionFlagDialog : BaseDialogFragment() {
         val data = arguments!!.getString(EXTRA_QUESTION_ID)
         // The argument is parsed as JSON into a Long, so a missing or malformed argument throws
         // here before the view model ever receives a question id.
-        val id = Gson().fromJson<Long>(data, object : GenericType<Long>() {}.type)!!
+        val id = Gson().fromJson<Long>(data, object : TypeToken<Long>() {}.type)!!
         viewModel.setQuestionId(id)
     }
 }
