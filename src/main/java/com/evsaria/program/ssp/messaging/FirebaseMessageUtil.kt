@@ -25,7 +25,7 @@ import com.evsaria.program.ssp.util.LogConfig
 import com.evsaria.programs.dto.Badge
 import com.evsaria.programs.dto.Rank
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken as TypeReference
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.koin.core.KoinComponent
@@ -415,7 +415,7 @@ class FirebaseMessageUtil : NotificationHandler, KoinComponent {
         // missing or unparseable rank below aborts the whole notification.
         val opponentBadge = map["player_badge"]?.let { badgeJson ->
             try {
-                // The TypeReference subclass carries the generic List<Badge> type so Gson can
+                // The TypeToken subclass carries the generic List<Badge> type so Gson can
                 // build typed Badge elements instead of generic maps.
                 Gson().fromJson<List<Badge>>(badgeJson, BadgeListTypeToken().type)
             } catch (e: Exception) {
@@ -698,9 +698,9 @@ class FirebaseMessageUtil : NotificationHandler, KoinComponent {
         }
     }
 
-    class BadgeListTypeToken : TypeReference<List<Badge>>()
+    class BadgeListTypeToken : TypeToken<List<Badge>>()
 
-    class RankTypeToken : TypeReference<Rank>()
+    class RankTypeToken : TypeToken<Rank>()
 }
 
 // The SSP game screen as each battle push opens it
