@@ -33,10 +33,10 @@ import com.evsaria.program.ssp.battle.model.toPlayerItem
 import post.PostTargetProvider
 import app.battle.request.CreateWaitingRoomRequest
 import app.battle.request.GetWaitingRoomListRequest
-import battle.BattleStatus as Answer
+import battle.BattleStatus
 import com.evsaria.program.ssp.battle.model.socket.server.WaitingRoomListResponse
 
-abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseViewModel(), ChatPresenter.ChatView {
+abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : BattleStatus> : BaseViewModel(), ChatPresenter.ChatView {
 
     private val battleRepository: BattleRepository by inject()
     private val preferences: AppPreferences by inject()
@@ -158,7 +158,7 @@ abstract class BattleWaitingRoomViewModel<RoomCreatedResponse : Answer> : BaseVi
     /**
      * The server-assigned room id is used to join the matching chat channel.
      */
-    protected fun onRoomCreated(response: Answer) {
+    protected fun onRoomCreated(response: BattleStatus) {
         fetchChatRoom(response.roomId)
     }
 
