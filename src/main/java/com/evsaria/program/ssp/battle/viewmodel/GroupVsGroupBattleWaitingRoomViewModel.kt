@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.evsaria.program.ssp.battle.fragment.GroupVsGroupBattleWaitingRoomFragmentDirections
 import com.evsaria.program.ssp.util.AppPreferences
 import org.koin.core.inject
-import com.evsaria.program.ssp.battle.model.PlayerItem as PlayerSearchFilterAdapter
+import com.evsaria.program.ssp.battle.model.PlayerItem
 import app.battle.request.SendGroupInviteRequest
 
 /**
@@ -44,7 +44,7 @@ class GroupVsGroupBattleWaitingRoomViewModel : GroupBattleWaitingRoomViewModel()
         super.sendRequest(request.copy(groupId = groupId))
     }
 
-    override val observePlayers: LiveData<List<PlayerSearchFilterAdapter>>
+    override val observePlayers: LiveData<List<PlayerItem>>
         get() = Transformations.switchMap(super.observePlayers) { list ->
             val groupACount = list.count { it.groupId == 1 }
             // Players whose groupId is neither 1 nor 2 count toward neither group.
