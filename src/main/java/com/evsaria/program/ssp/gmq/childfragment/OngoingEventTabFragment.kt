@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evsaria.core.util.extensions.putParcelableArgument
 import com.evsaria.core.util.extensions.setImageDrawableRes
-import app.databinding.UpcomingEventsTabBinding as FragmentPastEventBinding
+import app.databinding.UpcomingEventsTabBinding
 import com.evsaria.program.ssp.event.adapter.EventsAdapter
 import com.evsaria.program.ssp.gmq.childviewmodel.OngoingEventsTabViewModel
 import com.evsaria.program.ssp.gmq.model.GmqEventType
@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OngoingEventTabFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentPastEventBinding
+    private lateinit var binding: UpcomingEventsTabBinding
 
     companion object Factory {
 
@@ -41,7 +41,7 @@ class OngoingEventTabFragment : BaseFragment() {
     ): View {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        this.binding = FragmentPastEventBinding.inflate(inflater, container, false)
+        this.binding = UpcomingEventsTabBinding.inflate(inflater, container, false)
         return binding.root
     }
 
