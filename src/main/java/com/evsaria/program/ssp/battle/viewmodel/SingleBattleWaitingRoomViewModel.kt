@@ -13,7 +13,6 @@ import com.evsaria.util.Logger
 import com.evsaria.util.SharedPref
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.inject
-import com.evsaria.program.ssp.battle.adapter.PlayerSearchFilterAdapter
 import com.evsaria.program.ssp.battle.model.PlayerItem
 
 class SingleBattleWaitingRoomViewModel : BattleWaitingRoomViewModel<RoomCreatedResponse>() {
