@@ -1,6 +1,6 @@
 package com.evsaria.program.ssp.battle.adapter
 
-import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer as BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -15,7 +15,7 @@ import com.evsaria.ssp.R
  * Shows one row per player with their score and a horizontal strip of their answers.
  */
 class BattlePlayerDetailsAdapter(
-    private val context: Context, private var players: List<BattlePlayer>
+    private val context: Context, private var players: List<GroupBattlePlayer>
 ) : RecyclerView.Adapter<BattlePlayerDetailsAdapter.PlayerDetailsViewHolder>() {
 
     override fun onBindViewHolder(holder: PlayerDetailsViewHolder, position: Int) {
@@ -38,7 +38,7 @@ class BattlePlayerDetailsAdapter(
 
     inner class PlayerDetailsViewHolder(private val binding: TopicListBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(player: BattlePlayer) {
+        fun bind(player: GroupBattlePlayer) {
             binding.apply {
                 titleText.text = player.name
                 // Format takes correct count then total count, in that order.

@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evsaria.program.ssp.util.extension.setOnClick
 import com.evsaria.ssp.R
 import app.databinding.SingleButtonBinding
-import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer as BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer
 
-class GroupBattleChangeOpponentAdapter(players: List<BattlePlayer>, private val listener: (BattlePlayer) -> Unit) :
+class GroupBattleChangeOpponentAdapter(players: List<GroupBattlePlayer>, private val listener: (GroupBattlePlayer) -> Unit) :
     RecyclerView.Adapter<GroupBattleChangeOpponentAdapter.ViewHolder>() {
 
     /**
      * Starts with the constructor list and is replaced wholesale by updatePlayers.
      */
-    private var players: List<BattlePlayer> = players
+    private var players: List<GroupBattlePlayer> = players
 
-    fun updatePlayers(list: List<BattlePlayer>) {
+    fun updatePlayers(list: List<GroupBattlePlayer>) {
         players = list
         // Redraws every row. There is no diffing, so even a one-item change rebinds all.
         notifyDataSetChanged()
@@ -26,7 +26,7 @@ class GroupBattleChangeOpponentAdapter(players: List<BattlePlayer>, private val 
     inner class ViewHolder(private val binding: SingleButtonBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(player: BattlePlayer) {
+        fun bind(player: GroupBattlePlayer) {
             binding.actionButton.text = player.name
             // The whole row handles the click, not just actionButton. The handler passes the
             // player bound here.

@@ -1,6 +1,6 @@
 package com.evsaria.program.ssp.battle.adapter
 
-import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer as BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +17,7 @@ import com.evsaria.ssp.R
  * image.
  */
 class PlayersAdapter(
-    private var players: List<BattlePlayer>
+    private var players: List<GroupBattlePlayer>
 ) : RecyclerView.Adapter<PlayersAdapter.BattleResultPlayerViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BattleResultPlayerViewHolder {
@@ -38,9 +38,9 @@ class PlayersAdapter(
      * Replaces the whole list and rebinds every row; there is no diffing.
      */
     /** [setPlayers] under the name the group result calls. */
-    fun updatePlayers(players: List<BattlePlayer>) = setPlayers(players)
+    fun updatePlayers(players: List<GroupBattlePlayer>) = setPlayers(players)
 
-    fun setPlayers(players: List<BattlePlayer>) {
+    fun setPlayers(players: List<GroupBattlePlayer>) {
         this.players = players
         notifyDataSetChanged()
     }
@@ -51,7 +51,7 @@ class PlayersAdapter(
         RecyclerView.ViewHolder(binding.root) {
         private val context = binding.root.context
 
-        fun bind(player: BattlePlayer) {
+        fun bind(player: GroupBattlePlayer) {
             binding.apply {
                 ViewExtensions.setBackgroundCompat(
                     backgroundView,

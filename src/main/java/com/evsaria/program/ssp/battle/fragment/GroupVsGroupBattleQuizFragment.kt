@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
-import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer as BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer
 import com.evsaria.core.util.extensions.showDialogFromActivity
 import com.evsaria.program.ssp.battle.viewmodel.AbstractBattleQuizViewModel
 import com.evsaria.program.ssp.battle.viewmodel.BattleOpponentSelectViewModel
@@ -100,15 +100,15 @@ internal class GroupVsGroupBattleQuizFragment : BattleQuizFragment() {
         viewModel.dialogPositionGroupB = Point(x, y)
     }
 
-    private fun bindProgressPrimary(player: BattlePlayer) {
+    private fun bindProgressPrimary(player: GroupBattlePlayer) {
         binding.quizProgress.bindPlayerPanel(player)
     }
 
-    private fun bindProgressSecondary(player: BattlePlayer) {
+    private fun bindProgressSecondary(player: GroupBattlePlayer) {
         binding.quizProgress.bindOpponentPanel(player)
     }
 
-    private fun onSelectionChanged(player: BattlePlayer) {
+    private fun onSelectionChanged(player: GroupBattlePlayer) {
         viewModel.selectPlayer(player)
     }
 }

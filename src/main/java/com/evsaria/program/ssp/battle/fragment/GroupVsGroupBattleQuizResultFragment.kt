@@ -17,7 +17,7 @@ import com.evsaria.program.ssp.util.sound.SoundName
 import com.evsaria.ssp.R
 import com.evsaria.util.BaseFragment
 import app.databinding.ResultLayoutBinding
-import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer as BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -117,7 +117,7 @@ class GroupVsGroupBattleQuizResultFragment : BaseFragment() {
         binding.scoreView.text = getString(com.evsaria.R.string.percent_no, percent)
     }
 
-    private fun showGroupResult(pair: Pair<BattlePlayer, String>) {
+    private fun showGroupResult(pair: Pair<GroupBattlePlayer, String>) {
         val (mvp, groupName) = pair
         binding.statusView.text = groupName
         binding.footerView.text = mvp.name

@@ -4,21 +4,21 @@ import com.evsaria.program.ssp.battle.fragment.data
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer as BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.extensions.asLiveData
 import com.evsaria.program.ssp.battle.fragment.BattleGroupsArgs
 
 class BattleGroupsViewModel : BaseViewModel() {
 
-    val firstGroup = MutableLiveData<List<BattlePlayer>>()
-    val secondGroup = MutableLiveData<List<BattlePlayer>>()
+    val firstGroup = MutableLiveData<List<GroupBattlePlayer>>()
+    val secondGroup = MutableLiveData<List<GroupBattlePlayer>>()
 
-    fun getFirstGroup(): LiveData<List<BattlePlayer>> {
+    fun getFirstGroup(): LiveData<List<GroupBattlePlayer>> {
         return firstGroup.asLiveData()
     }
 
-    fun getSecondGroup(): LiveData<List<BattlePlayer>> {
+    fun getSecondGroup(): LiveData<List<GroupBattlePlayer>> {
         return secondGroup.asLiveData()
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Point
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer as BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.RefreshTrigger
 import com.evsaria.core.util.WrappedLiveData
@@ -19,8 +19,8 @@ class BattleOpponentSelectViewModel : BaseViewModel() {
      */
     lateinit var dialogPosition: Point
 
-    private val opponents = MutableLiveData<List<BattlePlayer>>()
-    private val selectedOpponent = WrappedLiveData<BattlePlayer>()
+    private val opponents = MutableLiveData<List<GroupBattlePlayer>>()
+    private val selectedOpponent = WrappedLiveData<GroupBattlePlayer>()
 
     /**
      * A trigger with no value; the screen observes it as a single event to close itself.
@@ -31,11 +31,11 @@ class BattleOpponentSelectViewModel : BaseViewModel() {
         return dismissEvent.asSingleEventLiveData()
     }
 
-    fun getOpponents(): LiveData<List<BattlePlayer>> {
+    fun getOpponents(): LiveData<List<GroupBattlePlayer>> {
         return opponents.asLiveData()
     }
 
-    fun getSelectedOpponent(): LiveData<BattlePlayer> {
+    fun getSelectedOpponent(): LiveData<GroupBattlePlayer> {
         return selectedOpponent.asSingleEventLiveData()
     }
 
@@ -46,11 +46,11 @@ class BattleOpponentSelectViewModel : BaseViewModel() {
     /**
      * Delivered as a single event, so a picked opponent is not re-sent after reobservation.
      */
-    fun selectOpponent(opponent: BattlePlayer) {
+    fun selectOpponent(opponent: GroupBattlePlayer) {
         selectedOpponent.setWrappedValue(opponent)
     }
 
-    fun setOpponents(players: List<BattlePlayer>) {
+    fun setOpponents(players: List<GroupBattlePlayer>) {
         opponents.setValue(players)
     }
 

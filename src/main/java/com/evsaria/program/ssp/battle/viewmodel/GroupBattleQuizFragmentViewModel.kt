@@ -12,7 +12,7 @@ import com.evsaria.program.ssp.battle.fragment.GroupBattleQuizFragmentArgs
 import com.evsaria.program.ssp.battle.fragment.GroupBattleQuizFragmentDirections
 import com.evsaria.program.ssp.battle.model.socket.server.GroupBattleStatusResponseData
 import org.koin.core.inject
-import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer as BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer
 import app.battle.request.BattleStatus
 import app.battle.request.EndBattle
 import app.battle.request.UpdateBattleRequest
@@ -26,14 +26,14 @@ class GroupBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
     private val currentUserId: String
         get() = sharedPreferences.userId
 
-    private val opponent = MutableLiveData<BattlePlayer>()
-    val opponentLiveData: LiveData<BattlePlayer> get() = opponent.asLiveData()
+    private val opponent = MutableLiveData<GroupBattlePlayer>()
+    val opponentLiveData: LiveData<GroupBattlePlayer> get() = opponent.asLiveData()
 
-    private val players = MutableLiveData<List<BattlePlayer>>()
-    val playersLiveData: LiveData<List<BattlePlayer>> get() = players.asLiveData()
+    private val players = MutableLiveData<List<GroupBattlePlayer>>()
+    val playersLiveData: LiveData<List<GroupBattlePlayer>> get() = players.asLiveData()
 
-    private val selectedOpponent = WrappedLiveData<BattlePlayer>()
-    val selectedOpponentLiveData: LiveData<BattlePlayer> get() = selectedOpponent.asSingleEventLiveData().nonNull()
+    private val selectedOpponent = WrappedLiveData<GroupBattlePlayer>()
+    val selectedOpponentLiveData: LiveData<GroupBattlePlayer> get() = selectedOpponent.asSingleEventLiveData().nonNull()
 
     private var isStarted = false
 
@@ -103,8 +103,8 @@ class GroupBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
                     // The questions, the opponent and the selection are cleared before leaving the
                     // screen.
                     questions.postValue(emptyList())
-                    opponent.postValue(BattlePlayer())
-                    selectedOpponent.wrappedValue = BattlePlayer()
+                    opponent.postValue(GroupBattlePlayer())
+                    selectedOpponent.wrappedValue = GroupBattlePlayer()
                     navigateTo(directions.captains(progress), true)
                 }
             }
@@ -129,7 +129,7 @@ class GroupBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
         startTimer()
     }
 
-    fun selectOpponent(opponent: BattlePlayer) {
+    fun selectOpponent(opponent: GroupBattlePlayer) {
         selectedOpponent.wrappedValue = opponent
     }
 

@@ -4,7 +4,7 @@ import app.media.trackEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer as BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.WrappedLiveData
 import com.evsaria.core.util.extensions.asLiveData
@@ -29,7 +29,7 @@ class GroupBattleQuizResultFragmentViewModel : BaseViewModel() {
     private val userSession: AppPreferences by inject()
     private val analytics: FirebaseAnalytics by inject()
 
-    private val _players = MutableLiveData<List<BattlePlayer>>()
+    private val _players = MutableLiveData<List<GroupBattlePlayer>>()
     private val _topic = MutableLiveData<String>()
     private val _subject = MutableLiveData<String>()
     private val _resultMessage = MutableLiveData<String>()
@@ -38,7 +38,7 @@ class GroupBattleQuizResultFragmentViewModel : BaseViewModel() {
     private val _badgeEvent = WrappedLiveData<Badge>()
 
     private val currentUserId get() = userSession.userId
-    val players: LiveData<List<BattlePlayer>> get() = _players.asLiveData()
+    val players: LiveData<List<GroupBattlePlayer>> get() = _players.asLiveData()
     val resultMessage: LiveData<String> get() = _resultMessage.asLiveData()
     val isWinner: LiveData<Boolean> get() = _isWinner.asLiveData()
     val newBadge: LiveData<Badge> get() = _badgeEvent.asSingleEventLiveData()
@@ -158,8 +158,8 @@ class GroupBattleQuizResultFragmentViewModel : BaseViewModel() {
     /**
      * Compares places only, so ties compare as equal and no secondary key is used.
      */
-    private class PlayerRankComparator : Comparator<BattlePlayer> {
-        override fun compare(first: BattlePlayer, second: BattlePlayer): Int {
+    private class PlayerRankComparator : Comparator<GroupBattlePlayer> {
+        override fun compare(first: GroupBattlePlayer, second: GroupBattlePlayer): Int {
             return compareValues(first.place, second.place)
         }
     }

@@ -2,7 +2,7 @@ package com.evsaria.program.ssp.battle.viewmodel
 
 import com.evsaria.program.ssp.battle.fragment.battleStatus
 import com.evsaria.program.ssp.battle.model.socket.server.BattleGroup
-import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer as BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer
 import android.graphics.Point
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -26,13 +26,13 @@ class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
 
     private var battleEnded = false
     private var endRequestSent = false
-    private val _selectedPlayerA = MutableLiveData<BattlePlayer>()
-    private val _selectedPlayerB = MutableLiveData<BattlePlayer>()
+    private val _selectedPlayerA = MutableLiveData<GroupBattlePlayer>()
+    private val _selectedPlayerB = MutableLiveData<GroupBattlePlayer>()
     /**
      * Each read builds a new filtered LiveData that drops null values.
      */
-    val selectedPlayerA: LiveData<BattlePlayer> get() = _selectedPlayerA.nonNull()
-    val selectedPlayerB: LiveData<BattlePlayer> get() = _selectedPlayerB.nonNull()
+    val selectedPlayerA: LiveData<GroupBattlePlayer> get() = _selectedPlayerA.nonNull()
+    val selectedPlayerB: LiveData<GroupBattlePlayer> get() = _selectedPlayerB.nonNull()
 
     lateinit var dialogPositionGroupA: Point
     lateinit var dialogPositionGroupB: Point
@@ -76,7 +76,7 @@ class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
     }
 
     // Shows the local player under the localized "you" label
-    private fun markLocalPlayer(group: BattleGroup): MutableList<BattlePlayer> {
+    private fun markLocalPlayer(group: BattleGroup): MutableList<GroupBattlePlayer> {
         return group.players.toMutableList().also { list ->
             list.forEachIndexed { index, player ->
                 if (player.id == playerId) {
@@ -122,8 +122,8 @@ class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
                 questions.value = listOf()
                 // Empty players are set rather than null, because the public streams filter nulls
                 // and would keep showing the old players.
-                _selectedPlayerA.value = BattlePlayer()
-                _selectedPlayerB.value = BattlePlayer()
+                _selectedPlayerA.value = GroupBattlePlayer()
+                _selectedPlayerB.value = GroupBattlePlayer()
                 navigate(directions.directionsFor(it), true)
             }
         }
@@ -164,7 +164,7 @@ class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
     }
 
 
-    fun selectPlayer(player: BattlePlayer) {
+    fun selectPlayer(player: GroupBattlePlayer) {
         when {
             // Membership uses equals, so a player found in neither group is ignored.
             battleGroupA.players.contains(player) -> {

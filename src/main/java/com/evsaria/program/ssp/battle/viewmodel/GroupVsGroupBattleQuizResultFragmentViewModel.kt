@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evsaria.program.ssp.battle.model.socket.server.BattleGroup
-import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer as BattlePlayer
+import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.core.util.extensions.asLiveData
 import com.evsaria.program.ssp.battle.fragment.GroupBattleNavDirections
@@ -29,13 +29,13 @@ class GroupVsGroupBattleQuizResultFragmentViewModel : BaseViewModel() {
     val groupLabel = MutableLiveData<Pair<String, Boolean>>()
     val groupASize = MutableLiveData<Int>()
     val groupBSize = MutableLiveData<Int>()
-    val mvpAndGroup = MutableLiveData<Pair<BattlePlayer, String>>()
+    val mvpAndGroup = MutableLiveData<Pair<GroupBattlePlayer, String>>()
     val topic = MutableLiveData<String>()
     val subject = MutableLiveData<String>()
 
     val getGroupASize: LiveData<Int> get() = groupASize.asLiveData()
     val getGroupBSize: LiveData<Int> get() = groupBSize.asLiveData()
-    val getMvpAndGroup: LiveData<Pair<BattlePlayer, String>> get() = mvpAndGroup.asLiveData()
+    val getMvpAndGroup: LiveData<Pair<GroupBattlePlayer, String>> get() = mvpAndGroup.asLiveData()
     val getSubject: LiveData<String> get() = subject.asLiveData()
     val getTopic: LiveData<String> get() = topic.asLiveData()
     val getGroupLabel: LiveData<Pair<String, Boolean>> get() = groupLabel.asLiveData()
