@@ -19,7 +19,7 @@ internal object ComposableSingletons {
   /**
    * Null content description marks these icons as decorative for accessibility.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val loaderIcon: @Composable () -> Unit = {
     Icon(
       painterResource(R.drawable.ic_loader),
       null, Modifier
@@ -31,13 +31,13 @@ internal object ComposableSingletons {
   /**
    * Image takes no tint, so the gift box keeps its own colors.
    */
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val giftBoxImage: @Composable () -> Unit = {
     Image(
       painterResource(R.drawable.ic_gift_box),
       null
     )
   }
-  internal val lambda_3: @Composable () -> Unit = {
+  internal val infoIcon: @Composable () -> Unit = {
     Icon(
       painterResource(R.drawable.ic_circle_info_filled),
       null, tint = WarningPalette.base
