@@ -40,7 +40,6 @@ import app.databinding.ChatScreenBinding
 import app.media.loadProfileImage
 import app.model.Battle2
 import app.model.Question
-import app.model.StartBattleResp
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.concurrent.TimeUnit
 
@@ -262,8 +261,7 @@ class OnboardingBattleQuizActivity :
 
         viewModel.startLiveDataValue.observe(this) { resource ->
             if (resource.status == Status.SUCCESS) {
-                val data = resource.data as StartBattleResp?
-                data?.let {
+                resource.data?.let {
                     binding.toolbarLayout.actionButton.text = "${it.totalBadges}"
                 }
             }
