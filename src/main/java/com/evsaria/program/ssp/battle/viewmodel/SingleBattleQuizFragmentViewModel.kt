@@ -13,6 +13,7 @@ import app.battle.request.BattleStatus
 import app.battle.request.EndBattle
 import app.battle.request.UpdateBattleRequest
 import kotlin.properties.Delegates
+import com.evsaria.program.ssp.repository.GameRepository
 
 class SingleBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
 
@@ -74,7 +75,7 @@ class SingleBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
                 battleId = battleId
             ),
             battleId = battleId,
-            gameId = 1,
+            gameId = GameRepository.SSP_GAME_ID,
             roomId = roomId
         )
 
@@ -109,7 +110,7 @@ class SingleBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
 
         val endBattle = EndBattle(
             battleId = battleId,
-            gameId = 1,
+            gameId = GameRepository.SSP_GAME_ID,
             roomId = roomId
         )
 
@@ -127,7 +128,7 @@ class SingleBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
     override fun onTimeout() {
         val timeoutData = BattleStatus(
             battleId = battleId,
-            gameId = 1,
+            gameId = GameRepository.SSP_GAME_ID,
             roomId = roomId
         )
 
