@@ -16,6 +16,7 @@ import com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer
 import app.battle.request.BattleStatus
 import app.battle.request.EndBattle
 import app.battle.request.UpdateBattleRequest
+import com.evsaria.program.ssp.repository.GameRepository
 
 class GroupBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
 
@@ -149,7 +150,7 @@ class GroupBattleQuizFragmentViewModel : AbstractBattleQuizViewModel() {
                 battleId = battleId
             ),
             battleId = battleId,
-            gameId = 1,
+            gameId = GameRepository.SSP_GAME_ID,
             roomId = roomId
         )
         battleSocketRepository.updateBattle(params)
