@@ -18,6 +18,7 @@ import com.evsaria.program.ssp.battle.fragment.GroupVsGroupBattleQuizFragmentArg
 import com.evsaria.program.ssp.battle.model.socket.server.GroupBattleStatusResponseData
 import com.evsaria.ssp.R
 import org.koin.core.inject
+import com.evsaria.program.ssp.repository.GameRepository
 
 class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
 
@@ -96,7 +97,7 @@ class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
             battleSocketRepository.sendEndBattle(
                 endBattle = EndBattle(
                     battleId = battleId,
-                    gameId = 1,
+                    gameId = GameRepository.SSP_GAME_ID,
                     roomId = roomId
                 )
             )
@@ -136,7 +137,7 @@ class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
                 answers = answers.values.toList()
             ),
             battleId = battleId,
-            gameId = 1,
+            gameId = GameRepository.SSP_GAME_ID,
             roomId = roomId
         )
         battleSocketRepository.sendUpdateBattle(updateBattle)
@@ -191,7 +192,7 @@ class GroupVsGroupBattleQuizFragmentViewModel: AbstractBattleQuizViewModel() {
     override fun onTimeout() {
         battleSocketRepository.sendBattleStatus(BattleStatus(
             battleId = battleId,
-            gameId = 1,
+            gameId = GameRepository.SSP_GAME_ID,
             roomId = roomId
         ))
     }
