@@ -38,7 +38,7 @@ class BattleRepository : BaseBattleRepository() {
     suspend fun getBattleStatus(battleId: String): Resource<Battle2> {
         return try {
             // battle calls always use game id 1
-            val response = battleApi.getBattleStatus(token, 1, battleId)
+            val response = battleApi.getBattleStatus(token, GameRepository.SSP_GAME_ID, battleId)
             // A null data field throws NullPointerException inside the try, so it is returned
             // through toResult as a failed Resource instead of escaping.
             responseHandler.success(response.data!!)
@@ -53,8 +53,8 @@ class BattleRepository : BaseBattleRepository() {
     ): Resource<Battle2> {
 
         return try {
-            // Game id is fixed at 1 here, as in the other battle calls that take only a battle id.
-            val response = battleApi.updateBattleQuestionAnswers(token, 1, battleId, request)
+            // The game id is the SSP game's, as in the other battle calls that take only a battle id.
+            val response = battleApi.updateBattleQuestionAnswers(token, GameRepository.SSP_GAME_ID, battleId, request)
             responseHandler.success(response.data!!)
         } catch (e: Exception) {
             responseHandler.toResult(e)
@@ -63,7 +63,7 @@ class BattleRepository : BaseBattleRepository() {
 
     suspend fun startBattle(battleId: String): Resource<StartBattleResp> {
         return try {
-            val response = battleApi.startBattle(token, 1, battleId)
+            val response = battleApi.startBattle(token, GameRepository.SSP_GAME_ID, battleId)
             responseHandler.success(response.data!!)
         } catch (e: Exception) {
             responseHandler.toResult(e)
@@ -111,7 +111,7 @@ class BattleRepository : BaseBattleRepository() {
     suspend fun endBattle(battleId: String) {
         genericResponse2("endBattle") {
             // The response body is not read, so a null data field does not fail this call.
-            battleApi.endBattle(token, 1, battleId)
+            battleApi.endBattle(token, GameRepository.SSP_GAME_ID, battleId)
         }
     }
 }
