@@ -12,19 +12,15 @@ import com.evsaria.program.ssp.db.TrainTopicDao
 import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 
-/**
- * The function names do not match the DAO types they return; bindings are by return type, not by
- * name.
- */
-fun provideProgressDao(database: SspDatabase): QuizDao = database.getQuizDao()
+fun provideQuizDao(database: SspDatabase): QuizDao = database.getQuizDao()
 
-fun provideLevelDao(database: SspDatabase): ScheduleDao = database.getScheduleDao()
+fun provideScheduleDao(database: SspDatabase): ScheduleDao = database.getScheduleDao()
 
-fun provideScoreDao(database: SspDatabase): SspDao = database.getSspDao()
+fun provideSspDao(database: SspDatabase): SspDao = database.getSspDao()
 
-fun provideNoteDao(database: SspDatabase): ChallengeDao = database.getChallengeDao()
+fun provideChallengeDao(database: SspDatabase): ChallengeDao = database.getChallengeDao()
 
-fun provideReviewDao(database: SspDatabase): StatsDao = database.getStatsDao()
+fun provideStatsDao(database: SspDatabase): StatsDao = database.getStatsDao()
 
 /**
  * Any schema version change without a matching migration makes Room drop and recreate every table,
@@ -56,11 +52,11 @@ val databaseModule = module {
     single { get<SspDatabase>().getTopicNewDao() }
     single { get<SspDatabase>().getTournamentRewardDao() }
     single { get<SspDatabase>().getUserProgressLevelDao() }
-    single { provideProgressDao(get()) }
-    single { provideScoreDao(get()) }
-    single { provideNoteDao(get()) }
-    single { provideReviewDao(get()) }
+    single { provideQuizDao(get()) }
+    single { provideSspDao(get()) }
+    single { provideChallengeDao(get()) }
+    single { provideStatsDao(get()) }
     single { buildDatabase(androidApplication()) }
     single { provideTopicDao(get()) }
-    single { provideLevelDao(get()) }
+    single { provideScheduleDao(get()) }
 }
