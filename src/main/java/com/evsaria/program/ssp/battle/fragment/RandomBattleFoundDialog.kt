@@ -31,13 +31,13 @@ class RandomBattleFoundDialog : FullscreenDialog() {
         super.onViewCreated(view, savedInstanceState)
         binding.startBattleButton.setOnClick { viewModel.onJoin() }
         viewModel.apply {
-            getFullName2().observe(viewLifecycleOwner) { binding.opponentBadgeView.setName(it) }
+            getFullName().observe(viewLifecycleOwner) { binding.opponentBadgeView.setName(it) }
             getRankName().observe(viewLifecycleOwner) { binding.opponentBadgeView.setBadgeName(it) }
             getRankIcon().observe(viewLifecycleOwner) { binding.opponentBadgeView.setBadgeIcon(it) }
-            getProfileUrl2().observe(viewLifecycleOwner) { it?.let { url -> binding.opponentBadgeView.setProfilePicture(url) } }
-            getMasteryBadgeCount2().observe(viewLifecycleOwner) { binding.masteryBadgeView.setCount(it) }
-            getDiamondBadgeCount2().observe(viewLifecycleOwner) { binding.diamondBadgeView.setCount(it) }
-            getStarBadgeCount2().observe(viewLifecycleOwner) { binding.starBadgeView.setCount(it) }
+            getProfileUrl().observe(viewLifecycleOwner) { it?.let { url -> binding.opponentBadgeView.setProfilePicture(url) } }
+            getMasteryBadgeCount().observe(viewLifecycleOwner) { binding.masteryBadgeView.setCount(it) }
+            getDiamondBadgeCount().observe(viewLifecycleOwner) { binding.diamondBadgeView.setCount(it) }
+            getStarBadgeCount().observe(viewLifecycleOwner) { binding.starBadgeView.setCount(it) }
             getCountdownText().observe(viewLifecycleOwner) { binding.startBattleButton.text = it }
         }
         viewModel.bind(args)

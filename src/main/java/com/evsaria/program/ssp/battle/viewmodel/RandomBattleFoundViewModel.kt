@@ -25,7 +25,7 @@ class RandomBattleFoundViewModel : BaseViewModel() {
     private val battleSocketRepository by lazy(LazyThreadSafetyMode.NONE) { get<BattleSocketRepository>() }
 
     private val profileUrl = MutableLiveData<String>()
-    fun getProfileUrl2(): LiveData<String> = profileUrl.asLiveData()
+    fun getProfileUrl(): LiveData<String> = profileUrl.asLiveData()
 
     private val rankName = MutableLiveData<String>()
     fun getRankName(): LiveData<String> = rankName.asLiveData()
@@ -34,16 +34,16 @@ class RandomBattleFoundViewModel : BaseViewModel() {
     fun getRankIcon(): LiveData<Int> = rankIcon.asLiveData()
 
     private val fullName = MutableLiveData<String>()
-    fun getFullName2(): LiveData<String> = fullName.asLiveData()
+    fun getFullName(): LiveData<String> = fullName.asLiveData()
 
     private val masteryBadgeCount = MutableLiveData<Int>()
-    fun getMasteryBadgeCount2(): LiveData<Int> = masteryBadgeCount.asLiveData()
+    fun getMasteryBadgeCount(): LiveData<Int> = masteryBadgeCount.asLiveData()
 
     private val diamondBadgeCount = MutableLiveData<Int>()
-    fun getDiamondBadgeCount2(): LiveData<Int> = diamondBadgeCount.asLiveData()
+    fun getDiamondBadgeCount(): LiveData<Int> = diamondBadgeCount.asLiveData()
 
     private val starBadgeCount = MutableLiveData<Int>()
-    fun getStarBadgeCount2(): LiveData<Int> = starBadgeCount.asLiveData()
+    fun getStarBadgeCount(): LiveData<Int> = starBadgeCount.asLiveData()
 
     private val countdownText = MutableLiveData<String>()
     fun getCountdownText(): LiveData<String> = countdownText.asLiveData()
