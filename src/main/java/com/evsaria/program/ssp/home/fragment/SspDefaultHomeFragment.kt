@@ -86,7 +86,7 @@ class SspDefaultHomeFragment : BaseFragment() {
             onLastVisitChanged(it)
         }
 
-        viewModel.greetingText2.observe(viewLifecycleOwner) {
+        viewModel.greetingText.observe(viewLifecycleOwner) {
             onHeadlineChanged(it)
         }
 

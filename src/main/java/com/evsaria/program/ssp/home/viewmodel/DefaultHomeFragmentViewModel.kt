@@ -324,7 +324,7 @@ class DefaultHomeFragmentViewModel : BaseViewModel() {
      * The greeting is recomputed whenever either the user or the new-user flag changes. The
      * switchMap rebinds to the flag for each new user value.
      */
-    val greetingText2: LiveData<String>
+    val greetingText: LiveData<String>
         get() = Transformations.switchMap(observeUser) { user ->
             Transformations.map(observeIsNewUser) { isNewUser ->
                 getGreetingText(user, isNewUser)
