@@ -24,5 +24,5 @@ val RecyclerPanelBinding.inviteButton: Button get() = root.findViewById(R.id.inv
 val TextIconItemBinding.inviteText: TextView get() = labelText
 val TextIconItemBinding.shareButton: ImageView get() = iconImage
 
-val ChallengeAddPlayersViewModel.inviteLink get() = getInviteLink2()
+val ChallengeAddPlayersViewModel.inviteLink get() = getInviteLink()
 val ChallengeAddPlayersViewModel.friendResults get() = getFriendResults()

@@ -97,7 +97,7 @@ class ChallengeAddPlayersViewModel: BaseViewModel() {
         inviteLink.value = link
     }
 
-    fun getInviteLink2(): LiveData<String> = inviteLink.asLiveData()
+    fun getInviteLink(): LiveData<String> = inviteLink.asLiveData()
 
     fun init(args: ChallengeAddPlayersArgs) {
         // Every other method reads args, so init must run before joinChallengeInChat,
