@@ -26,41 +26,41 @@ public final class SspDatabase_Impl extends SspDatabase {
      * built object once another thread has assigned it. Without volatile, the check outside the
      * lock could see a non-null field before construction has finished.
      */
-    private volatile QuizDao badgeDao;
+    private volatile QuizDao quizDao;
 
-    private volatile ModuleDao battleSubjectDao;
+    private volatile ModuleDao moduleDao;
 
-    private volatile ScheduleDao currentUserLeaderBoardDao;
+    private volatile ScheduleDao scheduleDao;
 
-    private volatile SspDao eventLeaderboardDao;
+    private volatile SspDao sspDao;
 
     private volatile GameInfoDao gameInfoDao;
 
-    private volatile SubjectProgressDao gameInfoLevelDao;
+    private volatile SubjectProgressDao subjectProgressDao;
 
-    private volatile GmqEventDao gameStageDao;
+    private volatile GmqEventDao gmqEventDao;
 
-    private volatile TopicResultDao gradeDao;
+    private volatile TopicResultDao topicResultDao;
 
-    private volatile ThemeDao gmqEventDao;
+    private volatile ThemeDao themeDao;
 
-    private volatile StatsDao learnersSubjectTopicDao;
+    private volatile StatsDao statsDao;
 
-    private volatile ChallengeDao leaderBoardAssemblyDao;
+    private volatile ChallengeDao challengeDao;
 
-    private volatile ResultDao notificationDao;
+    private volatile ResultDao resultDao;
 
-    private volatile ProgressDao tournamentStatusDao;
+    private volatile ProgressDao progressDao;
 
     private volatile RecentQueryDao recentQueryDao;
 
-    private volatile TopicNewDao rewardAccountBalanceDao;
+    private volatile TopicNewDao topicNewDao;
 
     private volatile SubjectDao subjectDao;
 
-    private volatile TrainTopicDao battleDao;
+    private volatile TrainTopicDao trainTopicDao;
 
-    private volatile TournamentRewardDao stageDao;
+    private volatile TournamentRewardDao tournamentRewardDao;
 
     private volatile UserProgressLevelDao userProgressLevelDao;
 
@@ -73,18 +73,18 @@ public final class SspDatabase_Impl extends SspDatabase {
     public QuizDao getQuizDao() {
         // Fast path with no lock. Once the field is set it is never cleared in this class, so
         // every later call returns here.
-        if (this.badgeDao != null)
-            return this.badgeDao;
+        if (this.quizDao != null)
+            return this.quizDao;
         // The lock is the database object itself, so all getters share one monitor. Two threads
         // building different DAOs still take turns.
         synchronized (this) {
             // Second check under the lock. A thread that waited on the monitor may find the field
             // already filled by the thread ahead of it, and must not replace that instance.
-            if (this.badgeDao == null)
-                this.badgeDao = new BattleDao(this);
+            if (this.quizDao == null)
+                this.quizDao = new BattleDao(this);
             // Returned from inside the lock, so the caller gets the same object that was just
             // stored.
-            return this.badgeDao;
+            return this.quizDao;
         }
     }
 
@@ -94,12 +94,12 @@ public final class SspDatabase_Impl extends SspDatabase {
      */
     @Override
     public ModuleDao getModuleDao() {
-        if (this.battleSubjectDao != null)
-            return this.battleSubjectDao;
+        if (this.moduleDao != null)
+            return this.moduleDao;
         synchronized (this) {
-            if (this.battleSubjectDao == null)
-                this.battleSubjectDao = new CurrentUserLeaderBoardAssemblyDaoImpl(this);
-            return this.battleSubjectDao;
+            if (this.moduleDao == null)
+                this.moduleDao = new CurrentUserLeaderBoardAssemblyDaoImpl(this);
+            return this.moduleDao;
         }
     }
 
@@ -109,12 +109,12 @@ public final class SspDatabase_Impl extends SspDatabase {
      */
     @Override
     public ScheduleDao getScheduleDao() {
-        if (this.currentUserLeaderBoardDao != null)
-            return this.currentUserLeaderBoardDao;
+        if (this.scheduleDao != null)
+            return this.scheduleDao;
         synchronized (this) {
-            if (this.currentUserLeaderBoardDao == null)
-                this.currentUserLeaderBoardDao = new EventLeaderboardDaoImpl(this);
-            return this.currentUserLeaderBoardDao;
+            if (this.scheduleDao == null)
+                this.scheduleDao = new EventLeaderboardDaoImpl(this);
+            return this.scheduleDao;
         }
     }
 
@@ -124,12 +124,12 @@ public final class SspDatabase_Impl extends SspDatabase {
      */
     @Override
     public SspDao getSspDao() {
-        if (this.eventLeaderboardDao != null)
-            return this.eventLeaderboardDao;
+        if (this.sspDao != null)
+            return this.sspDao;
         synchronized (this) {
-            if (this.eventLeaderboardDao == null)
-                this.eventLeaderboardDao = new RoomProgramDao(this);
-            return this.eventLeaderboardDao;
+            if (this.sspDao == null)
+                this.sspDao = new RoomProgramDao(this);
+            return this.sspDao;
         }
     }
 
@@ -153,12 +153,12 @@ public final class SspDatabase_Impl extends SspDatabase {
      */
     @Override
     public SubjectProgressDao getSubjectProgressDao() {
-        if (this.gameInfoLevelDao != null)
-            return this.gameInfoLevelDao;
+        if (this.subjectProgressDao != null)
+            return this.subjectProgressDao;
         synchronized (this) {
-            if (this.gameInfoLevelDao == null)
-                this.gameInfoLevelDao = new GameInfoLevelDao(this);
-            return this.gameInfoLevelDao;
+            if (this.subjectProgressDao == null)
+                this.subjectProgressDao = new GameInfoLevelDao(this);
+            return this.subjectProgressDao;
         }
     }
 
@@ -168,12 +168,12 @@ public final class SspDatabase_Impl extends SspDatabase {
      */
     @Override
     public ResultDao getResultDao() {
-        if (this.notificationDao != null)
-            return this.notificationDao;
+        if (this.resultDao != null)
+            return this.resultDao;
         synchronized (this) {
-            if (this.notificationDao == null)
-                this.notificationDao = new GameStageDaoImpl(this);
-            return this.notificationDao;
+            if (this.resultDao == null)
+                this.resultDao = new GameStageDaoImpl(this);
+            return this.resultDao;
         }
     }
 
@@ -183,12 +183,12 @@ public final class SspDatabase_Impl extends SspDatabase {
      */
     @Override
     public GmqEventDao getProgressDao() {
-        if (this.gameStageDao != null)
-            return this.gameStageDao;
+        if (this.gmqEventDao != null)
+            return this.gmqEventDao;
         synchronized (this) {
-            if (this.gameStageDao == null)
-                this.gameStageDao = new GmqEventDaoImpl(this);
-            return this.gameStageDao;
+            if (this.gmqEventDao == null)
+                this.gmqEventDao = new GmqEventDaoImpl(this);
+            return this.gmqEventDao;
         }
     }
 
@@ -198,12 +198,12 @@ public final class SspDatabase_Impl extends SspDatabase {
      */
     @Override
     public ProgressDao getPlanDao() {
-        if (this.tournamentStatusDao != null)
-            return this.tournamentStatusDao;
+        if (this.progressDao != null)
+            return this.progressDao;
         synchronized (this) {
-            if (this.tournamentStatusDao == null)
-                this.tournamentStatusDao = new GradeDao(this);
-            return this.tournamentStatusDao;
+            if (this.progressDao == null)
+                this.progressDao = new GradeDao(this);
+            return this.progressDao;
         }
     }
 
@@ -213,12 +213,12 @@ public final class SspDatabase_Impl extends SspDatabase {
      */
     @Override
     public ThemeDao getAnswerDao() {
-        if (this.gmqEventDao != null)
-            return this.gmqEventDao;
+        if (this.themeDao != null)
+            return this.themeDao;
         synchronized (this) {
-            if (this.gmqEventDao == null)
-                this.gmqEventDao = new LeaderBoardAssemblyDao(this);
-            return this.gmqEventDao;
+            if (this.themeDao == null)
+                this.themeDao = new LeaderBoardAssemblyDao(this);
+            return this.themeDao;
         }
     }
 
@@ -228,12 +228,12 @@ public final class SspDatabase_Impl extends SspDatabase {
      */
     @Override
     public TopicResultDao getTopicResultDao() {
-        if (this.gradeDao != null)
-            return this.gradeDao;
+        if (this.topicResultDao != null)
+            return this.topicResultDao;
         synchronized (this) {
-            if (this.gradeDao == null)
-                this.gradeDao = new LearnersSubjectTopicDao(this);
-            return this.gradeDao;
+            if (this.topicResultDao == null)
+                this.topicResultDao = new LearnersSubjectTopicDao(this);
+            return this.topicResultDao;
         }
     }
 
@@ -243,12 +243,12 @@ public final class SspDatabase_Impl extends SspDatabase {
      */
     @Override
     public ChallengeDao getChallengeDao() {
-        if (this.leaderBoardAssemblyDao != null)
-            return this.leaderBoardAssemblyDao;
+        if (this.challengeDao != null)
+            return this.challengeDao;
         synchronized (this) {
-            if (this.leaderBoardAssemblyDao == null)
-                this.leaderBoardAssemblyDao = new SubjectTopicDaoImpl(this);
-            return this.leaderBoardAssemblyDao;
+            if (this.challengeDao == null)
+                this.challengeDao = new SubjectTopicDaoImpl(this);
+            return this.challengeDao;
         }
     }
 
@@ -258,12 +258,12 @@ public final class SspDatabase_Impl extends SspDatabase {
      */
     @Override
     public StatsDao getStatsDao() {
-        if (this.learnersSubjectTopicDao != null)
-            return this.learnersSubjectTopicDao;
+        if (this.statsDao != null)
+            return this.statsDao;
         synchronized (this) {
-            if (this.learnersSubjectTopicDao == null)
-                this.learnersSubjectTopicDao = new TournamentStatusDaoImpl(this);
-            return this.learnersSubjectTopicDao;
+            if (this.statsDao == null)
+                this.statsDao = new TournamentStatusDaoImpl(this);
+            return this.statsDao;
         }
     }
 
@@ -301,12 +301,12 @@ public final class SspDatabase_Impl extends SspDatabase {
      */
     @Override
     public TopicNewDao getTopicNewDao() {
-        if (this.rewardAccountBalanceDao != null)
-            return this.rewardAccountBalanceDao;
+        if (this.topicNewDao != null)
+            return this.topicNewDao;
         synchronized (this) {
-            if (this.rewardAccountBalanceDao == null)
-                this.rewardAccountBalanceDao = new TopicNewDao2(this);
-            return this.rewardAccountBalanceDao;
+            if (this.topicNewDao == null)
+                this.topicNewDao = new TopicNewDao2(this);
+            return this.topicNewDao;
         }
     }
 
@@ -316,12 +316,12 @@ public final class SspDatabase_Impl extends SspDatabase {
      */
     @Override
     public TournamentRewardDao getTournamentRewardDao() {
-        if (this.stageDao != null)
-            return this.stageDao;
+        if (this.tournamentRewardDao != null)
+            return this.tournamentRewardDao;
         synchronized (this) {
-            if (this.stageDao == null)
-                this.stageDao = new TournamentRewardDao2(this);
-            return this.stageDao;
+            if (this.tournamentRewardDao == null)
+                this.tournamentRewardDao = new TournamentRewardDao2(this);
+            return this.tournamentRewardDao;
         }
     }
 
@@ -331,12 +331,12 @@ public final class SspDatabase_Impl extends SspDatabase {
      */
     @Override
     public TrainTopicDao getTrainTopicDao() {
-        if (this.battleDao != null)
-            return this.battleDao;
+        if (this.trainTopicDao != null)
+            return this.trainTopicDao;
         synchronized (this) {
-            if (this.battleDao == null)
-                this.battleDao = new TrainDaoImpl(this);
-            return this.battleDao;
+            if (this.trainTopicDao == null)
+                this.trainTopicDao = new TrainDaoImpl(this);
+            return this.trainTopicDao;
         }
     }
 
