@@ -22,11 +22,11 @@ abstract class SspDatabase : RoomDatabase() {
 
     abstract fun getResultDao(): ResultDao
 
-    abstract fun getProgressDao(): GmqEventDao
+    abstract fun getGmqEventDao(): GmqEventDao
 
-    abstract fun getPlanDao(): ProgressDao
+    abstract fun getProgressDao(): ProgressDao
 
-    abstract fun getAnswerDao(): ThemeDao
+    abstract fun getThemeDao(): ThemeDao
 
     abstract fun getTopicResultDao(): TopicResultDao
 

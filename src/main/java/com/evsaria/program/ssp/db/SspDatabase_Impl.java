@@ -179,10 +179,10 @@ public final class SspDatabase_Impl extends SspDatabase {
 
     /**
      * Same double-checked lazy creation. This getter returns a GmqEventDao, built as
-     * GmqEventDaoImpl, despite the getter's name.
+     * GmqEventDaoImpl.
      */
     @Override
-    public GmqEventDao getProgressDao() {
+    public GmqEventDao getGmqEventDao() {
         if (this.gmqEventDao != null)
             return this.gmqEventDao;
         synchronized (this) {
@@ -193,11 +193,10 @@ public final class SspDatabase_Impl extends SspDatabase {
     }
 
     /**
-     * Same double-checked lazy creation. This getter returns a ProgressDao, built as GradeDao,
-     * despite the getter's name.
+     * Same double-checked lazy creation. This getter returns a ProgressDao, built as GradeDao.
      */
     @Override
-    public ProgressDao getPlanDao() {
+    public ProgressDao getProgressDao() {
         if (this.progressDao != null)
             return this.progressDao;
         synchronized (this) {
@@ -209,10 +208,10 @@ public final class SspDatabase_Impl extends SspDatabase {
 
     /**
      * Same double-checked lazy creation. This getter returns a ThemeDao, built as
-     * LeaderBoardAssemblyDao, despite the getter's name.
+     * LeaderBoardAssemblyDao.
      */
     @Override
-    public ThemeDao getAnswerDao() {
+    public ThemeDao getThemeDao() {
         if (this.themeDao != null)
             return this.themeDao;
         synchronized (this) {

@@ -43,9 +43,9 @@ val databaseModule = module {
     single { get<SspDatabase>().getGameInfoDao()}
     single { get<SspDatabase>().getSubjectProgressDao() }
     single { get<SspDatabase>().getResultDao() }
+    single { get<SspDatabase>().getGmqEventDao() }
     single { get<SspDatabase>().getProgressDao() }
-    single { get<SspDatabase>().getPlanDao() }
-    single { get<SspDatabase>().getAnswerDao() }
+    single { get<SspDatabase>().getThemeDao() }
     single { get<SspDatabase>().getTopicResultDao() }
     single { get<SspDatabase>().getRecentQueryDao() }
     single { get<SspDatabase>().getSubjectDao() }
