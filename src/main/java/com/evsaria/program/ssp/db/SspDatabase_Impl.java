@@ -295,7 +295,7 @@ public final class SspDatabase_Impl extends SspDatabase {
     }
 
     /**
-     * Same double-checked lazy creation. The stored object is a TopicNewDao2 exposed as a
+     * Same double-checked lazy creation. The stored object is a TopicNewDaoImpl exposed as a
      * TopicNewDao.
      */
     @Override
@@ -304,13 +304,13 @@ public final class SspDatabase_Impl extends SspDatabase {
             return this.topicNewDao;
         synchronized (this) {
             if (this.topicNewDao == null)
-                this.topicNewDao = new TopicNewDao2(this);
+                this.topicNewDao = new TopicNewDaoImpl(this);
             return this.topicNewDao;
         }
     }
 
     /**
-     * Same double-checked lazy creation. The stored object is a TournamentRewardDao2 exposed as a
+     * Same double-checked lazy creation. The stored object is a TournamentRewardDaoImpl exposed as a
      * TournamentRewardDao.
      */
     @Override
@@ -319,7 +319,7 @@ public final class SspDatabase_Impl extends SspDatabase {
             return this.tournamentRewardDao;
         synchronized (this) {
             if (this.tournamentRewardDao == null)
-                this.tournamentRewardDao = new TournamentRewardDao2(this);
+                this.tournamentRewardDao = new TournamentRewardDaoImpl(this);
             return this.tournamentRewardDao;
         }
     }
@@ -1000,8 +1000,8 @@ public final class SspDatabase_Impl extends SspDatabase {
         _typeConvertersMap.put(StatsDao.class, TournamentStatusDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(RecentQueryDao.class, RecentQueryDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(SubjectDao.class, SubjectDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(TopicNewDao.class, TopicNewDao2.getRequiredConverters());
-        _typeConvertersMap.put(TournamentRewardDao.class, TournamentRewardDao2.getRequiredConverters());
+        _typeConvertersMap.put(TopicNewDao.class, TopicNewDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(TournamentRewardDao.class, TournamentRewardDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(TrainTopicDao.class, TrainDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(UserProgressLevelDao.class, UserProgressLevelDaoImpl.getRequiredConverters());
         return _typeConvertersMap;

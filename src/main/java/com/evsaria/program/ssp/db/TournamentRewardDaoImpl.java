@@ -21,14 +21,14 @@ import java.util.concurrent.Callable;
 /**
  * Data access for the TournamentReward table. The id column is read and written through getId.
  */
-public final class TournamentRewardDao2 extends TournamentRewardDao {
+public final class TournamentRewardDaoImpl extends TournamentRewardDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<TournamentReward> __insertionAdapterOfTournamentReward;
 
   private final EntityDeletionOrUpdateAdapter<TournamentReward> __deletionAdapterOfTournamentReward;
 
-  public TournamentRewardDao2(final RoomDatabase __db) {
+  public TournamentRewardDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfTournamentReward = new EntityInsertionAdapter<TournamentReward>(__db) {
       @Override

@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
  * Data access for the TopicNew table. The SQL text, the bind order and the cursor column names
  * must all agree with the columns of TopicNew.
  */
-public final class TopicNewDao2 extends TopicNewDao {
+public final class TopicNewDaoImpl extends TopicNewDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<TopicNew> __insertionAdapterOfTopicNew;
@@ -32,7 +32,7 @@ public final class TopicNewDao2 extends TopicNewDao {
   /**
    * All adapters and queries in this class share the one database passed in here.
    */
-  public TopicNewDao2(final RoomDatabase __db) {
+  public TopicNewDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfTopicNew = new EntityInsertionAdapter<TopicNew>(__db) {
       @Override
