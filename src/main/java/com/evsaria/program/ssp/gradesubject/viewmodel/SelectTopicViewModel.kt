@@ -11,7 +11,7 @@ import com.evsaria.onboarding.model.GameType
 import com.evsaria.program.ssp.db.SubjectDao
 import com.evsaria.program.ssp.db.TopicNewDao
 import com.evsaria.program.ssp.gradesubject.fragment.SelectTopicFragmentArgs
-import com.evsaria.program.ssp.gradesubject.fragment.SelectTopicFragmentDirections2 as SelectTopicFragmentDirections
+import com.evsaria.program.ssp.gradesubject.fragment.SelectTopicFragmentDirections2
 import com.evsaria.program.ssp.model.TopicNew
 import com.evsaria.program.ssp.repository.GameRepository
 import com.evsaria.program.ssp.repository.TrainRepository
@@ -37,7 +37,7 @@ class SelectTopicViewModel : BaseViewModel() {
      * uses level 1.
      */
     private val level = 1
-    private val navigation = SelectTopicFragmentDirections
+    private val navigation = SelectTopicFragmentDirections2
 
     private fun GradeSubject?.toSubjectName(): String? {
         return this?.name
