@@ -2,7 +2,7 @@ package com.evsaria.program.ssp.battle.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.model.Battle2 as Battle
+import app.model.Battle2
 import app.model.BattleQuestionAnswer
 import app.model.Question
 import app.model.StartBattleResp
@@ -37,10 +37,10 @@ class OnboardingBattleQuizViewModel : BaseViewModel() {
     private val startLiveData = MutableLiveData<Resource<StartBattleResp>>()
     val startLiveDataValue get() = startLiveData
 
-    private val submitLiveData = MutableLiveData<Resource<Battle>>()
+    private val submitLiveData = MutableLiveData<Resource<Battle2>>()
     val submitLiveDataValue get() = submitLiveData
 
-    private val statusLiveData = SingleLiveEvent<Resource<Battle>>()
+    private val statusLiveData = SingleLiveEvent<Resource<Battle2>>()
     val statusLiveDataValue get() = statusLiveData
 
     private var canAnswer = true
