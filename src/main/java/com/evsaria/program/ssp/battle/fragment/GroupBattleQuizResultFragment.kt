@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
-import app.databinding.BattleResultBinding3 as BattleResultBinding
+import app.databinding.BattleResultBinding3
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.evsaria.core.util.extensions.showDialogFromActivity
@@ -39,7 +39,7 @@ class GroupBattleQuizResultFragment : BaseFragment() {
 
     private val args: GroupBattleQuizResultFragmentArgs by navArgs()
 
-    private lateinit var binding: BattleResultBinding
+    private lateinit var binding: BattleResultBinding3
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(
