@@ -8,7 +8,7 @@ import app.model.GameLevel
 import app.model.GameTheme
 import app.model.Instruction
 import app.model.LastVisitedStage
-import app.model.Notification2 as Notification
+import app.model.Notification2
 import app.model.ProgressInfo as Progress
 import app.model.Slide
 import app.model.StageThemeStage as StageTheme
@@ -49,11 +49,11 @@ internal class ContentJsonConverter {
             Gson().fromJson(value, ModelTypeToken().type)
 
     @TypeConverter
-    fun notificationListToJson(value: List<Notification>): String = gson.toJson(value)
+    fun notificationListToJson(value: List<Notification2>): String = gson.toJson(value)
 
     @TypeConverter
-    fun notificationListFromJson(value: String?): List<Notification> =
-            gson.fromJson(value, Array<Notification>::class.java).toList()
+    fun notificationListFromJson(value: String?): List<Notification2> =
+            gson.fromJson(value, Array<Notification2>::class.java).toList()
 
     @TypeConverter
     fun stateToJson(value: Player2?): String = value.toJson2()
