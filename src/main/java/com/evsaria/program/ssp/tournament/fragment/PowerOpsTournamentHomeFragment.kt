@@ -40,8 +40,8 @@ class PowerOpsTournamentHomeFragment : BaseFragment(), View.OnClickListener, Pow
         showPowerOps(list)
     }
 
-    private fun onStateChanged(o: GetUserTournamentStatusResp?) {
-        tournamentState = o
+    private fun onStateChanged(status: GetUserTournamentStatusResp?) {
+        tournamentState = status
         // The non-null assertion throws if the status arrives as null; the panel is shown only
         // when the player is eligible, checked in and the tournament has started.
         binding.rootLayout.visibility = if (tournamentState!!.isEligible && tournamentState!!.isStarted && tournamentState!!.isCheckedIn) View.VISIBLE else View.GONE
@@ -66,31 +66,31 @@ class PowerOpsTournamentHomeFragment : BaseFragment(), View.OnClickListener, Pow
         }
     }
 
-    private fun onVisibilityChanged(b: Boolean) {
+    private fun onVisibilityChanged(visible: Boolean) {
         // A false value never hides the panel; hiding is left to onStateChanged.
-        if (b) {
+        if (visible) {
             binding.rootLayout.visibility = View.VISIBLE
         }
     }
 
-    private fun onStatusChanged(l: GetTournamentMatchResp?) {
+    private fun onStatusChanged(match: GetTournamentMatchResp?) {
         // record when the active match doesn't exist
-        if (!ghostModeAvailable && l == null) {
+        if (!ghostModeAvailable && match == null) {
             ghostModeAvailable = true
         }
 
         // Without a positive reward countdown no automatic offer is made, and the availability
         // flags are left untouched for a later update.
-        if ((l?.rewardCountdown ?: 0) <= 0) return
+        if ((match?.rewardCountdown ?: 0) <= 0) return
 
         // for knocked out players
-        if (tournamentState?.isCompleted == false && l?.isKnockedOut == true && isPowerOpAvailable(TournamentReward.PowerOp.RESURRECTION_PILL)) {
+        if (tournamentState?.isCompleted == false && match?.isKnockedOut == true && isPowerOpAvailable(TournamentReward.PowerOp.RESURRECTION_PILL)) {
             showConfirmDialog(TournamentReward.PowerOp.RESURRECTION_PILL)
             return
         }
 
         // more than two players remain and a match is pending
-        if ((tournamentState?.playersRemainingCount ?: 0) > 2 && !l?.matchId.isNullOrEmpty() && l?.status == 1 && (l?.matchStartCountdown ?: 0) > 1 && isPowerOpAvailable(TournamentReward.PowerOp.GHOST_MODE)) {
+        if ((tournamentState?.playersRemainingCount ?: 0) > 2 && !match?.matchId.isNullOrEmpty() && match?.status == 1 && (match?.matchStartCountdown ?: 0) > 1 && isPowerOpAvailable(TournamentReward.PowerOp.GHOST_MODE)) {
             showConfirmDialog(TournamentReward.PowerOp.GHOST_MODE)
         }
     }
