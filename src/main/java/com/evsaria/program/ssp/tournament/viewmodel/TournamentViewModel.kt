@@ -577,17 +577,17 @@ class TournamentViewModel(
                     input.checkInStartOrCheckInEndOrTournamentStartTime
                 // One value holds whichever of check-in start, check-in end or tournament start is
                 // next, in seconds.
-                val t = DurationConverter.toDuration(seconds.toLong())
+                val duration = DurationConverter.toDuration(seconds.toLong())
 
                 // The days format is used only from one full day upward; for example, 90061 s
                 // shows 1 day 1 h 1 min 1 s, and 3661 s shows 1 h 1 min 1 s.
-                if (t.days > 0) context.getString(
+                if (duration.days > 0) context.getString(
                     com.evsaria.core.R.string.count_down_with_days,
-                    t.days,
-                    t.hours,
-                    t.minutes,
-                    t.seconds
-                ) else context.getString(com.evsaria.core.R.string.count_down, t.hours, t.minutes, t.seconds)
+                    duration.days,
+                    duration.hours,
+                    duration.minutes,
+                    duration.seconds
+                ) else context.getString(com.evsaria.core.R.string.count_down, duration.hours, duration.minutes, duration.seconds)
 
             }
         }
