@@ -12,12 +12,6 @@ fun GmqEvent.toEventType(): GmqEvent.EventType = eventTypeOrd
 val com.evsaria.program.ssp.model.ClickEvent.eventType: com.evsaria.program.ssp.model.ClickEvent.ClickEventType
     get() = getEventType()
 
-/** The signed-in user, kept up to date. */
-val com.evsaria.repository.repo.AuthRepository.userLiveData get() = getUserLiveData()
-
-/** The signed-in user's access token. */
-val com.evsaria.repository.repo.AuthRepository.accessToken: String get() = getAccessToken()
-
 /** [org.koin.core.inject] resolved once, on first use, with the given thread safety. */
 inline fun <reified T : Any> org.koin.core.KoinComponent.inject(mode: LazyThreadSafetyMode): Lazy<T> =
     lazy(mode) { getKoin().get<T>() }
