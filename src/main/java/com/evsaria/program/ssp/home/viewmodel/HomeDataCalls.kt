@@ -6,9 +6,7 @@ import com.evsaria.programs.dto.Badge
 import com.evsaria.programs.dto.BadgeRepository
 import com.evsaria.repository.local.CampaignDAO
 import com.evsaria.repository.local.SubscriptionInfoDAO
-import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.wallet.dto.SubscriptionInfo
-import user.User
 
 // The home screens' names for queries of the app's own DAOs and repositories
 
@@ -19,4 +17,3 @@ internal fun SubscriptionInfoDAO.liveData(programId: Int): LiveData<Subscription
 
 internal fun CampaignDAO.liveData(id: Int): LiveData<Campaigns> = getCampaignById(id)
 
-internal fun AuthRepository.getLiveDataUser(): LiveData<User> = getUserLiveData()
