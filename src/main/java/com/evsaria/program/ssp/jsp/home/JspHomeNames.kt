@@ -50,12 +50,6 @@ fun com.evsaria.repository.local.ProgramDao.liveData(programId: Int): LiveData<c
 
 fun com.evsaria.repository.local.SubscriptionInfoDAO.liveData(programId: Int) = liveByType(programId)
 
-/** The number of badges of kind [badgeId] the user has. */
-fun com.evsaria.programs.dto.BadgeRepository.count(badgeId: Int): LiveData<Int> = observeBadgeCount(badgeId)
-
-/** The number of classic stars (star badges, kind 1) the user has. */
-fun com.evsaria.programs.dto.BadgeRepository.countAllClassicStars(): LiveData<Int> = observeBadgeCount(1)
-
 /** The signed-in user's reward row, which GameRepository.fetchReward keys by the session's access token, not by [userId]. */
 fun com.evsaria.program.ssp.db.SspDao.observeReward(@Suppress("UNUSED_PARAMETER") userId: String) =
     observeAccount(org.koin.java.KoinJavaComponent.get(AuthRepository::class.java).accessToken)
