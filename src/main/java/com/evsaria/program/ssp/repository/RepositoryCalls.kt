@@ -2,7 +2,6 @@ package com.evsaria.program.ssp.repository
 
 import com.evsaria.core.util.ApiException
 import com.evsaria.core.util.data.BaseRepository
-import com.evsaria.repository.repo.AuthRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -59,13 +58,6 @@ private suspend fun <T> sspResponse(
     @Suppress("UNREACHABLE_CODE")
     throw IllegalStateException(tag)
 }
-
-/** The signed-in user's access token, under the names the program's repositories use. */
-internal val AuthRepository.accessToken: String get() = getAccessToken()
-
-internal fun AuthRepository.accessToken(): String = getAccessToken()
-
-internal val AuthRepository.userToken: String get() = getAccessToken()
 
 /** Koin's inject with the lazy's thread-safety [mode] (Koin 2.1 takes none). */
 internal inline fun <reified T : Any> org.koin.core.KoinComponent.inject(mode: LazyThreadSafetyMode): Lazy<T> =
