@@ -7,12 +7,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.DialogFragment
 import com.evsaria.core.util.extensions.showDialogFromActivity
 import com.evsaria.giphy.GiphyDialog2
-import com.evsaria.giphy.GiphyViewModel
 
 /* The Giphy picker and the keyboard under the names the brag room uses. */
-
-/** The GIF or sticker the user picked, once. */
-fun GiphyViewModel.getItemClickEvent() = itemClick
 
 fun GiphyDialog2.Companion.newInstance(): GiphyDialog2 = create()
 
