@@ -168,4 +168,3 @@ val GroupedListBinding.groupvsgroupChooserView: View get() = view(R.id.groupvsgr
 // The players' fields under the names this file gives them
 private val BattlePlayer.answers: List<QuestionResult>? get() = questionResult
 private val BattlePlayer.name: String? get() = firstName
-private val com.evsaria.program.ssp.battle.model.socket.server.GroupBattlePlayer.profileUrl: String? get() = imageUrl
