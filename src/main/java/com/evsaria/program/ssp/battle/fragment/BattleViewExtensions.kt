@@ -11,9 +11,6 @@ import com.evsaria.program.ssp.util.customview.SspPanelView
  * The battle dialogs' names for the panel's and the dropdowns' own calls.
  */
 
-/** The panel's close (cancel) control runs [action]. */
-fun SspPanelView.setOnCloseListener(action: () -> Unit) = onCancelClicked(action)
-
 /** Fills the dropdown from [adapter]; a choice goes to [onItemClicked]. */
 fun <T> BattleSelectDropdownView.setup(adapter: ObjectListAdapter<T>, onItemClicked: (T) -> Unit) =
     bindAdapter(adapter, onItemClicked)
