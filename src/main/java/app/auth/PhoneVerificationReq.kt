@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Request body sent to verify a phone number; each field is serialized under the key named in its
- * c_2 annotation.
+ * @SerializedName annotation.
  */
 data class PhoneVerificationReq(
     @SerializedName("country_code")
