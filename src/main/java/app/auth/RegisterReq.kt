@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Registration request body covering every sign-up field; fields default to "" so callers set only
- * the ones they need, and each is serialized under its c_2 key.
+ * the ones they need, and each is serialized under its @SerializedName key.
  */
 data class RegisterReq(
     @SerializedName("access_token")
