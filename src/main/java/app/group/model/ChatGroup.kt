@@ -3,7 +3,7 @@ package app.group.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Status has no c_2 key, unlike every other field here.
+ * Status has no @SerializedName key, unlike every other field here.
  */
 data class ChatGroup(
     @SerializedName("room_id")
