@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a private setter, so values arrive only through the annotated field
- * names a_2 and c_2 map from the payload keys; code outside the class can read but never assign
+ * names @Expose and @SerializedName map from the payload keys; code outside the class can read but never assign
  * them.
  */
 class Notification2 {
