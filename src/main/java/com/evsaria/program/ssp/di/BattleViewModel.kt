@@ -61,7 +61,7 @@ import com.evsaria.program.ssp.sharing.viewmodel.AchievementSharingActivityViewM
 import com.evsaria.program.ssp.tournament.viewmodel.BragRoomViewModel
 import com.evsaria.program.ssp.tournament.viewmodel.TournamentSelectSubjectViewModel
 import com.evsaria.program.ssp.tournament.viewmodel.TournamentViewModel
-import app.di.params.ParamHolder
+import org.koin.core.parameter.emptyParametersHolder
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -74,7 +74,7 @@ val battleViewModelModule = module {
     viewModel<AchievementSharingActivityViewModel> { AchievementSharingActivityViewModel() }
     viewModel<BattleInviteAcceptedViewModel> { BattleInviteAcceptedViewModel() }
     viewModel<BattleNewMatchViewModel> { BattleNewMatchViewModel() }
-    viewModel<BattleQuizReviewViewModel> { BattleQuizReviewViewModelDefinition(this, ParamHolder()) }
+    viewModel<BattleQuizReviewViewModel> { BattleQuizReviewViewModelDefinition(this, emptyParametersHolder()) }
     viewModel<BattleInviteViewModel> { BattleInviteViewModel() }
     viewModel<BattleOpponentSelectViewModel> { BattleOpponentSelectViewModel() }
     viewModel<BattleRematchLoadingViewModel> { BattleRematchLoadingViewModel() }
@@ -97,7 +97,7 @@ val battleViewModelModule = module {
     viewModel<GmqInfoViewModel> { GmqInfoViewModel() }
     viewModel<GmqHomeViewModel> { GmqHomeViewModel() }
     viewModel<BattleStatusViewModel> { BattleStatusViewModel() }
-    viewModel<BattleTimeViewModel> { BattleTimeViewModelDefinition(this, ParamHolder()) }
+    viewModel<BattleTimeViewModel> { BattleTimeViewModelDefinition(this, emptyParametersHolder()) }
     viewModel<GroupBattleQuizFragmentViewModel> { GroupBattleQuizFragmentViewModel() }
     viewModel<GroupBattleQuizResultFragmentViewModel> { GroupBattleQuizResultFragmentViewModel() }
     viewModel<GroupBattleWaitingRoomViewModel> { GroupBattleWaitingRoomViewModel() }
@@ -124,11 +124,11 @@ val battleViewModelModule = module {
     viewModel<RematchInviteViewModel> { RematchInviteViewModel() }
     viewModel<SingleBattleQuizFragmentViewModel> { SingleBattleQuizFragmentViewModel() }
     viewModel<SingleBattleQuizResultFragmentViewModel> { SingleBattleQuizResultFragmentViewModel() }
-    viewModel<SingleBattleWaitingRoomViewModel> { SingleBattleWaitingRoomViewModelDefinition(this, ParamHolder()) }
-    viewModel<SspViewModel> { SspViewModelDefinition(this, ParamHolder()) }
-    viewModel<TournamentViewModel> { TournamentViewModelDefinition(this, ParamHolder()) }
-    viewModel<TournamentSelectSubjectViewModel> { TournamentSelectSubjectViewModelDefinition(this, ParamHolder()) }
-    viewModel<UpcomingTabViewModel> { UpcomingTabViewModelDefinition(this, ParamHolder()) }
-    viewModel<WaitingForOpponentViewModel> { WaitingForOpponentViewModelDefinition(this, ParamHolder()) }
-    viewModel<WaitingRoomViewModel> { WaitingRoomViewModelDefinition(this, ParamHolder()) }
+    viewModel<SingleBattleWaitingRoomViewModel> { SingleBattleWaitingRoomViewModelDefinition(this, emptyParametersHolder()) }
+    viewModel<SspViewModel> { SspViewModelDefinition(this, emptyParametersHolder()) }
+    viewModel<TournamentViewModel> { TournamentViewModelDefinition(this, emptyParametersHolder()) }
+    viewModel<TournamentSelectSubjectViewModel> { TournamentSelectSubjectViewModelDefinition(this, emptyParametersHolder()) }
+    viewModel<UpcomingTabViewModel> { UpcomingTabViewModelDefinition(this, emptyParametersHolder()) }
+    viewModel<WaitingForOpponentViewModel> { WaitingForOpponentViewModelDefinition(this, emptyParametersHolder()) }
+    viewModel<WaitingRoomViewModel> { WaitingRoomViewModelDefinition(this, emptyParametersHolder()) }
 }

@@ -29,7 +29,7 @@ import com.evsaria.program.ssp.train.viewmodel.TopicCompletedDialogViewModel
 import com.evsaria.program.ssp.train.viewmodel.TrainQuestionViewModel
 import com.evsaria.program.ssp.train.viewmodel.TrainSummaryViewModel
 
-import app.di.params.ParamHolder
+import org.koin.core.parameter.emptyParametersHolder
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -73,15 +73,15 @@ val viewModelModule = module {
     // SspHomeActivityViewModel and SspHomeFragmentViewModel are separate types with separate
     // definitions. A fragment that needs the activity's instance must resolve it against the
     // activity scope, or it will create its own second copy.
-    viewModel<SspHomeActivityViewModel> { SspHomeActivityViewModelDefinition(this, ParamHolder()) }
-    viewModel<SspHomeFragmentViewModel> { SspHomeFragmentViewModelDefinition(this, ParamHolder()) }
-    viewModel<TopicCompletedDialogViewModel> { TopicCompletedDialogViewModelDefinition(this, ParamHolder()) }
-    viewModel<TournamentFragmentViewModel> { TournamentFragmentViewModelDefinition(this, ParamHolder()) }
-    viewModel<TrainDictionaryViewModel> { TrainDictionaryViewModelDefinition(this, ParamHolder()) }
-    viewModel<TrainNotificationViewModel> { TrainNotificationViewModelDefinition(this, ParamHolder()) }
-    viewModel<TrainQuestionViewModel> { TrainQuestionViewModelDefinition(this, ParamHolder()) }
-    viewModel<TrainSummaryViewModel> { TrainSummaryViewModelDefinition(this, ParamHolder()) }
-    viewModel<ThirdJourneyViewModel> { ThirdJourneyViewModelDefinition(this, ParamHolder()) }
+    viewModel<SspHomeActivityViewModel> { SspHomeActivityViewModelDefinition(this, emptyParametersHolder()) }
+    viewModel<SspHomeFragmentViewModel> { SspHomeFragmentViewModelDefinition(this, emptyParametersHolder()) }
+    viewModel<TopicCompletedDialogViewModel> { TopicCompletedDialogViewModelDefinition(this, emptyParametersHolder()) }
+    viewModel<TournamentFragmentViewModel> { TournamentFragmentViewModelDefinition(this, emptyParametersHolder()) }
+    viewModel<TrainDictionaryViewModel> { TrainDictionaryViewModelDefinition(this, emptyParametersHolder()) }
+    viewModel<TrainNotificationViewModel> { TrainNotificationViewModelDefinition(this, emptyParametersHolder()) }
+    viewModel<TrainQuestionViewModel> { TrainQuestionViewModelDefinition(this, emptyParametersHolder()) }
+    viewModel<TrainSummaryViewModel> { TrainSummaryViewModelDefinition(this, emptyParametersHolder()) }
+    viewModel<ThirdJourneyViewModel> { ThirdJourneyViewModelDefinition(this, emptyParametersHolder()) }
     // Registering a second definition for a type already listed above makes Koin either reject it
     // or override the earlier one, depending on how overrides are configured at startup. Each
     // ViewModel type should therefore appear exactly once in this module.
