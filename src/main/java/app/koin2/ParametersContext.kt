@@ -1,8 +1,8 @@
 package app.koin2
 
-import app.di.params.ParamHolder
-import app.di.params.ParamHolderFactory
 import org.koin.core.Koin
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.emptyParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -12,16 +12,16 @@ class ParametersContext(
     koin: Koin,
     val scope: Scope,
     private val parametersProvider:
-    (() -> ParamHolder)? = null
+    (() -> DefinitionParameters)? = null
 ) {
 
     /**
      * Invoked once at construction; without a provider an empty holder is used, so parameters is
      * never null.
      */
-    val parameters: ParamHolder =
+    val parameters: DefinitionParameters =
         parametersProvider
             ?.invoke()
-            ?: ParamHolderFactory.empty()
+            ?: emptyParametersHolder()
 
 }
