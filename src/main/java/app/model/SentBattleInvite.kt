@@ -32,7 +32,7 @@ data class SentBattleInvite(
     /**
      * Writes a flag int, then the time only when it is present, matching the parcel constructor.
      */
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
         // A 0 marks a missing time; a 1 is followed by the time itself
         val time = expirationTime
         if (time == null) {
