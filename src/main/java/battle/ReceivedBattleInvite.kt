@@ -46,8 +46,8 @@ class ReceivedBattleInvite(
      * Writes only expirationTime; nothing from BattleInvite is parcelled, so CREATOR restores it
      * through the default type.
      */
-    override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(expirationTime)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(expirationTime)
     }
 
     companion object {
