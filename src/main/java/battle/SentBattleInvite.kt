@@ -53,13 +53,13 @@ class SentBattleInvite(
      * A 0/1 flag precedes the opponent so a null opponent is restored as null, and the int after
      * it lines up.
      */
-    override fun writeToParcel(out: Parcel, flags: Int) {
-        if (opponent == null) out.writeInt(0)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        if (opponent == null) parcel.writeInt(0)
         else {
-            out.writeInt(1)
-            opponent!!.writeToParcel(out, flags)
+            parcel.writeInt(1)
+            opponent!!.writeToParcel(parcel, flags)
         }
-        out.writeInt(expirationTime)
+        parcel.writeInt(expirationTime)
     }
 
     companion object {
