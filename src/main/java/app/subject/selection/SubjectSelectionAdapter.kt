@@ -32,12 +32,12 @@ class SubjectSelectionAdapter(
      * After the list is replaced, every item whose name matches a compulsory subject is selected,
      * so compulsory subjects are selected again on each submit.
      */
-    override fun submitItems(items: List<TournamentSubject>) {
-        super.submitItems(items)
+    override fun submitItems(list: List<TournamentSubject>) {
+        super.submitItems(list)
         val initialSelections = ArrayList<TournamentSubject>()
-        for (it in items) {
-            if (compulsorySubjects.contains(it.name)) {
-                initialSelections.add(it)
+        for (subject in list) {
+            if (compulsorySubjects.contains(subject.name)) {
+                initialSelections.add(subject)
             }
         }
         selectItems(initialSelections)
@@ -46,7 +46,7 @@ class SubjectSelectionAdapter(
     /**
      * The label is the subject id as text, not its display name.
      */
-    override fun getItemKey(subject: TournamentSubject): String = subject.id.toString()
+    override fun getItemKey(item: TournamentSubject): String = item.id.toString()
 
     override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: TournamentSubject) {
         (holder as SubjectViewHolder).bind(item)
