@@ -43,19 +43,19 @@ class WordAdapter : DefaultPagedAdapter<Word>(diffCallback) {
          * keeps the previous word's phonetics or meanings.
          */
         fun bind(item: Word) {
-            binding.emptyText.text = item.word
-            val exampleAdapter = PhoneticAdapter()
+            binding.wordText.text = item.word
+            val phoneticAdapter = PhoneticAdapter()
             val meaningAdapter = MeaningAdapter()
 
             // Phonetics scroll sideways in one row while meanings are stacked vertically below.
-            binding.exampleList.layoutManager = LinearLayoutManager(
+            binding.phoneticList.layoutManager = LinearLayoutManager(
                 context,
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
-            binding.exampleList.adapter = exampleAdapter
-            exampleAdapter.submitItems(item.phonetics)
-            exampleAdapter.setListener(object : PagedItemAdapter.PagedAdapterListener<Phonetic> {
+            binding.phoneticList.adapter = phoneticAdapter
+            phoneticAdapter.submitItems(item.phonetics)
+            phoneticAdapter.setListener(object : PagedItemAdapter.PagedAdapterListener<Phonetic> {
 
                 // A new MediaPlayer is created on each tap and is released once playback ends or fails.
                 override fun onItemClick(item: Phonetic) {
@@ -87,8 +87,8 @@ class WordAdapter : DefaultPagedAdapter<Word>(diffCallback) {
 
             })
 
-            binding.definitionList.layoutManager = LinearLayoutManager(context)
-            binding.definitionList.adapter = meaningAdapter
+            binding.meaningsList.layoutManager = LinearLayoutManager(context)
+            binding.meaningsList.adapter = meaningAdapter
             meaningAdapter.submitItems(item.meanings)
         }
 
@@ -112,6 +112,6 @@ class WordAdapter : DefaultPagedAdapter<Word>(diffCallback) {
 }
 
 // The row's views under the names this adapter gives them: the word, its phonetics, its meanings
-private val DictionaryLayoutBinding.emptyText get() = emptyView
-private val DictionaryLayoutBinding.exampleList get() = definitionsList
-private val DictionaryLayoutBinding.definitionList get() = meaningList
+private val DictionaryLayoutBinding.wordText get() = emptyView
+private val DictionaryLayoutBinding.phoneticList get() = definitionsList
+private val DictionaryLayoutBinding.meaningsList get() = meaningList
