@@ -20,8 +20,7 @@ fun String.loadIntentOrNull(): Intent? {
     return try {
         // Nothing here checks the name, so a missing class surfaces only when the intent is
         // launched.
-        val intent = createViewIntent(this)
-        intent
+        createViewIntent(this)
     } catch (e: Exception) {
         DebugLog.logError(tag = AppConfig.logTag(), e.message ?: "loadIntentOrNull Error", e)
         null
@@ -33,8 +32,7 @@ fun String.loadIntentIfClassExists(): Intent? {
     return try {
         // Class.forName only checks that the class exists; the intent is built from the same name
         // string.
-        val intent = Class.forName(this).let { createViewIntent(this) }
-        intent
+        Class.forName(this).let { createViewIntent(this) }
     } catch (e: ClassNotFoundException) {
         DebugLog.logError(tag = AppConfig.logTag(), e.message ?: "loadIntentOrNull Error", e)
         null
