@@ -5,8 +5,8 @@ import com.evsaria.R
 import com.evsaria.core.util.extensions.loadImage
 
 /**
- * A null or unloadable string falls back to the profile placeholder drawable.
+ * A null or unloadable url falls back to the profile placeholder drawable.
  */
-fun ImageView.loadProfileImage(str: String?) {
-    this.loadImage(str, R.drawable.profile_image_placeholder)
+fun ImageView.loadProfileImage(url: String?) {
+    this.loadImage(url, R.drawable.profile_image_placeholder)
 }
