@@ -52,11 +52,11 @@ data class BattleReviewResponse(
      * more flagged counts.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
-        correctAnswerCount.let { write ->
-            if (write == null) writeInt(0)
+        correctAnswerCount.let { correctAnswerCount ->
+            if (correctAnswerCount == null) writeInt(0)
             else {
                 writeInt(1)
-                writeInt(write)
+                writeInt(correctAnswerCount)
             }
         }
         questionCount.let { questionCount ->
