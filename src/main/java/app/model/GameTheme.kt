@@ -23,7 +23,7 @@ data class GameTheme(
 			return with(parcel) {
 				// The list is read as flag, size, then size records. For example, 1, 3 followed by
 				// three ThemeResource records; a null list is the single Int 0.
-				val topicResources: MutableList<ThemeResource>?
+				val themeResources: MutableList<ThemeResource>?
 				val createdAt = readString()
 				val id = if (readInt() == 0) null else readInt()
 				val name = readString()
@@ -32,14 +32,14 @@ data class GameTheme(
 				val stage = if (readInt() == 0) null else GameStage.CREATOR.createFromParcel(parcel)
 				if (readInt() != 0) {
 					val size = readInt()
-					topicResources = MutableList(size) {
+					themeResources = MutableList(size) {
 						ThemeResource.CREATOR.createFromParcel(parcel)
 					}
 				} else {
-					topicResources = null
+					themeResources = null
 				}
 				// updatedAt is read last, matching its position as the final value written.
-				GameTheme(createdAt, id, name, stage, topicResources, readString())
+				GameTheme(createdAt, id, name, stage, themeResources, readString())
 			}
 		}
 
