@@ -26,11 +26,11 @@ class NotificationListAdapter(
          * reports a change.
          */
         private val diffCallback = object : DiffUtil.ItemCallback<Notification>() {
-            override fun areContentsTheSame(oldNotification: Notification, newNotification: Notification) =
-                    oldNotification == newNotification
+            override fun areContentsTheSame(oldItem: Notification, newItem: Notification) =
+                    oldItem == newItem
 
-            override fun areItemsTheSame(oldNotification: Notification, newNotification: Notification) =
-                    oldNotification.id == newNotification.id
+            override fun areItemsTheSame(oldItem: Notification, newItem: Notification) =
+                    oldItem.id == newItem.id
         }
     }
 
@@ -40,13 +40,13 @@ class NotificationListAdapter(
      */
     override fun getItemId(position: Int) = getItem(position)?.id?.toLong() ?: super.getItemId(position)
 
-    override fun onBindViewHolder(viewHolder: NotificationViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: NotificationViewHolder, position: Int) {
         // When getItem gives null, the holder is left unbound for this pass.
-        getItem(position)?.let { viewHolder.bind(it) }
+        getItem(position)?.let { holder.bind(it) }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int)= NotificationViewHolder(LayoutInflater.from(viewGroup.context)
-            .inflate(R.layout.item_notification_list, viewGroup, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int)= NotificationViewHolder(LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_notification_list, parent, false))
 
     /**
      * Every position gets its own view type, so a holder is reused only for the same position.
