@@ -15,7 +15,7 @@ fun showUpdateDialog(activity: Activity): Dialog {
     val builder = AlertDialog.Builder(activity)
     builder.setTitle(R.string.update_now)
     builder.setMessage(R.string.jsp_update)
-        .setPositiveButton(R.string.update, DialogInterface.OnClickListener { di, which ->
+        .setPositiveButton(R.string.update, DialogInterface.OnClickListener { dialog, which ->
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse("https://play.google.com/store/apps/details?id=com.evsaria")
             // Pinning the package sends the link to the Play Store app instead of a browser
@@ -23,8 +23,8 @@ fun showUpdateDialog(activity: Activity): Dialog {
             intent.setPackage("com.android.vending")
             activity.startActivity(intent)
         })
-        .setNegativeButton(R.string.cancel, DialogInterface.OnClickListener { di, which ->
-            di.dismiss()
+        .setNegativeButton(R.string.cancel, DialogInterface.OnClickListener { dialog, which ->
+            dialog.dismiss()
         })
 
     val dialog = builder.create()
