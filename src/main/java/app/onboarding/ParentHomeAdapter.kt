@@ -13,7 +13,7 @@ import com.evsaria.onboarding.fragment.OnboadingParentHomeFragment
  * Three fixed onboarding pages whose buttons call back into the hosting fragment to change page or
  * finish.
  */
-class ParentHomeAdapter(private val select: OnboadingParentHomeFragment) : RecyclerView.Adapter<ParentHomeAdapter.ParentHomeViewHolder>() {
+class ParentHomeAdapter(private val fragment: OnboadingParentHomeFragment) : RecyclerView.Adapter<ParentHomeAdapter.ParentHomeViewHolder>() {
     override fun onBindViewHolder(holder: ParentHomeViewHolder, position: Int) {
         // Only positions 0 to 2 are bound; any later position keeps what its layout or a recycled
         // view last showed.
@@ -23,9 +23,9 @@ class ParentHomeAdapter(private val select: OnboadingParentHomeFragment) : Recyc
                 holder.bodyView.text = holder.itemView.context.getString(R.string.onboarding_parent_text_1)
                 holder.imageView.setImageResource(R.drawable.ic_capture_the_flag)
                 holder.nextButton.setOnClickListener {
-                    select.moveToNextPage()
+                    fragment.moveToNextPage()
                 }
-                holder.skipButton.setOnClickListener { select.finishOnboarding() }
+                holder.skipButton.setOnClickListener { fragment.finishOnboarding() }
             }
 
             1 -> {
@@ -33,10 +33,10 @@ class ParentHomeAdapter(private val select: OnboadingParentHomeFragment) : Recyc
                 holder.bodyView.text = holder.itemView.context.getString(R.string.onboarding_parent_text_2)
                 holder.imageView.setImageResource(R.drawable.ic_internet_game)
                 holder.nextButton.setOnClickListener {
-                    select.moveToNextPage()
+                    fragment.moveToNextPage()
 
                 }
-                holder.skipButton.setOnClickListener { select.finishOnboarding() }
+                holder.skipButton.setOnClickListener { fragment.finishOnboarding() }
             }
 
             2 -> {
@@ -45,9 +45,9 @@ class ParentHomeAdapter(private val select: OnboadingParentHomeFragment) : Recyc
                 holder.imageView.setImageResource(R.drawable.ic_treasure)
                 // On the last page Next finishes onboarding as Skip does, as no page follows.
                 holder.nextButton.setOnClickListener {
-                    select.finishOnboarding()
+                    fragment.finishOnboarding()
                 }
-                holder.skipButton.setOnClickListener { select.finishOnboarding() }
+                holder.skipButton.setOnClickListener { fragment.finishOnboarding() }
             }
         }
 
