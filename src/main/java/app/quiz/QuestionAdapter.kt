@@ -65,13 +65,13 @@ class QuestionAdapter(private val context: Context, private val questions: List<
      * Views are never recycled: every call inflates a new layout and resets selection and timer.
      * Any type other than 1 yields null.
      */
-    override fun getView(position: Int, view: View?, viewGroup: ViewGroup): View? {
-        var view = view
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View? {
+        var view = convertView
         val question = questions[position]
         val viewType = getItemViewType(position)
         // only multiple-choice questions (type 1) are rendered
         if (viewType == 1) {
-            view = inflater.inflate(R.layout.layout_ssp_mchoice_question, viewGroup, false)
+            view = inflater.inflate(R.layout.layout_ssp_mchoice_question, parent, false)
             currentQuestion = question
             selectedOptionId = 0L
             bindQuestion(question, view)
