@@ -22,13 +22,13 @@ class PrizeListAdapter(prizes: List<TournamentPrize>): RecyclerView.Adapter<Priz
     }
 
 
-    override fun onBindViewHolder(viewHolder: PrizeViewHolder, position: Int) {
-        viewHolder.bindPrize(this.prizes[position])
+    override fun onBindViewHolder(holder: PrizeViewHolder, position: Int) {
+        holder.bindPrize(this.prizes[position])
     }
 
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): PrizeViewHolder {
-        val binding = ItemSspTournamentPrizeBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrizeViewHolder {
+        val binding = ItemSspTournamentPrizeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PrizeViewHolder(binding)
     }
 
