@@ -18,13 +18,13 @@ class AnswerListAdapter(private var answers: List<QuestionResult>?) : RecyclerVi
         return if (answers != null) answers!!.size else 0
     }
 
-    override fun getItemViewType(i: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         // The evaluation code doubles as the view type, so a value outside altZero, altOne and
         // altTwo binds with no colour set.
-        return answers!![i].answerEvaluation
+        return answers!![position].answerEvaluation
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as AnswerViewHolder
         val context = holder.status.context
         val itemViewType = viewHolder.getItemViewType()
@@ -40,11 +40,9 @@ class AnswerListAdapter(private var answers: List<QuestionResult>?) : RecyclerVi
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_battle_quiz_answer_progress, parent, false)
-        val holder = AnswerViewHolder(view)
-
-        return holder
+        return AnswerViewHolder(view)
     }
 
     inner class AnswerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
