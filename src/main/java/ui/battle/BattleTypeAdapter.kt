@@ -43,14 +43,14 @@ class BattleTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return if (challenges != null) challenges!!.size else 0
     }
 
-    override fun getItemViewType(i: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         // The challenge type is the view type, and onBindViewHolder casts to the concrete class by
         // this value, so a type must match its class.
-        return challenges!![i].type
+        return challenges!![position].type
 
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as BattleViewHolder
         val context = holder.caption.context
         val caption = holder.caption
@@ -59,7 +59,7 @@ class BattleTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Each branch resets the fields it uses because views are recycled, but caption colour is
         // not set for every type, so a reused row can keep a colour from an earlier binding.
         if (itemViewType == BattleType.NO_BATTLE.value) {
-            val challenge = challenges!![i] as NoBattle
+            val challenge = challenges!![position] as NoBattle
             caption.setText(R.string.no_battle)
             holder.challengeImage.setImageDrawable(context.getResources().getDrawable(R.drawable.circle_grey_border))
             holder.indicator.setVisibility(View.GONE)
@@ -67,7 +67,7 @@ class BattleTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder.itemView.setTag(challenge.challengeId)
 
         } else if (itemViewType == BattleType.COMPLETED_BATTLE.value) {
-            val challenge = challenges!![i] as CompletedBattle
+            val challenge = challenges!![position] as CompletedBattle
             caption.setText(R.string.completed)
             caption.setTextColor(context.getResources().getColor(R.color.caption_text_color))
             holder.indicator.setVisibility(View.VISIBLE)
@@ -77,7 +77,7 @@ class BattleTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder.itemView.setTag(challenge.challengeId)
 
         } else if (itemViewType == BattleType.RECEIVED_BATTLE_INVITE.value) {
-            val invite = challenges!![i] as ReceivedBattleInvite
+            val invite = challenges!![position] as ReceivedBattleInvite
             caption.setText(R.string.accept)
             holder.indicator.setImageDrawable(context.getResources().getDrawable(R.drawable.green_circle_white_border))
             holder.indicator.setVisibility(View.VISIBLE)
@@ -90,7 +90,7 @@ class BattleTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder.itemView.setTag(invite.challengeId)
 
         } else if (itemViewType == BattleType.SENT_BATTLE_INVITE.value) {
-            val invite = challenges!![i] as SentBattleInvite
+            val invite = challenges!![position] as SentBattleInvite
 
             // A null status, or any status other than start or rejected, is shown as awaiting with
             // a countdown.
@@ -116,15 +116,15 @@ class BattleTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         // This replaces the challenge id tagged in each branch, so the click listener receives the
         // Challenge object itself.
-        viewHolder.itemView.setTag(challenges!![i])
+        viewHolder.itemView.setTag(challenges!![position])
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_ssp_battle_list, parent, false)
         val holder = BattleViewHolder(view)
 
         // Only real battles react to clicks; the empty placeholder row does not.
-        if (i == BattleType.COMPLETED_BATTLE.value || i == BattleType.RECEIVED_BATTLE_INVITE.value || i == BattleType.SENT_BATTLE_INVITE.value) {
+        if (viewType == BattleType.COMPLETED_BATTLE.value || viewType == BattleType.RECEIVED_BATTLE_INVITE.value || viewType == BattleType.SENT_BATTLE_INVITE.value) {
             view.setOnClickListener(clickListener)
         }
 
