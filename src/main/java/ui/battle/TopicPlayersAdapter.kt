@@ -38,8 +38,8 @@ class TopicPlayersAdapter(topicPlayerList: List<TopicPlayers>, private val liste
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: TopicPlayersViewHolder, i: Int) {
-        val topic = topicPlayers[i]
+    override fun onBindViewHolder(holder: TopicPlayersViewHolder, position: Int) {
+        val topic = topicPlayers[position]
         // A null player list is treated as empty, leaving all four slots hidden.
         val players = if (topic.players != null) topic.players!! else emptyList<Player2>()
 
@@ -102,7 +102,7 @@ class TopicPlayersAdapter(topicPlayerList: List<TopicPlayers>, private val liste
         holder.itemView.tag = topic.topicId
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): TopicPlayersViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TopicPlayersViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_ssp_battle_topiclist_players, parent, false)
         val holder = TopicPlayersViewHolder(view)
 
