@@ -104,9 +104,7 @@ class TopicPlayersAdapter(topicPlayerList: List<TopicPlayers>, private val liste
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TopicPlayersViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_ssp_battle_topiclist_players, parent, false)
-        val holder = TopicPlayersViewHolder(view)
-
-        return holder
+        return TopicPlayersViewHolder(view)
     }
 
     /**
