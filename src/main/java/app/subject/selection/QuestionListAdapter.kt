@@ -376,17 +376,16 @@ class QuestionListAdapter(private val listener: QuestionAdapterListener, _contex
             this.selectedOptionId = option.id.toLong()
             option.isSelected = true
             // Time spent since the question view was created
-            val endTimeMillis = Date().time - this.startTimeMillis
-            this.listener.onAnswerSelected(this.currentQuestion!!, this.selectedOptionId, (endTimeMillis / 1000).toInt())
+            val elapsedMillis = Date().time - this.startTimeMillis
+            this.listener.onAnswerSelected(this.currentQuestion!!, this.selectedOptionId, (elapsedMillis / 1000).toInt())
         }
     }
 
 
     private fun prepareText(text: String): String {
-        val stringHelper = StringHelper
         // Option and question text is stored Base64 encoded; it is decoded first, then paragraph
         // tags are stripped and the HTML is cleaned.
-        return stringHelper.cleanHtml(stringHelper.stripParagraphTags(stringHelper.decodeBase64(text)))
+        return StringHelper.cleanHtml(StringHelper.stripParagraphTags(StringHelper.decodeBase64(text)))
     }
 
 
