@@ -166,12 +166,12 @@ class TestQuestionAdapter(
                         optionsLayout.getChildAt(it).findViewById<ImageView>(R.id.optionStatusImage)
                             .setImageResource(R.drawable.ic_wrong_answer)
                         // mark the correct option as well
-                        val qcount = optionsLayout.childCount
-                        if (qcount > 0) {
-                            for (i in 0 until qcount) {
-                                val qid = optionsLayout.getChildAt(i).id.toLong()
-                                val qcorrectId = question.correctAnswerId
-                                if (qcorrectId != null && qid == qcorrectId) optionsLayout.getChildAt(
+                        val optionCount = optionsLayout.childCount
+                        if (optionCount > 0) {
+                            for (i in 0 until optionCount) {
+                                val optionId = optionsLayout.getChildAt(i).id.toLong()
+                                val correctAnswerId = question.correctAnswerId
+                                if (correctAnswerId != null && optionId == correctAnswerId) optionsLayout.getChildAt(
                                     i
                                 )
                                     .findViewById<ImageView>(R.id.optionStatusImage)
@@ -270,25 +270,25 @@ class TestQuestionAdapter(
     private fun setupQuestionText(question: TestQuestion, view: View) {
         val textView = view.findViewById<TextView>(R.id.question_textview)
         val mathView = view.findViewById<MathView>(R.id.question_mathview)
-        val q = question.question
+        val rawQuestion = question.question
         // The stored text is Base64-encoded HTML. The question must be non-null, or the bang
         // throws.
-        var question = formatText(q!!)
+        var questionText = formatText(rawQuestion!!)
 
         // LaTeX goes to the MathView. Everything else is shown as HTML in the TextView at the same
         // size, 20sp.
-        if (StringHelper.instance.isLatex(question)) {
+        if (StringHelper.instance.isLatex(questionText)) {
             textView.visibility = View.GONE
             mathView.visibility = View.VISIBLE
             val styler: MathViewStyler = MathTextStyler()
             styler.textSize(20f)
             styler.textColor(view.resources.getColor(R.color.dark_grey_blue))
-            mathView.text = styler.format(question)
+            mathView.text = styler.format(questionText)
         } else {
             mathView.visibility = View.GONE
             textView.visibility = View.VISIBLE
             textView.textSize = 20f
-            textView.text = Html.fromHtml(question)
+            textView.text = Html.fromHtml(questionText)
         }
     }
 
@@ -317,11 +317,11 @@ class TestQuestionAdapter(
     }
 
     private fun findConfirmButton(view: View): Button? {
-        var p = view.parent
-        while (p is View) {
-            val button = p.findViewById<Button>(R.id.confirm_option_button)
+        var parent = view.parent
+        while (parent is View) {
+            val button = parent.findViewById<Button>(R.id.confirm_option_button)
             if (button != null) return button
-            p = p.parent
+            parent = parent.parent
         }
         return null
     }
@@ -331,10 +331,10 @@ class TestQuestionAdapter(
      */
     private fun formatText(text: String): String  {
         val sh= StringHelper.instance
-        var question = sh.decodeBase64(text)
-        question = sh.stripParagraphTags(question)
-        question = sh.cleanHtml(question)
-        return question
+        var formatted = sh.decodeBase64(text)
+        formatted = sh.stripParagraphTags(formatted)
+        formatted = sh.cleanHtml(formatted)
+        return formatted
     }
 
     override fun getCount(): Int {
