@@ -66,8 +66,7 @@ class TestReviewAdapter(
          * Same decode, strip and clean order as the question screen, so both show the same text.
          */
         private fun formatText(text: String): String {
-            val sh = StringHelper
-            return sh.cleanHtml(sh.stripParagraphTags(sh.decodeBase64(text)))
+            return StringHelper.cleanHtml(StringHelper.stripParagraphTags(StringHelper.decodeBase64(text)))
         }
     }
 }
