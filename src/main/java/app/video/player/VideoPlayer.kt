@@ -46,10 +46,10 @@ class VideoPlayer constructor(private val context: Context) {
      */
     fun playUrl(url: String) {
         // The user agent is built from the app name string.
-        val uagent = Util.getUserAgent(context, context.getString(R.string.app_name))
-        val dataSourceFactory = DefaultDataSourceFactory(context, uagent)
-        val ex = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
-        val mediaSource: ProgressiveMediaSource = ex.createMediaSource(MediaItem.fromUri(Uri.parse(url)))
+        val userAgent = Util.getUserAgent(context, context.getString(R.string.app_name))
+        val dataSourceFactory = DefaultDataSourceFactory(context, userAgent)
+        val mediaSourceFactory = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
+        val mediaSource: ProgressiveMediaSource = mediaSourceFactory.createMediaSource(MediaItem.fromUri(Uri.parse(url)))
         exoPlayer.setMediaSource(mediaSource)
         exoPlayer.prepare()
         exoPlayer.playWhenReady = true
