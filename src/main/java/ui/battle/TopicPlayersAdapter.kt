@@ -112,13 +112,11 @@ class TopicPlayersAdapter(topicPlayerList: List<TopicPlayers>, private val liste
      * including 0, is orange.
      */
     fun statusDrawable(status: Int): Int {
-        var status = status
-        status = when (status) {
+        return when (status) {
             1 -> R.drawable.green_circle_white_border
             2 -> R.drawable.red_circle_white_border
             else -> R.drawable.orange_circle_white_border
         }
-        return status
     }
 
     class TopicPlayersViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
