@@ -162,13 +162,12 @@ internal class JourneyProgressView(
     }
 
     private fun drawLabel(canvas: Canvas) {
-        val rectFactory = RectFactory
         val paint = Paint().apply { isAntiAlias = true }
 
-        val square = rectFactory.squareCentered(start, badgeRadius)
-        val bl = square.bottomLeft()
-        val labelArea = rectFactory
-            .createRectFromSize(bl.x, bl.y, square.width(), square.height())
+        val square = RectFactory.squareCentered(start, badgeRadius)
+        val bottomLeft = square.bottomLeft()
+        val labelArea = RectFactory
+            .createRectFromSize(bottomLeft.x, bottomLeft.y, square.width(), square.height())
             .offset(padding + textSize)
 
         paint.apply {
