@@ -56,11 +56,11 @@ class TopicPlayersAdapter(topicPlayerList: List<TopicPlayers>, private val liste
         holder.moreLayout.setOnClickListener { listener.onMoreClicked(topic.topicId) }
 
         // At most four players are shown per topic.
-        var p = 1
+        var slot = 1
         for (player in players) {
             // Players after the fourth fall through to the empty branch and are skipped, and the
             // counter still runs to the end of the list.
-            when (p) {
+            when (slot) {
                 1 -> {
                     holder.player1Layout.visibility = View.VISIBLE
                     holder.playerName1.text = player.getFirstName() + " " + player.getLastName()
@@ -95,7 +95,7 @@ class TopicPlayersAdapter(topicPlayerList: List<TopicPlayers>, private val liste
                 }
             }
 
-            p++
+            slot++
         }
 
         // The row's tag holds the topic id so code reading the view can find its topic.
