@@ -1,8 +1,8 @@
 package presenter
 
 import com.evsaria.messaging.presenter.QiscusPresenterEvent
-import lifecycle.LifecycleTransformer
-import lifecycle.LifecycleUtils
+import com.trello.rxlifecycle.LifecycleTransformer
+import com.trello.rxlifecycle.RxLifecycle
 import rx.subjects.BehaviorSubject
 
 abstract class BasePresenter<V : BasePresenter.BaseView>(view: V) {
@@ -21,7 +21,7 @@ abstract class BasePresenter<V : BasePresenter.BaseView>(view: V) {
      * Streams composed with this transformer stop once lifecycleSubject receives DETACH.
      */
     fun <T> bindToLifecycle(): LifecycleTransformer<T> =
-        LifecycleUtils.bindUntilEvent(lifecycleSubject, QiscusPresenterEvent.DETACH)
+        RxLifecycle.bindUntilEvent(lifecycleSubject, QiscusPresenterEvent.DETACH)
 
 
     /**
