@@ -27,7 +27,7 @@ import app.databinding2.FragmentContainerBindingBase
 import extras.extraKeyPrefix
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import reflection.GenericTypeToken
+import com.google.gson.reflect.TypeToken
 import app.auth.SignUpRequest
 
 class AuthActivity : SingleFragmentActivity() {
@@ -185,7 +185,7 @@ class AuthActivity : SingleFragmentActivity() {
     /**
      * Gives Gson the nullable AuthExtra type for fromJson.
      */
-    class AuthExtraTypeToken : GenericTypeToken<AuthExtra?>()
+    class AuthExtraTypeToken : TypeToken<AuthExtra?>()
 
     /**
      * Refresh runs each time the activity comes back from being stopped, not on first start.

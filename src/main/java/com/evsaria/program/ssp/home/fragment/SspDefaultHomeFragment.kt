@@ -28,7 +28,7 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import reflection.GenericTypeToken
+import com.google.gson.reflect.TypeToken
 import campaign.TriggerEvent as CampaignTrigger
 
 class SspDefaultHomeFragment : BaseFragment() {
@@ -191,7 +191,7 @@ class SspDefaultHomeFragment : BaseFragment() {
         val audience: CampaignTrigger = try {
             Gson().fromJson<CampaignTrigger>(
                 campaigns.triggerEvent,
-                object : GenericTypeToken<CampaignTrigger>() {}.type
+                object : TypeToken<CampaignTrigger>() {}.type
             )
         } catch (e: Exception) {
             null
