@@ -97,28 +97,28 @@ class GmqEventAdapter : DefaultPagedAdapter<GmqEvent>(diffCallback) {
                         setTextColor(statusColor)
                     }
                     checkInTextView.apply {
-                        val drawable1: Int
+                        val checkInIcon: Int
                         val checkInText: String
-                        val backColor: Int
+                        val checkInTextColor: Int
                         // Any non-zero check-in countdown shows the ongoing check-in label in
                         // grey.
                         if (checkinCountdownOrZero != 0L) {
                             // The else branch leaves visibility as it is, so a recycled view keeps
                             // VISIBLE and shows empty white text instead of being hidden.
                             visibility = View.VISIBLE
-                            drawable1 = R.drawable.ic_check_in_ongoing
+                            checkInIcon = R.drawable.ic_check_in_ongoing
                             checkInText = context.getString(R.string.check_in_ongoing)
-                            backColor = greyColor
+                            checkInTextColor = greyColor
                         } else {
-                            drawable1 = R.drawable.background_gmq_event_card_white
+                            checkInIcon = R.drawable.background_gmq_event_card_white
                             // White text on the white card drawable keeps the empty label
                             // invisible.
-                            backColor = HexColor("#ffffff").color
+                            checkInTextColor = HexColor("#ffffff").color
                             checkInText = ""
                         }
-                        setCompoundDrawablesRelativeWithIntrinsicBounds(drawable1, 0, 0, 0)
+                        setCompoundDrawablesRelativeWithIntrinsicBounds(checkInIcon, 0, 0, 0)
                         text = checkInText
-                        setTextColor(backColor)
+                        setTextColor(checkInTextColor)
                     }
                 }
             }
