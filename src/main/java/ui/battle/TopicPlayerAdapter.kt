@@ -57,15 +57,15 @@ class TopicPlayerAdapter constructor(topicPlayers: TopicPlayers,
      * 0.
      */
     fun getStatusDrawable(onlineStatus: Int): Int {
-        var groupTopicDrawable = R.drawable.orange_circle_white_border
+        var statusDrawable = R.drawable.orange_circle_white_border
 
         when (onlineStatus) {
-            0 -> groupTopicDrawable = R.drawable.orange_circle_white_border
-            1 -> groupTopicDrawable = R.drawable.green_circle_white_border
-            2 -> groupTopicDrawable = R.drawable.red_circle_white_border
+            0 -> statusDrawable = R.drawable.orange_circle_white_border
+            1 -> statusDrawable = R.drawable.green_circle_white_border
+            2 -> statusDrawable = R.drawable.red_circle_white_border
         }
 
-        return groupTopicDrawable
+        return statusDrawable
     }
 
     class PlayerViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
