@@ -49,8 +49,7 @@ class SavedPaymentMethodAdapter(
         position: Int,
         item: SavedPaymentMethod
     ) {
-        val h = holder as SavedPaymentViewHolder
-        h.bind(item)
+        (holder as SavedPaymentViewHolder).bind(item)
     }
 
     inner class SavedPaymentViewHolder(
