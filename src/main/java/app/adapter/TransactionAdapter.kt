@@ -36,8 +36,7 @@ open class TransactionAdapter(
         position: Int,
         item: Transaction
     ) {
-        val h = holder as TransactionViewHolder
-        h.bind(item)
+        (holder as TransactionViewHolder).bind(item)
     }
 
     inner class TransactionViewHolder(
