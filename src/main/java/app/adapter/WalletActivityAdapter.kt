@@ -39,8 +39,7 @@ class WalletActivityAdapter(
         position: Int,
         item: WalletTransaction
     ) {
-        val h = holder as WalletActivityViewHolder
-        h.bind(item)
+        (holder as WalletActivityViewHolder).bind(item)
     }
 
     inner class WalletActivityViewHolder(
