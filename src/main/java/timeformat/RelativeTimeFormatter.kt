@@ -19,9 +19,9 @@ object RelativeTimeFormatter {
 
     fun isSameDay(first: Date?, second: Date?): Boolean {
         if (first == null || second == null) return false
-        val a = Calendar.getInstance().apply { time = first }
-        val b = Calendar.getInstance().apply { time = second }
-        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) &&
-                a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR)
+        val firstCalendar = Calendar.getInstance().apply { time = first }
+        val secondCalendar = Calendar.getInstance().apply { time = second }
+        return firstCalendar.get(Calendar.YEAR) == secondCalendar.get(Calendar.YEAR) &&
+                firstCalendar.get(Calendar.DAY_OF_YEAR) == secondCalendar.get(Calendar.DAY_OF_YEAR)
     }
 }
