@@ -330,10 +330,9 @@ class TestQuestionAdapter(
      * Decodes first, because the tag stripping and cleaning work on the decoded HTML.
      */
     private fun formatText(text: String): String  {
-        val sh= StringHelper.instance
-        var formatted = sh.decodeBase64(text)
-        formatted = sh.stripParagraphTags(formatted)
-        formatted = sh.cleanHtml(formatted)
+        var formatted = StringHelper.instance.decodeBase64(text)
+        formatted = StringHelper.instance.stripParagraphTags(formatted)
+        formatted = StringHelper.instance.cleanHtml(formatted)
         return formatted
     }
 
