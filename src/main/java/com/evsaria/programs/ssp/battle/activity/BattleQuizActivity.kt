@@ -319,12 +319,12 @@ class BattleQuizActivity :
      * otherwise the same as OpponentAnswerComparator.
      */
     class PlayerAnswerComparator<T> : Comparator<T> {
-        override fun compare(p0: T, p1: T) =
-            compareValues((p0 as QuestionResult).questionId, (p1 as QuestionResult).questionId)
+        override fun compare(o1: T, o2: T) =
+            compareValues((o1 as QuestionResult).questionId, (o2 as QuestionResult).questionId)
     }
 
     class OpponentAnswerComparator<T> : Comparator<T> {
-        override fun compare(p0: T, p1: T) =
-            compareValues((p0 as QuestionResult).questionId, (p1 as QuestionResult).questionId)
+        override fun compare(o1: T, o2: T) =
+            compareValues((o1 as QuestionResult).questionId, (o2 as QuestionResult).questionId)
     }
 }
