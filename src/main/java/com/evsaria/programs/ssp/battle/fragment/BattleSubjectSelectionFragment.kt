@@ -192,8 +192,8 @@ class BattleSubjectSelectionFragment : Fragment(), CourseListAdapter.CourseClick
         }
     }
 
-    override fun onCourseSelected(position: Int) {
-        listener?.onSubjectSelected(position)
+    override fun onCourseSelected(courseId: Int) {
+        listener?.onSubjectSelected(courseId)
     }
 
     private fun onCoursesLoaded(courseList: List<ProgramCourse>?) {
@@ -256,7 +256,7 @@ class BattleSubjectSelectionFragment : Fragment(), CourseListAdapter.CourseClick
     }
 
     interface FragmentListener {
-        fun onSubjectSelected(position: Int)
+        fun onSubjectSelected(courseId: Int)
         fun onShowProgress()
         fun onHideProgress()
     }
