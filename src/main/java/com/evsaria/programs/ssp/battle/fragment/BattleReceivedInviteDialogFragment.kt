@@ -34,7 +34,7 @@ class BattleReceivedInviteDialogFragment : AppCompatDialogFragment() {
     private var acceptButton: Button? = null
     private var declineButton: Button? = null
 
-    private var inviterName: String = ""
+    private var challengeId: String = ""
     private var listener: InviteListener? = null
 
     override fun onCreateView(
@@ -87,9 +87,9 @@ class BattleReceivedInviteDialogFragment : AppCompatDialogFragment() {
         // without click listeners until a later invite has one.
         val inviter = invite.player ?: return
 
-        // Throws if the invite carries a player but no inviterName; that name is what accept and
+        // Throws if the invite carries a player but no challengeId; that id is what accept and
         // decline hand to the listener.
-        inviterName = invite.inviterName!!
+        challengeId = invite.challengeId!!
         nameTextView?.text = "${inviter.firstName} ${inviter.lastName}"
         ImageUtil.loadImage(context, profileImageView, inviter.profileUrl, R.drawable.friend_profile_icon)
         bindStars(inviter)
@@ -106,12 +106,12 @@ class BattleReceivedInviteDialogFragment : AppCompatDialogFragment() {
     }
 
     private fun onAcceptClicked(view: View) {
-        listener?.onAccept(inviterName)
+        listener?.onAccept(challengeId)
         dismiss()
     }
 
     private fun onDeclineClicked(view: View) {
-        listener?.onDecline(inviterName)
+        listener?.onDecline(challengeId)
         dismiss()
     }
 
@@ -150,16 +150,12 @@ class BattleReceivedInviteDialogFragment : AppCompatDialogFragment() {
     }
 
     interface InviteListener {
-        fun onDecline(inviterName: String)
+        fun onDecline(challengeId: String)
 
-        fun onAccept(inviterName: String)
+        fun onAccept(challengeId: String)
     }
 
     companion object {
         fun newInstance(): BattleReceivedInviteDialogFragment = BattleReceivedInviteDialogFragment()
     }
 }
-
-/** The invite's id, which accept and decline hand on to answer it. */
-private val ReceivedBattleInvite.inviterName: String?
-    get() = challengeId
