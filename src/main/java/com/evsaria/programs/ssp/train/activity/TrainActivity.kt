@@ -107,17 +107,17 @@ class TrainActivity : ClassicToolbarActivity(),
         loadFragment(topicFragment!!)
     }
 
-    override fun onTopicSelected(topic: ProgramTopic) {
+    override fun onTopicSelected(programTopic: ProgramTopic) {
         val mIntent = Intent(this, TrainTopicActivity::class.java)
         // Passed as a plain Int here, unlike the JSON extras this activity reads itself.
         mIntent.putExtra("program_id", programId)
-        mIntent.putExtra("topicId", topic.id)
+        mIntent.putExtra("topicId", programTopic.id)
         startActivity(mIntent)
     }
 
-    override fun onCourseSelected(id: Int) {
-        Logger.instance.logVerbose("com.example.log", "onSubjectSelected $id")
-        showTopicSelectionFragment(id)
+    override fun onCourseSelected(courseId: Int) {
+        Logger.instance.logVerbose("com.example.log", "onSubjectSelected $courseId")
+        showTopicSelectionFragment(courseId)
     }
 
     override val toolbar: ClassicToolbar get() {
