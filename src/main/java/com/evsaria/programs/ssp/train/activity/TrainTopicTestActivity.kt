@@ -220,8 +220,8 @@ class TrainTopicTestActivity : AppCompatActivity(),
     /**
      * Records the answer first, then lets the question fragment show its button for moving on.
      */
-    override fun onAnswerSelected(question: TestQuestion, timeStart: Long, timeEnd: Int) {
-        viewModel.addUserAnswer(question, timeStart, timeEnd)
+    override fun onAnswerSelected(question: TestQuestion, answer: Long, timeTaken: Int) {
+        viewModel.addUserAnswer(question, answer, timeTaken)
         questionFragment?.showQuestionButton()
     }
 
