@@ -175,11 +175,11 @@ class TrainTopicViewModel(private val trainRepository: TrainRepository,
     Log.e(TAG, throwable.message, throwable)
   }
 
-  fun addUserAnswer(question: Question, answerId: Long, correctAnswerIdArg: Int) {
+  fun addUserAnswer(question: Question, answerId: Long, duration: Int) {
     this.selectedQuestion = question
-    // The stored UserAnswer gets the caller's correctAnswerIdArg, not question.correctAnswerId,
-    // which is what decides lastAnswerCorrect below.
-    val answer = UserAnswer(answerId, question.id, correctAnswerIdArg, false)
+    // The caller's third argument is stored as the UserAnswer's duration; question.correctAnswerId
+    // is what decides lastAnswerCorrect below.
+    val answer = UserAnswer(answerId, question.id, duration, false)
     // Keyed by question id, so answering the same question again before a submit replaces the
     // earlier answer, and it is sent only once.
     userAnswers[question.id] = answer
@@ -541,7 +541,7 @@ class TrainTopicViewModel(private val trainRepository: TrainRepository,
   /** The version of the selected topic, 0 until the topic is loaded. */
   fun getTopicVersion(): Int = topicVersion
 
-  /** Records the answer picked for a question; the position is the correct-answer argument. */
+  /** Records the answer picked for a question; the position is passed as the answer's duration. */
   fun submitAnswer(question: Question, answerId: Long, position: Int) =
       addUserAnswer(question, answerId, position)
 }
