@@ -66,7 +66,7 @@ class BattleSubjectSelectionFragment : Fragment(), CourseListAdapter.CourseClick
                         hasSentBattle = true
                     } else if (battles[i] is ReceivedBattleInvite) {
                         val battle = battles[i] as ReceivedBattleInvite
-                        val expirationTime = (battle as ReceivedBattleInvite).expirationTime - 2
+                        val expirationTime = battle.expirationTime - 2
                         if (expirationTime <= 0) {
                             toDeleteList.add(i)
                         } else {
