@@ -18,7 +18,6 @@ import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.inject
 import retrofit2.Response
-import user.User
 
 /**
  * Every Single method waits for authRepo.getUser() to emit and sends that user's userId. If that
@@ -162,8 +161,3 @@ open class BattleRepository : BaseRepository() {
             .subscribeOn(provider.io())
     }
 }
-
-/** The signed-in user, read when the chain is subscribed. */
-private fun AuthRepository.getUser(): Single<User> = getUserObservable()
-
-private val AuthRepository.accessToken: String get() = getAccessToken()
