@@ -22,8 +22,6 @@ import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.repository.repo.MessagingRepository
 import com.evsaria.repository.repo.OnBoardingRepository
 import com.evsaria.repository.repo.getAllByStatus
-import com.evsaria.repository.repo.getLiveDataUser
-import com.evsaria.repository.repo.resetSession
 import com.evsaria.util.SharedPref
 import com.qiscus.sdk.chat.core.QiscusCore
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations.map
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.repository.repo.AuthRepository
-import com.evsaria.repository.repo.getLiveDataUser
 import user.User
 import org.koin.core.inject
 

@@ -55,14 +55,6 @@ internal fun MutableList<RoomItemModel>.collectChatItems(room: QiscusChatRoom?, 
 // Groups stored with the given status (1: chat groups the user is in)
 fun ChatGroupDAO.getAllByStatus(status: Int) = getAllLive(status)
 
-// The signed-in user's id, which is the user's chat id on the chat server
-fun AuthRepository.getUserId(): String = getUserFromDb().userId
-
-fun AuthRepository.getLiveDataUser() = getUserLiveData()
-
-// Sets the signed-in user on the chat SDK again, after it lost the session
-fun AuthRepository.resetSession() = setQiscusUser()
-
 // A dependency resolved from Koin on first use, with the given locking of the lazy
 inline fun <reified T : Any> org.koin.core.KoinComponent.inject(mode: LazyThreadSafetyMode): Lazy<T> =
     lazy(mode) { getKoin().get<T>() }
