@@ -308,8 +308,9 @@ public final class FriendDaoImpl extends FriendDAO {
   }
 
   /**
-   * The whole list goes through the replacing insert between e() and C(). j() sits in finally, so
-   * it runs even when the insert throws, and C() is skipped in that case.
+   * The whole list goes through the replacing insert between beginTransaction() and
+   * setTransactionSuccessful(). endTransaction() sits in finally, so it runs even when the insert
+   * throws, and setTransactionSuccessful() is skipped in that case.
    */
   @Override
   protected void replaceAll(final List<Friend> list) {
@@ -324,9 +325,9 @@ public final class FriendDaoImpl extends FriendDAO {
   }
 
   /**
-   * The parent class does the work here. This override only wraps the super call between e() and
-   * C(), with j() guaranteed in finally. The same pattern repeats for the other methods that
-   * delegate to super.
+   * The parent class does the work here. This override only wraps the super call between
+   * beginTransaction() and setTransactionSuccessful(), with endTransaction() guaranteed in finally.
+   * The same pattern repeats for the other methods that delegate to super.
    */
   @Override
   public void removeBlocked(final List<Friend> list) {
@@ -499,11 +500,11 @@ public final class FriendDaoImpl extends FriendDAO {
         }
       }
 
-      // _statement is shared by every run of call(). It is only passed to B() here, once the
+      // _statement is shared by every run of call(). It is only released here, once the
       // callable itself is finalized.
       @Override
       protected void finalize() {
-        // Because of this, B() runs at a time chosen by the garbage collector, not when the
+        // Because of this, release() runs at a time chosen by the garbage collector, not when the
         // observer goes away.
         _statement.release();
       }
@@ -511,8 +512,8 @@ public final class FriendDaoImpl extends FriendDAO {
   }
 
   /**
-   * Removes the row whose chatId matches the given Friend, between e() and C(), with j() in
-   * finally.
+   * Removes the row whose chatId matches the given Friend, between beginTransaction() and
+   * setTransactionSuccessful(), with endTransaction() in finally.
    */
   @Override
   public void delete(final Friend friend) {
@@ -554,7 +555,7 @@ public final class FriendDaoImpl extends FriendDAO {
   }
 
   /**
-   * Runs one keyed delete per element through the deletion adapter inside a single e()/C() span.
+   * Runs one keyed delete per element through the deletion adapter inside a single transaction.
    * Elements with a null chatId match nothing.
    */
   @Override
@@ -1299,8 +1300,8 @@ public final class FriendDaoImpl extends FriendDAO {
   }
 
   /**
-   * Deletes by chatId using a statement obtained from __preparedStmtOfDeleteByUser through a(). A
-   * null userId binds NULL and deletes nothing.
+   * Deletes by chatId using a statement obtained from __preparedStmtOfDeleteByUser through
+   * acquire(). A null userId binds NULL and deletes nothing.
    */
   @Override
   public void deleteByUser(final String userId) {
