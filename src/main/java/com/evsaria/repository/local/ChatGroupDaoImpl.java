@@ -40,7 +40,7 @@ public final class ChatGroupDaoImpl extends ChatGroupDAO {
   public ChatGroupDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // Keeps inserts as INSERT OR REPLACE, so a row with a clashing key is replaced instead of
-    // raising an error. The placeholder order here must match the column list in d().
+    // raising an error. The binding order in bind() must match the column list in createQuery().
     this.__insertionAdapterOfChatGroup = new EntityInsertionAdapter<ChatGroup>(__db) {
       @Override
       public String createQuery() {
