@@ -181,7 +181,7 @@ object MessagingRepository : BaseRepository(), KoinComponent {
         if (room == null) return false
 
         // A group room counts only if the group is stored locally. A one-to-one room also needs
-        // the friend row for the other user and a non-null d().
+        // the friend row for the other user and a non-null lastComment.
         val isLocalGroup = room.isGroup && chatGroupDao.exists(room.id)
         val isLocalFriend = !room.isGroup &&
                 friendDao.existsInRoom(room.id, userId = extractOtherUserId(room)) &&
