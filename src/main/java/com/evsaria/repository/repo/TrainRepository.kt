@@ -161,7 +161,7 @@ open class TrainRepository : BaseRepository() {
 
     suspend fun submitSummaryDuration(request: SubmitSummaryDurationRequest): String {
        try {
-           // Runs the upload on the dispatcher from e1_2.b(). The block's last expression, the
+           // Runs the upload on Dispatchers.IO. The block's last expression, the
            // localized success string, is what the caller receives.
            return withContext(Dispatchers.IO) {
                trainApiService.submitSummaryDuration(
