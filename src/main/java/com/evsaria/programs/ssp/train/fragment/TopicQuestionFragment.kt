@@ -47,11 +47,11 @@ class TopicQuestionFragment : Fragment() {
          * re-creation.
          */
         fun newInstance(topicId: Int): TopicQuestionFragment {
-            val f = TopicQuestionFragment()
+            val fragment = TopicQuestionFragment()
             val args = Bundle()
             args.putInt("topicId", topicId)
-            f.arguments = args
-            return f
+            fragment.arguments = args
+            return fragment
         }
     }
 
@@ -112,29 +112,29 @@ class TopicQuestionFragment : Fragment() {
         viewModel.requestStatusUI.observe(viewLifecycleOwner, { onErrorChanged(it) })
     }
 
-    private fun updateProgress(v: ProgramTopic) {
-        if (v.badges?.bronze == 1) {
+    private fun updateProgress(topic: ProgramTopic) {
+        if (topic.badges?.bronze == 1) {
             binding.questionImage.setImageResource(R.drawable.ic_bronze_star)
         }
-        if (v.badges?.silver == 1) {
+        if (topic.badges?.silver == 1) {
             binding.closeImage.setImageResource(R.drawable.ic_silver_star)
         }
-        if (v.badges?.gold == 1) {
+        if (topic.badges?.gold == 1) {
             binding.topicImage.setImageResource(R.drawable.ic_gold_star)
         }
 
         // A missing mastery level shows as 0 on the progress bar, but the text still prints
         // "null%".
-        binding.loadingProgress.progress = v.masteryLevel ?: 0
-        binding.questionText.text = "${v.masteryLevel}%"
+        binding.loadingProgress.progress = topic.masteryLevel ?: 0
+        binding.questionText.text = "${topic.masteryLevel}%"
     }
 
-    private fun onQuestionsChanged(b: DataUIModel<*>) {
+    private fun onQuestionsChanged(status: DataUIModel<*>) {
         Logger.instance.logVerbose(
             "com.example.log",
-            "questions observer $b"
+            "questions observer $status"
         )
-        when (b.isLoading) {
+        when (status.isLoading) {
             true -> {
                 listener?.onShowProgress()
                 questionFlipper?.visibility = View.INVISIBLE
@@ -146,15 +146,15 @@ class TopicQuestionFragment : Fragment() {
 
         // The loading state is handled above even when no data has arrived yet; without data there
         // is nothing more to handle.
-        if (b.data == null) return
+        if (status.data == null) return
 
-        Logger.instance.logVerbose("com.example.log", "questions response code ${b.code}")
+        Logger.instance.logVerbose("com.example.log", "questions response code ${status.code}")
         // Code 20032 means a limit was reached; 200, 20030 and 20031 all carry a question list,
         // and any other code counts as a failed load.
-        if (b.code == 20032) {
+        if (status.code == 20032) {
             listener?.onLimitReached()
-        } else if (b.code == 200 || b.code == 20031 || b.code == 20030) {
-            val resp = (b.data) as GetTopicQuestionsResp
+        } else if (status.code == 200 || status.code == 20031 || status.code == 20030) {
+            val resp = (status.data) as GetTopicQuestionsResp
             val list = resp.questions
 
             // A success code with a null or empty list is still reported as a failed load.
@@ -189,10 +189,10 @@ class TopicQuestionFragment : Fragment() {
         }
     }
 
-    private fun onAnswerChanged(b: DataUIModel<*>) {
-        if (b.data == null) return
+    private fun onAnswerChanged(status: DataUIModel<*>) {
+        if (status.data == null) return
 
-        val data = (b.data) as SubmitTopicQuestionAnswersResp
+        val data = (status.data) as SubmitTopicQuestionAnswersResp
         viewModel.updateTopicProgress(data.masteryLevel ?: 0, data.badges)
         viewModel.updateScores(data.currentWeekPoints, data.points)
 
@@ -202,25 +202,25 @@ class TopicQuestionFragment : Fragment() {
 
         // With code 20032 the limit callback is skipped when the new badge is "gold". A null badge
         // is read as an empty string, so the callback still fires.
-        if (b.code == 20032) {
-            val s = (b.data as SubmitTopicQuestionAnswersResp).newBadge
-            if (!(s ?: "").contentEquals("gold")) listener?.onLimitReached()
+        if (status.code == 20032) {
+            val newBadge = (status.data as SubmitTopicQuestionAnswersResp).newBadge
+            if (!(newBadge ?: "").contentEquals("gold")) listener?.onLimitReached()
         }
     }
 
-    private fun onErrorChanged(c: GenericUIModel) {
-        when (c.isLoading) {
+    private fun onErrorChanged(status: GenericUIModel) {
+        when (status.isLoading) {
             true -> listener?.onShowProgress()
             else -> listener?.onHideProgress()
         }
 
-        if (!c.message.isNullOrEmpty()) {
+        if (!status.message.isNullOrEmpty()) {
             // A numeric message is taken as a string resource id and passed to Toast as an Int;
             // any other message is shown as plain text.
-            if (StringHelper.instance.isNumeric(c.message ?: "")) {
-                Toast.makeText(context, c.message!!.toInt(), Toast.LENGTH_LONG).show()
+            if (StringHelper.instance.isNumeric(status.message ?: "")) {
+                Toast.makeText(context, status.message!!.toInt(), Toast.LENGTH_LONG).show()
             } else {
-                Toast.makeText(context, c.message, Toast.LENGTH_LONG).show()
+                Toast.makeText(context, status.message, Toast.LENGTH_LONG).show()
             }
         }
     }
