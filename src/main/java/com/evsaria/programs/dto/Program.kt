@@ -75,7 +75,7 @@ data class Program(
     // Each nullable number is written as a 0/1 presence flag and then the value only when the flag
     // is 1. For example, gameId = null writes one int 0, and gameId = 7 writes 1 then 7. Strings
     // go through writeString, which carries null itself, so they need no flag.
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)
         if (courseHierarchy == null) {
             parcel.writeInt(0)
@@ -99,7 +99,7 @@ data class Program(
             parcel.writeInt(1)
             parcel.writeInt(introSlides!!.size)
             for(introSlide in introSlides!!)
-                introSlide.writeToParcel(parcel, i)
+                introSlide.writeToParcel(parcel, flags)
         }
         parcel.writeString(logo)
         parcel.writeString(this.longDescription)
@@ -155,7 +155,7 @@ data class Program(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            badges!!.writeToParcel(parcel, i)
+            badges!!.writeToParcel(parcel, flags)
         }
     }
 
@@ -234,8 +234,8 @@ data class Program(
                         points, rank, topicMastered, badges)
             }
 
-            override fun newArray(i: Int): Array<Program?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<Program?> {
+                return arrayOfNulls(size)
             }
         }
     }
