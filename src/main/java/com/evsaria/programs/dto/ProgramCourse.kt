@@ -41,7 +41,7 @@ data class ProgramCourse (
      * writeString for icon and name. programId is non-null, so it is written bare as the last int
      * with no flag.
      */
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         if (id == null) {
             parcel.writeInt(0)
         } else {
@@ -52,7 +52,7 @@ data class ProgramCourse (
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            badges!!.writeToParcel(parcel, i)
+            badges!!.writeToParcel(parcel, flags)
         }
         if (completedTopics == null) {
             parcel.writeInt(0)
@@ -122,8 +122,8 @@ data class ProgramCourse (
                         parcel.readInt())
             }
 
-            override fun newArray(i: Int): Array<ProgramCourse?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<ProgramCourse?> {
+                return arrayOfNulls(size)
             }
         }
     }
