@@ -43,12 +43,12 @@ class ProgramInfo(@SerializedName("program_id") private var programId: Int,
      * Only the two point totals can change after construction; the other fields are fixed by the
      * constructor or the parcel.
      */
-    fun setTotalPoints(p: Double?){
-        totalPoints = p
+    fun setTotalPoints(totalPoints: Double?){
+        this.totalPoints = totalPoints
     }
 
-    fun setWeeklyPoints(p: Double?){
-        weeklyPoints = p
+    fun setWeeklyPoints(weeklyPoints: Double?){
+        this.weeklyPoints = weeklyPoints
     }
 
     /**
