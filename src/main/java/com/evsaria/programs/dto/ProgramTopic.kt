@@ -71,8 +71,8 @@ class ProgramTopic(
         return this.version
     }
 
-    fun setBadges(b: Badges?) {
-        this.badges = b
+    fun setBadges(badges: Badges?) {
+        this.badges = badges
     }
 
     fun setCourseId(id: Int?) {
@@ -83,12 +83,12 @@ class ProgramTopic(
         this.levelId = id
     }
 
-    fun setMasteryLevel(ml: Int?) {
-        this.masteryLevel = ml
+    fun setMasteryLevel(masteryLevel: Int?) {
+        this.masteryLevel = masteryLevel
     }
 
-    fun setResources(r: List<LearningResource>?) {
-        this.resources = r
+    fun setResources(resources: List<LearningResource>?) {
+        this.resources = resources
     }
 
     override fun describeContents(): Int {
