@@ -82,8 +82,8 @@ class TrainTopicActivity : AppCompatActivity(),
         finish()
     }
 
-    private fun setQuestionTitle(q: ProgramCourse) {
-        binding.titleText.text = q.name
+    private fun setQuestionTitle(course: ProgramCourse) {
+        binding.titleText.text = course.name
     }
 
     private fun loadFragment(fragment: Fragment) {
