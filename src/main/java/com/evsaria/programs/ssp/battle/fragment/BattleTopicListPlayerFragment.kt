@@ -168,8 +168,8 @@ class BattleTopicListPlayerFragment : Fragment() {
         }
     }
 
-    private fun onSubjectNameChanged(c: ProgramCourse?) {
-        subjectNameView?.text=c?.name
+    private fun onSubjectNameChanged(course: ProgramCourse?) {
+        subjectNameView?.text=course?.name
     }
 
     /**
