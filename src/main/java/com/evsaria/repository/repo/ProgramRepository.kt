@@ -47,16 +47,16 @@ open class ProgramRepository : BaseRepository() {
      */
     private val authToken get() = authRepo.getAccessToken()
 
-    fun observeCourseTopics(courseId: Int): LiveData<ProgramTopic> {
-        return programDAO.getCourseTopicsLive(courseId)
+    fun observeCourseTopics(topicId: Int): LiveData<ProgramTopic> {
+        return programDAO.getCourseTopicsLive(topicId)
     }
 
     fun observeUser(): LiveData<User> {
         return authRepo.getUserLiveData()
     }
 
-    fun observeProgramCourse(programId:Int): LiveData<ProgramCourse> {
-        return programDAO.getProgramCourseLive(programId)
+    fun observeProgramCourse(courseId:Int): LiveData<ProgramCourse> {
+        return programDAO.getProgramCourseLive(courseId)
     }
 
     fun fetchProgramCourses(programId: Int): Single<Response<ApiResponse<GetProgramCoursesResp>>> {
