@@ -90,13 +90,11 @@ open class TrainRepository : BaseRepository() {
     fun getProgramCourse(courseId: Int): Single<ProgramCourse> {
         return Single.fromCallable { programDAO.getProgramCourseById(courseId) }
             .subscribeOn(provider.io())
-            .map { it }
     }
 
     fun getProgramTopic(topicId: Int): Single<ProgramTopic> {
         return Single.fromCallable { programDAO.getProgramTopicById(topicId) }
             .subscribeOn(provider.io())
-            .map { it }
     }
 
     fun getTopicQuestions2(topicId: Int): Single<Response<ApiResponse<GetTopicQuestionsResp>>> =
