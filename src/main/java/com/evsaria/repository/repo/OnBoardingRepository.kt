@@ -61,9 +61,7 @@ object OnBoardingRepository : BaseRepository(), KoinComponent {
     // A prompt is shown only to signed-up users, and at most three times.
     private fun canShowPrompt(count: Int): Boolean {
         // With a limit of 3, counts 0, 1 and 2 pass, so each prompt shows at most three times.
-        val canShowPrompt = sharedPref.hasSignedUp && count < 3
-
-        return canShowPrompt
+        return sharedPref.hasSignedUp && count < 3
     }
 
     /**
