@@ -152,8 +152,6 @@ class NotificationRepository(
         req.subscribe(
             { notificationsResponse ->
 
-                emptyList<Any>()
-
                 if (notificationsResponse != null) {
                     if (notificationsResponse.body() != null) {
                         // Each notification is checked for an existing row before it is saved, so
@@ -190,13 +188,11 @@ class NotificationRepository(
      */
     fun getIdByNotificationId(notificationId:String?):Maybe<Int>
     {
-        val single: Maybe<Int> = Maybe.fromCallable {
+        return Maybe.fromCallable {
             val notification: Notification? =
                 notificationDAO.getNotification(notificationId ?: "")
             if (notification != null) notification.id else 0
         }
-
-        return single
     }
 
     /**
@@ -231,11 +227,8 @@ class NotificationRepository(
      */
     fun requestNotifications(index:Int):Single<Response<NotificationPage<Notification2>>>
     {
-        val rawSingle: Single<Response<NotificationPage<Notification2>>> =
-            notificationsApiService.getNotifications(SharedPref.getUserId(context), index)
+        return notificationsApiService.getNotifications(SharedPref.getUserId(context), index)
                 .subscribeOn(Schedulers.io())
-
-        return rawSingle
 
     }
 
