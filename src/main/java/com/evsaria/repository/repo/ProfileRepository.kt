@@ -39,10 +39,10 @@ class ProfileRepository : BaseRepository(), KoinComponent {
     private val responseHandler: ResponseHandler by inject()
 
     /**
-     * The server calls take this value as the user id even though it comes from the access token;
-     * methods with their own userId parameter shadow it and use the caller's id instead.
+     * The server calls take this value as the user id even though it is the access token; methods
+     * with their own userId parameter send the caller's id instead.
      */
-    private val userId: String
+    private val accessToken: String
         get() = authRepository.getAccessToken()
 
     @Throws(Exception::class)
@@ -54,7 +54,7 @@ class ProfileRepository : BaseRepository(), KoinComponent {
 
     suspend fun fetchProgramProfileUser(programId: Int): LearningSettings =
         genericResponse2("fetchProgramProfileUser") {
-            return@genericResponse2 apiService.fetchProgramProfileUser(userId, programId).data!!
+            return@genericResponse2 apiService.fetchProgramProfileUser(accessToken, programId).data!!
         }
 
     /**
@@ -89,7 +89,7 @@ class ProfileRepository : BaseRepository(), KoinComponent {
             return withContext(Dispatchers.IO) {
                 // A null data field throws here, so the catch turns it into an Exception instead
                 // of returning a partial profile.
-                val response = apiService.fetchUserProfile(userId).data!!
+                val response = apiService.fetchUserProfile(accessToken).data!!
 
 
                 val user: User = response.toUser()
@@ -129,13 +129,13 @@ class ProfileRepository : BaseRepository(), KoinComponent {
      */
     suspend fun updateProfile(request: ProfileRequest): UserProfileData =
         genericResponse2("updateProfile") {
-            apiService.updateProfile(userId = userId, body = request)
+            apiService.updateProfile(userId = accessToken, body = request)
             return@genericResponse2 fetchUserProfileData()
         }
 
     suspend fun updateProfileImage(request: ImageUpdateRequest): UserProfileData =
         genericResponse2("updateProfileImage") {
-            apiService.updateProfileImage(userId, request)
+            apiService.updateProfileImage(accessToken, request)
             return@genericResponse2 fetchUserProfileData()
         }
 
@@ -146,36 +146,36 @@ class ProfileRepository : BaseRepository(), KoinComponent {
      */
     suspend fun addPhoneNumber(request: AddPhoneNumberRequest): Unit =
         genericResponse2("addPhoneNumber") {
-            apiService.addPhoneNumber(userId, request)
+            apiService.addPhoneNumber(accessToken, request)
             fetchUserProfileData()
         }
 
     suspend fun verifySecurityQuestion(answer: String): Unit =
         genericResponse2("verifySecurityQuestion") {
             apiService.verifySecurityQuestion(
-                userId,
+                accessToken,
                 VerifySecurityQuestionRequest(answer)
             )
         }
 
     suspend fun updateUserSecurityQuestion(secretQuestion: SecretQuestionRequest): Unit =
         genericResponse2("updateUserSecurityQuestion") {
-            apiService.updateUserSecurityQuestion(userId, secretQuestion)
+            apiService.updateUserSecurityQuestion(accessToken, secretQuestion)
         }
 
     suspend fun fetchUserSecurityQuestions(): SecretQuestionResponse =
         genericResponse2("fetchUserSecurityQuestions") {
-            return@genericResponse2 apiService.fetchUserSecurityQuestions(userId).data!!
+            return@genericResponse2 apiService.fetchUserSecurityQuestions(accessToken).data!!
         }
 
     suspend fun fetchDefaultSecurityQuestions(): List<SecretQuestionResponse> =
         genericResponse2("fetchDefaultSecurityQuestions") {
-            return@genericResponse2 apiService.fetchDefaultSecurityQuestions(userId).data!!
+            return@genericResponse2 apiService.fetchDefaultSecurityQuestions(accessToken).data!!
         }
 
     suspend fun fetchProgramsUserParticipated(): List<UserProgram> =
         genericResponse2("fetchProgramsUserParticipated") {
-            return@genericResponse2 apiService.fetchProgramsUserParticipated(userId).data!!
+            return@genericResponse2 apiService.fetchProgramsUserParticipated(accessToken).data!!
         }
 
     /**
@@ -192,25 +192,25 @@ class ProfileRepository : BaseRepository(), KoinComponent {
 
     suspend fun changeEmail(newEmail: String): Unit =
         genericResponse2("changeEmail") {
-            apiService.changeEmail(userId, ChangeEmailRequest(newEmail))
+            apiService.changeEmail(accessToken, ChangeEmailRequest(newEmail))
             fetchUserProfileData()
         }
 
     suspend fun changePassword(request: PasswordRequest): Unit =
         genericResponse2("updatePassword") {
-            apiService.changePassword(userId, request)
+            apiService.changePassword(accessToken, request)
         }
 
     suspend fun updateProgramProfileUser(
         programId: Int,
         programProfileRequest: LearningSettingsRequest
     ): Unit = genericResponse2("updateProgramProfileUser") {
-        apiService.updateProgramProfileUser(userId, programId, programProfileRequest)
+        apiService.updateProgramProfileUser(accessToken, programId, programProfileRequest)
     }
 
     /**
-     * The userId parameter shadows the property, so this asks for the given user's profile rather
-     * than the signed-in one.
+     * This sends the given userId, not the access token, so it asks for the given user's profile
+     * rather than the signed-in one.
      */
     @Throws(Exception::class)
     suspend fun getOtherUserProfile(userId: String): Resource<OtherUserProfile> = genericResponse2 {
