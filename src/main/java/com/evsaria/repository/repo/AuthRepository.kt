@@ -57,8 +57,8 @@ class AuthRepository(
 
   private val utils: DeviceInfoProvider by inject()
   private val database: ApplicationDatabase by inject()
-  private val userDbLazy: SharedPref by inject()
-  private val socketLazy: SocketManager by inject()
+  private val sharedPref: SharedPref by inject()
+  private val socketManager: SocketManager by inject()
 
   /**
    * Get an observable of the user database record
@@ -96,7 +96,7 @@ class AuthRepository(
           )
         launch { saveUser(user) }
         launch { logInOrRegister(user) }
-        userDbLazy.hasSyncedContact = false
+        sharedPref.hasSyncedContact = false
         user
       }
     } catch (e: Exception) {
@@ -245,7 +245,7 @@ class AuthRepository(
           )
         launch { saveUser(user) }
         launch { logInOrRegister(user) }
-        userDbLazy.hasSyncedContact = false
+        sharedPref.hasSyncedContact = false
         user
       }
     } catch (e: Exception) {
@@ -258,7 +258,7 @@ class AuthRepository(
       try {
         launch { database.clearAllTables() }
         launch { authDao.clear() }
-        launch { socketLazy.disconnect() }
+        launch { socketManager.disconnect() }
         // The programs' own databases go too (the quiz game's and the engine's, where installed).
         launch { buildRoomDatabase(GameIntents.databaseClass(), "gidimosspdb") }
         launch { buildRoomDatabase(ProgramIntents.databaseClass(), "gidimoenginedb") }
@@ -313,7 +313,7 @@ class AuthRepository(
       val auth = apiService.logInAnonymous(request).data!!
       pref.saveRefreshToken(auth.refreshToken)
       pref.saveAccessToken(auth.accessToken)
-      socketLazy.getBattleSocket().connect()
+      socketManager.getBattleSocket().connect()
     }
   }
 
