@@ -55,7 +55,7 @@ class AuthRepository(
   private val responseHandler: ResponseHandler
 ) : BaseRepository() {
 
-  private val utils: DeviceInfoProvider by inject()
+  private val deviceInfoProvider: DeviceInfoProvider by inject()
   private val database: ApplicationDatabase by inject()
   private val sharedPref: SharedPref by inject()
   private val socketManager: SocketManager by inject()
@@ -308,7 +308,7 @@ class AuthRepository(
   suspend fun signUpLater() {
     withContext(Dispatchers.IO) {
       val request = AnonymousLoginRequest(
-        utils.deviceId, utils.language, utils.deviceName, apiLevelInfo, "Android", "", versionName
+        deviceInfoProvider.deviceId, deviceInfoProvider.language, deviceInfoProvider.deviceName, apiLevelInfo, "Android", "", versionName
       )
       val auth = apiService.logInAnonymous(request).data!!
       pref.saveRefreshToken(auth.refreshToken)
