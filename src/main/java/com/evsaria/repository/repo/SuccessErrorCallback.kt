@@ -10,11 +10,11 @@ class SuccessErrorCallback(
     private val onSuccessCallback: (QiscusAccount) -> Unit,
     private val onFailure: (Throwable) -> Unit
 ) : QiscusCore.SetUserListener {
-    override fun onSuccess(account: QiscusAccount) {
-        onSuccessCallback(account)
+    override fun onSuccess(qiscusAccount: QiscusAccount) {
+        onSuccessCallback(qiscusAccount)
     }
 
-    override fun onError(e: Throwable) {
-        onFailure(e)
+    override fun onError(throwable: Throwable) {
+        onFailure(throwable)
     }
 }
