@@ -170,7 +170,7 @@ class ProgramHomeFragment : BaseFragment(), KoinComponent {
                 val payloadedData = arguments?.getSerializable("data") as? HashMap<String, String>
                 payloadedData?.let {
                     val ctx = requireContext()
-                    notificationHandler.handleLaunchEvent(ctx, it as Map<String, String>)
+                    notificationHandler.handleLaunchEvent(ctx, it)
                 }
             }
             val notification = arguments?.getSerializable("Notification_Data") as? Notification
