@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 10: "add account" in the Android account settings. The system binds the app's
+ * An "add account" in the Android account settings. The system binds the app's
  * authenticator service and asks it to add an account; its intent leads through the auth screen,
  * where the user logs in, and the account is added with the server's token.
  */
