@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 5 and 6: log in with e-mail and password, or with Google or Facebook, from the log-in screen the start opens. */
+/** Log in with e-mail and password, or with Google or Facebook, from the log-in screen the start opens. */
 @RunWith(RobolectricTestRunner::class)
 class LogInTest {
 
@@ -89,7 +89,7 @@ class LogInTest {
         assertFalse(backend.sawRequest("POST", "/v1/user/login"))
     }
 
-    /** Job 5 by phone: the phone tab shows both fields' errors before anything is typed; a wrong password is refused, then the right one opens Home. */
+    /** Log in by phone: the phone tab shows both fields' errors before anything is typed; a wrong password is refused, then the right one opens Home. */
     @Test
     fun logInWithPhoneAfterAWrongAttemptOpensHome() {
         backend.state.addUser(phoneNumber = "8031234567", countryCode = "234", password = "phone12", firstName = "Chinua")
@@ -110,7 +110,7 @@ class LogInTest {
         assertEquals(HomeActivity::class.java.name, nextActivity(screen)?.component?.className)
     }
 
-    /** Job 7: a returning user (the splash screen's OPEN_WELCOME_EVSARIA) is greeted by name and types only the password. */
+    /** A returning user (the splash screen's OPEN_WELCOME_EVSARIA) is greeted by name and types only the password. */
     @Test
     fun returningUserIsGreetedAndLogsInWithThePassword() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("UserId", "u-ada")
@@ -136,7 +136,7 @@ class LogInTest {
         assertTrue(backend.sawRequest("POST", "/v1/user/login"))
     }
 
-    /** Job 7 for a Google and a Facebook user (the splash screen's OPEN_WELCOME_GOOGLE/_FACEBOOK): welcome back by name. */
+    /** For a Google and a Facebook user (the splash screen's OPEN_WELCOME_GOOGLE/_FACEBOOK): welcome back by name. */
     @Test
     fun googleAndFacebookUsersAreWelcomedBackByName() {
         for ((provider, extra, button) in listOf(
@@ -159,7 +159,7 @@ class LogInTest {
     }
 
     /**
-     * Job 6, Google: the test stands in for Google's sign-in screen and answers as Play services
+     * Log in with Google: the test stands in for Google's sign-in screen and answers as Play services
      * does (the chosen account and its id token in the result's extras); the app sends the token.
      */
     @Test
@@ -188,7 +188,7 @@ class LogInTest {
     }
 
     /**
-     * Job 6, Facebook: the test stands in for Facebook's log-in screen and answers as it does (the
+     * Log in with Facebook: the test stands in for Facebook's log-in screen and answers as it does (the
      * log-in result with the access token, for the request the app started it with).
      */
     @Test
