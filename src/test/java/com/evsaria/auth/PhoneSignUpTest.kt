@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Job 3: signing up with a phone number verifies it by a code sent by SMS (the SMS Retriever
+ * Signing up with a phone number verifies it by a code sent by SMS (the SMS Retriever
  * hands the app the message); the verified number goes on to the password page, and Profile then shows it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -129,7 +129,7 @@ class PhoneSignUpTest {
     }
 
     /**
-     * Job 4: "Sign up later" in the sign-up screen's bar makes an anonymous learner and starts onboarding, whose end
+     * "Sign up later" in the sign-up screen's bar makes an anonymous learner and starts onboarding, whose end
      * opens the phone sign-up; it completes that learner, named by the number given, with the program chosen in onboarding.
      */
     @Test
@@ -159,7 +159,7 @@ class PhoneSignUpTest {
     }
 
     /**
-     * Job 4, later on: a user who signed up later adds a phone number; a number that already has
+     * Later on: a user who signed up later adds a phone number; a number that already has
      * an account is told so and sent to log in, and no code is sent.
      */
     @Test
