@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 8: "forgot password" on the log-in screen, then a reset by e-mail. */
+/** A "forgot password" on the log-in screen, then a reset by e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class ResetPasswordTest {
 
