@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 2: sign up with e-mail (name and e-mail, then a password); sign up later is in PhoneSignUpTest. */
+/** Sign up with e-mail (name and e-mail, then a password); sign up later is in PhoneSignUpTest. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
 
@@ -57,7 +57,7 @@ class SignUpTest {
         System.clearProperty("evsaria.api.url")
     }
 
-    /** Job 2: each name from its own field. */
+    /** Each name from its own field. */
     @Test
     fun signUpWithEmailCreatesTheAccountAndOpensOnboarding() {
         val screen = signUpScreen()
@@ -104,7 +104,7 @@ class SignUpTest {
         assertEquals("A user with this email already exists", ShadowToast.getTextOfLatestToast()?.toString())
     }
 
-    /** Job 2 with Google: "Continue with Google" on the sign-up page makes the account Google names (the test answers as Play services does) and opens Home. */
+    /** Sign up with Google: "Continue with Google" on the sign-up page makes the account Google names (the test answers as Play services does) and opens Home. */
     @Test
     fun googleSignUpCreatesTheAccountAndOpensHome() {
         backend.state.socialTokens["google-id-token-kemi"] = BackendState.SocialAccount("kemi@gmail.com", "Kemi", "Adeyemi") // what Google tells of its token
