@@ -18,7 +18,7 @@ import com.evsaria.home.tap
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 9: the sign-up screen's "Terms and policies" opens the terms; they are shown and "continue" waits for the tick. */
+/** The sign-up screen's "Terms and policies" opens the terms; they are shown and "continue" waits for the tick. */
 @RunWith(RobolectricTestRunner::class)
 class TermsTest {
 
