@@ -129,7 +129,7 @@ class BattleScreensTest {
         System.clearProperty(BattleSocketServer.URL_PROPERTY)
     }
 
-    /** Job 28: the random mode invites the opponent the server found; once they accept, the player sees who, they battle, and the result counts the answers. */
+    /** The random mode invites the opponent the server found; once they accept, the player sees who, they battle, and the result counts the answers. */
     @Test
     fun randomBattleInvitesTheOpponentTheServerFound() {
         val (game, invite, battle) = randomBattleWonOverBola()
@@ -142,7 +142,7 @@ class BattleScreensTest {
         assertTrue(textShown(game, "0 ${context.getText(R.string.correct)}"))
     }
 
-    /** Job 32, the rematch: from the result Ada offers Bola a rematch; Bola gets it and accepts, and the new battle is played to its result. */
+    /** The rematch: from the result Ada offers Bola a rematch; Bola gets it and accepts, and the new battle is played to its result. */
     @Test
     fun aRematchAcceptedIsPlayedToItsResult() {
         val (game, _, first) = randomBattleWonOverBola()
@@ -233,7 +233,7 @@ class BattleScreensTest {
         assertEquals(R.id.singleBattleQuizResultFragment, nav.currentDestination?.id)
     }
 
-    /** Job 28's win: the battle won over the socket earns a Win badge, and the game's Achievements count it. */
+    /** A win: the battle won over the socket earns a Win badge, and the game's Achievements count it. */
     @Test
     fun aSocketBattleWonCountsInTheAchievements() {
         val (game, _, _) = randomBattleWonOverBola()
@@ -387,7 +387,7 @@ class BattleScreensTest {
         assertEquals(R.id.singleBattleQuizResultFragment, nav.currentDestination?.id)
     }
 
-    /** Job 29: the host picks a player from the list; the player gets the invite while the host waits, their acceptance starts the battle, and its result is shared. */
+    /** The host picks a player from the list; the player gets the invite while the host waits, their acceptance starts the battle, and its result is shared. */
     @Test
     fun challengingAChosenPlayerSendsThemTheInvite() {
         val (game, invite) = challengeBola()
@@ -408,7 +408,7 @@ class BattleScreensTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(game).nextStartedActivity?.action)
     }
 
-    /** Job 29's filter: Friends lists only Ada's friends, and the filter button reads the option chosen; the list's close closes it. */
+    /** The player list's filter: Friends lists only Ada's friends, and the filter button reads the option chosen; the list's close closes it. */
     @Test
     fun theFriendsFilterListsOnlyFriends() {
         val bola = backend.state.users.values.first { it.firstName == "Bola" }
@@ -630,7 +630,7 @@ class BattleScreensTest {
         return game
     }
 
-    /** Job 30: the group room's countdown starts the battle; both answer, and the result ranks them by their right answers. */
+    /** The group room's countdown starts the battle; both answer, and the result ranks them by their right answers. */
     @Test
     fun groupBattleResultRanksThePlayersByTheirAnswers() {
         val (game, _) = groupBattleWithBola()
@@ -641,7 +641,7 @@ class BattleScreensTest {
         assertTrue(textShown(game, context.getString(R.string.group_battle_result_count, 2, 5)))
     }
 
-    /** Job 32, a group battle's rematch: Bola gets Ada's offer and accepts, and the new battle, in the same room, is played to its result. */
+    /** A group battle's rematch: Bola gets Ada's offer and accepts, and the new battle, in the same room, is played to its result. */
     @Test
     fun aGroupRematchAcceptedIsPlayedToItsResult() {
         var offer: JSONObject? = null
@@ -684,7 +684,7 @@ class BattleScreensTest {
         return game to asked
     }
 
-    /** Job 30, group against group: Ada's group A meets Bola's group B; the result tells A it lost and names the best player. */
+    /** Group against group: Ada's group A meets Bola's group B; the result tells A it lost and names the best player. */
     @Test
     fun groupVsGroupResultTellsTheGroupsFromTheirAnswers() {
         val asked = bolaJoinsAndAnswersRight()
@@ -791,7 +791,7 @@ class BattleScreensTest {
         }
     }
 
-    /** Job 31: opening B's shared link puts the player in B's room, and B's room lists both. */
+    /** Opening B's shared link puts the player in B's room, and B's room lists both. */
     @Test
     fun sharedLinkJoinsTheHostsRoom() {
         var created: JSONObject? = null
@@ -814,7 +814,7 @@ class BattleScreensTest {
         assertEquals(R.id.groupBattleWaitingRoomFragment, game.findNavController(R.id.nav_host_fragment).currentDestination?.id)
     }
 
-    /** Job 32: an invite's intent (as its push builds it) asks the player; accepting tells the inviter. */
+    /** An invite's intent (as its push builds it) asks the player; accepting tells the inviter. */
     @Test
     fun acceptingAnInviteTellsTheInviter() {
         var accepted: JSONObject? = null
