@@ -70,7 +70,7 @@ class BattleSocketTest {
         System.clearProperty(BattleSocketServer.URL_PROPERTY)
     }
 
-    /** Job 29: A challenges B, B accepts, both answer, and the end holds the scores of the answers. */
+    /** A challenges B, B accepts, both answer, and the end holds the scores of the answers. */
     @Test
     fun playerBeatsAChosenOpponentByTheAnswersTheySent() {
         var accepted: AcceptedInviteResponse? = null
@@ -124,7 +124,7 @@ class BattleSocketTest {
         assertFalse(ended!!.opponent.winner)
     }
 
-    /** Job 30: a group battle A hosts and B joins by invite; places come from the answers. */
+    /** A group battle A hosts and B joins by invite; places come from the answers. */
     @Test
     fun groupBattleRanksPlayersByCorrectAnswers() {
         var room: GroupRoomCreatedResponse? = null
@@ -174,7 +174,7 @@ class BattleSocketTest {
         assertEquals(2, byId.getValue("uA").place)
     }
 
-    /** Job 31: B shares a battle link; the app joins through it and the room lists both players. */
+    /** B shares a battle link; the app joins through it and the room lists both players. */
     @Test
     fun joiningThroughASharedLinkPutsThePlayerInTheRoom() {
         var hostRoom: JSONObject? = null
@@ -197,7 +197,7 @@ class BattleSocketTest {
         assertEquals(1, list!!.rooms.size)
     }
 
-    /** Job 32: B invites the app; the app hears the invite and accepts it, and B learns of it. */
+    /** B invites the app; the app hears the invite and accepts it, and B learns of it. */
     @Test
     fun answeringAnInviteTellsTheInviter() {
         var invite: BattleInviteResponse? = null
