@@ -73,7 +73,7 @@ class CommunityTest {
         System.clearProperty("evsaria.api.url")
     }
 
-    /** Job 61: the Community tab shows the posts of the user's communities, decoded; Ada reports Bola's post and deletes her own from their menus. */
+    /** The Community tab shows the posts of the user's communities, decoded; Ada reports Bola's post and deletes her own from their menus. */
     @Test
     fun feedShowsThePostsOfTheCommunities() {
         val own = board.addPost(1, ada.userId, "Ada Obi", encode("Forces lab at noon"))
@@ -100,7 +100,7 @@ class CommunityTest {
     }
 
     /**
-     * Job 62: a post, opened from the feed, shows its comments down to the last; a reply to that
+     * A post, opened from the feed, shows its comments down to the last; a reply to that
      * comment and a new comment reach the server encoded.
      */
     @Test
@@ -139,7 +139,7 @@ class CommunityTest {
         tap(screen.findViewById(R.id.send_button_ImageView))
     }
 
-    /** Job 63: New post on the Community tab opens the new post's screen; a chosen picture can be removed; the post reaches the server encoded. */
+    /** New post on the Community tab opens the new post's screen; a chosen picture can be removed; the post reaches the server encoded. */
     @Test
     fun newPostReachesTheCommunity() {
         val home = feed()
@@ -161,7 +161,7 @@ class CommunityTest {
         assertEquals(encode("Forces lab at noon"), post.text)
     }
 
-    /** Job 64: sharing a post adds a post that carries it and counts the share. */
+    /** Sharing a post adds a post that carries it and counts the share. */
     @Test
     fun sharingAPostAddsASharedPost() {
         val screen = screens.open(CreateSharedPostActivity::class.java,
