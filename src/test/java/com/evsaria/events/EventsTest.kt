@@ -220,7 +220,7 @@ class EventsTest {
         else -> null
     }
 
-    /** Job 33: the GMQ screen's Events card lists the program's upcoming events from the server. */
+    /** The GMQ screen's Events card lists the program's upcoming events from the server. */
     @Test
     fun gmqEventsCardListsTheUpcomingEvents() {
         // as the SSP home's GMQ card opens it (DefaultHomeFragmentViewModel)
@@ -254,7 +254,7 @@ class EventsTest {
     private fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    /** Job 34: a subscribed learner checks in to the tournament with five subjects, the two compulsory ones locked in; a finger picks them and saves. */
+    /** A subscribed learner checks in to the tournament with five subjects, the two compulsory ones locked in; a finger picks them and saves. */
     @Test
     fun aSubscribedLearnerChecksInToTheTournament() {
         subscribe()
@@ -304,7 +304,7 @@ class EventsTest {
         assertEquals(SubscriptionActivity::class.java.name, shadowOf(tournament).nextStartedActivity.component!!.className)
     }
 
-    /** Job 36: the practice battle's toolbar opens the settings dialog, which keeps the sound and vibration choices a finger makes. */
+    /** The practice battle's toolbar opens the settings dialog, which keeps the sound and vibration choices a finger makes. */
     @Test
     fun soundAndVibrationChoicesAreKept() {
         val bot = runBlocking { get(BattleRepository::class.java).getBattleBot(1, 101, 1) }
@@ -386,7 +386,7 @@ class EventsTest {
     }
 
     /**
-     * Job 33: on the Challenges list a learner creates a challenge (what was chosen reaches the
+     * On the Challenges list a learner creates a challenge (what was chosen reaches the
      * server), shares its invite link, and joins it from the add-friends dialog.
      */
     @Test
@@ -448,7 +448,7 @@ class EventsTest {
     }
 
     /**
-     * Job 33: the created challenge is listed with the learner's challenges, and a friend picked on
+     * The created challenge is listed with the learner's challenges, and a friend picked on
      * its add-friends list (a row for each friend) joins it; the challenge-created dialog's X closes it.
      */
     @Test
@@ -480,7 +480,7 @@ class EventsTest {
         assertEquals(emptyList<Any>(), host.childFragmentManager.fragments.filter { it is ChallengeInviteFragment || it is DialogChallengeAddFriends })
     }
 
-    /** Job 33: an event that has ended waits on the Past tab, and its leaderboard ranks its players by the badges they earned and gives its date. */
+    /** An event that has ended waits on the Past tab, and its leaderboard ranks its players by the badges they earned and gives its date. */
     @Test
     fun aPastEventsLeaderboardRanksItsPlayers() {
         val players = listOf("Bola" to 5, "Chidi" to 2, "Dayo" to 1).map { (name, badges) ->
@@ -513,7 +513,7 @@ class EventsTest {
         assertEquals("2nd March, 2024", gmq.findViewById<TextView>(R.id.wins_text_view).text.toString())
     }
 
-    /** Job 33: the program's leaderboard (an upcoming event opens it) shows one board at a time under "This week" and "All time", listing its learners by their badges. */
+    /** The program's leaderboard (an upcoming event opens it) shows one board at a time under "This week" and "All time", listing its learners by their badges. */
     @Test
     fun theProgramLeaderboardListsItsPlayersInOrder() {
         listOf("Bola" to 5, "Chidi" to 1).forEach { (name, badges) ->
@@ -545,7 +545,7 @@ class EventsTest {
     }
 
     /**
-     * Job 34: a checked-in player starts the next match from the tournament's home, answers its
+     * A checked-in player starts the next match from the tournament's home, answers its
      * questions, and sees the score the server computed from the answers.
      */
     @Test
@@ -581,7 +581,7 @@ class EventsTest {
         assertTrue(texts(dialogOf(result)).toString(), context.getString(R.string.tournament_correct, "2") in texts(dialogOf(result)))
     }
 
-    /** Job 34: the tournament's leaderboard ranks its players by the matches they won. */
+    /** The tournament's leaderboard ranks its players by the matches they won. */
     @Test
     fun theLeaderboardRanksThePlayers() {
         startTournamentCheckedIn()
@@ -606,7 +606,7 @@ class EventsTest {
         assertTrue("$back ${fragments(tournament.supportFragmentManager)}", tournament.supportFragmentManager.findFragmentById(R.id.container) is TournamentHomeFragment)
     }
 
-    /** Job 34: the footer's instructions link shows how the tournament is played, as the server words it; back leads home. */
+    /** The footer's instructions link shows how the tournament is played, as the server words it; back leads home. */
     @Test
     fun theInstructionsAreShown() {
         subscribe()
@@ -625,7 +625,7 @@ class EventsTest {
         assertTrue(fragments(tournament.supportFragmentManager).toString(), tournament.supportFragmentManager.findFragmentById(R.id.container) is TournamentHomeFragment)
     }
 
-    /** Job 34: the footer's prizes link lists the tournament's prizes. */
+    /** The footer's prizes link lists the tournament's prizes. */
     @Test
     fun thePrizesAreListed() {
         subscribe()
@@ -637,7 +637,7 @@ class EventsTest {
         assertTrue(texts(tournament.window.decorView).toString(), "Tablet computer" in texts(tournament.window.decorView))
     }
 
-    /** Job 34: a message written in the tournament's brag room reaches the chat server and shows in the room. */
+    /** A message written in the tournament's brag room reaches the chat server and shows in the room. */
     @Test
     fun aBragRoomMessageIsSent() {
         subscribe()
