@@ -122,7 +122,7 @@ class HomeTest {
     }
 
     /**
-     * Jobs 13 and 7: an e-mail learner and a phone learner sign out by the drawer; the welcome back
+     * An e-mail learner and a phone learner sign out by the drawer; the welcome back
      * greets each by name, refuses a wrong password and lets the right one into Home, whose Train lists the grades.
      */
     @Test
@@ -150,7 +150,7 @@ class HomeTest {
     }
 
     /**
-     * Job 13: Ada signs out and Bola logs in by "Not you? Switch account": his Wallet, Messages, New message,
+     * Ada signs out and Bola logs in by "Not you? Switch account": his Wallet, Messages, New message,
      * Community and Create post show his balance, request, friend, post and community, and none of Ada's.
      */
     @Test
@@ -259,7 +259,7 @@ class HomeTest {
         assertTrue(SharedPref.token(context).isNotEmpty())
     }
 
-    /** Job 14: a learner who has set no programs gets the Senior School Program: the programs tab is its home. */
+    /** A learner who has set no programs gets the Senior School Program: the programs tab is its home. */
     @Test
     fun programsTabShowsTheSeniorSchoolProgram() {
         signIn(backend)
@@ -316,7 +316,7 @@ class HomeTest {
         everyTapLands(terms)
     }
 
-    /** Job 15: with location allowed, the home screen queues the location job, which sends the last position. */
+    /** With location allowed, the home screen queues the location job, which sends the last position. */
     @Test
     fun allowedLocationIsSentToTheServer() {
         val user = signIn(backend)
@@ -335,7 +335,7 @@ class HomeTest {
         assertEquals("6.5" to "3.4", user.latitude to user.longitude)
     }
 
-    /** Job 16: a home campaign pops up over the programs, its view and its button's click reach the server; a finger reaches the programs' rows, where the Junior program shows once and opens, and the last of 40. */
+    /** A home campaign pops up over the programs, its view and its button's click reach the server; a finger reaches the programs' rows, where the Junior program shows once and opens, and the last of 40. */
     @Test
     fun homeCampaignPopsUpAndCountsViewAndClick() {
         backend.home.campaigns.add(HomeState.Campaign(1, "Double rewards", "Train today for double coins", buttonText = "Go"))
@@ -373,7 +373,7 @@ class HomeTest {
         tap(rowShowing(programs, "Program 139"))
     }
 
-    /** Job 18: the notifications tab shows the user's inbox as the server keeps it. */
+    /** The notifications tab shows the user's inbox as the server keeps it. */
     @Test
     fun notificationsTabShowsTheInbox() {
         val user = signIn(backend)
@@ -389,7 +389,7 @@ class HomeTest {
         assertTrue(backend.sawRequest("GET", "/v1/push/{userId}/notifications/1"))
     }
 
-    /** Job 20: "check for update" in the drawer finds a flexible update; once downloaded, the user is asked to restart and Restart installs it. */
+    /** A "check for update" in the drawer finds a flexible update; once downloaded, the user is asked to restart and Restart installs it. */
     @Test
     fun flexibleUpdateIsDownloadedAndInstalledOnRestart() {
         signIn(backend)
