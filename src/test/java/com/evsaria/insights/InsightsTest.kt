@@ -24,7 +24,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 22: the drawer's insights screen shows the learner's performance and statistics. */
+/** The drawer's insights screen shows the learner's performance and statistics. */
 @RunWith(RobolectricTestRunner::class)
 class InsightsTest {
 
