@@ -84,7 +84,7 @@ class MarketPlaceTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** Job 53: the Market tab shows the points and the rewards by network (and no button it doesn't wire); redeeming MTN data sends the phone number and takes the points, and the success sheet names the number as sent (a leading zero gives way to the dial code). */
+    /** The Market tab shows the points and the rewards by network (and no button it doesn't wire); redeeming MTN data sends the phone number and takes the points, and the success sheet names the number as sent (a leading zero gives way to the dial code). */
     @Test
     fun marketShowsThePointsAndRedeemsAReward() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
