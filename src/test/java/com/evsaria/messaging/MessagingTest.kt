@@ -48,7 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Messaging jobs 54-60 (chats, friends, groups, contact sync, profiles), signed in as Ada, with Bola as the other user. */
+/** Messaging (chats, friends, groups, contact sync, profiles), signed in as Ada, with Bola as the other user. */
 @RunWith(RobolectricTestRunner::class)
 class MessagingTest {
 
@@ -78,7 +78,7 @@ class MessagingTest {
         System.clearProperty("evsaria.api.url")
     }
 
-    /** Job 54: requests from Bola and Chidi show on the Messages tab; Bola's is rejected from its menu, Chidi's accepted. */
+    /** Requests from Bola and Chidi show on the Messages tab; Bola's is rejected from its menu, Chidi's accepted. */
     @Test
     fun friendRequestsAreRejectedAndAccepted() {
         val chidi = backend.state.addUser("chidi@example.com", "secret3", firstName = "Chidi", lastName = "Eze")
@@ -111,7 +111,7 @@ class MessagingTest {
         assertTrue(drawerOpened(home))
     }
 
-    /** Job 55: New message on the Messages tab, then a friend, opens the one-to-one chat room the two share. */
+    /** New message on the Messages tab, then a friend, opens the one-to-one chat room the two share. */
     @Test
     fun newMessageToAFriendOpensTheirRoom() {
         befriendBola()
@@ -147,7 +147,7 @@ class MessagingTest {
     private fun syncOffer(screen: androidx.fragment.app.FragmentActivity) = waitFor { offer(screen) }.also { everyTapLands(screen) }
 
     /**
-     * Job 56: Bola's chat, opened from the Messages tab, shows his message; Ada's message and Bola's
+     * Bola's chat, opened from the Messages tab, shows his message; Ada's message and Bola's
      * answer show while the room is open, and the app bar's back arrow leaves it.
      */
     @Test
@@ -173,7 +173,7 @@ class MessagingTest {
         assertTrue(visibleTexts(chat.window.decorView).toString(), visibleTexts(chat.window.decorView).containsAll(all))
     }
 
-    /** Job 56: Bola's room shows Ada typing while she types, and no longer once she stops or sends. */
+    /** Bola's room shows Ada typing while she types, and no longer once she stops or sends. */
     @Test
     fun typingShowsOnlyWhileAdaTypes() {
         val (chat, roomId) = openBolasRoom()
@@ -189,7 +189,7 @@ class MessagingTest {
         assertEquals(emptySet<String>(), QiscusServer.getInstance().getTyping(roomId))
     }
 
-    /** Job 57: Create new group, a friend chosen and the group named, creates it on the server and opens its room. */
+    /** Create new group, a friend chosen and the group named, creates it on the server and opens its room. */
     @Test
     fun createGroupOpensItsRoom() {
         befriendBola()
@@ -228,7 +228,7 @@ class MessagingTest {
     }
 
     /**
-     * Job 58: Ada's group opens from the Messages tab with its members; her message and Bola's answer
+     * Ada's group opens from the Messages tab with its members; her message and Bola's answer
      * show while it is open; from its details she makes Bola an admin and dismisses him, removes
      * Cara, and adds her back from the picker (closed first without a choice).
      */
@@ -305,7 +305,7 @@ class MessagingTest {
         return (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { list.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); findText(list, member) }
     }
 
-    /** Job 58: a member who is no owner leaves the group from its details screen. */
+    /** A member who is no owner leaves the group from its details screen. */
     @Test
     fun memberLeavesAGroup() {
         val group = bolasGroup()
@@ -316,7 +316,7 @@ class MessagingTest {
     }
 
     /**
-     * Job 59: Sync now (offered on the new-message screen) sends the phone book's numbers; the server
+     * Sync now (offered on the new-message screen) sends the phone book's numbers; the server
      * answers which of them use the app. Bola is suggested; Chidi, who asked Ada, stays listed as a
      * request; Bola added reads as added once Messages is reopened, with no second invite.
      */
@@ -363,7 +363,7 @@ class MessagingTest {
         override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    /** Job 60: a group member's profile (opened from the group's details) shows their name and badges; Add friend sends the invite. */
+    /** A group member's profile (opened from the group's details) shows their name and badges; Add friend sends the invite. */
     @Test
     fun profileOfAnotherUserSendsAFriendRequest() {
         bolasGroup()
