@@ -47,7 +47,7 @@ class PushTest {
         service.onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { putString(it.first, it.second) } }))
     }
 
-    /** Job 19: a program push (request_type Program) shows its message, and a tap opens the program's home. */
+    /** A program push (request_type Program) shows its message, and a tap opens the program's home. */
     @Test
     fun programPushShowsANotificationThatOpensTheProgram() {
         signIn(backend)
