@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The program's start (jobs.md §2) and the first-run Welcome screen (job 1). */
+/** The program's start and the first-run Welcome screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesOnDevice::class])
 class LaunchTest {
@@ -52,7 +52,7 @@ class LaunchTest {
         System.clearProperty("evsaria.api.url")
     }
 
-    /** Job 1: the first launch shows Welcome; its "get started" opens sign-up, "log in" the log-in screen. */
+    /** The first launch shows Welcome; its "get started" opens sign-up, "log in" the log-in screen. */
     @Test
     fun firstLaunchShowsWelcomeWhoseButtonsOpenSignUpAndLogIn() {
         val welcome = nextActivity(launch())!!
@@ -93,7 +93,7 @@ class LaunchTest {
         assertEquals(AuthActivity.AuthExtra.INVALIDATE_USER_AND_OPEN_LOG_IN, extraOf(nextActivity(launch())!!))
     }
 
-    /** Opened from an invite link (jobs.md §2): the invite is kept and the start goes on to Welcome. */
+    /** Opened from an invite link: the invite is kept and the start goes on to Welcome. */
     @Test
     fun launchFromAnInviteLinkKeepsTheInvite() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.appservice.example/auth/signup?invite_id=inv-42"))
