@@ -39,7 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 11 and 12: the onboarding questionnaire after sign-up, and the daily goal that ends it. */
+/** The onboarding questionnaire after sign-up, and the daily goal that ends it. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
 
@@ -70,7 +70,7 @@ class OnboardingTest {
         System.clearProperty("evsaria.api.url")
     }
 
-    /** Job 11: after sign-up the learner picks an assistant; it is saved and the goals screen follows. */
+    /** After sign-up the learner picks an assistant; it is saved and the goals screen follows. */
     @Test
     fun chosenAssistantIsSavedAndGoalsFollow() {
         signedUp()
@@ -89,7 +89,7 @@ class OnboardingTest {
         assertEquals("Ann", backend.state.user(userId)!!.learningAssistant)
     }
 
-    /** Job 11 for a Junior learner who signs up later: the questionnaire offers the Junior School Program, then its grades. */
+    /** For a Junior learner who signs up later: the questionnaire offers the Junior School Program, then its grades. */
     @Test
     fun juniorLearnerIsOfferedTheJuniorGrades() {
         signedUp()
@@ -100,7 +100,7 @@ class OnboardingTest {
     }
 
     /**
-     * Jobs 11, 26 and 27 for a senior learner who signs up later: after the grade, a subject and a
+     * For a senior learner who signs up later: after the grade, a subject and a
      * topic, the practice training and then the practice battle against the bot are played by
      * finger, and the phone sign-up follows.
      */
@@ -181,7 +181,7 @@ class OnboardingTest {
     }
 
     /**
-     * Job 12: after the questionnaire (program and grade chosen), continuing on the goals screen
+     * After the questionnaire (program and grade chosen), continuing on the goals screen
      * saves the goal, ends onboarding and opens home.
      */
     @Test
@@ -201,7 +201,7 @@ class OnboardingTest {
         assertTrue(backend.state.user(userId)!!.onboardingCompleted)
     }
 
-    /** Job 12 after an e-mail sign-up: the goals follow the assistant with no grade asked, and Home opens. */
+    /** After an e-mail sign-up: the goals follow the assistant with no grade asked, and Home opens. */
     @Test
     fun goalsAfterTheAssistantOpenHome() {
         signedUp()
