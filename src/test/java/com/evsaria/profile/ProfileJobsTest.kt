@@ -52,11 +52,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 65–67: the profile's personal tab, its security tab and the change of e-mail. */
+/** The profile's personal tab, its security tab and the change of e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest : ProfileScreen() {
 
-    /** Job 65: the personal tab shows the stored profile and saves the edited name, gender and date of birth. */
+    /** The personal tab shows the stored profile and saves the edited name, gender and date of birth. */
     @Test
     fun personalTabSavesTheEditedProfile() {
         openProfileTab(1)
@@ -83,7 +83,7 @@ class ProfileJobsTest : ProfileScreen() {
         assertTrue(activity.isFinishing)
     }
 
-    /** Job 65: a learner signed in with a short e-mail opens the personal tab and reads it. */
+    /** A learner signed in with a short e-mail opens the personal tab and reads it. */
     @Test
     fun personalTabShowsAShortEmail() {
         user.email = "jo@ab.ng"
@@ -97,7 +97,7 @@ class ProfileJobsTest : ProfileScreen() {
         assertTrue(personal.primaryButton.isShown)
     }
 
-    /** Job 65: a picture picked on the device goes to the server as base64 and becomes the profile picture. */
+    /** A picture picked on the device goes to the server as base64 and becomes the profile picture. */
     @Test
     fun personalTabUploadsThePickedPicture() {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -115,7 +115,7 @@ class ProfileJobsTest : ProfileScreen() {
         assertTrue(sent, Regex("\"profile_picture\":\"[A-Za-z0-9+/=\\\\n]+\"").containsMatchIn(sent))
     }
 
-    /** Job 65: the learning tab saves a program's grade, daily goal and exam in view. */
+    /** The learning tab saves a program's grade, daily goal and exam in view. */
     @Test
     fun learningTabSavesTheProgramsSettings() {
         openProfileTab(0)
@@ -156,7 +156,7 @@ class ProfileJobsTest : ProfileScreen() {
         })
     }
 
-    /** Job 66: the security tab's password dialog changes the password on the server. */
+    /** The security tab's password dialog changes the password on the server. */
     @Test
     fun securityTabChangesThePassword() {
         openProfileTab(2)
@@ -174,7 +174,7 @@ class ProfileJobsTest : ProfileScreen() {
         assertFalse(activity.isFinishing)
     }
 
-    /** Job 66: the security tab sets the security question, its answer and hint. */
+    /** The security tab sets the security question, its answer and hint. */
     @Test
     fun securityTabSetsTheSecurityQuestion() {
         openProfileTab(2)
@@ -194,7 +194,7 @@ class ProfileJobsTest : ProfileScreen() {
         assertFalse(activity.isFinishing)
     }
 
-    /** Job 67: the e-mail changes once the security question is answered, and needs verifying. */
+    /** The e-mail changes once the security question is answered, and needs verifying. */
     @Test
     fun emailChangesAfterTheSecurityAnswer() {
         backend.home.securityQuestions[user.userId] =
@@ -212,7 +212,7 @@ class ProfileJobsTest : ProfileScreen() {
         assertEquals(false, user.emailVerified)
     }
 
-    /** Job 67: a new phone number is saved once the security question is answered and the texted code entered. */
+    /** A new phone number is saved once the security question is answered and the texted code entered. */
     @Test
     fun phoneNumberChangesAfterTheTextedCode() {
         val otpDialog = openTextedCode()
@@ -236,7 +236,7 @@ class ProfileJobsTest : ProfileScreen() {
         shown<SecurityProfileFragment>()
     }
 
-    /** Job 67: a wrong texted code stays in the boxes, marked wrong, for the user to correct. */
+    /** A wrong texted code stays in the boxes, marked wrong, for the user to correct. */
     @Test
     fun wrongTextedCodeStaysToBeCorrected() {
         val otpDialog = openTextedCode()
