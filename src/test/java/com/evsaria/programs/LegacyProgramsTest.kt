@@ -85,7 +85,7 @@ class LegacyProgramsTest {
         return panel.findViewById<TextView>(R.id.title_TextView).text.toString()
     }
 
-    /** Job 37: a Junior learner's program opens the JSP home, showing the rank the server computes and how to play; a finger opens each. */
+    /** A Junior learner's program opens the JSP home, showing the rank the server computes and how to play; a finger opens each. */
     @Test
     fun jspHomeShowsTheRankAndOpensTraining() {
         backend.home.userPrograms[userId] = mutableSetOf(8)
@@ -159,7 +159,7 @@ class LegacyProgramsTest {
         tap(v ?: found)
     }
 
-    /** Job 38: training lists the program's courses, and a topic opens with its name and content; a finger reaches its toolbar's Share and Summary. */
+    /** Training lists the program's courses, and a topic opens with its name and content; a finger reaches its toolbar's Share and Summary. */
     @Test
     fun trainingListsCoursesAndOpensATopic() {
         val train = screens.open(TrainActivity::class.java, TrainActivity.createIntent(context, 8))
@@ -195,7 +195,7 @@ class LegacyProgramsTest {
         assertTrue(topic.supportFragmentManager.findFragmentByTag("TopicSummaryFragment")?.isResumed == true)
     }
 
-    /** Job 39: a battle opened for a player (as the push and profile open it) sends them the invite. */
+    /** A battle opened for a player (as the push and profile open it) sends them the invite. */
     @Test
     fun battleWithAPlayerSendsTheInvite() {
         val bola = backend.state.addUser("bola@example.com", "secret2", "08030000001", "234", "Bola", "Ade")
@@ -209,7 +209,7 @@ class LegacyProgramsTest {
         assertEquals(101, challenge.topicId)
     }
 
-    /** Job 38: the topic's test can wait: a finger on Later leaves it for training. */
+    /** The topic's test can wait: a finger on Later leaves it for training. */
     @Test
     fun topicTestLeftForLater() {
         // as the topic opens it once mastered (TrainTopicActivity)
@@ -260,7 +260,7 @@ class LegacyProgramsTest {
         (view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { clickable(g.getChildAt(it)) }.firstOrNull() }
 
     /**
-     * Job 38: a topic's questions are answered and sent; once they are done the server says so
+     * A topic's questions are answered and sent; once they are done the server says so
      * (code 20032), and the topic's test opens and is taken.
      */
     @Test
@@ -310,7 +310,7 @@ class LegacyProgramsTest {
     }
 
     /**
-     * Job 39: a player chosen from the topic's players is invited; once they accept, the inviter
+     * A player chosen from the topic's players is invited; once they accept, the inviter
      * starts the battle and the answers given reach the server.
      */
     @Test
@@ -403,7 +403,7 @@ class LegacyProgramsTest {
         assertEquals(hers, rematch.answers[userId])
     }
 
-    /** Job 39: the battle opened for a player, turned (recreated) while their answer is awaited, invites them once and stays on the invite. */
+    /** The battle opened for a player, turned (recreated) while their answer is awaited, invites them once and stays on the invite. */
     @Test
     fun battleWithAPlayerTurnedInvitesOnce() {
         val bola = backend.state.addUser("bola@example.com", "secret2", "08030000001", "234", "Bola", "Ade")
@@ -423,7 +423,7 @@ class LegacyProgramsTest {
         }
     }
 
-    /** Job 38: a question of the topic's test, picked from its review, opens with its text. */
+    /** A question of the topic's test, picked from its review, opens with its text. */
     @Test
     fun topicTestReviewShowsTheQuestion() {
         openTopic("Mathematics", "Quadratic Equations")
