@@ -86,7 +86,7 @@ class SspGameTest {
         System.clearProperty("evsaria.api.url")
     }
 
-    /** Job 23: the game's home loads the game; a finger on its Train opens training, on its Battle the battle. */
+    /** The game's home loads the game; a finger on its Train opens training, on its Battle the battle. */
     @Test
     fun homeLoadsTheGameAndOpensTraining() {
         val home = screens.open(SspHomeActivity::class.java, SspHomeActivity.createIntent(context))
@@ -105,7 +105,7 @@ class SspGameTest {
         assertEquals(GameType.BATTLE, await(home) { false }?.getSerializableExtra("com.evsaria.lok.extra_game_type"))
     }
 
-    /** Job 24: grade, then subject, then topic; the topic opens its training summary. A topic mastered opens the topic completed dialog instead, which its close closes. */
+    /** Grade, then subject, then topic; the topic opens its training summary. A topic mastered opens the topic completed dialog instead, which its close closes. */
     @Test
     fun choosingGradeSubjectAndTopicOpensTheTopicsTraining() {
         backend.ssp.mastery[backend.state.users.values.single().userId to 102] = 100
@@ -135,7 +135,7 @@ class SspGameTest {
         assertTrue(backend.sawRequest("GET", "/v2/learning/{userId}/programs/{programId}/levels/{levelId}"))
     }
 
-    /** Job 24 for a Junior learner: JS1 lists the Junior subjects, and a Junior topic trains. */
+    /** For a Junior learner: JS1 lists the Junior subjects, and a Junior topic trains. */
     @Test
     fun juniorLearnerTrainsAJuniorTopic() {
         backend.home.userPrograms[backend.state.users.values.single().userId] = mutableSetOf(8)
@@ -150,7 +150,7 @@ class SspGameTest {
         assertTrue(hasText(question.window.decorView, "stone") && hasText(question.window.decorView, "goat"))
     }
 
-    /** Job 25: one right answer and one skipped question earn half the topic's mastery, shown in the progress bar. */
+    /** One right answer and one skipped question earn half the topic's mastery, shown in the progress bar. */
     @Test
     fun trainingATopicEarnsMasteryForTheRightAnswers() {
         val question = startTraining()
@@ -166,7 +166,7 @@ class SspGameTest {
         assertEquals(50, question.findViewById<ProgressBar>(R.id.progress_bar).progress)
     }
 
-    /** Job 23: the assistant in the home's app bar opens its Journey (the user's progress) and its Achievements (the badges earned). */
+    /** The assistant in the home's app bar opens its Journey (the user's progress) and its Achievements (the badges earned). */
     @Test
     fun homeAssistantLoadsTheJourneyAndAchievements() {
         val userId = backend.state.users.values.single().userId
@@ -184,7 +184,7 @@ class SspGameTest {
         assertTrue(visibleTexts(home.window.decorView).toString(), java.util.Collections.indexOfSubList(visibleTexts(home.window.decorView), counts) >= 0)
     }
 
-    /** Jobs 25 and 35: mastering a topic in training earns a badge, whose dialog shares it as an image (a finger on Share, then on the sharing screen's Share). */
+    /** Mastering a topic in training earns a badge, whose dialog shares it as an image (a finger on Share, then on the sharing screen's Share). */
     @Test
     fun aBadgeEarnedInTrainingIsShared() {
         val question = startTraining()
@@ -236,7 +236,7 @@ class SspGameTest {
         everyTapLands(summary)
     }
 
-    /** Job 24: a summary page given as a link (its resource's url) opens that link's page. */
+    /** A summary page given as a link (its resource's url) opens that link's page. */
     @Test
     fun aSummaryPageGivenAsALinkLoadsThatPage() {
         val link = "https://app.appservice.example/summaries/quadratic-equations"
@@ -275,7 +275,7 @@ class SspGameTest {
         tap(question.findViewById(R.id.next_button))
     }
 
-    /** Job 26: the onboarding practice loads the topic's questions and opens the question screen. */
+    /** The onboarding practice loads the topic's questions and opens the question screen. */
     @Test
     fun onboardingPracticeOpensTheQuestions() {
         val intent = Intent(context, OnboardingTrainActivity::class.java).putExtra("data", Topic(101, "Quadratic Equations", 1, 1))
@@ -296,7 +296,7 @@ class SspGameTest {
         assertEquals(4, backend.requestsTo("GET", "/v1/learning/{userId}/game/{gameId}/train/topic/{topicId}/question").size)
     }
 
-    /** Job 26: the onboarding practice's answers reach the server once, also when its question screen then closes. */
+    /** The onboarding practice's answers reach the server once, also when its question screen then closes. */
     @Test
     fun onboardingPracticeSendsItsAnswersOnce() {
         val intent = Intent(context, OnboardingTrainActivity::class.java).putExtra("data", Topic(101, "Quadratic Equations", 1, 1))
@@ -315,7 +315,7 @@ class SspGameTest {
         assertEquals(1, backend.requestsTo("POST", sent).size)
     }
 
-    /** Job 27: the onboarding practice battle against the bot the battle-begin step found starts its quiz. */
+    /** The onboarding practice battle against the bot the battle-begin step found starts its quiz. */
     @Test
     fun onboardingPracticeBattleStartsAgainstTheBot() {
         val (battle, battleId) = openOnboardingPracticeBattle()
@@ -327,7 +327,7 @@ class SspGameTest {
         assertTrue(battle.supportFragmentManager.fragments.any { it is SettingsDialogOld })
     }
 
-    /** Job 26: an answer of the onboarding practice battle reaches the server with the seconds the learner took over it. */
+    /** An answer of the onboarding practice battle reaches the server with the seconds the learner took over it. */
     @Test
     fun onboardingPracticeBattleSendsTheSecondsAnAnswerTook() {
         val battle = openOnboardingPracticeBattle().first
