@@ -70,7 +70,7 @@ class LegacyWalletTest : SubscriptionScreens() {
         synchronized(backend.state) { repeat(taps) { tap(dialog.findViewById(R.id.confirm)) } } // the server answers after the last tap
     }
 
-    /** Job 52: the wallet shows the balance, and gidis shared with another user's number move once the user confirms. */
+    /** The wallet shows the balance, and gidis shared with another user's number move once the user confirms. */
     @Test
     fun walletShowsTheBalanceAndSharesGidis() {
         backend.state.wallet.setBalance(userId, 800.0)
@@ -140,7 +140,7 @@ class LegacyWalletTest : SubscriptionScreens() {
         shadowOf(activity).receiveResult(started.intent, shadowOf(checkout).resultCode, shadowOf(checkout).resultIntent)
     }
 
-    /** Job 52: loading 500 gidis with Flutterwave: the server opens the transaction for the payment link, the checkout takes the payment, and once the server verified it the wallet is credited. */
+    /** Loading 500 gidis with Flutterwave: the server opens the transaction for the payment link, the checkout takes the payment, and once the server verified it the wallet is credited. */
     @Test
     fun loadingGidisWithFlutterwaveCreditsTheWallet() {
         val activity = openWallet()
@@ -149,7 +149,7 @@ class LegacyWalletTest : SubscriptionScreens() {
         assertEquals(500.0, backend.state.wallet.balanceOf(userId), 0.0)
     }
 
-    /** Job 52: loading 500 gidis with Google Play: the pack the store sold is verified by the server, consumed, and the wallet credited. */
+    /** Loading 500 gidis with Google Play: the pack the store sold is verified by the server, consumed, and the wallet credited. */
     @Test
     fun loadingGidisWithGooglePlayCreditsTheWallet() {
         val wallet = openWallet()
@@ -176,7 +176,7 @@ class LegacyWalletTest : SubscriptionScreens() {
         assertEquals(0.0, backend.state.wallet.balanceOf(userId), 0.0)
     }
 
-    /** Job 52 by card: 500 gidis at 0.1347 cost 67.35, and the card form asks the server for one Paystack transaction of 6735 kobo, though continue is tapped twice (the SDK's charge can't run here). */
+    /** Loading gidis by card: 500 gidis at 0.1347 cost 67.35, and the card form asks the server for one Paystack transaction of 6735 kobo, though continue is tapped twice (the SDK's charge can't run here). */
     @Test
     fun loadingGidisByCardInitialisesOneTransactionOfTheAmount() {
         backend.state.wallet.gidiRate = 0.1347
