@@ -62,7 +62,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         return activity
     }
 
-    /** Job 40: the subscription screen's plan, paid from the wallet: the price is taken and the Plans tab shows the plan. */
+    /** The subscription screen's plan, paid from the wallet: the price is taken and the Plans tab shows the plan. */
     @Test
     fun subscribingPaysFromTheWallet() {
         backend.state.wallet.setBalance(userId, 1500.0)
@@ -72,7 +72,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         assertEquals("Premium", backend.state.wallet.subscriptionOf(userId, 5)!!.plan.plan)
     }
 
-    /** Job 37: a Junior learner's JSP home Subscribe opens the Subscription screen; once Basic monthly is paid from the wallet and she comes back, the home shows Subscribed. */
+    /** A Junior learner's JSP home Subscribe opens the Subscription screen; once Basic monthly is paid from the wallet and she comes back, the home shows Subscribed. */
     @Test
     fun juniorPaysFromTheJspHomeAndSeesSubscribed() {
         logIn()
@@ -98,7 +98,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         assertFalse(home.findViewById<View>(R.id.subscribe_Button).isShown)
     }
 
-    /** Job 46: the Plans tab's Subscribe opens the plan's payment, its button reads the price, the saved card picked is charged for the plan, and the Plans tab then shows it. */
+    /** The Plans tab's Subscribe opens the plan's payment, its button reads the price, the saved card picked is charged for the plan, and the Plans tab then shows it. */
     @Test
     fun plansTabSubscribeChargesTheSavedCard() {
         book().savedMethods[userId] = mutableListOf(WalletBook.SavedMethod(77, true, 4081, null, null, null, "visa"), WalletBook.SavedMethod(78, true, 5559, null, null, null, "mastercard"))
@@ -133,7 +133,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         assertFalse(activity.isFinishing)
     }
 
-    /** Job 41: a card payment initialises the Paystack transaction for the plan's price (the SDK's charge can't run here). */
+    /** A card payment initialises the Paystack transaction for the plan's price (the SDK's charge can't run here). */
     @Test
     fun cardPaymentInitialisesThePaystackTransaction() {
         val activity = payWith("Card")
@@ -152,7 +152,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
 
     private fun book() = backend.state.wallet
 
-    /** Job 42: paying from a bank account: the charge asks for the PIN, then the OTP, and the plan starts once both are right (a wrong one is refused and asked again); the dialog then says what was bought. */
+    /** Paying from a bank account: the charge asks for the PIN, then the OTP, and the plan starts once both are right (a wrong one is refused and asked again); the dialog then says what was bought. */
     @Test
     fun bankPaymentGoesThroughPinAndOtp() {
         val activity = payWith("Bank")
@@ -169,7 +169,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         assertEquals(1, shown(plans).count { it.contains("0123456789") })
     }
 
-    /** Job 42 with No: the bank page opens with Yes (save the account) ticked; choosing No pays without saving the account. */
+    /** A bank payment with No: the bank page opens with Yes (save the account) ticked; choosing No pays without saving the account. */
     @Test
     fun bankPaymentWithNoSavesNoAccount() {
         payByBank(payWith("Bank"), save = false)
@@ -177,7 +177,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         assertEquals(0, book().savedMethods[userId].orEmpty().size)
     }
 
-    /** Job 49: units bought on the Wallet tab and paid from a bank account credit the wallet with what was bought. */
+    /** Units bought on the Wallet tab and paid from a bank account credit the wallet with what was bought. */
     @Test
     fun buyingUnitsByBankCreditsTheWallet() {
         buyUnitsByBank()
@@ -215,7 +215,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         return activity
     }
 
-    /** Job 43: paying by USSD: picking the bank generates the code to dial for the plan's price. */
+    /** Paying by USSD: picking the bank generates the code to dial for the plan's price. */
     @Test
     fun ussdPaymentShowsTheCodeToDial() {
         val activity = payWith("USSD")
@@ -241,7 +241,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         shadowOf(activity).receiveResult(started.intent, shadowOf(checkout).resultCode, shadowOf(checkout).resultIntent)
     }
 
-    /** Job 44: paying with Flutterwave: the server opens the transaction, the checkout takes the payment, the server verifies it and the plan starts. */
+    /** Paying with Flutterwave: the server opens the transaction, the checkout takes the payment, the server verifies it and the plan starts. */
     @Test
     fun flutterwavePaymentIsVerifiedBeforeThePlanStarts() {
         val activity = payWith("Flutterwave")
@@ -267,7 +267,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         assertEquals(null, book().subscriptionOf(userId, 5))
     }
 
-    /** Job 45: paying with Google Play when the store made no purchase: nothing is verified, nothing subscribed. */
+    /** Paying with Google Play when the store made no purchase: nothing is verified, nothing subscribed. */
     @Test
     fun googlePlayWithoutAPurchaseSubscribesNothing() {
         val activity = payWith("Google Pay")
@@ -276,7 +276,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         assertEquals(null, backend.state.wallet.subscriptionOf(userId, 5))
     }
 
-    /** Job 45: the yearly plan bought in the store is sent as the yearly product, verified by the server, and the plan starts. */
+    /** The yearly plan bought in the store is sent as the yearly product, verified by the server, and the plan starts. */
     @Test
     fun googlePlayPurchaseOfTheYearlyPlanIsVerifiedAndStartsIt() {
         logIn()
@@ -301,7 +301,7 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         return activity
     }
 
-    /** Job 50: a promo code entered on the subscription screen credits the wallet, and the result says so. */
+    /** A promo code entered on the subscription screen credits the wallet, and the result says so. */
     @Test
     fun promoCodeCreditsTheWallet() {
         val activity = enterPromoCode("WELCOME500")
