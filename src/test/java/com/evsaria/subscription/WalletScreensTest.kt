@@ -47,7 +47,7 @@ class WalletScreensTest : SubscriptionScreens() {
 
     private val api get() = KoinJavaComponent.get(Retrofit::class.java).create(WalletApiService::class.java)
 
-    /** The Plans tab shows the plan a user holds and when it expires (what job 40 leads to). */
+    /** The Plans tab shows the plan a user holds and when it expires. */
     @Test
     fun plansTabShowsTheSubscriptionPaidFor() {
         backend.state.wallet.setBalance(userId, 1000.0)
@@ -73,7 +73,7 @@ class WalletScreensTest : SubscriptionScreens() {
         assertTrue(listOf(R.id.subscription_card_layout, R.id.plan_duration_button, R.id.plan_update_mode_textView).none { activity.findViewById<View>(it).isShown })
     }
 
-    /** Job 49: the Wallet tab shows the balance, and its history lists what moved it, each transaction whole and named as what it was. */
+    /** The Wallet tab shows the balance, and its history lists what moved it, each transaction whole and named as what it was. */
     @Test
     fun walletTabShowsTheBalanceAndItsHistory() {
         runBlocking { api.processPromoCode(token, "WELCOME500") }
@@ -129,7 +129,7 @@ class WalletScreensTest : SubscriptionScreens() {
         return activity
     }
 
-    /** Job 46: the payment settings list the saved card, and removing it deletes it on the server. */
+    /** The payment settings list the saved card, and removing it deletes it on the server. */
     @Test
     fun savedCardIsListedAndCanBeRemoved() {
         subscribeFromWallet()
@@ -142,7 +142,7 @@ class WalletScreensTest : SubscriptionScreens() {
         assertTrue(backend.state.wallet.savedMethods[userId]!!.isEmpty())
     }
 
-    /** Job 47: switching automatic renewal off in the payment settings saves it on the server. */
+    /** Switching automatic renewal off in the payment settings saves it on the server. */
     @Test
     fun autoRenewCanBeSwitchedOff() {
         subscribeFromWallet()
@@ -186,7 +186,7 @@ class WalletScreensTest : SubscriptionScreens() {
         return friends.take(2).map { it.userId }
     }
 
-    /** Job 48: paying for two friends takes the plan's price for each and starts each friend's plan. */
+    /** Paying for two friends takes the plan's price for each and starts each friend's plan. */
     @Test
     fun payingForTwoFriendsCostsThePriceForEach() {
         val friends = payForTwoFriends(2500.0)
@@ -204,7 +204,7 @@ class WalletScreensTest : SubscriptionScreens() {
         assertTrue(friends.all { backend.state.wallet.subscriptionOf(it, 5) == null })
     }
 
-    /** Job 48 by bank: the charge takes the total the confirmation showed and, once the bank took it, starts the friends' plans, not the payer's. */
+    /** Paying for two friends by bank: the charge takes the total the confirmation showed and, once the bank took it, starts the friends' plans, not the payer's. */
     @Test
     fun payingForTwoFriendsByBankStartsTheirPlans() {
         val friends = payForTwoFriends(0.0, "Bank")
@@ -216,7 +216,7 @@ class WalletScreensTest : SubscriptionScreens() {
         assertEquals(2000.0, backend.state.wallet.charges.values.single().amount, 0.0)
     }
 
-    /** Job 48: asking someone to pay: the plan chosen on the Plans tab's "ask someone" row gets a sponsor link, and sharing sends it. */
+    /** Asking someone to pay: the plan chosen on the Plans tab's "ask someone" row gets a sponsor link, and sharing sends it. */
     @Test
     fun askingSomeoneToPaySharesTheSponsorLink() {
         val activity = open()
