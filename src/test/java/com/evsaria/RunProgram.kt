@@ -76,8 +76,7 @@ class RunProgram {
             println("Screen $screens: $name")
             visibleTexts(activity.window.decorView).forEach { println("  \"$it\"") }
             userAction(activity)
-            val next = waitForNextActivity(activity)
-            intent = next
+            intent = waitForNextActivity(activity)
         }
         backend.requests.forEach { println("Backend saw: $it") }
         socket.stop()
