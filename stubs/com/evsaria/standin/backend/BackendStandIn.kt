@@ -100,7 +100,7 @@ class BackendStandIn private constructor() {
     companion object {
         private val gson = Gson()
 
-        /** Starts a server on 127.0.0.1 and a free port, with the account/start routes. */
+        /** Starts a server on 127.0.0.1 and a free port, with the routes of every part (account and start, community, messaging, battles, wallet, game, home, Giphy, events, older programs). */
         fun start(): BackendStandIn {
             val standIn = BackendStandIn()
             AccountRoutes.register(standIn)
