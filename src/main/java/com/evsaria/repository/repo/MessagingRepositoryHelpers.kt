@@ -54,7 +54,3 @@ internal fun MutableList<RoomItemModel>.collectChatItems(room: QiscusChatRoom?, 
 
 // Groups stored with the given status (1: chat groups the user is in)
 fun ChatGroupDAO.getAllByStatus(status: Int) = getAllLive(status)
-
-// A dependency resolved from Koin on first use, with the given locking of the lazy
-inline fun <reified T : Any> org.koin.core.KoinComponent.inject(mode: LazyThreadSafetyMode): Lazy<T> =
-    lazy(mode) { getKoin().get<T>() }

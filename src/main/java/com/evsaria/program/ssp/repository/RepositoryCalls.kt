@@ -58,7 +58,3 @@ private suspend fun <T> sspResponse(
     @Suppress("UNREACHABLE_CODE")
     throw IllegalStateException(tag)
 }
-
-/** Koin's inject with the lazy's thread-safety [mode] (Koin 2.1 takes none). */
-internal inline fun <reified T : Any> org.koin.core.KoinComponent.inject(mode: LazyThreadSafetyMode): Lazy<T> =
-    lazy(mode) { getKoin().get<T>() }

@@ -12,10 +12,6 @@ fun GmqEvent.toEventType(): GmqEvent.EventType = eventTypeOrd
 val com.evsaria.program.ssp.model.ClickEvent.eventType: com.evsaria.program.ssp.model.ClickEvent.ClickEventType
     get() = getEventType()
 
-/** [org.koin.core.inject] resolved once, on first use, with the given thread safety. */
-inline fun <reified T : Any> org.koin.core.KoinComponent.inject(mode: LazyThreadSafetyMode): Lazy<T> =
-    lazy(mode) { getKoin().get<T>() }
-
 /** [com.evsaria.core.util.BaseViewModel.launchRequest] of the request named [queryId]. */
 fun com.evsaria.core.util.BaseViewModel.launchRequest(
     queryId: String,
