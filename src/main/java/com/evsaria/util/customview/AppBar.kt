@@ -12,6 +12,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.annotation.FontRes
 import androidx.annotation.StringRes
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 
@@ -19,8 +20,6 @@ import app.databinding2.AppBarLayoutBinding
 import app.media.loadProfileImage
 
 import com.evsaria.R
-
-import resources.FontResources
 
 class AppBar @JvmOverloads constructor(context: Context, attrs : AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attrs, defStyleAttr) {
@@ -139,7 +138,7 @@ class AppBar @JvmOverloads constructor(context: Context, attrs : AttributeSet? =
 
     fun setTitleFontFamily(@FontRes resId: Int) {
 
-        val typeface = FontResources.getFont(context, resId)
+        val typeface = ResourcesCompat.getFont(context, resId)
 
         setTitleFontFamily(typeface)
     }
