@@ -19,6 +19,3 @@ abstract class GmqEventDao : PublicDataStore<GmqEvent>() {
     abstract fun observeRecentEvents(eventType: String): LiveData<List<GmqEvent>>
 
 }
-
-/** The stored events of [eventType], as their callers name the query. */
-fun GmqEventDao.liveDataEvents(eventType: String): LiveData<List<GmqEvent>> = observeEvents(eventType)

@@ -2,7 +2,6 @@ package com.evsaria.program.ssp.home.viewmodel
 
 import com.evsaria.program.ssp.util.extension.notNullValues
 import com.evsaria.program.ssp.db.liveData
-import com.evsaria.program.ssp.db.liveDataEvents
 import com.evsaria.program.ssp.model.countdownOrZero
 import com.evsaria.program.ssp.model.checkinCountdownOrZero
 import com.evsaria.program.ssp.model.nameOrEmpty
@@ -113,7 +112,7 @@ class DefaultHomeFragmentViewModel : BaseViewModel() {
      * This picks the first daily-challenge event from the stored list, or null when there is none.
      */
     private val todayChallenge
-        get() = Transformations.map(gmqEventDao.liveDataEvents(GmqEventType.event.query)) { list ->
+        get() = Transformations.map(gmqEventDao.observeEvents(GmqEventType.event.query)) { list ->
             list.firstOrNull { event -> event.eventType == GmqEvent.EventType.DAILY_CHALLENGE }
         }
 
