@@ -46,8 +46,3 @@ abstract class GameInfoDao : KoinDataStore<GameInfo>() {
         insert(item, Unit)
     }
 }
-
-/** The stored game [id], as its callers name the queries. */
-fun GameInfoDao.liveData(id: Int): LiveData<GameInfo?> = observeById(id)
-
-fun GameInfoDao.getGameInfo(id: Int): GameInfo? = findById(id)

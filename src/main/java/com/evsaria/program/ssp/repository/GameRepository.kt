@@ -3,7 +3,6 @@ package com.evsaria.program.ssp.repository
 import com.evsaria.program.ssp.db.loadStage
 import com.evsaria.program.ssp.db.saveStage
 import com.evsaria.program.ssp.db.saveRewardAccountBalance
-import com.evsaria.program.ssp.db.getGameInfo
 import androidx.paging.DataSource
 import app.model.GameInfo
 import app.model.GameNotification

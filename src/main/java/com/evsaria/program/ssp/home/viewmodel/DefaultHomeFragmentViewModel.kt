@@ -1,7 +1,6 @@
 package com.evsaria.program.ssp.home.viewmodel
 
 import com.evsaria.program.ssp.util.extension.notNullValues
-import com.evsaria.program.ssp.db.liveData
 import com.evsaria.program.ssp.model.countdownOrZero
 import com.evsaria.program.ssp.model.checkinCountdownOrZero
 import com.evsaria.program.ssp.model.nameOrEmpty
@@ -96,7 +95,7 @@ class DefaultHomeFragmentViewModel : BaseViewModel() {
 
     // True once the game info exists and the user is no longer marked as new
     private val observeIsNewUser: LiveData<Boolean> =
-        Transformations.map(gameInfoDao.liveData(gameRepo.sspGameId)) { it?.isNewUser == false }
+        Transformations.map(gameInfoDao.observeById(gameRepo.sspGameId)) { it?.isNewUser == false }
 
     private val observeUser: LiveData<User> = Transformations.map(authRepo.getLiveDataUser()) { it }
 

@@ -1,6 +1,5 @@
 package com.evsaria.program.ssp.train.viewmodel
 
-import com.evsaria.program.ssp.db.getGameInfo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -101,7 +100,7 @@ class TrainQuestionViewModel : BaseViewModel() {
     // Blocks until the theme of the current kingdom has been read
     private val stageTheme by lazy {
         runBlocking(Dispatchers.IO) {
-            gameInfoDao.getGameInfo(categoryId)?.kingdom?.id?.let {
+            gameInfoDao.findById(categoryId)?.kingdom?.id?.let {
                 KingdomUtils.getThemeStyle(it)
             } ?: R.style.DefaultTheme
         }
