@@ -15,6 +15,3 @@ interface StatsDao {
     fun observeStats(id: Int): LiveData<GetUserTournamentStatusResp>
 
 }
-
-/** The user's stored tournament status in program [programId], as its callers name the query. */
-fun StatsDao.observeTournamentStatus(programId: Int): LiveData<GetUserTournamentStatusResp> = observeStats(programId)

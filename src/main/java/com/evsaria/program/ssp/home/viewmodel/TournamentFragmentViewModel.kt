@@ -1,6 +1,5 @@
 package com.evsaria.program.ssp.home.viewmodel
 
-import com.evsaria.program.ssp.db.observeTournamentStatus
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import com.evsaria.program.ssp.db.StatsDao
@@ -12,5 +11,5 @@ internal class TournamentFragmentViewModel : ViewModel(), KoinComponent {
 
     // 5 is the SSP program id
     private val statusLiveData =
-        Transformations.map(tournamentDao.observeTournamentStatus(5)) { it }
+        Transformations.map(tournamentDao.observeStats(5)) { it }
 }
