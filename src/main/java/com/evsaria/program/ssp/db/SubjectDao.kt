@@ -49,9 +49,6 @@ abstract class SubjectDao : KoinDataStore<SubjectNew>() {
 
 }
 
-/** The subject [id], as its callers name the query. */
-fun SubjectDao.liveData(id: Int): LiveData<SubjectNew?> = observeSubjectById(id)
-
 /** The subjects of level [levelId]. */
 fun SubjectDao.liveDataByLevel(levelId: Int): LiveData<List<SubjectNew>> =
     observeSubjects(levelId).map { it.orEmpty() }

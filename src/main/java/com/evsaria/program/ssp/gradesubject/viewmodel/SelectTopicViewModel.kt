@@ -1,7 +1,6 @@
 package com.evsaria.program.ssp.gradesubject.viewmodel
 
 import com.evsaria.program.ssp.util.extension.notNullValues
-import com.evsaria.program.ssp.db.liveData
 import com.evsaria.program.ssp.db.liveDataBySubjectAndLevel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
@@ -50,7 +49,7 @@ class SelectTopicViewModel : BaseViewModel() {
     fun getSubjectName(): LiveData<String> {
         // Null subjects or names are dropped by nonNull, so observers never receive null and see
         // nothing until a named subject exists.
-        return subjectDao.liveData(args.subjectId).map {
+        return subjectDao.observeSubjectById(args.subjectId).map {
             it.toSubjectName()
         }.notNullValues()
     }
