@@ -57,10 +57,3 @@ interface SspDao {
 /** The stored stage [id]; throws when it has not been fetched yet. */
 suspend fun SspDao.loadStage(id: Int): Stage =
     getStage(id) ?: throw NoSuchElementException("No stage $id stored")
-
-fun SspDao.saveStage(stage: Stage) = insertStage(stage)
-
-fun SspDao.saveRewardAccountBalance(balance: RewardAccountBalance) = insertRewardAccountBalance(balance)
-
-/** The stored game [id] with its progress, as its callers name the query. */
-fun SspDao.observeGame(id: Int): LiveData<Game?> = observeProgress(id)

@@ -1,8 +1,6 @@
 package com.evsaria.program.ssp.repository
 
 import com.evsaria.program.ssp.db.loadStage
-import com.evsaria.program.ssp.db.saveStage
-import com.evsaria.program.ssp.db.saveRewardAccountBalance
 import androidx.paging.DataSource
 import app.model.GameInfo
 import app.model.GameNotification
@@ -154,7 +152,7 @@ class GameRepository : BaseRepository(), KoinComponent {
             val data = response.data!!
             val reward = data.copy(userId = authToken)
 
-            progressDao.saveRewardAccountBalance(reward)
+            progressDao.insertRewardAccountBalance(reward)
             reward
         }
     )
@@ -168,7 +166,7 @@ class GameRepository : BaseRepository(), KoinComponent {
             val response = gameApi.getStage(authToken, gameId, stageId)
             val stageData = response.data!!
 
-            progressDao.saveStage(stageData)
+            progressDao.insertStage(stageData)
             stageData
         }
     )

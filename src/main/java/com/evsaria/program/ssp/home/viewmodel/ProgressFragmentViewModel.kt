@@ -1,6 +1,5 @@
 package com.evsaria.program.ssp.home.viewmodel
 
-import com.evsaria.program.ssp.db.observeGame
 import androidx.lifecycle.Transformations
 import com.evsaria.core.util.BaseViewModel
 import com.evsaria.program.ssp.db.SspDao
@@ -16,7 +15,7 @@ class ProgressFragmentViewModel : BaseViewModel() {
      * missing game row yields null progress.
      */
     private val progressLiveData =
-        Transformations.map(gameDao.observeGame(gameRepo.sspGameId)) { it?.progress }
+        Transformations.map(gameDao.observeProgress(gameRepo.sspGameId)) { it?.progress }
 
     fun getProgress() = progressLiveData
 }
