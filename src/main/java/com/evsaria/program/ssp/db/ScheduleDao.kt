@@ -18,5 +18,3 @@ interface ScheduleDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertRecord(record: EventLeaderBoard?)
 }
-
-fun ScheduleDao.insert(record: EventLeaderBoard) = insertRecord(record)

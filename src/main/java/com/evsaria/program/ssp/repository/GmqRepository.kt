@@ -2,7 +2,6 @@ package com.evsaria.program.ssp.repository
 
 import com.evsaria.program.ssp.model.countdownOrZero
 import com.evsaria.program.ssp.model.checkinCountdownOrZero
-import com.evsaria.program.ssp.db.insert
 import com.evsaria.program.ssp.model.copy
 import app.model.BadgeType
 import app.model.CreateChallengeRequest
@@ -112,7 +111,7 @@ class GmqRepository : BaseRepository() {
         return genericResponse(localFetch = { eventLeaderBoardDao.findRecord(eventId) }, tag = "EventLeaderBoard") {
             gmqApi.getProgramEventLeaderboard(readAuthToken(), programId, eventId).data!!
                 .apply { this.eventId = eventId }
-                .also { eventLeaderBoardDao.insert(it) }
+                .also { eventLeaderBoardDao.insertRecord(it) }
         }
     }
 
