@@ -128,17 +128,17 @@ class GmqActivity : PreCreateActivity(), GmqChallengeFragment.DismissListener {
         // active.
         viewModel.profilePicture.observe(activity) { binding.appBar.setProfilePicture(it) }
         viewModel.badges.observe(activity) { badgesListView.bindBadges(it) }
-        viewModel.messageText.observe(activity) { binding.appBar.setTitle(it) }
+        viewModel.getMessageText().observe(activity) { binding.appBar.setTitle(it) }
 
-        viewModel.busy.observe(activity) { badgesListView.setContentVisible(it) }
+        viewModel.getBusy().observe(activity) { badgesListView.setContentVisible(it) }
         // Every gmqEvent emission adds another challenge fragment to the container.
-        viewModel.gmqEvent.observe(activity) { openChallengeDialog(it) }
+        viewModel.getGmqEvent().observe(activity) { openChallengeDialog(it) }
 
-        viewModel.welcomeShown.observe(activity) {
+        viewModel.getWelcomeShown().observe(activity) {
             moreButton.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        viewModel.tutorialShown.observe(activity) { infoButton.visibility = if (it) View.VISIBLE else View.GONE }
+        viewModel.getTutorialShown().observe(activity) { infoButton.visibility = if (it) View.VISIBLE else View.GONE }
     }
 
     private fun showOverflowMenu(anchor: ImageView, activity: GmqActivity) {
