@@ -46,15 +46,15 @@ class DialogChallengeAddFriends : BaseDialogFragment() {
         viewModel.init(navArgs)
 
         challengePlayersAdapter = FriendListAdapter()
-        binding.layoutFriends.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.layoutFriends.recyclerView.adapter = challengePlayersAdapter
+        binding.friendSearch.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.friendSearch.recyclerView.adapter = challengePlayersAdapter
 
         challengePlayersAdapter.setListener(object : FriendListAdapter.FriendActionListener {
             override fun onLoadingStateChanged(isLoading: Boolean) {
                 // While loading, the friends list is hidden and the invite-by-link layout shows
                 // instead.
-                binding.layoutFriends.root.visibility = if (isLoading) View.GONE else View.VISIBLE
-                binding.layoutNoFriends.root.visibility = if (isLoading) View.VISIBLE else View.GONE
+                binding.friendSearch.root.visibility = if (isLoading) View.GONE else View.VISIBLE
+                binding.friendItem.root.visibility = if (isLoading) View.VISIBLE else View.GONE
             }
 
             override fun onFriendSelected(friend: Friend) {
@@ -63,7 +63,7 @@ class DialogChallengeAddFriends : BaseDialogFragment() {
             }
         })
 
-        binding.layoutFriends.inviteButton.setOnClickListener(::onInviteClick)
+        binding.friendSearch.inviteButton.setOnClickListener(::onInviteClick)
         binding.closeButton.setOnClickListener(::onCloseClick)
 
         binding.editText.addTextChangedListener(object : TextWatcher {
@@ -75,8 +75,8 @@ class DialogChallengeAddFriends : BaseDialogFragment() {
 
         // Observers use the fragment itself as owner, so updates keep arriving until the fragment
         // is destroyed, not the view.
-        viewModel.inviteLink.observe(this, ::showShareText)
-        viewModel.friendResults.observe(this, ::showFriends)
+        viewModel.getInviteLink().observe(this, ::showShareText)
+        viewModel.getFriendResults().observe(this, ::showFriends)
     }
 
     //<editor-fold desc="Button Listeners">
@@ -91,9 +91,9 @@ class DialogChallengeAddFriends : BaseDialogFragment() {
 
     //<editor-fold desc="Observers">
     private fun showShareText(text: String) {
-        binding.layoutNoFriends.inviteText.text = text
+        binding.friendItem.labelText.text = text
         // The listener is replaced on each new link, so sharing always sends the latest text.
-        binding.layoutNoFriends.shareButton.setOnClickListener {
+        binding.friendItem.iconImage.setOnClickListener {
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "text/plain"
             intent.putExtra(Intent.EXTRA_TEXT, text)
