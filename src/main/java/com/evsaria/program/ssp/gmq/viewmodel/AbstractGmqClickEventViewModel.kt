@@ -12,16 +12,16 @@ import com.evsaria.program.ssp.tournament.activity.TournamentActivity
 
 abstract class AbstractGmqClickEventViewModel : BaseViewModel() {
     fun handleEventClick(event: GmqEvent) {
-        // A null clickEvent or an unlisted type falls through to opening the program by eventId.
-        when (event.clickEvent?.eventType) {
+        // A null clickEvent or an unlisted type falls through to opening the program by the event's id.
+        when (event.clickEvent?.getEventType()) {
             ClickEvent.ClickEventType.COMMUNITY -> openCommunity()
             // The smart cast on clickEvent is valid here only because this branch matched a
-            // non-null eventType.
-            ClickEvent.ClickEventType.BATTLE -> openSSPHome(event.clickEvent.eventType)
-            ClickEvent.ClickEventType.TRAIN -> openSSPHome(event.clickEvent.eventType)
+            // non-null event type.
+            ClickEvent.ClickEventType.BATTLE -> openSSPHome(event.clickEvent.getEventType())
+            ClickEvent.ClickEventType.TRAIN -> openSSPHome(event.clickEvent.getEventType())
             ClickEvent.ClickEventType.PLAYOFF -> openPlayoff()
             ClickEvent.ClickEventType.TOURNAMENT -> openTournament()
-            else -> openProgram(event.eventId)
+            else -> openProgram(event.id)
         }
     }
 

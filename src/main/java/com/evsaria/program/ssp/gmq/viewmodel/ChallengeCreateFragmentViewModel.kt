@@ -36,7 +36,7 @@ class ChallengeCreateFragmentViewModel : BaseViewModel() {
     }
 
     private fun loadBadgeTypes() = launch {
-        badgeTypes.value = gmqRepository.fetchBadgeTypes()
+        badgeTypes.value = gmqRepository.fetchBadgeType()
     }
 
 
@@ -52,7 +52,7 @@ class ChallengeCreateFragmentViewModel : BaseViewModel() {
     fun submitChallenge(challengeDuration: String) {
         // badgeGoal, badgeType and challengeName must all be set first; a missing one throws on
         // lateinit access, and a non-numeric goal throws NumberFormatException.
-        createUserChallenge(CreateChallengeRequest(badgeGoal.toInt(), badgeType.typeId, challengeDuration, challengeName))
+        createUserChallenge(CreateChallengeRequest(badgeGoal.toInt(), badgeType.id, challengeDuration, challengeName))
     }
 
     private fun createUserChallenge(data: CreateChallengeRequest) = launch {

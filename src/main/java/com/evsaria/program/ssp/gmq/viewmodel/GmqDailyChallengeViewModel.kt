@@ -17,6 +17,6 @@ class GmqDailyChallengeViewModel constructor() :
      */
     fun dailyChallenge() =
         Transformations.map(eventDao.observeEvents(GmqEventType.event.query)) {
-            it.firstOrNull { it.toEventType() == GmqEvent.EventType.DAILY_CHALLENGE }
+            it.firstOrNull { it.eventTypeOrd == GmqEvent.EventType.DAILY_CHALLENGE }
         }
 }

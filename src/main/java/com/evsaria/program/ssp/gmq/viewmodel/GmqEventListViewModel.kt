@@ -39,7 +39,7 @@ class GmqEventListViewModel : BaseViewModel() {
     }
 
     fun selectEvent(item: GmqEvent) {
-        selectedEventId.setWrappedValue(item.eventId)
+        selectedEventId.setWrappedValue(item.id)
     }
 
     override fun onResume() {
