@@ -61,20 +61,20 @@ class ChallengeJoinedFragment : BaseFragment() {
         // list to it after the view is recreated.
         val challengePlayersJoined = ParticipantAdapter()
 
-        binding.itemList.layoutManager = LinearLayoutManager(context)
-        binding.itemList.adapter = challengePlayersJoined
+        binding.listView.layoutManager = LinearLayoutManager(context)
+        binding.listView.adapter = challengePlayersJoined
 
         binding.joinButton.setOnClickListener { onJoinClicked(it) }
         binding.continueButton.setOnClickListener { onContinueClicked(it) }
 
         with(viewModel) {
-            nameLiveData.observe(viewLifecycleOwner) { showTitle(it) }
-            badgeGoalLiveData.observe(viewLifecycleOwner) { showFirstChallenger(it) }
-            badgeTypeLiveData.observe(viewLifecycleOwner) { updateBadge(it) }
-            challengeLiveData.observe(viewLifecycleOwner) { updateJoinState(it) }
-            countdownTextLiveData.observe(viewLifecycleOwner) { showDescription(it) }
-            participantsLiveData.observe(viewLifecycleOwner) { challengePlayersJoined.submitItems(it) }
-            inviteLinkLiveData.observe(viewLifecycleOwner) { bindShareText(it) }
+            getNameLiveData().observe(viewLifecycleOwner) { showTitle(it) }
+            getBadgeGoalLiveData().observe(viewLifecycleOwner) { showFirstChallenger(it) }
+            getBadgeTypeLiveData().observe(viewLifecycleOwner) { updateBadge(it) }
+            getChallengeLiveData().observe(viewLifecycleOwner) { updateJoinState(it) }
+            getCountdownTextLiveData().observe(viewLifecycleOwner) { showDescription(it) }
+            getParticipantsLiveData().observe(viewLifecycleOwner) { challengePlayersJoined.submitItems(it) }
+            getInviteLinkLiveData().observe(viewLifecycleOwner) { bindShareText(it) }
         }
 
         // The callback is bound to the view lifecycle and is always enabled, so system back never
@@ -103,7 +103,7 @@ class ChallengeJoinedFragment : BaseFragment() {
 
     private fun showFirstChallenger(achievementNumber: Int?) {
         // A null goal is still passed to the format string rather than skipped.
-        binding.descriptionText.text = getString(
+        binding.descriptionTextView.text = getString(
             R.string.first_challenger_to_get,
             achievementNumber
         )
@@ -114,11 +114,11 @@ class ChallengeJoinedFragment : BaseFragment() {
         // Any other code leaves the icon that is already shown.
         when (resultCode) {
             1 ->
-                binding.iconImage.setImageResource(R.drawable.ic_badge_star_outline_white)
+                binding.starImageView.setImageResource(R.drawable.ic_badge_star_outline_white)
             3 ->
-                binding.iconImage.setImageResource(R.drawable.ic_badge_mastery)
+                binding.starImageView.setImageResource(R.drawable.ic_badge_mastery)
             4 ->
-                binding.iconImage.setImageResource(R.drawable.ic_badge_win)
+                binding.starImageView.setImageResource(R.drawable.ic_badge_win)
         }
     }
 
@@ -131,11 +131,11 @@ class ChallengeJoinedFragment : BaseFragment() {
     }
 
     private fun showTitle(challengeName: String) {
-        binding.titleText.text = challengeName
+        binding.textView.text = challengeName
     }
 
     private fun showDescription(description: String) {
-        binding.statusText.text = description
+        binding.instructionsTextView.text = description
     }
 
     private fun shareText(message: String, v: View) {
@@ -146,9 +146,9 @@ class ChallengeJoinedFragment : BaseFragment() {
     }
 
     private fun bindShareText(shareText: String) {
-        binding.joinedText.text = shareText
+        binding.somethingTextView.text = shareText
         // The listener is replaced on each emission, so sharing always sends the latest text.
-        binding.arrowImage.setOnClickListener { shareText(shareText, it) }
+        binding.arrowIcon.setOnClickListener { shareText(shareText, it) }
     }
 
     companion object

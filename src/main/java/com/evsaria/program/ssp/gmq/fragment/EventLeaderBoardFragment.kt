@@ -32,13 +32,13 @@ class EventLeaderBoardFragment : BaseFragment() {
     private fun observeLeaderBoard() {
         // Observing with viewLifecycleOwner ties the observer to the view, so it is dropped when
         // the view is destroyed and never touches a stale binding.
-        viewModel.leaderBoardLive.observe(viewLifecycleOwner) { leaderBoard -> updateLeaderBoard(leaderBoard) }
+        viewModel.getLeaderBoardLive().observe(viewLifecycleOwner) { leaderBoard -> updateLeaderBoard(leaderBoard) }
     }
 
     private fun updateLeaderBoard(leaderBoard: EventLeaderBoard?) {
         // Null emissions are ignored, and the previous board stays on screen.
         leaderBoard ?: return
-        viewModel.setWinners(leaderBoard.winners)
+        viewModel.winners = leaderBoard.winners
         val position: Int? = leaderBoard.userPosition?.position
         // The podium and the list both read this copy sorted by position, so index 0 is the lowest
         // position number.
@@ -73,7 +73,7 @@ class EventLeaderBoardFragment : BaseFragment() {
         // A new adapter is built on every emission and stored in the view model. setupRecyclerView
         // reads it back from there, so it must be stored first.
         val leaderBoardAdapter = LeaderboardAdapter(orderList)
-        viewModel.setLeaderBoardAdapter(leaderBoardAdapter)
+        viewModel.leaderBoardAdapter = leaderBoardAdapter
 
         binding.lossesTextView.text = leaderBoard.event
         binding.winsTextView.text = DateUtils2.formatOrdinalDate(
@@ -155,7 +155,7 @@ class EventLeaderBoardFragment : BaseFragment() {
 
 
     private fun observeLoading() {
-        viewModel.isLoadingLive.observe(viewLifecycleOwner) { isLoading -> updateLoading(isLoading) }
+        viewModel.isLoadingLive().observe(viewLifecycleOwner) { isLoading -> updateLoading(isLoading) }
     }
 
     private fun updateLoading(isLoading: Boolean) {
@@ -185,7 +185,7 @@ class EventLeaderBoardFragment : BaseFragment() {
         activityViewModel.setWelcomeShown(false)
         // The load starts before the observers are attached. LiveData hands its latest value to a
         // new observer, so a result that arrives early is still delivered.
-        viewModel.loadEventLeaderBoard(navArgs.eventId)
+        viewModel.getEventLeaderBoard(navArgs.eventId)
         observeLoading()
         observeLeaderBoard()
     }

@@ -57,12 +57,12 @@ class GmqAssemblyBoardFragment : BaseFragment() {
 
 
         // Both lists start hidden and are shown only once their page data arrives non-empty.
-        binding.weeklyLayout.recyclerView.apply {
+        binding.assemblyOptionB.recyclerView.apply {
             visibility = View.GONE
             adapter = weeklyAdapter
         }
 
-        binding.allTimeLayout.recyclerView.apply {
+        binding.assemblyOptionA.recyclerView.apply {
             visibility = View.GONE
             adapter = allTimeAdapter
         }
@@ -73,64 +73,64 @@ class GmqAssemblyBoardFragment : BaseFragment() {
         binding.optionGroup.setOnCheckedChangeListener { group, checkedId ->
 
             if (checkedId == binding.optionTwo.id) {
-                binding.weeklyLayout.root.visibility = View.VISIBLE
-                binding.allTimeLayout.root.visibility = View.GONE
+                binding.assemblyOptionB.root.visibility = View.VISIBLE
+                binding.assemblyOptionA.root.visibility = View.GONE
 
                 viewModel.fetchWeeklyLeaderBoard()
 
             } else if (checkedId == binding.optionOne.id) {
-                binding.allTimeLayout.root.visibility = View.VISIBLE
-                binding.weeklyLayout.root.visibility = View.GONE
+                binding.assemblyOptionA.root.visibility = View.VISIBLE
+                binding.assemblyOptionB.root.visibility = View.GONE
 
                 viewModel.fetchAllTimeLeaderBoard()
             }
         }
 
-        viewModel.weeklyLeaderBoard.observe(viewLifecycleOwner) {
+        viewModel.weeklyLeaderBoard().observe(viewLifecycleOwner) {
             // Index guards let a board with fewer than three entries leave the unfilled podium
             // slots showing whatever they held before, instead of throwing.
             val winnerFirst = if (it.isNotEmpty()) it[0] else null
             winnerFirst?.apply {
-                binding.weeklyLayout.winnerFirst.bindRankItem(requireContext(), this)
+                binding.assemblyOptionB.firstEventCard.bindRankItem(requireContext(), this)
             }
 
             val winnerSecond = if (it.size > 1) it[1] else null
             winnerSecond?.apply {
-                binding.weeklyLayout.winnerSecond.bindRankItem(requireContext(), this)
+                binding.assemblyOptionB.secondEventCard.bindRankItem(requireContext(), this)
             }
 
             val winnerThird = if (it.size > 2) it[2] else null
             winnerThird?.apply {
-                binding.weeklyLayout.winnerThird.bindRankItem(requireContext(), this)
+                binding.assemblyOptionB.thirdEventCard.bindRankItem(requireContext(), this)
             }
         }
 
-        viewModel.weeklyLeaderBoardPages.observe(viewLifecycleOwner) {
+        viewModel.weeklyLeaderBoardPages().observe(viewLifecycleOwner) {
             // An empty page list hides the list while the podium slots above stay as they are.
-            binding.weeklyLayout.recyclerView.isGone = it.isEmpty()
+            binding.assemblyOptionB.recyclerView.isGone = it.isEmpty()
             weeklyAdapter.submitItems(it)
         }
 
         // Same podium binding as the weekly board, applied to the all-time layout.
-        viewModel.allTimeLeaderBoard.observe(viewLifecycleOwner) {
+        viewModel.allTimeLeaderBoard().observe(viewLifecycleOwner) {
             val winnerFirst = if (it.isNotEmpty()) it[0] else null
             winnerFirst?.apply {
-                binding.allTimeLayout.winnerFirst.bindRankItem(requireContext(), this)
+                binding.assemblyOptionA.firstEventCard.bindRankItem(requireContext(), this)
             }
 
             val winnerSecond = if (it.size > 1) it[1] else null
             winnerSecond?.apply {
-                binding.allTimeLayout.winnerSecond.bindRankItem(requireContext(), this)
+                binding.assemblyOptionA.secondEventCard.bindRankItem(requireContext(), this)
             }
 
             val winnerThird = if (it.size > 2) it[2] else null
             winnerThird?.apply {
-                binding.allTimeLayout.winnerThird.bindRankItem(requireContext(), this)
+                binding.assemblyOptionA.thirdEventCard.bindRankItem(requireContext(), this)
             }
         }
 
-        viewModel.allTimeLeaderBoardPages.observe(viewLifecycleOwner) {
-            binding.allTimeLayout.recyclerView.isGone = it.isEmpty()
+        viewModel.allTimeLeaderBoardPages().observe(viewLifecycleOwner) {
+            binding.assemblyOptionA.recyclerView.isGone = it.isEmpty()
             allTimeAdapter.submitItems(it)
         }
     }

@@ -37,13 +37,13 @@ class GmqEventBodyFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // A new adapter is built each time the view is created; the sortedEvents observer below
+        // A new adapter is built each time the view is created; the getSortedEvents() observer below
         // fills it again.
         val adapter = GmqEventAdapter()
         adapter.setListener(object : PagedItemAdapter.PagedAdapterListener<GmqEvent> {
             override fun onItemClick(item: GmqEvent) {
                 // A null clickEvent gives a null type, so such items take the else branch.
-                val eventType = item.clickEvent?.eventType
+                val eventType = item.clickEvent?.getEventType()
                 // Only PLAYOFF and TOURNAMENT go to the home view model; every other type is
                 // passed to the activity view model.
                 if (eventType == ClickEvent.ClickEventType.PLAYOFF || eventType == ClickEvent.ClickEventType.TOURNAMENT) {
@@ -63,10 +63,10 @@ class GmqEventBodyFragment : BaseFragment() {
         binding.secondButton.setOnClickListener { homeViewModel.triggerRefresh() }
 
         // Each emission hands the adapter the whole sorted list as it stands.
-        viewModel.sortedEvents.observe(viewLifecycleOwner) { adapter.submitItems(it) }
+        viewModel.getSortedEvents().observe(viewLifecycleOwner) { adapter.submitItems(it) }
         // A tick carries no new items. notifyDataSetChanged rebinds every visible row so that
         // time-dependent content is redrawn from the current items.
-        viewModel.tick.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
+        viewModel.getTick().observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
     }
 
 }

@@ -75,7 +75,7 @@ class GmqEventListFragment : BaseFragment() {
             else -> {}
         }
 
-        binding.guideButton.apply {
+        binding.createEventButton.apply {
             // The guide button is only shown for challenges
             visibility = when (navArgs.type.id == GmqEventType.challenge().id) {
                 true -> View.VISIBLE
@@ -84,14 +84,14 @@ class GmqEventListFragment : BaseFragment() {
             setOnClickListener(onButtonClick)
         }
 
-        binding.viewPager.adapter = adapter
+        binding.pager.adapter = adapter
         // The flag is set only after the pager's first layout pass, because posting runs the block
         // after the current frame; markReady never clears it.
-        binding.viewPager.post(markReady)
+        binding.pager.post(markReady)
 
         // Tab titles come from the same adapter the pager uses, so tabs and pages stay in step by
         // position.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
             configureTab.invoke(adapter, tab, position)
         }.attach()
         viewModel.setArgs(navArgs)

@@ -65,37 +65,37 @@ class GmqEventsFragment : BaseFragment() {
         // Clears the busy flag that the event list screen sets.
         activityViewModel.setBusy(false)
 
-        with(binding.gmqEvent) {
+        with(binding.firstEvent) {
             title.text = getString(R.string.events)
             subtitle.text = getString(R.string.sub_text_event)
             icon.setImageResource(R.drawable.ic_event_circular)
             // The events card goes through the view model's details trigger, which the observer
             // below turns into navigation to the event list.
-            layoutCard.setOnClick(viewModel::triggerDetails)
+            root.setOnClick(viewModel::triggerDetails)
         }
 
-        with(binding.gmqChallenge) {
+        with(binding.secondEvent) {
             title.text = getString(R.string.challenges)
             subtitle.text = getString(R.string.sub_text_challenge)
             icon.setImageResource(R.drawable.ic_challenge)
             // The challenges card uses the rules trigger, which leads to the challenge list.
-            layoutCard.setOnClick(viewModel::triggerRules)
+            root.setOnClick(viewModel::triggerRules)
         }
 
-        with(binding.gmqGiveaways) {
+        with(binding.thirdEvent) {
             title.text = getString(R.string.giveaways)
             icon.setImageResource(R.drawable.ic_giveaways)
             // The giveaways card is hidden and its click does nothing.
-            layoutCard.visibility = View.GONE
-            layoutCard.setOnClick { }
+            root.visibility = View.GONE
+            root.setOnClick { }
         }
 
         // Navigation happens here rather than in the click handler, so it only runs while the view
         // lifecycle is active.
-        viewModel.detailsEvent.observe(viewLifecycleOwner) {
+        viewModel.detailsEventLive.observe(viewLifecycleOwner) {
             navigateToEvents()
         }
-        viewModel.rulesEvent.observe(viewLifecycleOwner) { navigateToChallenges() }
+        viewModel.rulesEventLive.observe(viewLifecycleOwner) { navigateToChallenges() }
 
         // Back goes to the guide through the view model instead of the default pop.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object :
