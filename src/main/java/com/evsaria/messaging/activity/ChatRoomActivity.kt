@@ -56,7 +56,7 @@ class ChatRoomActivity : BaseActivity(), ChatRoomView.TypingListener {
     override val loadingLayoutId get() = binding.divider.id
 
     override fun onUserTyping(user: String, typing: Boolean) {
-        binding.toolbar.statusText.apply {
+        binding.toolbar.labelText.apply {
             text = if (typing) "typing..." else "online"
 
             visibility = View.VISIBLE
@@ -99,7 +99,7 @@ class ChatRoomActivity : BaseActivity(), ChatRoomView.TypingListener {
         super.onCreate(savedInstanceState)
 
         with(binding) {
-            setSupportActionBar(toolbar.toolbarView)
+            setSupportActionBar(toolbar.toolbar)
         }
 
         // The non-null assertion throws if the chat room extra is missing; createIntent always
@@ -122,16 +122,16 @@ class ChatRoomActivity : BaseActivity(), ChatRoomView.TypingListener {
                 marginStart = resources.getDimensionPixelSize(R.dimen.margin_medium)
             }
 
-            profilePictureImageView.loadProfileImage(viewModel.getPictureUrl())
+            circularImageView.loadProfileImage(viewModel.getPictureUrl())
         }
 
         with(binding) {
             // Index 1 places the profile image after the first child of the container.
-            toolbar.profileContainer.addView(profileStatusBinding.root, 1)
+            toolbar.containerLayout.addView(profileStatusBinding.root, 1)
 
-            toolbar.titleText.text = viewModel.getFullName()
+            toolbar.nameText.text = viewModel.getFullName()
 
-            toolbar.navigateUpButton.setOnClickListener { onBackPressed() }
+            toolbar.navBackImageView.setOnClickListener { onBackPressed() }
         }
 
 
@@ -201,13 +201,13 @@ class ChatRoomActivity : BaseActivity(), ChatRoomView.TypingListener {
         with(profileStatusBinding) {
             // INVISIBLE keeps the indicator's space, so the toolbar layout does not shift when
             // status changes.
-            statusLayout.visibility = when {
+            contentLayout.visibility = when {
                 event.isOnline -> View.VISIBLE
                 else -> View.INVISIBLE
             }
         }
 
-        binding.toolbar.statusText.apply {
+        binding.toolbar.labelText.apply {
             text =
                 if (event.isOnline) "online" else "last seen $lastSeen"
 

@@ -53,7 +53,7 @@ class GroupChatRoomActivity : BaseActivity(), ChatRoomView.TypingListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setSupportActionBar(binding.toolbar.toolbarView)
+        setSupportActionBar(binding.toolbar.toolbar)
 
         val chatRoom = intent.getParcelableExtra<QiscusChatRoom>(CHAT_ROOM_KEY)!!
         // Only group rooms are shown here; one-to-one rooms open ChatRoomActivity.
@@ -62,17 +62,17 @@ class GroupChatRoomActivity : BaseActivity(), ChatRoomView.TypingListener {
         viewModel.init(chatRoom)
 
         with(binding.toolbar) {
-            titleText.text = chatRoom.name
-            titleText.setOnClickListener { viewModel.showGroupInfo() }
-            navigateUpButton.setOnClickListener { onBackPressed() }
+            nameText.text = chatRoom.name
+            nameText.setOnClickListener { viewModel.showGroupInfo() }
+            navBackImageView.setOnClickListener { onBackPressed() }
         }
 
         viewModel.subtitleLiveData.observe(this) {
-            binding.toolbar.statusText.text = it
-            binding.toolbar.statusText.visibility = View.VISIBLE
+            binding.toolbar.labelText.text = it
+            binding.toolbar.labelText.visibility = View.VISIBLE
         }
         viewModel.groupLiveData.observe(this) {
-            binding.toolbar.titleText.text = it.groupName
+            binding.toolbar.nameText.text = it.groupName
         }
 
         if (savedInstanceState == null) {
