@@ -68,7 +68,7 @@ class CreateGroupFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(binding.appBarLayout.toolbar)
+        setToolbar(binding.includedHeader.toolbar)
         // The contact list arrives as JSON under EXTRA_DATA, written by newInstance; a missing
         // argument bundle, a missing key or a null parse result throws here rather than continuing
         // with no contacts.
@@ -77,21 +77,21 @@ class CreateGroupFragment : BaseFragment() {
             setListener(object : FriendAdapter.ContactListener {
 
                 override fun onSelectionChanged(list: List<Friend>) {
-                    val isSearchNotEmpty = binding.groupNameEditText.text.isNullOrBlank().not()
+                    val isSearchNotEmpty = binding.searchEditText.text.isNullOrBlank().not()
                     // Create needs both a non-blank group name and at least one selected friend;
                     // the group name watcher below checks the same pair, so either field changing
                     // can enable or disable the button.
-                    binding.appBarLayout.actionButton.isEnabled = isSearchNotEmpty && list.isNotEmpty()
+                    binding.includedHeader.navButton.isEnabled = isSearchNotEmpty && list.isNotEmpty()
                     binding.subtitleView.text = getString(R.string.participants_count, list.size)
                 }
 
                 override fun onLoadingStateChanged(isLoading: Boolean) {
                     super.onLoadingStateChanged(isLoading)
                     val loadingState = viewModel.isLoading()
-                    binding.recyclerView.visibility = if (isLoading) View.GONE else View.VISIBLE
+                    binding.resultsRecyclerView.visibility = if (isLoading) View.GONE else View.VISIBLE
                     // The empty-search message shows only when the adapter reports loading and the
                     // view model is also loading; in every other case it is hidden.
-                    binding.emptySearchTextView.visibility = if (isLoading && loadingState) View.VISIBLE else View.GONE
+                    binding.titleView.visibility = if (isLoading && loadingState) View.VISIBLE else View.GONE
                 }
             })
         }
@@ -101,21 +101,21 @@ class CreateGroupFragment : BaseFragment() {
         viewModel.getFilteredContacts().observe(viewLifecycleOwner, ::setAdapterFriends)
         selectContactsViewModel.getSelectedFriends().observe(viewLifecycleOwner, ::onSelectedFriendsChanged)
         selectContactsViewModel.getFinishEvent().observe(viewLifecycleOwner, ::onContactsSelectionCancelled)
-        binding.appBarLayout.backButton.setOnClickListener(::navigateBack)
-        binding.appBarLayout.titleView.text = getString(R.string.new_group)
+        binding.includedHeader.navBackImageView.setOnClickListener(::navigateBack)
+        binding.includedHeader.nameText.text = getString(R.string.new_group)
         // Starts disabled because no group name has been typed yet.
-        binding.appBarLayout.actionButton.apply {
+        binding.includedHeader.navButton.apply {
             visibility = View.VISIBLE
             isEnabled = false
             setText(R.string.create)
             setOnClickListener(::onCreateGroupClicked)
         }
-        binding.recyclerView.apply {
+        binding.resultsRecyclerView.apply {
             val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             setLayoutManager(layoutManager)
             setAdapter(this@CreateGroupFragment.adapter)
         }
-        binding.searchLayout.editText.addTextChangedListener(object : TextWatcher {
+        binding.includedFooter.inputEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.updateSearch(s?.toString())
             }
@@ -125,11 +125,11 @@ class CreateGroupFragment : BaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
         })
-        binding.searchLayout.textInputLayout.setEndIconOnClickListener(::onClearSearchClicked)
-        binding.groupNameEditText.addTextChangedListener(object : TextWatcher {
+        binding.includedFooter.inputLayout.setEndIconOnClickListener(::onClearSearchClicked)
+        binding.searchEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val isSelectedNotEmpty = adapter.getSelectedItems().isNotEmpty()
-                binding.appBarLayout.actionButton.isEnabled = isSelectedNotEmpty && s.isNullOrBlank().not()
+                binding.includedHeader.navButton.isEnabled = isSelectedNotEmpty && s.isNullOrBlank().not()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -147,15 +147,15 @@ class CreateGroupFragment : BaseFragment() {
      * The Unit argument only matches the clearEvent observer; the event clears the search text.
      */
     private fun focusSearchEditText(unit: Unit) {
-        binding.searchLayout.editText.clearText()
+        binding.includedFooter.inputEditText.clearText()
     }
 
     private fun updateSearchVisibility(show: Boolean) {
-        binding.searchLayout.root.isVisible = show
-        binding.searchLayout.editText.isEnabled = show
+        binding.includedFooter.root.isVisible = show
+        binding.includedFooter.inputEditText.isEnabled = show
         // Showing or hiding the search bar also enables the field and shows or hides the keyboard,
         // so a hidden field cannot keep focus or input.
-        binding.searchLayout.editText.setKeyboardVisible(requireActivity(), show)
+        binding.includedFooter.inputEditText.setKeyboardVisible(requireActivity(), show)
     }
 
     private fun onSelectContactsClicked(view: View) {
@@ -202,7 +202,7 @@ class CreateGroupFragment : BaseFragment() {
      * Passes the raw Editable; the button is only enabled when it is not blank.
      */
     private fun onCreateGroupClicked(view: View) {
-        viewModel.onCreateClicked(adapter.getSelectedItems(), binding.groupNameEditText.text)
+        viewModel.onCreateClicked(adapter.getSelectedItems(), binding.searchEditText.text)
     }
 
     // Carries the generic list type for Gson deserialization

@@ -109,9 +109,9 @@ class EditGroupFragment : BaseFragment() {
 
         // Only the owner sees the save button and can change the picture. Other members get a
         // read-only view with a leave action instead of close.
-        binding.appBarLayout.navButton.isVisible = groupEntity.isOwner
+        binding.toolbarLayout.navButton.isVisible = groupEntity.isOwner
 
-        binding.appBarLayout.titleTextView.text = when {
+        binding.toolbarLayout.nameText.text = when {
             groupEntity.isOwner -> getString(R.string.edit_group_details)
             else -> getString(R.string.group_details)
         }
@@ -374,7 +374,7 @@ class EditGroupFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val toolbar = binding.appBarLayout.toolbar
+        val toolbar = binding.toolbarLayout.toolbar
         setToolbar(toolbar)
 
         val groupIdString = arguments!!.getString("EXTRA_GROUP_ID")
@@ -426,11 +426,11 @@ class EditGroupFragment : BaseFragment() {
             onSelectContactsClosed(it)
         }
 
-        binding.appBarLayout.backButton.setOnClickListener { onBackClick(it) }
+        binding.toolbarLayout.navBackImageView.setOnClickListener { onBackClick(it) }
         // This placeholder title is replaced in bindGroup once the group loads and ownership is
         // known.
-        binding.appBarLayout.titleTextView.text = getString(R.string.group_details)
-        binding.appBarLayout.navButton.also {
+        binding.toolbarLayout.nameText.text = getString(R.string.group_details)
+        binding.toolbarLayout.navButton.also {
             // Save starts disabled and is enabled by the watcher below only while the name is
             // non-blank, so an empty or whitespace-only name cannot be saved.
             it.isEnabled = false
@@ -443,7 +443,7 @@ class EditGroupFragment : BaseFragment() {
 
         binding.groupNameEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                binding.appBarLayout.navButton.isEnabled = !s.isNullOrBlank()
+                binding.toolbarLayout.navButton.isEnabled = !s.isNullOrBlank()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

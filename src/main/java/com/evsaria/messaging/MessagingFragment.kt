@@ -73,10 +73,10 @@ class MessagingFragment : BaseFragment() {
             recyclerView.adapter = adapter
             setSectionVisibility(section, true)
             // Tapping the section's title or its arrow toggles its list (the section's middle lies over its rows)
-            for (header in listOf(section.emptyText, section.toggleView)) header.setOnClickListener {
+            for (header in listOf(section.emptyText, section.backImage)) header.setOnClickListener {
                 // toggleView.isActivated holds the expanded state, so the tap flips whatever was
                 // last set.
-                setSectionVisibility(section, !section.toggleView.isActivated)
+                setSectionVisibility(section, !section.backImage.isActivated)
             }
         }
 
@@ -86,7 +86,7 @@ class MessagingFragment : BaseFragment() {
          */
         private fun MessagingFragment.setSectionVisibility(section: RecyclerListBinding, show: Boolean) {
             section.recyclerView.isVisible = show
-            section.toggleView.isActivated = show
+            section.backImage.isActivated = show
         }
 
         private fun MessagingFragment.showSyncContactsIfNeeded() {
@@ -108,13 +108,13 @@ class MessagingFragment : BaseFragment() {
         }
 
         private fun MessagingFragment.focusSearchField(data: Unit) {
-            val editText = binding.searchLayout.editText
+            val editText = binding.inputBar.inputEditText
             editText.clearText()
         }
 
         private fun MessagingFragment.updateSearchVisibility(active: Boolean) {
-            binding.searchLayout.root.isVisible = active
-            val editText = binding.searchLayout.editText
+            binding.inputBar.root.isVisible = active
+            val editText = binding.inputBar.inputEditText
             editText.isEnabled = active
             // The field is enabled and the keyboard shown only while search is active, so a hidden
             // field never holds input focus.
@@ -126,9 +126,9 @@ class MessagingFragment : BaseFragment() {
         }
 
         private fun MessagingFragment.loadProfileImage(user: User) {
-            val imageView = binding.appBarLayout.profileImage
+            val imageView = binding.toolbar.profilePictureImageView
             imageView.isVisible = true
-            imageView.load(user.profilePictureUrl)
+            imageView.load(user.profilePicture)
         }
 
         private fun MessagingFragment.showOnBoardingPopUp(signal: Unit) {
@@ -199,7 +199,7 @@ class MessagingFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(binding.appBarLayout.toolbar)
+        setToolbar(binding.toolbar.toolbar)
 
         // Tied to viewLifecycleOwner, so the callback is removed with the view and a recreated
         // view does not stack a second handler.
@@ -226,7 +226,7 @@ class MessagingFragment : BaseFragment() {
                     val searchActive = viewModel.isSearchActive()
                     // Exactly one of the empty layout and the search hint shows when loading is
                     // true, and neither shows when it is false.
-                    binding.emptyLayout.root.isVisible = isLoading && !searchActive
+                    binding.header.root.isVisible = isLoading && !searchActive
                     binding.emptySearchTextView.isVisible = isLoading && searchActive
                 }
             })
@@ -238,7 +238,7 @@ class MessagingFragment : BaseFragment() {
                     super.onTotalCountChanged(count)
                     // The count goes into the formatted string, which is parsed as HTML, so markup
                     // in the resource text is rendered.
-                    binding.requestLayout.emptyText.text = Html.fromHtml(getString(R.string.message_requests, count))
+                    binding.leftActionBar.emptyText.text = Html.fromHtml(getString(R.string.message_requests, count))
                 }
 
                 override fun onAccept(friend: Friend, binding: ButtonAvatarBinding) {
@@ -266,7 +266,7 @@ class MessagingFragment : BaseFragment() {
 
                 override fun onLoadingStateChanged(isLoading: Boolean) {
                     super.onLoadingStateChanged(isLoading)
-                    binding.requestLayout.root.isGone = isLoading
+                    binding.leftActionBar.root.isGone = isLoading
                 }
             })
         }
@@ -276,23 +276,23 @@ class MessagingFragment : BaseFragment() {
                 override fun onAdd(item: Friend, view: MessagingSuggestionItemBinding) {
                     // Saved before the grey stroke is set, so the failure path can restore the
                     // exact original colors.
-                    val currentStrokeStateList = view.addButton.strokeColor
-                    view.addButton.isEnabled = false
-                    view.addButton.setStrokeColorResource(R.color.grey)
+                    val currentStrokeStateList = view.primaryButton.strokeColor
+                    view.primaryButton.isEnabled = false
+                    view.primaryButton.setStrokeColorResource(R.color.grey)
                     // The first lambda undoes the pending look and the second swaps the add button
                     // for the added button.
                     viewModel.onAdd(item, {
-                        view.addButton.isEnabled = true
-                        view.addButton.strokeColor = currentStrokeStateList
+                        view.primaryButton.isEnabled = true
+                        view.primaryButton.strokeColor = currentStrokeStateList
                     }, {
-                        view.addButton.isGone = true
-                        view.addedButton.isVisible = true
+                        view.primaryButton.isGone = true
+                        view.secondaryButton.isVisible = true
                     })
                 }
 
                 // Unlike the other two listeners, this override does not call super.
                 override fun onLoadingStateChanged(isLoading: Boolean) {
-                    binding.suggestionLayout.root.isGone = isLoading
+                    binding.rightActionBar.root.isGone = isLoading
                 }
             })
         }
@@ -309,11 +309,11 @@ class MessagingFragment : BaseFragment() {
             getSearchActive().observe(viewLifecycleOwner) { updateSearchVisibility(it) }
         }
 
-        binding.appBarLayout.navBackImageView.setDrawableResource(R.drawable.ic_nav_menu)
-        binding.appBarLayout.menuButton.setOnClickListener {
+        binding.toolbar.navBackImageView.setDrawableResource(R.drawable.ic_nav_menu)
+        binding.toolbar.navBackImageView.setOnClickListener {
             onNavClick(it)
         }
-        binding.appBarLayout.titleText.text = getString(R.string.messages)
+        binding.toolbar.nameText.text = getString(R.string.messages)
 
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -321,7 +321,7 @@ class MessagingFragment : BaseFragment() {
         }
         // Every edit, including clearText from focusSearchField, sends the new text to searchFor;
         // a null Editable passes null.
-        binding.searchLayout.editText.addTextChangedListener(object : TextWatcher {
+        binding.inputBar.inputEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.searchFor(s?.toString())
             }
@@ -332,7 +332,7 @@ class MessagingFragment : BaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        binding.searchLayout.endIconLayout.setEndIconOnClickListener {
+        binding.inputBar.inputLayout.setEndIconOnClickListener {
             viewModel.onSearchTextChanged()
         }
         binding.floatingButton.setOnClickListener {
@@ -340,10 +340,10 @@ class MessagingFragment : BaseFragment() {
         }
 
         // Each section starts expanded, and tapping its root collapses or expands the list.
-        binding.requestLayout.run {
+        binding.leftActionBar.run {
             setupSection(this, requestAdapter)
         }
-        binding.suggestionLayout.run {
+        binding.rightActionBar.run {
             emptyText.setText(R.string.suggested_for_you)
             setupSection(this, suggestionAdapter)
         }

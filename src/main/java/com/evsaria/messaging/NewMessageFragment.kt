@@ -84,16 +84,16 @@ class NewMessageFragment : BaseFragment() {
     }
 
     private fun focusSearchField(unit: Unit?) {
-        binding.searchLayout.editText.clearText()
+        binding.footerView.inputEditText.clearText()
     }
 
     private fun updateSearchVisibility(show: Boolean) {
-        with(binding.searchLayout) {
+        with(binding.footerView) {
             root.isVisible = show
-            editText.isEnabled = show
+            inputEditText.isEnabled = show
             // The field is disabled and the keyboard hidden together when search closes, so typing
             // never reaches a hidden field.
-            editText.setKeyboardVisible(requireActivity(), show)
+            inputEditText.setKeyboardVisible(requireActivity(), show)
         }
     }
 
@@ -102,7 +102,7 @@ class NewMessageFragment : BaseFragment() {
     }
 
     private fun showInviteBanner(message: String?) {
-        with(binding.secondItemView) {
+        with(binding.myContactsView) {
             root.isVisible = true
             // The click handler asserts the message is non-null, so a null invite message makes a
             // tap on the banner throw.
@@ -128,7 +128,7 @@ class NewMessageFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(binding.appBarLayout.toolbar)
+        setToolbar(binding.toolbar.toolbar)
         // A new adapter is made for each view, so it never holds rows or a listener from a
         // destroyed view.
         adapter = FriendAdapter()
@@ -141,9 +141,9 @@ class NewMessageFragment : BaseFragment() {
         viewModel.getFriendResults().observe(viewLifecycleOwner, ::submitFriends)
         viewModel.getInviteMessage().observe(viewLifecycleOwner, ::showInviteBanner)
 
-        with(binding.appBarLayout) {
-            backButton.setOnClickListener(::onBackClicked)
-            titleView.text = getString(R.string.new_message)
+        with(binding.toolbar) {
+            navBackImageView.setOnClickListener(::onBackClicked)
+            nameText.text = getString(R.string.new_message)
         }
 
         with(binding.recyclerView) {
@@ -153,8 +153,8 @@ class NewMessageFragment : BaseFragment() {
             adapter = this@NewMessageFragment.adapter
         }
 
-        with(binding.searchLayout) {
-            editText.addTextChangedListener(object : TextWatcher {
+        with(binding.footerView) {
+            inputEditText.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
                     // Every edit, including clearing the field, sends the current text, which may
                     // be null.
@@ -165,17 +165,17 @@ class NewMessageFragment : BaseFragment() {
 
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
             })
-            searchInputLayout.setEndIconOnClickListener(::onSearchIconClicked)
+            inputLayout.setEndIconOnClickListener(::onSearchIconClicked)
         }
 
-        with(binding.firstItemView) {
-            nameText.text = getString(R.string.create_new_group)
+        with(binding.contactsRequestsView) {
+            nameTextView.text = getString(R.string.create_new_group)
             profileImageView.setDrawableResource(R.drawable.group_icon)
             root.setOnClickListener { viewModel.onCreateGroupClicked() }
         }
 
-        with(binding.secondItemView) {
-            nameText.text = getString(R.string.invite_a_contact)
+        with(binding.myContactsView) {
+            nameTextView.text = getString(R.string.invite_a_contact)
             profileImageView.setDrawableResource(R.drawable.ic_invite_contact)
         }
 

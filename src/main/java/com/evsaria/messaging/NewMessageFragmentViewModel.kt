@@ -80,7 +80,7 @@ class NewMessageFragmentViewModel : BaseViewModel() {
 
     // Message of the first friend-invite advert, or null when it is missing or blank
     fun getInviteMessage(): LiveData<String> = Transformations.map(programDao.observeAdverts()) { ads ->
-        ads.firstOrNull { it.type == DataPromoAd.Type.FRIEND_INVITE }?.userInviteMessage?.message.let { if (it.isNullOrBlank()) null else it }
+        ads.firstOrNull { it.parseType() == DataPromoAd.Type.FRIEND_INVITE }?.userInviteMessageOrDefault?.message.let { if (it.isNullOrBlank()) null else it }
     }.filterNotNull()
 
     fun getSearching() = searching.asLiveData()

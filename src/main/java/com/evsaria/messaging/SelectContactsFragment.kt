@@ -82,7 +82,7 @@ class SelectContactsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(binding.appBarLayout.toolbar)
+        setToolbar(binding.header.toolbar)
 
         // Tied to viewLifecycleOwner so the callback is dropped with the view and cannot outlive
         // it.
@@ -101,8 +101,8 @@ class SelectContactsFragment : BaseFragment() {
                 override fun onItemsReplaced(list: List<Friend>) {
                     // Next is usable only while at least one friend is selected; it starts
                     // disabled below.
-                    binding.appBarLayout.nextButton.isEnabled = list.isNotEmpty()
-                    binding.chipGroupDivider.isVisible = list.isNotEmpty()
+                    binding.header.navButton.isEnabled = list.isNotEmpty()
+                    binding.divider.isVisible = list.isNotEmpty()
 
                     binding.chipGroup.run {
                         // The chip group is rebuilt from the full selected list each time, so
@@ -122,35 +122,35 @@ class SelectContactsFragment : BaseFragment() {
 
                     // The empty message differs between search mode, where the filter matched
                     // nothing, and the plain list.
-                    binding.recyclerView.isVisible = !selected
-                    binding.emptyTextView.isVisible = selected && !isSelectionMode
-                    binding.emptySearchTextView.isVisible = selected && isSelectionMode
+                    binding.list.isVisible = !selected
+                    binding.subtitleText.isVisible = selected && !isSelectionMode
+                    binding.titleText.isVisible = selected && isSelectionMode
                 }
             })
         }
 
         viewModel.clearSearchEventLiveData.observe(viewLifecycleOwner) {
-            binding.searchLayout.editText.clearText()
+            binding.footer.inputEditText.clearText()
         }
 
         viewModel.selectionModeLiveData.observe(viewLifecycleOwner) { show ->
-            binding.searchLayout.root.isVisible = show
-            binding.searchLayout.editText.isEnabled = show
+            binding.footer.root.isVisible = show
+            binding.footer.inputEditText.isEnabled = show
 
             // The keyboard follows search visibility, opening with the field and closing when it
             // hides.
-            binding.searchLayout.editText.setKeyboardVisible(requireActivity(), show)
+            binding.footer.inputEditText.setKeyboardVisible(requireActivity(), show)
         }
 
         viewModel.searchResults.observe(viewLifecycleOwner) { list ->
             adapter.submitItems(list)
         }
 
-        binding.appBarLayout.backButton.setOnClickListener { goBack() }
+        binding.header.navBackImageView.setOnClickListener { goBack() }
 
-        binding.appBarLayout.title.text = getString(R.string.new_group)
+        binding.header.nameText.text = getString(R.string.new_group)
 
-        binding.appBarLayout.nextButton.apply {
+        binding.header.navButton.apply {
             isVisible = true
             isEnabled = false
             setText(R.string.next)
@@ -160,14 +160,14 @@ class SelectContactsFragment : BaseFragment() {
             }
         }
 
-        binding.recyclerView.apply {
+        binding.list.apply {
             layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
             adapter = this@SelectContactsFragment.adapter
         }
 
-        binding.searchLayout.editText.addTextChangedListener(object : TextWatcher {
+        binding.footer.inputEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 /* NoOp */
             }
@@ -183,7 +183,7 @@ class SelectContactsFragment : BaseFragment() {
             }
         })
 
-        binding.searchLayout.inputLayout.setEndIconOnClickListener {
+        binding.footer.inputLayout.setEndIconOnClickListener {
             viewModel.clearSearch()
         }
 
