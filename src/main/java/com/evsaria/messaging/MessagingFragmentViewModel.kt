@@ -21,7 +21,6 @@ import com.evsaria.repository.local.FriendDAO
 import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.repository.repo.MessagingRepository
 import com.evsaria.repository.repo.OnBoardingRepository
-import com.evsaria.repository.repo.getAllByStatus
 import com.evsaria.util.SharedPref
 import com.qiscus.sdk.chat.core.QiscusCore
 import kotlinx.coroutines.Dispatchers
@@ -177,7 +176,7 @@ class MessagingFragmentViewModel : BaseViewModel() {
 
 
     // 1 is the group chat status
-    fun getHasGroupChats(): LiveData<Unit?> = map(chatGroupDao.getAllByStatus(1)) {
+    fun getHasGroupChats(): LiveData<Unit?> = map(chatGroupDao.getAllLive(1)) {
         // null means there are no group chats and Unit means at least one, so observers only need
         // to check for null.
         if (it.isEmpty()) {

@@ -9,6 +9,6 @@ internal suspend fun MessagingRepository.fetchValidChatRooms() =
     QiscusCore.getDataStore().getChatRooms(100)
         .mapNotNull { room ->
             room.takeIf {
-                hasLocalRoomOf(room)
+                hasLocalRoom(room)
             }
         }

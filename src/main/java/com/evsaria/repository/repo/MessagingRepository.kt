@@ -200,7 +200,7 @@ object MessagingRepository : BaseRepository(), KoinComponent {
     ) {
         prepare(tag = "uploadGroupPicture") {
             messagingApiService.updateGroupImage(getCurrentUserId(), chatGroup.id, chatGroupImageRequest)
-                .data?.let { chatGroupDao.insertGroups(listOf(chatGroup.copy(pictureUrl = it.pictureUrl)), 1) }
+                .data?.let { chatGroupDao.assignDefaultIndex(listOf(chatGroup.copy(pictureUrl = it.pictureUrl)), 1) }
         }
     }
 
@@ -209,7 +209,7 @@ object MessagingRepository : BaseRepository(), KoinComponent {
     ) {
         prepare {
             messagingApiService.updateGroup(chatGroup.toUpdateRequest(getCurrentUserId()))
-                .data?.let { chatGroupDao.insertGroups(listOf(it), 1) }
+                .data?.let { chatGroupDao.assignDefaultIndex(listOf(it), 1) }
         }
     }
 

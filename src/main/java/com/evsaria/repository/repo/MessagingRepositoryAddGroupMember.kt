@@ -7,9 +7,9 @@ import com.evsaria.messaging.dto.Friend
 suspend fun MessagingRepository.addGroupMember(contacts: List<Friend>, group: ChatGroup) {
     // Blank chat ids are dropped, so contacts without one are never sent to the server.
     val ids = contacts.filter { it.chatId.isNotBlank() }.map { it.chatId }
-    val request = AddGroupMemberRequest(ids, group.groupId)
+    val request = AddGroupMemberRequest(ids, group.id)
     val newMembers =
-        apiService.addGroupMember(getCurrentUserId(), group.groupId, request).data!!
+        apiService.addGroupMember(getCurrentUserId(), group.id, request).data!!
     // Only the members the server returned are stored, not the whole requested list.
-    chatGroupDao.insertGroupWithMembers(group, 1, newMembers)
+    chatGroupDao.insertWithMembers(group, 1, newMembers)
 }

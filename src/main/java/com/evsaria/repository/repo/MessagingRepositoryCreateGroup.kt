@@ -16,8 +16,8 @@ suspend fun MessagingRepository.createGroup(
         )
         val group = apiService.createGroup(createGroup).data!!
         // Members are fetched again after creation so the stored list matches the server's.
-        val members = apiService.fetchChatGroupMembers(getCurrentUserId(), group.groupId).data!!
+        val members = apiService.fetchChatGroupMembers(getCurrentUserId(), group.id).data!!
         // The group is stored only after both calls succeed.
-        chatGroupDao.insertGroupWithMembers(group, 1, members)
+        chatGroupDao.insertWithMembers(group, 1, members)
         return group
     }

@@ -4,5 +4,5 @@ suspend fun MessagingRepository.fetchChatGroup(id: String) {
         val chatGroup = apiService.fetchChatGroup(getCurrentUserId(), id).data!!
         // Both !! checks run before the insert, so a missing group or member list stores nothing.
         val members = apiService.fetchChatGroupMembers(getCurrentUserId(), id).data!!
-        chatGroupDao.insertGroupWithMembers(chatGroup, 1, members)
+        chatGroupDao.insertWithMembers(chatGroup, 1, members)
     }

@@ -5,5 +5,5 @@ suspend fun MessagingRepository.fetchChatGroups() {
             apiService.fetchChatGroups(getCurrentUserId()).data!!
         // The fetched groups are written as one batch with the same flag value as the single-group
         // inserts.
-        chatGroupDao.insertGroups(chatGroups, 1)
+        chatGroupDao.assignDefaultIndex(chatGroups, 1)
 }

@@ -6,8 +6,8 @@ import app.group.model.ChatGroupMember
 
 internal suspend fun MessagingRepository.removeGroupMember(group: ChatGroup, member: ChatGroupMember) {
     // The server removal runs first, so a failed call leaves the local membership intact.
-    apiService.removeGroupMember(getCurrentUserId(), group.groupId, member.chatId)
-    val crossRef = ChatGroupAndMemberCrossRef(id = group.groupId, chatId = member.chatId)
+    apiService.removeGroupMember(getCurrentUserId(), group.id, member.chatId)
+    val crossRef = ChatGroupAndMemberCrossRef(id = group.id, chatId = member.chatId)
     // Only the membership link is deleted; group and member rows remain.
     chatRoomDao.delete(crossRef)
 }
