@@ -297,7 +297,7 @@ private fun LoadingIcon(
 	iconSize: Dp,
 	modifier: Modifier = Modifier
 ) {
-	LoadingIconEnter(modifier) {
+	InfiniteRotation(modifier) {
 		Icon(
 			painter = painterResource(R.drawable.ic_spinner),
 			contentDescription = null,

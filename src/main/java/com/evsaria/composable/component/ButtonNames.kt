@@ -3,13 +3,6 @@ package com.evsaria.composable.component
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-/** The loading spinner of a button: its content turns without end. */
-@Composable
-fun LoadingIconEnter(
-    modifier: Modifier = Modifier,
-    content: @Composable () -> Unit,
-) = InfiniteRotation(modifier, content)
-
 /** A primary button with [text] as its title. */
 @Composable
 fun button(
