@@ -48,8 +48,8 @@ private val StrokeWidth = BorderWidth * 4
 private val DashPattern = floatArrayOf(7.5f, 7.5f)
 
 @Composable
-fun Chip(params: ChipParams) {
-    // The ChipParams overload passes every field straight through, so both entry points render the
+fun Chip(params: Parameters) {
+    // The Parameters overload passes every field straight through, so both entry points render the
     // same way.
     Chip(
         params.style,
@@ -158,7 +158,7 @@ private fun IconLeftType(
     color: ChipColorScheme,
 ) {
     when (type) {
-        is ChipIconDotTypeResource -> {
+        is ResourceDotIcon -> {
             // The dot avatar is filled white and uses the scheme's icon color as its hover color.
             Avatar(
                 type = ChipSizeMini,
@@ -170,7 +170,7 @@ private fun IconLeftType(
             )
         }
 
-        is ChipIconAvatarTypeInitials -> Avatar(
+        is InitialsAvatar -> Avatar(
             type = ChipSizeMini,
             content = ChipInitials(
                 initials = type.initials,
@@ -179,15 +179,15 @@ private fun IconLeftType(
             )
         )
 
-        is ChipIconAvatarTypeUrl -> Avatar(type = ChipSizeMini, content = ChipFillImage(type.avatarUrl))
-        is ChipIconTypeResource -> {
+        is UrlAvatar -> Avatar(type = ChipSizeMini, content = ChipFillImage(type.avatarUrl))
+        is ResourceLeadingIcon -> {
             // The icon sits in a filled circle of size1, with the white glyph sized by gap inside
             // it.
             Box(
                 modifier = Modifier
                     .clip(CircleShape)
-                    .width(type.size1)
-                    .height(type.size1)
+                    .width(type.iconSize)
+                    .height(type.iconSize)
                     .background(color.iconColor),
                 contentAlignment = Alignment.Center
             ) {
@@ -203,7 +203,7 @@ private fun IconLeftType(
             }
         }
 
-        is ChipTypeTintedIconTypeResource -> {
+        is ResourceTrailingIcon -> {
             Icon(
                 painter = painterResource(id = type.resId),
                 contentDescription = null,
@@ -234,8 +234,8 @@ private fun IconRightType(
             Box(
                 modifier = Modifier
                     .clip(CircleShape)
-                    .width(type.size1)
-                    .height(type.size1)
+                    .width(type.iconSize)
+                    .height(type.iconSize)
                     .background(color.iconColor),
                 contentAlignment = Alignment.Center
             ) {
@@ -252,7 +252,7 @@ private fun IconRightType(
             }
         }
 
-        is ChipIconSpacingTypeResource -> {
+        is ResourceIconSpacing -> {
             Icon(
                 painter = painterResource(id = type.resId),
                 contentDescription = null,

@@ -83,7 +83,7 @@ private fun Indicator(title: String?, indicator: ChipBadge) {
         Badge(
             type = Type._24,
             count = indicator.count,
-            indicatorStyle = ChipTintSurface
+            indicatorStyle = ChipTint.ChipTintSurface
         )
     }
 }
