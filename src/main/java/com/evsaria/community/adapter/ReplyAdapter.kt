@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.CircularAvatarBinding2 as CircularAvatarBinding
+import app.databinding2.CircularAvatarBinding2
 import app.databinding2.ItemCommentBinding
 import app.feed.model.Comment
 import app.media.loadProfileImage
@@ -95,7 +95,7 @@ class ReplyAdapter :
     }
   }
 
-  inner class ViewHolder(private val view: CircularAvatarBinding) :
+  inner class ViewHolder(private val view: CircularAvatarBinding2) :
       RecyclerView.ViewHolder(view.root) {
 
     fun bind(item: Comment) {
