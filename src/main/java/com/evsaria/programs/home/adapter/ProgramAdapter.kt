@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.CardItemBinding2 as CardItemBinding
+import app.databinding2.CardItemBinding2
 import app.notify2.ProgramIconMapper
 import com.evsaria.R
 import com.evsaria.core.util.extensions.loadImage
@@ -38,7 +38,7 @@ class ProgramAdapter :
         inflater: LayoutInflater
     ): RecyclerView.ViewHolder {
 
-        val binding = DataBindingUtil.inflate<CardItemBinding>(
+        val binding = DataBindingUtil.inflate<CardItemBinding2>(
             inflater,
             R.layout.item_program,
             parent,
@@ -56,7 +56,7 @@ class ProgramAdapter :
     }
 
     inner class ProgramViewHolder(
-        private val binding: CardItemBinding
+        private val binding: CardItemBinding2
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: NewProgram) {
