@@ -9,14 +9,14 @@ import com.evsaria.repository.repo.ProgramRepository
 import com.evsaria.util.kotlinutils.BaseViewModel2
 import com.evsaria.util.kotlinutils.parseErrorBody
 import com.evsaria.util.kotlinutils.throwableMessage
-import schedulers.SchedulerProvider as DispatcherProvider
+import schedulers.SchedulerProvider
 
 /**
  * Each request runs on the io dispatcher and delivers to the main one, and its subscription is
  * handed to addDisposable.
  */
 class ProgramViewModel(private val repo: ProgramRepository,
-                       private val provider: DispatcherProvider) : BaseViewModel2() {
+                       private val provider: SchedulerProvider) : BaseViewModel2() {
 
     /**
      * Only the main thread writes this, since every result is observed on the main dispatcher
