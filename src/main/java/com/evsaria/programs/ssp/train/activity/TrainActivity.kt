@@ -20,7 +20,7 @@ import com.evsaria.programs.ssp.train.viewmodel.TrainViewModel
 import com.evsaria.util.Logger
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.databinding2.ToolbarContainerBinding2 as ToolbarContainerBinding
+import app.databinding2.ToolbarContainerBinding2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -44,7 +44,7 @@ class TrainActivity : ClassicToolbarActivity(),
         }
     }
 
-    private lateinit var binding: ToolbarContainerBinding
+    private lateinit var binding: ToolbarContainerBinding2
     override val viewModel: TrainViewModel by viewModel()
 
     /**
