@@ -4,7 +4,7 @@ import com.evsaria.R
 import com.evsaria.programs.dto.*
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import network.BaseResponse as ApiResponse
+import network.BaseResponse
 import battle.DontAgreePostReq
 import battle.GetTopicQuestionsResp
 import battle.ShareQuestionReq
@@ -42,7 +42,7 @@ class TrainTopicViewModel(private val trainRepository: TrainRepository,
   private var selectedQuestion: Question? = null
   private var lastAnswerCorrect: Boolean = false
   private var questionAddedToReplayList = false
-  private var nextQuestionsBatch: ApiResponse<GetTopicQuestionsResp>? = null
+  private var nextQuestionsBatch: BaseResponse<GetTopicQuestionsResp>? = null
   private var answerCount = 0
   private var isActive = true
   private var questions: List<Question> = emptyList()
@@ -79,7 +79,7 @@ class TrainTopicViewModel(private val trainRepository: TrainRepository,
     this.isActive = active
   }
 
-  fun setNextQuestionsBatch(nextQuestionsBatch: ApiResponse<GetTopicQuestionsResp>?) {
+  fun setNextQuestionsBatch(nextQuestionsBatch: BaseResponse<GetTopicQuestionsResp>?) {
     this.nextQuestionsBatch = nextQuestionsBatch
   }
 
@@ -278,7 +278,7 @@ class TrainTopicViewModel(private val trainRepository: TrainRepository,
       trainRepository.submitTopicQuestionAnswers(selectedTopicId, request)
           .subscribe({ response ->
             if (response.isSuccessful) {
-              val submitResp = response.body() as ApiResponse<SubmitTopicQuestionAnswersResp>?
+              val submitResp = response.body() as BaseResponse<SubmitTopicQuestionAnswersResp>?
               submitAnswerStatusUI.postValue(
                   DataUIModel(isLoading = false, data = submitResp?.data,
                       code = submitResp?.code!!,
@@ -325,7 +325,7 @@ class TrainTopicViewModel(private val trainRepository: TrainRepository,
         }, { })
   }
 
-  fun getNextQuestionsBatch(): ApiResponse<GetTopicQuestionsResp>? {
+  fun getNextQuestionsBatch(): BaseResponse<GetTopicQuestionsResp>? {
     return nextQuestionsBatch
   }
 
@@ -334,7 +334,7 @@ class TrainTopicViewModel(private val trainRepository: TrainRepository,
       trainRepository.getTopicQuestions(selectedTopicId)
           .subscribe({ response ->
             if (response.isSuccessful) {
-              val getQuestionsResp = response.body() as ApiResponse<GetTopicQuestionsResp>?
+              val getQuestionsResp = response.body() as BaseResponse<GetTopicQuestionsResp>?
               if (getQuestionsResp?.data != null) {
                 // Only a response carrying data replaces the prefetched batch. A failure or empty
                 // response keeps whatever was stored before.
@@ -356,7 +356,7 @@ class TrainTopicViewModel(private val trainRepository: TrainRepository,
           .subscribe({ response ->
             topicStatusUI.postValue(GenericUIModel(isLoading = false))
             if (response.isSuccessful) {
-              val topicApiResponse = response.body() as ApiResponse<ProgramTopic>?
+              val topicApiResponse = response.body() as BaseResponse<ProgramTopic>?
               if (topicApiResponse?.data != null) {
                 val tempTopic = topicApiResponse.data!!
                 // Fetched again from the repository so that only the fields sent by the server are
@@ -437,7 +437,7 @@ class TrainTopicViewModel(private val trainRepository: TrainRepository,
       trainRepository.getTopicQuestions(selectedTopicId)
           .subscribe({ response ->
             if (response.isSuccessful) {
-              val getQuestionsResp = response.body() as ApiResponse<GetTopicQuestionsResp>?
+              val getQuestionsResp = response.body() as BaseResponse<GetTopicQuestionsResp>?
               getQuestionStatusUI.postValue(
                   DataUIModel(isLoading = false, data = getQuestionsResp?.data,
                       code = getQuestionsResp?.code!!,
