@@ -15,7 +15,7 @@ import com.evsaria.util.Log
 import com.evsaria.util.kotlinutils.BaseViewModel2
 import com.evsaria.util.kotlinutils.getErrorFromErrorBody
 import com.evsaria.util.kotlinutils.processNetworkError
-import network.BaseResponse as ApiResponse
+import network.BaseResponse
 import retrofit2.Response
 
 /**
@@ -49,7 +49,7 @@ class BattleQuizViewModel constructor(
         }
     }
 
-    private fun handleStartResponse(response: Response<ApiResponse<BattleQuizResponse>>) {
+    private fun handleStartResponse(response: Response<BaseResponse<BattleQuizResponse>>) {
         // Loading is cleared first in every case; if the body has no data, or an error response
         // has no error body, observers get only this empty, non-loading value.
         startBattleQuizResponseLiveData.postValue(DataUIModel(isLoading = false))
@@ -101,7 +101,7 @@ class BattleQuizViewModel constructor(
         }
     }
 
-    private fun handleSubmitResponse(response: Response<ApiResponse<BattleQuizResponse>>) {
+    private fun handleSubmitResponse(response: Response<BaseResponse<BattleQuizResponse>>) {
         if (response.isSuccessful) {
             val data = response.body()?.data
             val message = response.message() ?: ""
@@ -145,7 +145,7 @@ class BattleQuizViewModel constructor(
         }
     }
 
-    private fun handleResultResponse(response: Response<ApiResponse<TestResult>>) {
+    private fun handleResultResponse(response: Response<BaseResponse<TestResult>>) {
         if (response.isSuccessful) {
             // reviewQuestions is replaced only when the body has data; a null question list
             // becomes empty, and it stays empty from the reset in getBattleQuizResult when there
@@ -182,7 +182,7 @@ class BattleQuizViewModel constructor(
         }
     }
 
-    private fun handleStatusResponse(response: Response<ApiResponse<BattleQuizResponse>>) {
+    private fun handleStatusResponse(response: Response<BaseResponse<BattleQuizResponse>>) {
         battleQuizStatusLiveData.postValue(DataUIModel(isLoading = false))
         if (response.isSuccessful) {
             response.body()?.data?.let {
