@@ -2,7 +2,7 @@ package com.evsaria.repository.repo
 
 import com.evsaria.programs.dto.*
 import androidx.lifecycle.LiveData
-import network.BaseResponse as ApiResponse
+import network.BaseResponse
 import com.evsaria.core.network.ResponseHandler
 import com.evsaria.core.util.data.BaseRepository
 import com.evsaria.insights.model.UserProgramInsight
@@ -59,7 +59,7 @@ open class ProgramRepository : BaseRepository() {
         return programDAO.getProgramCourseLive(courseId)
     }
 
-    fun fetchProgramCourses(programId: Int): Single<Response<ApiResponse<GetProgramCoursesResp>>> {
+    fun fetchProgramCourses(programId: Int): Single<Response<BaseResponse<GetProgramCoursesResp>>> {
         // The user is resolved first because the endpoint takes the user id rather than the auth
         // token.
         return authRepo.getUserObservable().flatMap {
@@ -124,7 +124,7 @@ open class ProgramRepository : BaseRepository() {
     /*
     * @return programInfo
     */
-    fun fetchUserProgramInfo(programId:Int): Single<Response<ApiResponse<ProgramInfo>>> {
+    fun fetchUserProgramInfo(programId:Int): Single<Response<BaseResponse<ProgramInfo>>> {
         return authRepo.getUserObservable().flatMap {
             programAPIService.getUserProgramInfo(it.userId, programId)
         }.subscribeOn(provider.io())
@@ -212,7 +212,7 @@ open class ProgramRepository : BaseRepository() {
     /**
      * programId is not used; topics are fetched by user and course only.
      */
-    fun fetchCourseTopics(programId: Int, courseId: Int): Single<Response<ApiResponse<GetCourseTopicsResp>>> {
+    fun fetchCourseTopics(programId: Int, courseId: Int): Single<Response<BaseResponse<GetCourseTopicsResp>>> {
         return authRepo.getUserObservable().flatMap {
             programAPIService.getCourseTopics(it.userId, courseId)
         }.subscribeOn(provider.io())
