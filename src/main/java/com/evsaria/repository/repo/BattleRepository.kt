@@ -13,7 +13,7 @@ import com.evsaria.core.util.data.BaseRepository
 import com.evsaria.programs.dto.TestResult
 import com.evsaria.programs.dto.ssp.BattleBot
 import com.evsaria.repository.remote.BattleApiService
-import network.BaseResponse as ApiResponse
+import network.BaseResponse
 import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.inject
@@ -59,7 +59,7 @@ open class BattleRepository : BaseRepository() {
      * subscribeOn(provider.io()) moves the whole chain onto the io scheduler, both the user lookup
      * and the request. Nothing runs until the caller subscribes.
      */
-    fun getBattleInviteStatus(programId: Int, challengeId: String): Single<Response<ApiResponse<SentBattleInvite>>> {
+    fun getBattleInviteStatus(programId: Int, challengeId: String): Single<Response<BaseResponse<SentBattleInvite>>> {
         return authRepo.getUser()
             .flatMap { apiService.getBattleInviteStatus(it.userId, programId, challengeId) }
             .subscribeOn(provider.io())
@@ -68,7 +68,7 @@ open class BattleRepository : BaseRepository() {
     fun getBattleQuizResult(
         programId: Int,
         challengeId: String
-    ): Single<Response<ApiResponse<TestResult>>> {
+    ): Single<Response<BaseResponse<TestResult>>> {
         return authRepo.getUser()
             .flatMap { apiService.getBattleQuizResult(it.userId, programId, challengeId) }
             .subscribeOn(provider.io())
@@ -77,7 +77,7 @@ open class BattleRepository : BaseRepository() {
     fun getBattleQuizStatus(
         programId: Int,
         challengeId: String
-    ): Single<Response<ApiResponse<BattleQuizResponse>>> {
+    ): Single<Response<BaseResponse<BattleQuizResponse>>> {
         return authRepo.getUser()
             .flatMap { apiService.getBattleQuizStatus(it.userId, programId, challengeId) }
             .subscribeOn(provider.io())
@@ -86,7 +86,7 @@ open class BattleRepository : BaseRepository() {
     fun getBattleTopicLevelPlayers(
         programId: Int,
         courseId: Int
-    ): Single<Response<ApiResponse<BattleTopicLevelPlayers>>> {
+    ): Single<Response<BaseResponse<BattleTopicLevelPlayers>>> {
         return authRepo.getUser()
             .flatMap { apiService.getBattleTopicLevelPlayers(it.userId, programId, courseId) }
             .subscribeOn(provider.io())
@@ -99,13 +99,13 @@ open class BattleRepository : BaseRepository() {
         programId: Int,
         topicId: Int,
         filter: String?
-    ): Single<Response<ApiResponse<TopicPlayers>>> {
+    ): Single<Response<BaseResponse<TopicPlayers>>> {
         return authRepo.getUser()
             .flatMap { apiService.getBattleTopicPlayers(it.userId, programId, topicId, filter) }
             .subscribeOn(provider.io())
     }
 
-    fun getUserBattleStatus(programId: Int): Single<Response<ApiResponse<UserBattleStatus>>> {
+    fun getUserBattleStatus(programId: Int): Single<Response<BaseResponse<UserBattleStatus>>> {
         return authRepo.getUser()
             .flatMap { apiService.getUserBattleStatus(it.userId, programId) }
             .subscribeOn(provider.io())
@@ -114,14 +114,14 @@ open class BattleRepository : BaseRepository() {
     fun invitePlayerForBattle(
         programId: Int,
         invitePlayerReq: InvitePlayerReq
-    ): Single<Response<ApiResponse<SentBattleInvite>>> {
+    ): Single<Response<BaseResponse<SentBattleInvite>>> {
         return authRepo.getUser()
             .flatMap { apiService.invitePlayerForBattle(it.userId, programId, invitePlayerReq) }
             .subscribeOn(provider.io())
     }
 
     fun startBattleQuiz(programId: Int, challengeId: String, startBattleQuizReq: StartBattleQuizReq):
-            Single<Response<ApiResponse<BattleQuizResponse>>> {
+            Single<Response<BaseResponse<BattleQuizResponse>>> {
         return authRepo.getUser()
             .flatMap { apiService.startBattleQuiz(it.userId, programId, challengeId, startBattleQuizReq) }
             .subscribeOn(provider.io())
@@ -131,7 +131,7 @@ open class BattleRepository : BaseRepository() {
         programId: Int,
         challengeId: String,
         updateBattleQuizAnswerReq: UpdateBattleQuizAnswerReq
-    ): Single<Response<ApiResponse<BattleQuizResponse>>> {
+    ): Single<Response<BaseResponse<BattleQuizResponse>>> {
         return authRepo.getUser()
             .flatMap { apiService.updateBattleQuizAnswer(it.userId, programId, challengeId, updateBattleQuizAnswerReq) }
             .subscribeOn(provider.io())
@@ -149,7 +149,7 @@ open class BattleRepository : BaseRepository() {
     /**
      * searchTerm is passed to the service as given, even when it is empty.
      */
-    fun battlePlayerSearchByName(programId: Int, courseId: Int, searchTerm: String): Single<Response<ApiResponse<BattleTopicLevelPlayers>>> {
+    fun battlePlayerSearchByName(programId: Int, courseId: Int, searchTerm: String): Single<Response<BaseResponse<BattleTopicLevelPlayers>>> {
         return authRepo.getUser()
             .flatMap { apiService.battlePlayerSearchByName(it.userId, programId, courseId, searchTerm) }
             .subscribeOn(provider.io())
