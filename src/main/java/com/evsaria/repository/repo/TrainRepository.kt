@@ -13,7 +13,7 @@ import com.evsaria.programs.dto.TestResult
 import com.evsaria.repository.local.ProgramRepositoryDAO
 import com.evsaria.repository.remote.TrainApiService
 import schedulers.SchedulerProvider
-import network.BaseResponse as ApiResponse
+import network.BaseResponse
 import io.reactivex.Single
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -54,22 +54,22 @@ open class TrainRepository : BaseRepository() {
      * subscribeOn(provider.io()) moves the user lookup, and the API Single unless it sets its own
      * scheduler, onto the io scheduler.
      */
-    fun createEvaluationTest2(request: CreateEvaluationTestReq): Single<Response<ApiResponse<CreateEvaluationTestResp>>> =
+    fun createEvaluationTest2(request: CreateEvaluationTestReq): Single<Response<BaseResponse<CreateEvaluationTestResp>>> =
         authRepo.getUserObservable().flatMap { user ->
             trainApiService.createEvaluationTest(user.userId, request)
         }.subscribeOn(provider.io())
 
-    fun getEvaluationTestQuestions2(evaluationTestId: Long): Single<Response<ApiResponse<GetEvaluationTestQuestionsResp>>> =
+    fun getEvaluationTestQuestions2(evaluationTestId: Long): Single<Response<BaseResponse<GetEvaluationTestQuestionsResp>>> =
         authRepo.getUserObservable().flatMap { user ->
             trainApiService.getEvaluationTestQuestions(user.userId, evaluationTestId)
         }.subscribeOn(provider.io())
 
-    fun submitEvaluationTestAnswers2(evaluationTestId: Long, request: SubmitEvaluationTestAnswerReq): Single<Response<ApiResponse<SubmitEvaluationTestAnswersResp>>> =
+    fun submitEvaluationTestAnswers2(evaluationTestId: Long, request: SubmitEvaluationTestAnswerReq): Single<Response<BaseResponse<SubmitEvaluationTestAnswersResp>>> =
         authRepo.getUserObservable().flatMap { user ->
             trainApiService.submitEvaluationTestAnswers(user.userId, evaluationTestId, request)
         }.subscribeOn(provider.io())
 
-    fun getUserEvaluationTestDetails2(evaluationTestId: Long): Single<Response<ApiResponse<TestResult>>> =
+    fun getUserEvaluationTestDetails2(evaluationTestId: Long): Single<Response<BaseResponse<TestResult>>> =
         authRepo.getUserObservable().flatMap { user ->
             trainApiService.getUserEvaluationTestDetails(user.userId, evaluationTestId)
         }.subscribeOn(provider.io())
@@ -97,12 +97,12 @@ open class TrainRepository : BaseRepository() {
             .subscribeOn(provider.io())
     }
 
-    fun getTopicQuestions2(topicId: Int): Single<Response<ApiResponse<GetTopicQuestionsResp>>> =
+    fun getTopicQuestions2(topicId: Int): Single<Response<BaseResponse<GetTopicQuestionsResp>>> =
         authRepo.getUserObservable().flatMap { user ->
             trainApiService.getTopicQuestions(user.userId, topicId)
         }.subscribeOn(provider.io())
 
-    fun getTopicInfo2(topicId: Int, version: Int): Single<Response<ApiResponse<ProgramTopic>>> =
+    fun getTopicInfo2(topicId: Int, version: Int): Single<Response<BaseResponse<ProgramTopic>>> =
         authRepo.getUserObservable().flatMap { user ->
             trainApiService.getTopicInfo(user.userId, topicId, version)
         }.subscribeOn(provider.io())
@@ -180,7 +180,7 @@ open class TrainRepository : BaseRepository() {
        }
     }
 
-    fun submitTopicQuestionAnswers2(topicId: Int, request: SubmitTopicQuestionAnswersReq): Single<Response<ApiResponse<SubmitTopicQuestionAnswersResp>>> =
+    fun submitTopicQuestionAnswers2(topicId: Int, request: SubmitTopicQuestionAnswersReq): Single<Response<BaseResponse<SubmitTopicQuestionAnswersResp>>> =
         authRepo.getUserObservable().flatMap { user ->
             trainApiService.submitTopicQuestionAnswers(user.userId, topicId, request)
         }.subscribeOn(provider.io())
