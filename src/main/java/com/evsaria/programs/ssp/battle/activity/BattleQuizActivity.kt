@@ -29,7 +29,7 @@ import app.notify2.Medals
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.test.TestQuestionAdapter
 import battle.BattleQuizResponse
-import battle.BattlePlayer as Participant
+import battle.BattlePlayer
 import java.util.concurrent.TimeUnit
 
 class BattleQuizActivity :
@@ -118,7 +118,7 @@ class BattleQuizActivity :
     }
 
     private fun bindResult(battleQuizResponse: BattleQuizResponse) {
-        battleQuizResponse.opponent?.let { opponent: Participant ->
+        battleQuizResponse.opponent?.let { opponent: BattlePlayer ->
             binding.subtitleText.text = opponent.firstName
             binding.detailText.text = getString(R.string._correct, opponent.correctAnswers)
             // Incorrect count is answered minus correct; the !! throws if either count is null,
@@ -130,7 +130,7 @@ class BattleQuizActivity :
             binding.iconImage.loadProfileImage(opponent.profileUrl)
         }
 
-        battleQuizResponse.player?.let { participant: Participant ->
+        battleQuizResponse.player?.let { participant: BattlePlayer ->
             binding.captionText.text = getString(R.string._correct, participant.correctAnswers)
             binding.footerText.text =
                 getString(R.string._incorrect, (participant.answeredQuestions!! - participant.correctAnswers!!))
