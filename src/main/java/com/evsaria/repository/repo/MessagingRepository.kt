@@ -18,7 +18,7 @@ import app.group.model.ChatGroupImageRequest
 import app.group.model.ChatGroupMember
 import org.koin.core.KoinComponent
 import org.koin.core.get
-import com.qiscus.sdk.chat.core.data.model.QiscusRoomMember as Participant
+import com.qiscus.sdk.chat.core.data.model.QiscusRoomMember
 import chat.uuid
 import rx.Observable
 import rx.schedulers.Schedulers
@@ -80,8 +80,8 @@ object MessagingRepository : BaseRepository(), KoinComponent {
     }
 
     // Pages until an empty page or one that only repeats known participants
-    suspend fun fetchChatRoomParticipants(chatRoom: QiscusChatRoom): List<Participant> {
-        val items = mutableListOf<Participant>()
+    suspend fun fetchChatRoomParticipants(chatRoom: QiscusChatRoom): List<QiscusRoomMember> {
+        val items = mutableListOf<QiscusRoomMember>()
         val uuids = mutableSetOf<String>()
         var page = 0
 
@@ -113,10 +113,10 @@ object MessagingRepository : BaseRepository(), KoinComponent {
 
     private suspend fun prepareFetchChatRoomParticipants(
         chatRoom: QiscusChatRoom, page: Int
-    ): List<Participant> = prepare(
+    ): List<QiscusRoomMember> = prepare(
         tag = "fetchChatRoomParticipants",
         fallback = {
-            emptyList<Participant>()
+            emptyList<QiscusRoomMember>()
         }
     ) {
         fetchChatRoomParticipantsPage(chatRoom, page)
