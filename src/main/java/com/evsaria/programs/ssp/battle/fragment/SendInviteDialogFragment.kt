@@ -23,7 +23,7 @@ import com.evsaria.R
 import com.evsaria.core.util.DebugLog
 import com.evsaria.programs.ssp.battle.viewmodel.BattleSelectionViewModel
 import com.evsaria.util.image.ImageUtil
-import battle.Player2 as Player
+import battle.Player2
 
 class SendInviteDialogFragment : AppCompatDialogFragment() {
     companion object {
@@ -49,7 +49,7 @@ class SendInviteDialogFragment : AppCompatDialogFragment() {
         dismiss()
     }
 
-    private fun onPlayerChanged(player: Player?) {
+    private fun onPlayerChanged(player: Player2?) {
         if (player != null) {
             nameTextView?.text = "${player.firstName} ${player.lastName}"
             ImageUtil.loadImage(context, profileImageView, player.profileUrl, R.drawable.friend_profile_icon)
@@ -64,7 +64,7 @@ class SendInviteDialogFragment : AppCompatDialogFragment() {
         }
     }
 
-    private fun onSendClick(player: Player, view: View) {
+    private fun onSendClick(player: Player2, view: View) {
         // playerId must be non-null. A player without one throws here, before the listener is
         // notified or the dialog is dismissed.
         viewModel.invitePlayer(player.playerId!!)
@@ -76,7 +76,7 @@ class SendInviteDialogFragment : AppCompatDialogFragment() {
      * A badge field counts as earned only when it equals 1. A null badge, null field or any other
      * value leaves that star's layout image untouched.
      */
-    private fun updateStars(player: Player) {
+    private fun updateStars(player: Player2) {
         val trueValue = 1
         player.topicBadge?.bronze?.let { bronze ->
             if (bronze == trueValue)
@@ -96,7 +96,7 @@ class SendInviteDialogFragment : AppCompatDialogFragment() {
      * Only ranks 0, 1 and 2 change the label. Any other rank, or a null rank, keeps the button's
      * layout text.
      */
-    private fun updateSendButtonText(player: Player) {
+    private fun updateSendButtonText(player: Player2) {
         when (player.rank?.toIntOrNull()) {
             0 -> sendButton?.text = getString(R.string.summon)
             1 -> sendButton?.text = getString(R.string.challenge)
