@@ -8,7 +8,7 @@ import battle.BattleQuizResponse
 import battle.BattleTopicLevelPlayers
 import battle.CompletedBattle
 import battle.InvitePlayerReq
-import battle.Player2 as Player
+import battle.Player2
 import battle.ReceivedBattleInvite
 import battle.SentBattleInvite
 import battle.TopicPlayers
@@ -83,7 +83,7 @@ class BattleSelectionViewModel(
         }
 
     var selectedTopicId = 0
-    var selectedPlayer = MutableLiveData<Player>()
+    var selectedPlayer = MutableLiveData<Player2>()
     var battleId: String? = null
 
     private val onBoardingRepository = OnBoardingRepository
@@ -640,7 +640,7 @@ class BattleSelectionViewModel(
         this.receivedBattleInvite.value = receivedBattleInvite
     }
 
-    fun postSelectedPlayer(player: Player) {
+    fun postSelectedPlayer(player: Player2) {
         // Overwrites the previous selection. Observers receive only the latest player.
         selectedPlayer.value = player
     }
