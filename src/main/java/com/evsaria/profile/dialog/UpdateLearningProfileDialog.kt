@@ -32,7 +32,7 @@ import com.evsaria.profile.model.UserProfileData
 import com.evsaria.profile.model.UserProgram
 import com.evsaria.profile.viewModel.UpdateLearningProfileViewModel
 import com.evsaria.profile.viewModel.UpdateLearningProfileViewModel.TimeFormat
-import app.databinding2.ChipBinding2 as ChipBinding
+import app.databinding2.ChipBinding2
 import app.databinding2.LearningProfileDialogBinding
 import app.profile.ui.ProfileItemDropdownAdapter
 import app.profile.ui.QuestionDropdownAdapter
@@ -351,7 +351,7 @@ class UpdateLearningProfileDialog : BaseDialogFragment() {
      * the chip text unset.
      */
     private fun createDayChipForIndex(day: Int): View {
-        val dayChipBinding: ChipBinding = DataBindingUtil.inflate(
+        val dayChipBinding: ChipBinding2 = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.item_days_reminder_horizontal, view?.parent as ViewGroup?, false
         )
@@ -368,7 +368,7 @@ class UpdateLearningProfileDialog : BaseDialogFragment() {
     }
 
     private fun createDayChipForReminder(reminder: ReminderDays): View {
-        val dayChipBinding: ChipBinding = DataBindingUtil.inflate(
+        val dayChipBinding: ChipBinding2 = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.item_days_reminder_horizontal, view?.parent as ViewGroup?, false
         )
