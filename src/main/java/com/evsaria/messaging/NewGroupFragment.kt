@@ -10,7 +10,7 @@ import com.evsaria.core.util.extensions.addChildFragmentByClass
 import com.evsaria.core.util.extensions.finishActivity
 import com.evsaria.messaging.dto.Friend
 import com.evsaria.util.BaseFragment
-import app.databinding2.FragmentContainerBinding3 as FragmentContainerBinding
+import app.databinding2.FragmentContainerBinding3
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -24,7 +24,7 @@ class NewGroupFragment : BaseFragment() {
      */
     private val selectContactsViewModel: SelectContactsFragmentViewModel by viewModel()
 
-    private lateinit var binding: FragmentContainerBinding
+    private lateinit var binding: FragmentContainerBinding3
 
     companion object Factory {
         fun create(): NewGroupFragment {
