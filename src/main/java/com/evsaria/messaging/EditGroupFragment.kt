@@ -1,6 +1,6 @@
 package com.evsaria.messaging
 
-import com.evsaria.messaging.dto.Friend as CustomerFriendEntity
+import com.evsaria.messaging.dto.Friend
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -148,7 +148,7 @@ class EditGroupFragment : BaseFragment() {
         }
     }
 
-    private fun onSelectedContactsChanged(contacts: List<CustomerFriendEntity>) {
+    private fun onSelectedContactsChanged(contacts: List<Friend>) {
         // After the contacts are added, the selection fragment is dismissed through the same call
         // used when it is closed without a choice.
         getViewModel().addMembers(contacts)
