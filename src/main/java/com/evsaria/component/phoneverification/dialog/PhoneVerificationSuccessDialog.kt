@@ -14,7 +14,7 @@ import app.logging2.AppConfig
 import app.databinding2.DialogPhoneVerificationSuccessBinding
 import app.auth.PhoneVerificationResponse
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import com.google.gson.reflect.TypeToken as TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Shown after phone verification succeeds; it closes itself after 1.5 s.
@@ -36,7 +36,7 @@ class PhoneVerificationSuccessDialog : BaseVerificationDialog() {
     override fun onDestroy() {
         // The response is only handed to the shared view model when the dialog is destroyed. The
         // arguments must hold EXTRA_DATA as JSON; a missing value throws here.
-        verifiedViewModel.setVerifiedResponse(Gson().fromJson<PhoneVerificationResponse>(arguments!!.getString(EXTRA_DATA), object: TypeReference<PhoneVerificationResponse>(){}.type)!!)
+        verifiedViewModel.setVerifiedResponse(Gson().fromJson<PhoneVerificationResponse>(arguments!!.getString(EXTRA_DATA), object: TypeToken<PhoneVerificationResponse>(){}.type)!!)
         // Also closes the parent dialog when it is a verification dialog; a failure is logged, not
         // rethrown.
         try {
