@@ -3,7 +3,6 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.evsaria.programs.dto.Badge
-import app.model.StageThemeStage as StageTheme2
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
 
@@ -35,7 +34,7 @@ data class Stage(
         @SerializedName("stageRankLogoUrl")
         val stageRankLogoUrl: String?,
         @SerializedName("themes")
-        val themes: List<StageTheme2?>?
+        val themes: List<StageThemeStage?>?
 ) :Parcelable{
         /**
          * The cast turns the list of nullable badges read back into List<Badge>; a null entry
@@ -62,7 +61,7 @@ data class Stage(
                 parcel.readString(),
                 // the list and each of its items are preceded by a presence flag
                 if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-                        if (parcel.readInt() == 0) null else StageTheme2.CREATOR.createFromParcel(parcel)
+                        if (parcel.readInt() == 0) null else StageThemeStage.CREATOR.createFromParcel(parcel)
                 }) {
         }
 
