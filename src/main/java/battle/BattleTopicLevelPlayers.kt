@@ -1,7 +1,6 @@
 package battle
 
 import com.google.gson.annotations.SerializedName
-import battle.Level as Level2
 
 /**
  * Levels for a course, with courseId held only for equality and printing since only levels has a
@@ -9,9 +8,9 @@ import battle.Level as Level2
  */
 class BattleTopicLevelPlayers(
     @SerializedName("course_id") private var courseId: Int? = null,
-    @SerializedName("levels") private var levels: List<Level2>? = null
+    @SerializedName("levels") private var levels: List<Level>? = null
 ) {
-    fun getLevels(): List<Level2>? {
+    fun getLevels(): List<Level>? {
         return levels
     }
 

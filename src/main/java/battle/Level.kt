@@ -13,6 +13,3 @@ data class Level(
     @SerializedName("topics")
     var topics: List<TopicPlayers>? = null
 )
-
-/** The name BattleTopicLevelPlayers gives a level of a course with its topics' players. */
-typealias Level2 = Level
