@@ -25,7 +25,7 @@ data class GetTournamentMatchResp(
     val matchStartCountdown: Int get() = __matchStartCountDown ?: 0
 
     /**
-     * Active only when status equals Medals.levelFive; a null status is never active.
+     * Active only when status equals Medals.statusMatchActive; a null status is never active.
      */
-    val isActive: Boolean get() = status == Medals.levelFive
+    val isActive: Boolean get() = status == Medals.statusMatchActive
 }

@@ -39,10 +39,10 @@ data class TournamentMatch(
 
 
     /**
-     * True only when status equals Medals.levelFour; a null status gives false.
+     * True only when status equals Medals.statusFinished; a null status gives false.
      */
     fun hasExpectedStatus(): Boolean {
-        return status == Medals.levelFour
+        return status == Medals.statusFinished
     }
 
 

@@ -108,9 +108,9 @@ class MatchResultTournamentHomeDialog : BaseDialogFragment() {
   }
 
   private fun bindResult(result: TournamentMatch) {
-    // Only a result with status Medals.levelFour is bound; any other status leaves the views
+    // Only a result with status Medals.statusFinished is bound; any other status leaves the views
     // unchanged.
-    if (result.status == Medals.levelFour) {
+    if (result.status == Medals.statusFinished) {
       val opponent = result.opponent
       if (opponent != null) {
         loadProfileImage(binding.opponentProfileImageview, opponent.profileUrl)

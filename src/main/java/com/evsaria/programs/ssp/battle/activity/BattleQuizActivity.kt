@@ -77,7 +77,7 @@ class BattleQuizActivity :
             // current screen unchanged.
             when (battleStatusResponse?.status) {
                 Medals.levelTwo, Medals.levelThree -> showBattleQuizFragment()
-                Medals.levelFour -> {
+                Medals.statusFinished -> {
                     // The finished battle's counts, as Submit's reply binds them
                     bindResult(battleStatusResponse)
                     // Finished battles stop the countdown first so onFinish cannot submit again
@@ -99,7 +99,7 @@ class BattleQuizActivity :
 
                     // Every response with this status replaces the result fragment, even when one
                     // is already shown.
-                    if (battleQuizResponse.status == Medals.levelFour) {
+                    if (battleQuizResponse.status == Medals.statusFinished) {
                         // showBattleQuizResultFragment cancels the timer as well, so this guard
                         // only adds an earlier cancel for the first result.
                         if (resultFragment == null) {

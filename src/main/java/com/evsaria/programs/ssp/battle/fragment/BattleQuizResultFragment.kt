@@ -70,11 +70,11 @@ class BattleQuizResultFragment : Fragment() {
                 R.id.opponent_bronzestar, R.id.opponent_silverstar, R.id.opponent_goldstar)
         }
 
-        val finished = response.status == Medals.levelFour
+        val finished = response.status == Medals.statusFinished
         // A battle that has ended stays ended: an older reply still waiting (such as the status asked
         // as the quiz opened, which a new result screen is given again) leaves the result shown.
         if (!finished && listOf(viewModel.battleQuizResponseLiveData, viewModel.battleQuizStatusLiveData)
-                .any { it.value?.data?.status == Medals.levelFour }) return
+                .any { it.value?.data?.status == Medals.statusFinished }) return
         val statusText = root.findViewById<TextView>(R.id.battle_status_textview)
         root.findViewById<Button>(R.id.wait_button).visibility = if (finished) View.GONE else View.VISIBLE
         root.findViewById<Button>(R.id.review_button).visibility = if (finished) View.VISIBLE else View.GONE

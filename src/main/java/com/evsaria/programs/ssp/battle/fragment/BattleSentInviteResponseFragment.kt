@@ -100,7 +100,7 @@ class BattleSentInviteResponseFragment : Fragment() {
 
     /**
      * The timer is cancelled here so its ticks do not touch views or poll while the fragment is
-     * not visible. A new timer starts on the next levelOne emission.
+     * not visible. A new timer starts on the next statusPending emission.
      */
     override fun onPause() {
         if (null != countDownTimer) {
@@ -112,7 +112,7 @@ class BattleSentInviteResponseFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // A pending invite is polled again so the resulting levelOne emission starts a new timer.
+        // A pending invite is polled again so the resulting statusPending emission starts a new timer.
         pendingInvite?.challengeId?.let { viewModel.getBattleInviteStatus(it) }
     }
 
@@ -145,13 +145,13 @@ class BattleSentInviteResponseFragment : Fragment() {
                     updateStatusText(data!!)
 
                     updateButtons(data!!)
-                    pendingInvite = if (data!!.status == Medals.levelOne) data else null
+                    pendingInvite = if (data!!.status == Medals.statusPending) data else null
 
-                    // The timer only runs while status is Medals.levelOne; any other status
-                    // cancels it, and updateButtons also cancels it for levelZero, levelTwo and
+                    // The timer only runs while status is Medals.statusPending; any other status
+                    // cancels it, and updateButtons also cancels it for statusDeclined, levelTwo and
                     // levelThree.
                     when (data!!.status) {
-                        Medals.levelOne -> {
+                        Medals.statusPending -> {
                             // Each poll result re-enters this observer, so without this check
                             // every ten-second poll would start another five-minute timer.
                             if (null == countDownTimer) {//don't start another one
@@ -201,9 +201,9 @@ class BattleSentInviteResponseFragment : Fragment() {
     private fun updateButtons(sentBattleInvite: SentBattleInvite) {
         with(sentBattleInvite) {
             when (status) {
-                // levelOne means the invite is still pending, so the Cancel and Back buttons are
+                // statusPending means the invite is still pending, so the Cancel and Back buttons are
                 // shown.
-                Medals.levelOne -> {//Active - can cancel
+                Medals.statusPending -> {//Active - can cancel
                     startButton?.visibility = View.GONE
                     cancelButton?.visibility = View.VISIBLE
                     backButton?.visibility = View.VISIBLE
@@ -236,9 +236,9 @@ class BattleSentInviteResponseFragment : Fragment() {
                         countDownTimer = null
                     }
                 }
-                // levelZero means the invite was declined. The cancel button is reused as
+                // statusDeclined means the invite was declined. The cancel button is reused as
                 // Reinvite.
-                Medals.levelZero -> {//invite was declined
+                Medals.statusDeclined -> {//invite was declined
                     startButton?.visibility = View.GONE
                     cancelButton?.visibility = View.VISIBLE
                     backButton?.visibility = View.VISIBLE
@@ -326,7 +326,7 @@ class BattleSentInviteResponseFragment : Fragment() {
     private fun updateStatusText(sentBattleInvite: SentBattleInvite) {
         with(sentBattleInvite) {
             when (status) {
-                Medals.levelOne -> {
+                Medals.statusPending -> {
                     // An onlineStatus outside 0, 1 and 2, or a null opponent, leaves the previous
                     // status text as it was.
                     when (opponent?.onlineStatus) {
@@ -338,7 +338,7 @@ class BattleSentInviteResponseFragment : Fragment() {
                 Medals.levelThree, Medals.levelTwo -> {
                     inviteStatusView?.text = getString(R.string.in_sync_opponent)
                 }
-                Medals.levelZero -> {
+                Medals.statusDeclined -> {
                     inviteStatusView?.text = getString(R.string.opponent_declined_challenge)
                 }
             }
