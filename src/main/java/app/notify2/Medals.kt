@@ -3,10 +3,10 @@ package app.notify2
 class Medals {
     companion object {
         /**
-         * Zero, one and two are each declared twice, as statuses and under alt names.
+         * Zero, one and two are each declared twice, as statuses and as answer evaluations.
          */
         val statusDeclined = 0
-        val altZero = 0
+        val evaluationNone = 0
         val goldName = "gold"
         val silverName = "silver"
         val bronzeName = "bronze"
@@ -16,7 +16,7 @@ class Medals {
         val levelThree = 3
         val statusFinished = 4
         val statusMatchActive = 5
-        val altOne = 1
-        val altTwo = 2
+        val evaluationCorrect = 1
+        val evaluationWrong = 2
     }
 }

@@ -19,8 +19,8 @@ class AnswerListAdapter(private var answers: List<QuestionResult>?) : RecyclerVi
     }
 
     override fun getItemViewType(position: Int): Int {
-        // The evaluation code doubles as the view type, so a value outside altZero, altOne and
-        // altTwo binds with no colour set.
+        // The evaluation code doubles as the view type, so a value outside evaluationNone,
+        // evaluationCorrect and evaluationWrong binds with no colour set.
         return answers!![position].answerEvaluation
     }
 
@@ -31,11 +31,11 @@ class AnswerListAdapter(private var answers: List<QuestionResult>?) : RecyclerVi
 
         // Every row uses the same layout; only the status background changes. An unmatched type
         // keeps whatever colour the recycled view last had.
-        if (itemViewType == AnswerEvaluation.altOne) {
+        if (itemViewType == AnswerEvaluation.evaluationCorrect) {
             holder.status.setBackgroundColor(context.getResources().getColor(R.color.apple_green))
-        } else if (itemViewType == AnswerEvaluation.altTwo) {
+        } else if (itemViewType == AnswerEvaluation.evaluationWrong) {
             holder.status.setBackgroundColor(context.getResources().getColor(R.color.dashboard_red))
-        } else if (itemViewType == AnswerEvaluation.altZero) {
+        } else if (itemViewType == AnswerEvaluation.evaluationNone) {
             holder.status.setBackgroundColor(context.getResources().getColor(R.color.white))
         }
     }
