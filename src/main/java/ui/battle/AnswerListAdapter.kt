@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.evsaria.R
 import com.evsaria.programs.dto.QuestionResult
-import app.notify2.Medals as AnswerEvaluation
+import app.notify2.Medals
 
 /**
  * Each row is one question's result; its colour comes from the answer evaluation, which also
@@ -31,11 +31,11 @@ class AnswerListAdapter(private var answers: List<QuestionResult>?) : RecyclerVi
 
         // Every row uses the same layout; only the status background changes. An unmatched type
         // keeps whatever colour the recycled view last had.
-        if (itemViewType == AnswerEvaluation.evaluationCorrect) {
+        if (itemViewType == Medals.evaluationCorrect) {
             holder.status.setBackgroundColor(context.getResources().getColor(R.color.apple_green))
-        } else if (itemViewType == AnswerEvaluation.evaluationWrong) {
+        } else if (itemViewType == Medals.evaluationWrong) {
             holder.status.setBackgroundColor(context.getResources().getColor(R.color.dashboard_red))
-        } else if (itemViewType == AnswerEvaluation.evaluationNone) {
+        } else if (itemViewType == Medals.evaluationNone) {
             holder.status.setBackgroundColor(context.getResources().getColor(R.color.white))
         }
     }
