@@ -62,10 +62,10 @@ data class GetUserTournamentStatusResp @JvmOverloads constructor(
 
     // Exact, case-sensitive match; "playoff" is not a playoff.
     val isPlayoff: Boolean get() = type == "Playoff"
-    // A null check-in countdown reads as zero, so check-in counts as closed.
-    val isCheckInClosed: Boolean get() = checkInCountdownValue <= 0
+    // A null check-in countdown reads as zero, so check-in counts as started.
+    val checkInHasStarted: Boolean get() = checkInCountdownValue <= 0
     // Finished requires both check-in countdowns at zero or below.
-    val isCheckInFinished: Boolean get() = isCheckInClosed && checkInEndCountdownValue <= 0
+    val isCheckInFinished: Boolean get() = checkInHasStarted && checkInEndCountdownValue <= 0
 
     // Check-in countdown wins while positive, then check-in end, then tournament start; e.g. (0,
     // 12, 300) gives 12.

@@ -38,7 +38,6 @@ import com.evsaria.composable.theme.BrandPalette
 import com.evsaria.composable.theme.NeutralPalette
 import com.evsaria.core.util.decodeBase64
 import com.evsaria.program.ssp.tournament.viewmodel.TournamentViewModel
-import com.evsaria.program.ssp.tournament.viewmodel.finished
 import com.evsaria.programs.dto.Answer
 import com.evsaria.programs.dto.TestQuestion
 import com.evsaria.ssp.R
@@ -85,7 +84,7 @@ class TournamentMatchFragment : BaseFragment() {
         }
         // Observed so that the view model sees the match's result and shows its dialog.
         viewModel.tournamentMatchLive.observe(viewLifecycleOwner) { match ->
-            if (match != null && submitted && match.finished) {
+            if (match != null && submitted && match.hasExpectedStatus()) {
                 viewModel.resetMatch()
                 viewModel.showHome()
             }

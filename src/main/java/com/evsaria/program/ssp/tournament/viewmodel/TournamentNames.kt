@@ -3,15 +3,11 @@ package com.evsaria.program.ssp.tournament.viewmodel
 import battle.BattleMatch
 import battle.GetTournamentMatchResp
 import battle.GetUserTournamentStatusResp
-import battle.Player2
-import battle.TournamentMatch
-import battle.TournamentPrize
 import battle.TournamentRewardRequest
 import com.evsaria.program.ssp.repository.TournamentRepository
 import com.evsaria.program.ssp.util.AppPreferences
 import com.evsaria.programs.dto.TestQuestion
 import com.evsaria.programs.dto.ssp.TournamentReward
-import response.PagedResult
 
 /*
  * The names TournamentViewModel gives to the tournament repository, its responses and preferences,
@@ -24,12 +20,6 @@ suspend fun TournamentRepository.getMatchStatus(programId: Int): GetTournamentMa
 
 suspend fun TournamentRepository.getTournamentStatus(programId: Int): GetUserTournamentStatusResp =
     getUserTournamentStatus(programId) ?: GetUserTournamentStatusResp()
-
-suspend fun TournamentRepository.getEarnedPlayoffRewards(programId: Int, tournamentId: Int): List<TournamentReward> =
-    getEarnedPlayoffPowerUps(programId, tournamentId)
-
-suspend fun TournamentRepository.getTournamentPrize(programId: Int): PagedResult<TournamentPrize>? =
-    getTournamentPrizes(programId)
 
 suspend fun TournamentRepository.startMatch(programId: Int, matchId: String): BattleMatch =
     startTournamentMatch(programId, matchId) ?: throw IllegalStateException("No match $matchId")
@@ -49,48 +39,10 @@ suspend fun TournamentRepository.consumePowerOp(
         ?: TournamentReward(rewardTypeId, 0, "")
 }
 
-fun AppPreferences.getLastRewardPlayoffId(): Int = lastRewardPlayoffId
-
-fun AppPreferences.setLastRewardPlayoffId(id: Int) {
-    lastRewardPlayoffId = id
-}
-
-val TournamentReward.powerOp: TournamentReward.PowerOp?
-    get() = getPowerOp()
-
-val GetUserTournamentStatusResp.tournamentId: Int get() = id
-val GetUserTournamentStatusResp.isStarted: Boolean get() = started
-val GetUserTournamentStatusResp.isPlayOff: Boolean get() = isPlayoff
-val GetUserTournamentStatusResp.matchesWon: Int get() = matchesWonCount
-val GetUserTournamentStatusResp.matchesLost: Int get() = matchesLostCount
-val GetUserTournamentStatusResp.matchesCompleted: Int get() = matchesCompletedCount
-val GetUserTournamentStatusResp.playersRemaining: Int get() = playersRemainingCount
-
-/** Check-in has opened once its countdown has run out. */
-val GetUserTournamentStatusResp.checkInHasStarted: Boolean get() = isCheckInClosed
-
-/** Check-in has closed once the countdowns to its start and to its end have both run out. */
-val GetUserTournamentStatusResp.checkInHasEnded: Boolean get() = isCheckInFinished
-
-/** Seconds to whichever comes next of check-in start, check-in end and tournament start. */
-val GetUserTournamentStatusResp.checkInStartOrCheckInEndOrTournamentStartTime: Int get() = primaryCountdown
-
-val GetTournamentMatchResp.matchStartCountDown: Int get() = matchStartCountdown
-
 /** Status 5: the user plays on as a ghost (knocked out, still matched). */
 val GetTournamentMatchResp.isGhostMode: Boolean get() = status == 5
 
-/** The match has ended once the server gives it its final status. */
-val TournamentMatch.finished: Boolean get() = hasExpectedStatus()
-
-val Player2.firstName: String get() = getFirstName()
-val Player2.lastName: String get() = getLastName()
-val Player2.profileUrl: String? get() = getProfileUrl()
-
 val BattleMatch.questions: List<TestQuestion>? get() = getQuestions()?.filterNotNull()
-
-/** The signed-in user, kept up to date. */
-fun com.evsaria.repository.repo.ProgramRepository.getUserData(): androidx.lifecycle.LiveData<user.User> = observeUser()
 
 /** This match with [matchStartCountdown] seconds left before it starts. */
 fun GetTournamentMatchResp.copy(matchStartCountdown: Int): GetTournamentMatchResp =

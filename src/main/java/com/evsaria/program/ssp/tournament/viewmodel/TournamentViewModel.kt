@@ -100,7 +100,7 @@ class TournamentViewModel(
         execute("getMatchStatus", forceRefresh = forceRefresh) {
             val matchStatus = tournamentRepository.getMatchStatus(programId)
             tournamentMatchResp.postValue(matchStatus)
-            setMatchCountdown(matchStatus.matchStartCountDown)
+            setMatchCountdown(matchStatus.matchStartCountdown)
         }
     }
 
@@ -109,19 +109,19 @@ class TournamentViewModel(
             // Rewards for a tournament id are shown once. The id is stored only after the dialogs
             // are queued, so if fetching fails the dialogs are tried again on the next completed
             // status.
-            if (appPreferences.getLastRewardPlayoffId() == tournamentId) return@execute
+            if (appPreferences.lastRewardPlayoffId == tournamentId) return@execute
 
-            val rewards = tournamentRepository.getEarnedPlayoffRewards(programId, tournamentId)
-            val powerOps = rewards.mapNotNull { it.powerOp }
+            val rewards = tournamentRepository.getEarnedPlayoffPowerUps(programId, tournamentId)
+            val powerOps = rewards.mapNotNull { it.getPowerOp() }
             showDialogs(powerOps.map { PlayoffRewardDialog.newInstance(it) })
-            appPreferences.setLastRewardPlayoffId(tournamentId)
+            appPreferences.lastRewardPlayoffId = tournamentId
         }
     }
 
     fun consumeTournamentPowerOp(powerOp: TournamentReward.PowerOp) {
         val request = TournamentRewardRequest(powerOp.id)
         // Uses the last posted status. Falls back to 0 when no status has been loaded yet.
-        val tournamentId = tournamentStatus.value?.tournamentId ?: 0
+        val tournamentId = tournamentStatus.value?.id ?: 0
 
         execute(onError = {
             // The server rejects the request with this code while it is not ready yet; retry once after waiting
@@ -139,7 +139,7 @@ class TournamentViewModel(
     }
 
     fun getTournamentLeaderboard() {
-        val tournamentId = tournamentStatus.value?.tournamentId ?: 0
+        val tournamentId = tournamentStatus.value?.id ?: 0
 
         execute {
             leaderboard.postValue(tournamentRepository.getTournamentLeaderboard(programId, tournamentId))
@@ -154,7 +154,7 @@ class TournamentViewModel(
 
     fun getTournamentPrize() {
         execute {
-            tournamentPrizes.postValue(tournamentRepository.getTournamentPrize(programId))
+            tournamentPrizes.postValue(tournamentRepository.getTournamentPrizes(programId))
         }
     }
 
@@ -162,14 +162,14 @@ class TournamentViewModel(
         execute(forceRefresh = forceRefresh) {
             val status = tournamentRepository.getTournamentStatus(programId)
             tournamentStatus.postValue(status)
-            tournamentStatusCountdown(status.checkInStartOrCheckInEndOrTournamentStartTime)
+            tournamentStatusCountdown(status.primaryCountdown)
 
             handleStatus(status)
 
             getTournamentPowerOps()
 
             if (status.completed) {
-                getEarnedPlayoffPowerUps(status.tournamentId)
+                getEarnedPlayoffPowerUps(status.id)
             }
         }
     }
@@ -178,7 +178,7 @@ class TournamentViewModel(
         val pendingMatches = status.pendingMatches
         // && binds tighter than ||, so knockedOut alone cancels the countdown. The other path
         // needs the tournament started, no pending matches and completed, all together.
-        if (status.isStarted && pendingMatches <= 0 && status.completed || status.knockedOut){
+        if (status.started && pendingMatches <= 0 && status.completed || status.knockedOut){
             cancelMatchCountdown()
         }
 
@@ -269,7 +269,7 @@ class TournamentViewModel(
 
         // A finished match refreshes the tournament status, wipes the per-match state and shows
         // the result dialog. Unfinished matches are ignored.
-        if (match.finished){
+        if (match.hasExpectedStatus()){
             getTournamentStatus(false)
             clearState()
             showDialog(MatchResultTournamentHomeDialog.newInstance())
@@ -488,11 +488,11 @@ class TournamentViewModel(
                 var name = getString(R.string.opponent)
 
                 it?.opponent?.let { player ->
-                    if (player.firstName.isNotEmpty() || player.lastName.isNotEmpty()) {
+                    if (player.getFirstName().isNotEmpty() || player.getLastName().isNotEmpty()) {
                         name = context.getString(
                             R.string.user_full_name,
-                            player.firstName,
-                            player.lastName
+                            player.getFirstName(),
+                            player.getLastName()
                         )
                     }
                 }
@@ -503,7 +503,7 @@ class TournamentViewModel(
     val opponentProfileUrl: LiveData<String?>
         get() {
             return Transformations.map(matchStatusLive) {
-                it?.opponent?.profileUrl
+                it?.opponent?.getProfileUrl()
             }
         }
 
@@ -514,8 +514,8 @@ class TournamentViewModel(
             ) { input ->
                 val user = input.winner
                 // A missing winner produces the full-name string with two empty parts.
-                val firstName = user?.firstName ?: ""
-                val lastName = user?.lastName ?: ""
+                val firstName = user?.getFirstName() ?: ""
+                val lastName = user?.getLastName() ?: ""
                 context.getString(R.string.user_full_name, firstName, lastName)
             }
         }
@@ -525,7 +525,7 @@ class TournamentViewModel(
             return Transformations.map(
                 tournamentStatusLiveData
             ) { input ->
-                input.winner?.profileUrl ?: ""
+                input.winner?.getProfileUrl() ?: ""
             }
         }
 
@@ -539,7 +539,7 @@ class TournamentViewModel(
         }
 
     val userLiveData: LiveData<User>
-        get() = programRepository.getUserData()
+        get() = programRepository.observeUser()
 
     val userFirstName: LiveData<String>
         get() {
@@ -557,7 +557,7 @@ class TournamentViewModel(
             return Transformations.map(
                 tournamentStatusLiveData
             ) { input ->
-                val defaultTitle = if (input.isPlayOff) {
+                val defaultTitle = if (input.isPlayoff) {
                     getString(R.string.weekly_playoff)
                 } else {
                     getString(R.string.monthly_tournament)
@@ -574,7 +574,7 @@ class TournamentViewModel(
                 tournamentStatusLiveData
             ) { input ->
                 val seconds =
-                    input.checkInStartOrCheckInEndOrTournamentStartTime
+                    input.primaryCountdown
                 // One value holds whichever of check-in start, check-in end or tournament start is
                 // next, in seconds.
                 val duration = DurationConverter.toDuration(seconds.toLong())
@@ -624,7 +624,7 @@ class TournamentViewModel(
                 Transformations.map(matchStatusLive) { matchStatus ->
                     when {
                         tournamentStatus.completed -> MatchStatusState.COMPLETED
-                        !tournamentStatus.checkInHasEnded -> MatchStatusState.NOT_STARTED
+                        !tournamentStatus.isCheckInFinished -> MatchStatusState.NOT_STARTED
                         !tournamentStatus.checkedIn -> MatchStatusState.MISSED_CHECK_IN
                         tournamentStatus.knockedOut -> MatchStatusState.KNOCKED_OUT
                         matchStatus == null -> MatchStatusState.ABOUT_TO_START
@@ -648,7 +648,7 @@ class TournamentViewModel(
 
             // A null response or a non-positive countdown gives the start or continue text with
             // the match id, and the flag set to true.
-            val timerRunning = it?.matchStartCountDown ?: return@map noCountdownData
+            val timerRunning = it?.matchStartCountdown ?: return@map noCountdownData
             if (timerRunning <= 0) return@map noCountdownData
 
             val timer =
@@ -703,7 +703,7 @@ class TournamentViewModel(
             return Transformations.map(
                 tournamentStatusLiveData
             ) { input ->
-                input.eligible && input.checkInHasStarted && !input.checkInHasEnded
+                input.eligible && input.checkInHasStarted && !input.isCheckInFinished
             }
         }
 
@@ -712,7 +712,7 @@ class TournamentViewModel(
             return Transformations.map(
                 tournamentStatusLiveData
             ) { input ->
-                input.eligible && input.checkInHasEnded
+                input.eligible && input.isCheckInFinished
             }
         }
 
@@ -721,7 +721,7 @@ class TournamentViewModel(
             return Transformations.map(
                 tournamentStatusLiveData
             ) { input ->
-                input.isPlayOff
+                input.isPlayoff
             }
         }
 
@@ -730,7 +730,7 @@ class TournamentViewModel(
             return Transformations.map(
                 tournamentStatusLiveData
             ) { input ->
-                input.matchesWon
+                input.matchesWonCount
             }
         }
 
@@ -739,7 +739,7 @@ class TournamentViewModel(
             return Transformations.map(
                 tournamentStatusLiveData
             ) { input ->
-                input.matchesLost
+                input.matchesLostCount
             }
         }
 
@@ -748,7 +748,7 @@ class TournamentViewModel(
             return Transformations.map(
                 tournamentStatusLiveData
             ) { input ->
-                input.matchesCompleted
+                input.matchesCompletedCount
             }
         }
     val playersRemaining: LiveData<Int>
@@ -756,7 +756,7 @@ class TournamentViewModel(
             return Transformations.map(
                 tournamentStatusLiveData
             ) { input ->
-                input.playersRemaining
+                input.playersRemainingCount
             }
         }
 
@@ -772,7 +772,7 @@ class TournamentViewModel(
     val checkInText: LiveData<String>
         get() {
             return Transformations.map(tournamentStatusLiveData) {
-               if (it.checkInHasEnded) getString(R.string.check_in_closed) else getString(R.string.check_in_now)
+               if (it.isCheckInFinished) getString(R.string.check_in_closed) else getString(R.string.check_in_now)
             }
         }
 
@@ -786,11 +786,11 @@ class TournamentViewModel(
                         // ends, and null before that.
                         status.eligible.not() -> {
                             when {
-                                status.checkInHasEnded.not() -> getString(R.string.tournament_eligibility_open)
+                                status.isCheckInFinished.not() -> getString(R.string.tournament_eligibility_open)
                                 else -> getString(R.string.tournament_eligibility_closed)
                             }
                         }
-                        status.checkInHasEnded -> {
+                        status.isCheckInFinished -> {
                             context.getString(R.string.msg_tournament_check_in_next_time, name)
                         }
                         else -> {
@@ -824,21 +824,21 @@ class TournamentViewModel(
     val fiftyFiftyCount: LiveData<Int>
         get() {
             return Transformations.map(powerOpsLiveData) { list ->
-                list.firstOrNull { it.powerOp == TournamentReward.PowerOp.FIFTY_FIFTY }?.count ?: 0
+                list.firstOrNull { it.getPowerOp() == TournamentReward.PowerOp.FIFTY_FIFTY }?.count ?: 0
             }
         }
 
     val ghostModeCount: LiveData<Int>
         get() {
             return Transformations.map(powerOpsLiveData) { list ->
-                list.firstOrNull { it.powerOp == TournamentReward.PowerOp.GHOST_MODE }?.count ?: 0
+                list.firstOrNull { it.getPowerOp() == TournamentReward.PowerOp.GHOST_MODE }?.count ?: 0
             }
         }
 
     val resurrectionPillCount: LiveData<Int>
         get() {
             return Transformations.map(powerOpsLiveData) { list ->
-                list.firstOrNull { it.powerOp == TournamentReward.PowerOp.RESURRECTION_PILL }?.count ?: 0
+                list.firstOrNull { it.getPowerOp() == TournamentReward.PowerOp.RESURRECTION_PILL }?.count ?: 0
             }
         }
 
