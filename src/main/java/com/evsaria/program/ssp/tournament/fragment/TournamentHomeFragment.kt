@@ -225,7 +225,7 @@ class TournamentHomeFragment : BaseFragment() {
                 .padding(horizontal = 16.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp)
         ) {
-            Page(stringResource(R.string.leaderboard)) { viewModel.showLeaderboard() }
+            Page(stringResource(R.string.leaderboard)) { viewModel.onTournamentButtonClick() }
         }
     }
 

@@ -63,12 +63,12 @@ class TournamentRoomFragment : Fragment() {
         // The flag is local to this view, so a recreated view loads the chat room again on its
         // first open status.
         viewModel.tournamentStatus().observe(viewLifecycleOwner) { tournamentStatus ->
-            binding.root.visibility = if (tournamentStatus.isOpen()) View.VISIBLE else View.INVISIBLE
+            binding.root.visibility = if (tournamentStatus.checkedIn) View.VISIBLE else View.INVISIBLE
             // Cleared before the room id check, so a missing room id is not retried on later open
             // emissions.
-            if (tournamentStatus.isOpen() && processBraag) {
+            if (tournamentStatus.checkedIn && processBraag) {
                 processBraag = false
-                val culturalUserId = tournamentStatus.roomId()
+                val culturalUserId = tournamentStatus.chatroomId
                 if (culturalUserId == null) {
                     binding.roomStatusTv.text = getString(com.evsaria.R.string.tournament_room_notavailable)
                     return@observe
@@ -83,9 +83,9 @@ class TournamentRoomFragment : Fragment() {
                 }, {
                     toast(R.string.tournament_bragroom_error)
                 })
-            } else if (tournamentStatus.isOpen()) {
+            } else if (tournamentStatus.checkedIn) {
                 // The open status was already handled, so the room text stays as it is.
-            } else if ((tournamentStatus.roomCountdown() ?: 0) <= 0) {
+            } else if ((tournamentStatus.tournamentStartCountdownValue ?: 0) <= 0) {
                 binding.roomStatusTv.text = getString(com.evsaria.R.string.checkin_join_tournament_room)
             } else {
                 binding.roomStatusTv.text = getString(com.evsaria.R.string.tournament_room_notopen)
@@ -94,7 +94,7 @@ class TournamentRoomFragment : Fragment() {
 
         // Only true is handled, so a false value never hides a root that the status observer made
         // visible.
-        viewModel.tournamentVisible().observe(viewLifecycleOwner) {
+        viewModel.checkedInOrMonitored.observe(viewLifecycleOwner) {
             if (it) {
                 binding.root.visibility = if (it) View.VISIBLE else View.GONE
             }

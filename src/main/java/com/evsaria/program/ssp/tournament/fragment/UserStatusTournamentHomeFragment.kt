@@ -75,11 +75,11 @@ class UserStatusTournamentHomeFragment : BaseFragment() {
         binding.trainMessageLayout.visibility = View.GONE
         // The winner's picture and name are only filled when a winner is present; the layout is
         // shown either way.
-        if (tournamentStatus.winner() != null) {
-            val winner = tournamentStatus.winner()!!
-            ImageUtil.loadImage(requireActivity(), binding.winnerProfileImage, winner.imageUrl(),
+        if (tournamentStatus.winner != null) {
+            val winner = tournamentStatus.winner!!
+            ImageUtil.loadImage(requireActivity(), binding.winnerProfileImage, winner.getProfileUrl(),
                     R.drawable.profile_image_placeholder)
-            binding.winnerNameTv.text = context?.getString(R.string.user_full_name, winner.firstName(), winner.lastName())
+            binding.winnerNameTv.text = context?.getString(R.string.user_full_name, winner.getFirstName(), winner.getLastName())
         }
 
         binding.tournamentButton.setOnClickListener { viewModel.onTournamentButtonClick() }
@@ -96,13 +96,13 @@ class UserStatusTournamentHomeFragment : BaseFragment() {
             null
         } ?: false
 
-        viewModel.user().observe(viewLifecycleOwner) {
+        viewModel.userLiveData.observe(viewLifecycleOwner) {
             binding.tvKnockedoutGreeting.text = getString(R.string.hi_user_comma, it.firstName())
         }
 
         // Only true is handled, so a false value leaves the visibility set by the status observer
         // in place.
-        viewModel.tournamentVisible().observe(viewLifecycleOwner) {
+        viewModel.checkedInOrMonitored.observe(viewLifecycleOwner) {
             if (it) {
                 binding.rootLayout.visibility = if (it) View.VISIBLE else View.GONE
             }
@@ -110,12 +110,12 @@ class UserStatusTournamentHomeFragment : BaseFragment() {
 
         viewModel.tournamentStatus().observe(viewLifecycleOwner) { tournamentStatus ->
             binding.rootLayout.visibility =
-                    if (tournamentStatus.isSubscribed() && tournamentStatus.isStarted() && tournamentStatus.isOpen())
+                    if (tournamentStatus.isSubscribed() && tournamentStatus.started && tournamentStatus.checkedIn)
                         View.VISIBLE else View.GONE
             // A null level countdown counts as zero, so the result branches run as soon as the
             // tournament has started.
-            val levelShown = tournamentStatus.levelCountdown() ?: 0
-            if (tournamentStatus.isStarted() && levelShown <= 0) {
+            val levelShown = tournamentStatus.tournamentStartCountdownValue ?: 0
+            if (tournamentStatus.started && levelShown <= 0) {
                 // The checks run in order, winner then knocked out then missed check-in, and the
                 // first match returns.
                 if (tournamentStatus.isWinner()) { // User has become winner
@@ -123,12 +123,12 @@ class UserStatusTournamentHomeFragment : BaseFragment() {
                     return@observe
                 }
 
-                if (tournamentStatus.isKnockedOut()) { // User has been knocked out
+                if (tournamentStatus.knockedOut) { // User has been knocked out
                     showKnockedOutState()
                     return@observe
                 }
 
-                if (tournamentStatus.isSubscribed() && !tournamentStatus.isOpen()) { // User is subscribed but check-in is closed
+                if (tournamentStatus.isSubscribed() && !tournamentStatus.checkedIn) { // User is subscribed but check-in is closed
                     binding.rootLayout.visibility = View.VISIBLE
                     showKnockedOutState(true)
                     return@observe
@@ -139,7 +139,7 @@ class UserStatusTournamentHomeFragment : BaseFragment() {
             } else {
                 // Before the start, or while a level countdown is running, an open tournament
                 // shows the training message.
-                if (tournamentStatus.isOpen()) {
+                if (tournamentStatus.checkedIn) {
                     showTrainingState()
                 } else {
                     binding.rootLayout.visibility = View.GONE

@@ -890,7 +890,7 @@ class TournamentViewModel(
 
     fun showHome() = homeTrigger.emit()
     fun showPrizes() = prizesTrigger.emit()
-    fun showLeaderboard() = leaderboardTrigger.emit()
+    fun onTournamentButtonClick() = leaderboardTrigger.emit()
     fun showInstructions() = instructionTrigger.emit()
 
     /** Opens the subscription screen (check-in is for subscribers). */
