@@ -44,8 +44,8 @@ class FooterTournamentHomeFragment : BaseFragment(), View.OnClickListener {
 
         // Observed with viewLifecycleOwner so the binding is not touched after the view is
         // destroyed.
-        viewModel.tournament.observe(viewLifecycleOwner, Observer<TournamentStatus> {
-            binding.rootLayout.visibility = if (!it.isEnded) View.VISIBLE else View.GONE
+        viewModel.tournamentStatusLiveData.observe(viewLifecycleOwner, Observer<TournamentStatus> {
+            binding.rootLayout.visibility = if (!it.completed) View.VISIBLE else View.GONE
         })
 
         binding.tvInstructions.setOnClickListener(this)

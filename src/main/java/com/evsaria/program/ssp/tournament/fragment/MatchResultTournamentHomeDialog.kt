@@ -113,32 +113,32 @@ class MatchResultTournamentHomeDialog : BaseDialogFragment() {
     if (result.status == Medals.statusFinished) {
       val opponent = result.opponent
       if (opponent != null) {
-        loadProfileImage(binding.opponentProfileImageview, opponent.profileUrl)
+        loadProfileImage(binding.opponentProfileImageview, opponent.getProfileUrl())
         binding.bodyText.text =
-          if (opponent.firstName.isNullOrEmpty()) getString(R.string.opponent) else opponent.firstName
+          if (opponent.getFirstName().isNullOrEmpty()) getString(R.string.opponent) else opponent.getFirstName()
         binding.titleText.text = getString(
           R.string.tournament_correct,
-          opponent.correctAnswers
+          opponent.getCorrectAnswers()
         )
         binding.subtitleText.text = getString(
           R.string.tournament_wrong,
-          opponent.run { answeredQuestions + unansweredQuestions - correctAnswers }
+          opponent.run { getAnsweredQuestions() + getUnansweredQuestions() - getCorrectAnswers() }
         )
         // The winner layout shows when the opponent did not win, and the loser layout when they
         // did.
-        binding.winnerLayout.isVisible = !opponent.isWinner
-        binding.loserLayout.isVisible = opponent.isWinner
+        binding.winnerLayout.isVisible = !opponent.isWinner()
+        binding.loserLayout.isVisible = opponent.isWinner()
       }
       val player = result.player
       if (player != null) {
-        loadProfileImage(binding.profileImageview, player.profileUrl)
+        loadProfileImage(binding.profileImageview, player.getProfileUrl())
         binding.scoreText.text = getString(
           R.string.tournament_correct,
-          player.correctAnswers
+          player.getCorrectAnswers()
         )
         binding.timeText.text = getString(
           R.string.tournament_wrong,
-          player.run { answeredQuestions + unansweredQuestions - correctAnswers }
+          player.run { getAnsweredQuestions() + getUnansweredQuestions() - getCorrectAnswers() }
         )
       }
     }
@@ -178,7 +178,7 @@ class MatchResultTournamentHomeDialog : BaseDialogFragment() {
 
     rewards.forEach {
       // Rewards whose id matches neither power-up are skipped.
-      when (it.id2) {
+      when (it.id) {
         TournamentReward.PowerOp.RESURRECTION_PILL.id -> {
           binding.statusText.text = it.count.toString()
         }

@@ -44,10 +44,10 @@ class PowerOpsTournamentHomeFragment : BaseFragment(), View.OnClickListener, Pow
         tournamentState = status
         // The non-null assertion throws if the status arrives as null; the panel is shown only
         // when the player is eligible, checked in and the tournament has started.
-        binding.rootLayout.visibility = if (tournamentState!!.isEligible && tournamentState!!.isStarted && tournamentState!!.isCheckedIn) View.VISIBLE else View.GONE
+        binding.root.visibility = if (tournamentState!!.eligible && tournamentState!!.started && tournamentState!!.checkedIn) View.VISIBLE else View.GONE
 
         // a knocked-out player in an ongoing tournament may be offered a resurrection pill
-        if (!resurrectionAvailable && tournamentState?.isCompleted == false && tournamentState?.isKnockedOut == true) {
+        if (!resurrectionAvailable && tournamentState?.completed == false && tournamentState?.knockedOut == true) {
             resurrectionAvailable = true
         }
     }
@@ -69,7 +69,7 @@ class PowerOpsTournamentHomeFragment : BaseFragment(), View.OnClickListener, Pow
     private fun onVisibilityChanged(visible: Boolean) {
         // A false value never hides the panel; hiding is left to onStateChanged.
         if (visible) {
-            binding.rootLayout.visibility = View.VISIBLE
+            binding.root.visibility = View.VISIBLE
         }
     }
 
@@ -84,7 +84,7 @@ class PowerOpsTournamentHomeFragment : BaseFragment(), View.OnClickListener, Pow
         if ((match?.rewardCountdown ?: 0) <= 0) return
 
         // for knocked out players
-        if (tournamentState?.isCompleted == false && match?.isKnockedOut == true && isPowerOpAvailable(TournamentReward.PowerOp.RESURRECTION_PILL)) {
+        if (tournamentState?.completed == false && match?.knockedOut == true && isPowerOpAvailable(TournamentReward.PowerOp.RESURRECTION_PILL)) {
             showConfirmDialog(TournamentReward.PowerOp.RESURRECTION_PILL)
             return
         }
@@ -100,7 +100,7 @@ class PowerOpsTournamentHomeFragment : BaseFragment(), View.OnClickListener, Pow
         binding.tvNoPowerOps.visibility = View.GONE
 
         list.forEach {
-            when (it.id2) {
+            when (it.id) {
                 TournamentReward.PowerOp.RESURRECTION_PILL.id -> {
                     binding.captionTextView.text = it.count.toString()
                     // The disable overlay doubles as the availability state read by
@@ -196,7 +196,7 @@ class PowerOpsTournamentHomeFragment : BaseFragment(), View.OnClickListener, Pow
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.tournamentStatus().observe(viewLifecycleOwner, ::onStateChanged)
+        viewModel.tournamentStatusLiveData.observe(viewLifecycleOwner, ::onStateChanged)
         viewModel.rewards().observe(viewLifecycleOwner, ::onRewardsChanged)
         viewModel.powerOpResult().observe(viewLifecycleOwner, ::onResultChanged)
         viewModel.powerOpsVisibility().observe(viewLifecycleOwner, ::onVisibilityChanged)

@@ -40,7 +40,7 @@ class TournamentInstructionFragment : Fragment() {
 
     private fun observeViewModel() {
         // Every branch hides the spinner. A null response is treated as a failed request.
-        viewModel.tournamentInstructionResponse().observe(viewLifecycleOwner, { response ->
+        viewModel.getTournamentInstruction().observe(viewLifecycleOwner, { response ->
             response?.also {
                 response.message?.also {
                     binding.descriptionText.text = it

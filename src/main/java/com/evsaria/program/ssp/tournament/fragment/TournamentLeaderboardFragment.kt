@@ -78,11 +78,11 @@ class TournamentLeaderboardFragment : BaseFragment() {
         )
 
         // Observes before fetching so the result of this fetch reaches renderLeaderboard.
-        viewModel.leaderboard.observe(viewLifecycleOwner) { leaderboard ->
+        viewModel.leaderboardLiveData.observe(viewLifecycleOwner) { leaderboard ->
             renderLeaderboard(leaderboard)
         }
 
-        viewModel.fetchLeaderboard()
+        viewModel.getTournamentLeaderboard()
     }
 
     private fun renderLeaderboard(leaderboard: EventLeaderBoard) {

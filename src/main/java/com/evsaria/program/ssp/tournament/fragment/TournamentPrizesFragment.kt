@@ -34,11 +34,11 @@ class TournamentPrizesFragment : BaseFragment() {
      * until prizes arrive.
      */
     private fun setupRecycler() {
-        viewModel.prizeAdapter = PrizeListAdapter(listOf())
+        viewModel.prizeListAdapter = PrizeListAdapter(listOf())
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            adapter = viewModel.prizeAdapter
+            adapter = viewModel.prizeListAdapter
             setHasFixedSize(true)
         }
     }
@@ -63,7 +63,7 @@ class TournamentPrizesFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.fetchPrizes()
+        viewModel.getTournamentPrize()
         // LiveData gives a new observer the latest value once it is started, so fetching before
         // observing does not lose the result.
         viewModel.prizes.observe(viewLifecycleOwner) { prizes ->
@@ -80,8 +80,8 @@ class TournamentPrizesFragment : BaseFragment() {
     }
 
     private fun renderPrizes(resource: Outcome) {
-        // Does nothing while prizeAdapter is null.
-        viewModel.prizeAdapter?.setPrizes(resource.data)
+        // Does nothing while prizeListAdapter is null.
+        viewModel.prizeListAdapter?.setPrizes(resource.data)
     }
 
     companion object {

@@ -62,7 +62,7 @@ class TournamentRoomFragment : Fragment() {
 
         // The flag is local to this view, so a recreated view loads the chat room again on its
         // first open status.
-        viewModel.tournamentStatus().observe(viewLifecycleOwner) { tournamentStatus ->
+        viewModel.tournamentStatusLiveData.observe(viewLifecycleOwner) { tournamentStatus ->
             binding.root.visibility = if (tournamentStatus.checkedIn) View.VISIBLE else View.INVISIBLE
             // Cleared before the room id check, so a missing room id is not retried on later open
             // emissions.

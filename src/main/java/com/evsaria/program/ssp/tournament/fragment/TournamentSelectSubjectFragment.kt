@@ -42,11 +42,11 @@ class TournamentSelectSubjectFragment : BaseFragment() {
     }
 
     private fun onChipCloseClick(item: TournamentSubject, v: View) {
-        adapter.submitClosedChip(item)
+        adapter.deselectItems(item)
     }
 
     private fun onConfirmClick(v: View) {
-        viewModel.checkInSubjects(adapter.selectedItems)
+        viewModel.checkInSubjects(adapter.getSelectedItems())
     }
 
     private fun onSubjectsChanged(list: List<TournamentSubject>) {
@@ -71,12 +71,12 @@ class TournamentSelectSubjectFragment : BaseFragment() {
 
         // The adapter must exist before the listener below is set and before the observer delivers
         // subjects.
-        adapter = SubjectSelectionAdapter(names = viewModel.subjectNames, requiredSize = viewModel.requiredSubjectCount)
+        adapter = SubjectSelectionAdapter(compulsorySubjects = viewModel.subjectNames, maxSelectable = viewModel.requiredSubjectCount)
 
         adapter.setListener(
             object : SubjectSelectionAdapter.SubjectItemListener {
                 override fun onSelectionChanged(list: List<TournamentSubject>) {
-                    val size = adapter.selectedItems.size
+                    val size = adapter.getSelectedItems().size
                     // Confirming is allowed only at exactly the required count; fewer or more
                     // keeps the button disabled.
                     binding.confirmButton.isEnabled = size == viewModel.requiredSubjectCount

@@ -108,7 +108,7 @@ class UserStatusTournamentHomeFragment : BaseFragment() {
             }
         }
 
-        viewModel.tournamentStatus().observe(viewLifecycleOwner) { tournamentStatus ->
+        viewModel.tournamentStatusLiveData.observe(viewLifecycleOwner) { tournamentStatus ->
             binding.rootLayout.visibility =
                     if (tournamentStatus.isSubscribed() && tournamentStatus.started && tournamentStatus.checkedIn)
                         View.VISIBLE else View.GONE
