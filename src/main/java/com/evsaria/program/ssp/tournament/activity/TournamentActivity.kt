@@ -125,6 +125,6 @@ class TournamentActivity : PreCreateActivity() {
 
     private fun openSubscription() {
         // Opens a separate screen rather than a fragment, so this activity stays underneath.
-        startActivity(SubscriptionActivity.newIntent(this))
+        startActivity(SubscriptionActivity.createIntent(this))
     }
 }
