@@ -36,7 +36,7 @@ class CheckinSuccessDialog : BaseDialogFragment() {
     super.onViewCreated(view, savedInstanceState)
 
     // Tapping this image is the only close action wired here.
-    binding.powerImage.setOnClickListener(::onCloseClicked)
+    binding.closeImage.setOnClickListener(::onCloseClicked)
   }
 
   private fun onCloseClicked(ignore: View) {
