@@ -70,7 +70,7 @@ import com.evsaria.composable.theme.NeutralColors
 import com.evsaria.composable.theme.OnPrimaryColors
 import com.evsaria.composable.theme.SecondaryColors
 import com.evsaria.core.util.extensions.hideKeyboard
-import com.evsaria.core.util.extensions.showDialog
+import com.evsaria.core.util.extensions.showDialogFromActivity
 import com.evsaria.giphy.GiphyDialog2
 import com.evsaria.giphy.GiphyViewModel
 import com.evsaria.program.ssp.tournament.viewmodel.BragRoomViewModel
@@ -322,7 +322,7 @@ class BragRoomView(
                     painter = painterResource(R.drawable.ic_sticker),
                     contentDescription = null,
                     tint = OnPrimaryColors.icon,
-                    modifier = Modifier.clickable { GiphyDialog2.newInstance().showDialog(activity) },
+                    modifier = Modifier.clickable { GiphyDialog2.create().showDialogFromActivity(activity) },
             )
             Spacer(modifier = Modifier.width(16.dp))
             SendIcon()
