@@ -89,6 +89,6 @@ class QuestionFlagDialog : BaseDialogFragment() {
         // The argument is parsed as JSON into a Long, so a missing or malformed argument throws
         // here before the view model ever receives a question id.
         val id = Gson().fromJson<Long>(data, object : TypeToken<Long>() {}.type)!!
-        viewModel.setQuestionId(id)
+        viewModel.setQuestion(id)
     }
 }
