@@ -40,7 +40,7 @@ class BattleNotificationViewModel : BaseViewModel() {
      * or paused together.
      */
     fun setSoundAndMusicEnabled(isEnabled: Boolean) {
-        gameSettings.setPlaySound(isEnabled)
+        gameSettings.playSound = isEnabled
         if (isEnabled) {
             SoundManager.resume()
             MusicManager.resumeCurrent()
@@ -51,7 +51,7 @@ class BattleNotificationViewModel : BaseViewModel() {
     }
 
     fun setEffectsEnabled(isEnabled: Boolean) {
-        gameSettings.setVibrate(isEnabled)
+        gameSettings.vibrate = isEnabled
     }
 
     private fun fetchProgramsBadges() {
@@ -75,11 +75,11 @@ class BattleNotificationViewModel : BaseViewModel() {
     val notificationsPagedList: LiveData<PagedList<GameNotification>> get() = repository.getNotificationFactory().toLiveData(20)
     val diamondBadgeVisible: LiveData<Boolean> get() = Transformations.map(badgeDao.liveData(2)) { hasDiamondBadge(it) }
     val winBadgeVisible: LiveData<Boolean> get() = Transformations.map(badgeDao.liveData(4)) { hasWinBadge(it) }
-    val isSoundOn get() = gameSettings.getPlaySound()
+    val isSoundOn get() = gameSettings.playSound
     /**
      * This returns the vibrate setting, the same flag written by setEffectsEnabled.
      */
-    val isMusicOn get() = gameSettings.getVibrate()
+    val isMusicOn get() = gameSettings.vibrate
 
     /**
      * This is a one-off snapshot of the current sound setting; later changes to the setting never

@@ -3,34 +3,12 @@ package com.evsaria.program.ssp.notificationsettings.viewmodel
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.evsaria.core.util.BaseViewModel
 import com.evsaria.program.ssp.util.AppPreferences
 
-/* The game's sound and vibration settings under the names the settings screens use. */
-
-fun AppPreferences.getPlaySound(): Boolean = playSound
-
-fun AppPreferences.setPlaySound(enabled: Boolean) {
-    playSound = enabled
-}
-
-fun AppPreferences.getVibrate(): Boolean = vibrate
-
-fun AppPreferences.setVibrate(enabled: Boolean) {
-    vibrate = enabled
-}
+/* The game's settings, badges, notifications and topics under the names the settings screens use. */
 
 /** The learning assistant's picture, which the game's settings dialogs show beside the settings. */
 fun AppPreferences.getSoundSetting(): LiveData<Int?> = MutableLiveData(assistant.drawable)
-
-/** The app's strings, as the flag dialog reads its messages. */
-val BaseViewModel.strings: Context get() = getContext()
-
-/** Tells the user [message] (a check that failed). */
-fun BaseViewModel.alert(message: String) = showToast(message)
-
-/** The flag went through: the dialog closes. */
-fun BaseViewModel.dismissAfterFlag() = dismiss()
 
 /** The user's badge of kind [badgeId] (none until the user has one). */
 fun com.evsaria.programs.dto.BadgeRepository.liveData(badgeId: Int): LiveData<com.evsaria.programs.dto.Badge?> =
@@ -40,20 +18,8 @@ fun com.evsaria.programs.dto.BadgeRepository.liveData(badgeId: Int): LiveData<co
 fun com.evsaria.program.ssp.repository.GameRepository.getNotificationFactory() =
     getKoin().get<com.evsaria.program.ssp.db.SspDao>().pagedItems()
 
-/** The loading layout comes down (the request ended, or there was nothing to load). */
-fun BaseViewModel.finishLoading() = hideLoading()
-
-/** Shows [dialog] over the screen. */
-fun BaseViewModel.showFragment(dialog: androidx.fragment.app.DialogFragment) = showDialog(dialog)
-
 /** The first level of training, where a topic opened from the settings starts. */
 fun com.evsaria.program.ssp.repository.GameRepository.getFirstPage(): Int = 1
-
-/** The music player (a single one). */
-val com.evsaria.program.ssp.util.sound.MusicManager.instance get() = this
-
-/** The topics the learner has results in. */
-fun com.evsaria.program.ssp.db.TopicResultDao.liveData(): LiveData<List<app.model.SkillMastery>?> = observeTopicResults()
 
 /** Only the values that are not null. */
 fun <T> nonNull(data: LiveData<T?>): LiveData<T> {
@@ -61,9 +27,6 @@ fun <T> nonNull(data: LiveData<T?>): LiveData<T> {
     result.addSource(data) { if (it != null) result.value = it }
     return result
 }
-
-/** The topic is mastered. */
-val app.model.SkillMastery.isMastered: Boolean get() = mastered
 
 /**
  * The question screen for [data] of topic [topicId]. A topic opened again from the settings

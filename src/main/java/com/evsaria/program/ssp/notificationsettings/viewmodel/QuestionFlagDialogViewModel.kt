@@ -38,10 +38,10 @@ class QuestionFlagDialogViewModel : BaseViewModel() {
         val flag = flagQuestion
         val other = otherReason
         if (flag == null) {
-            return alert(strings.getString(R.string.please_select_a_question))
+            return showToast(getContext().getString(R.string.please_select_a_question))
         }
         if (other.isNullOrBlank()) {
-            return alert(strings.getString(R.string.other_reasons_cannot_be_blank))
+            return showToast(getContext().getString(R.string.other_reasons_cannot_be_blank))
         }
         submitFlag(FlagQuestionRequest(questionId, flag, other))
     }
@@ -51,7 +51,7 @@ class QuestionFlagDialogViewModel : BaseViewModel() {
         // dialog open.
         execute {
             repository.submitFlagQuestion(flagQuestionRequest)
-            dismissAfterFlag()
+            dismiss()
         }
     }
 }

@@ -9,18 +9,18 @@ class SoundSettingsViewModel(
     private val prefs: AppPreferences
 ) : ViewModel() {
 
-    fun isSoundOn(): Boolean = prefs.getPlaySound()
+    fun isSoundOn(): Boolean = prefs.playSound
     /**
      * Music state is read from the vibrate preference, the same one setVibrationOn writes.
      */
-    fun isMusicOn(): Boolean = prefs.getVibrate()
+    fun isMusicOn(): Boolean = prefs.vibrate
 
     /**
      * One switch drives both sound effects and music; the preference is stored before the players
      * are resumed or paused.
      */
     fun setAudioEnabled(enabled: Boolean) {
-        prefs.setPlaySound(enabled)
+        prefs.playSound = enabled
 
         if (enabled) {
             SoundManager.resume()
@@ -32,6 +32,6 @@ class SoundSettingsViewModel(
     }
 
     fun setVibrationOn(enabled: Boolean) {
-        prefs.setVibrate(enabled)
+        prefs.vibrate = enabled
     }
 }

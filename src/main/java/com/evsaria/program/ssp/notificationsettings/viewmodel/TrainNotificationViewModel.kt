@@ -114,22 +114,22 @@ class TrainNotificationViewModel : BaseViewModel() {
      * questions. Failures end the loading state through onError.
      */
     fun onTopicItemClicked(topic: SkillMastery) = execute(
-        onError = { finishLoading() }
+        onError = { hideLoading() }
     ) {
 
         val gameInfo = GameInfoTopic(topic.topicId, topic.name)
-        if (topic.isMastered) {
+        if (topic.mastered) {
             // The third, seventh and eighth arguments are fixed at zero. The sixth is true only
             // when the mastery level is above zero.
             val tn = TopicNew(
                 topic.topicId, topic.name,
                 0, topic.version,
-                topic.isMastered,
+                topic.mastered,
                 topic.masteryLevel > 0,
                 0,
                 0
             )
-            showFragment(TopicCompletedDialog.newInstance(tn))
+            showDialog(TopicCompletedDialog.newInstance(tn))
             return@execute
         }
 
@@ -206,7 +206,7 @@ class TrainNotificationViewModel : BaseViewModel() {
                     )
                 }
             }
-        } ?: finishLoading()
+        } ?: hideLoading()
     }
 
     fun openCommunity() = openIntent {
@@ -222,10 +222,10 @@ class TrainNotificationViewModel : BaseViewModel() {
 
         if (enabled) {
             SoundManager.resume()
-            MusicManager.instance.resumeCurrent()
+            MusicManager.resumeCurrent()
         } else {
             SoundManager.pause()
-            MusicManager.instance.pauseCurrent()
+            MusicManager.pauseCurrent()
         }
     }
 
@@ -250,7 +250,7 @@ class TrainNotificationViewModel : BaseViewModel() {
             .map { badge -> badge != null && badge.total > 0 }
 
     fun getTopics(): LiveData<List<SkillMastery>> {
-        val topics = learnersSubjectTopicDAO.liveData()
+        val topics = learnersSubjectTopicDAO.observeTopicResults()
         // The identity map gives a new LiveData, which nonNull wraps so null lists are kept from
         // observers.
         return nonNull(topics.map { it })
