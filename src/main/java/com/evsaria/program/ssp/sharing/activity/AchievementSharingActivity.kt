@@ -51,7 +51,7 @@ class AchievementSharingActivity : BaseActivity() {
         private fun AchievementSharingActivity.bindPlayer(user: User) {
             binding.apply {
                 userName.text = getString(com.evsaria.ssp.R.string.user_full_name, user.firstName, user.lastName)
-                playerImage.loadProfileImage(user.avatarUrl)
+                playerImage.loadProfileImage(user.profilePicture)
             }
         }
 
@@ -163,16 +163,16 @@ class AchievementSharingActivity : BaseActivity() {
         val shareContent = intent.getParcelableExtra<ShareContent>("SharingModelExtra")
         viewModel.onCardLoaded(shareContent)
 
-        viewModel.cardLiveData.observe(this) {
+        viewModel.getCardLiveData().observe(this) {
             bindModel(it)
         }
-        viewModel.userProgress.observe(this) {
+        viewModel.getUserProgress().observe(this) {
             bindPlayer(it)
         }
-        viewModel.themeLiveData.observe(this) {
+        viewModel.getThemeLiveData().observe(this) {
             applyTheme(it)
         }
-        viewModel.shareUri.observe(this) {
+        viewModel.getShareUri().observe(this) {
             shareUri(it)
         }
         binding.themeGroup.setOnCheckedChangeListener { group, checkedId ->
