@@ -33,7 +33,7 @@ class AchievementsViewModel : BaseViewModel() {
      * Each call wraps the DAO LiveData in a new mapped source, so observers should call it once
      * rather than on every refresh.
      */
-    fun badges(): LiveData<List<Badge>> = Transformations.map(badgeDao.liveData()) { list -> list.localizeBadges() }
+    fun badges(): LiveData<List<Badge>> = Transformations.map(badgeDao.observeBadges()) { list -> list.localizeBadges() }
 
     /**
      * Only triggers the fetch; results reach the UI through the DAO LiveData that gameInfoLevels()

@@ -140,7 +140,7 @@ class DefaultHomeFragmentViewModel : BaseViewModel() {
     /**
      * Campaign row 1 is observed, and nonNull holds back emissions until the row exists.
      */
-    val campaigns: LiveData<Campaigns> = Transformations.map(campaignDao.liveData(1)) { it }.nonNull()
+    val campaigns: LiveData<Campaigns> = Transformations.map(campaignDao.getCampaignById(1)) { it }.nonNull()
 
     private fun setCountDownTimer(countDownTimer: Long) {
         viewModelScope.launch(Dispatchers.Main) {
