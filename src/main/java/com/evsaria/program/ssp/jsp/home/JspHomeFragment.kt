@@ -72,7 +72,7 @@ class JspHomeFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Modules are initialised before any view model is fetched, since the lazy view models
         // first resolve after this.
-        Modules.instance.init()
+        Modules.init()
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_jsp_home, container, false)
         appBarBinding = binding.appBar.binding
         jspAppBarBinding = DataBindingUtil.inflate(
@@ -149,7 +149,7 @@ class JspHomeFragment : BaseFragment() {
 
         viewModel.user.nonNull().observe(viewLifecycleOwner,
             { user ->
-                appBarBinding.profilePictureImageView.loadProfileImage(user.profilePictureUrl())
+                appBarBinding.profilePictureImageView.loadProfileImage(user.profilePicture)
                 binding.subtitleText.text = Html.fromHtml(getString(R.string.welcome_bold_user, user.firstName))
             })
 
@@ -170,7 +170,7 @@ class JspHomeFragment : BaseFragment() {
             viewModel.openTrain(programId)
         })
 
-        appBarBinding.iconImage.run {
+        appBarBinding.navBackImageView.run {
             // The menu icon is set only when embedded; the standalone activity keeps the layout's
             // own icon.
             if (!isActivity) setDrawableRes(com.evsaria.R.drawable.ic_nav_menu)
@@ -178,7 +178,7 @@ class JspHomeFragment : BaseFragment() {
 
         // The same control is a back action in the standalone activity and opens the spinner when
         // embedded.
-        appBarBinding.iconImage.setOnClickListener {
+        appBarBinding.navBackImageView.setOnClickListener {
             if (isActivity)
                 goBack()
             else

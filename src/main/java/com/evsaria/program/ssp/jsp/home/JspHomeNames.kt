@@ -2,22 +2,10 @@ package com.evsaria.program.ssp.jsp.home
 
 import androidx.lifecycle.LiveData
 import com.evsaria.core.util.BaseViewModel
-import com.evsaria.program.ssp.di.Modules
 import com.evsaria.repository.repo.AuthRepository
 import kotlinx.coroutines.CoroutineScope
-import user.User
 
 /* The names the JSP home screens use, joined to the app's. */
-
-/** The SSP program's Koin modules. */
-val Modules.instance: Modules get() = this
-
-fun User.profilePictureUrl(): String? = profilePicture
-
-/** The menu (or back) icon of the app bar. */
-val app.databinding2.AppBarLayoutBinding.iconImage get() = navBackImageView
-
-fun JspHowToPlayViewModel.getLongDescription(jspProgramId: Int): LiveData<String> = longDescription(jspProgramId)
 
 /**
  * Runs [request] under [tag]; the loading layout shows with [showLoading] (or

@@ -50,7 +50,7 @@ class JspHowToPlayFragment : BaseFragment() {
         // set at all.
         val programId = arguments?.getInt("program_id", 8)!!
 
-        viewModel.getLongDescription(programId).observe(viewLifecycleOwner) {
+        viewModel.longDescription(programId).observe(viewLifecycleOwner) {
             showDescription(it)
         }
 
