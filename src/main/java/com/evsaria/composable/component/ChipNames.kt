@@ -4,11 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-/*
- * The names the chip code calls its icons and parameters by, joined to the classes that hold them.
- */
-typealias ChipParameters = Parameters
-
 /** A chip drawn from its parts, under the names the preview screen gives them. */
 @Composable
 fun ChipContent(

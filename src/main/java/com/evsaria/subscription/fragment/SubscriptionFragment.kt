@@ -12,9 +12,9 @@ import androidx.core.view.isVisible
 import com.evsaria.R
 import com.evsaria.composable.component.Chip
 import com.evsaria.composable.component.ChipAction
-import com.evsaria.composable.component.ChipParameters
 import com.evsaria.composable.component.ChipTypeIconTinted
 import com.evsaria.composable.component.List
+import com.evsaria.composable.component.Parameters
 import com.evsaria.composable.theme.BrandPalette
 import com.evsaria.subscription.viewmodel.BaseSubscriptionViewModel
 import com.evsaria.subscription.viewmodel.SubscriptionFragmentViewModel
@@ -51,7 +51,7 @@ class SubscriptionFragment : BaseSubscriptionFragment() {
 
     @Composable
     override fun evsariaCode() {
-        val chip = ChipParameters(
+        val chip = Parameters(
             style = Chip.Style.Filled,
             type = ChipTypeIconTinted(
                 iconId = R.drawable.ic_info,
