@@ -134,7 +134,7 @@ class GmqEventAdapter : DefaultPagedAdapter<GmqEvent>(diffCallback) {
             override fun areContentsTheSame(oldItem: GmqEvent, newItem: GmqEvent): Boolean {
                 // Contents compare only eventId, so status or countdown changes on the same event
                 // are not redrawn.
-                return oldItem.eventId == newItem.eventId
+                return oldItem.id == newItem.id
             }
         }
     }

@@ -14,9 +14,6 @@ val GmqEventChallengeItemBinding.checkInTextView get() = titleText // countdown_
 val GmqEventChallengeItemBinding.masteryCountTextView get() = nameText // mastery_count_TextView
 val GmqEventChallengeItemBinding.progressImageView get() = badgeImage // progress_ImageView
 
-/** The event's id, as the adapter names it. */
-val com.evsaria.program.ssp.model.GmqEvent.eventId: Int get() = id
-
 
 /** The picture of a leaderboard row (profile_pic), as LeaderboardAdapter names it. */
 val app.databinding.RankItemBinding2.profilePic get() = profileImage
