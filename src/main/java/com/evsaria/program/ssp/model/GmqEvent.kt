@@ -232,8 +232,6 @@ fun GmqEvent.nameOrEmpty(): String = nameOrEmpty
 
 fun GmqEvent.isLeaderboardEnabled(): Boolean = leaderBoardOrFalse
 
-val GmqEvent.eventType: GmqEvent.EventType get() = eventTypeOrd
-
 val GmqEvent.description: String get() = descriptionOrEmpty
 
 val GmqEvent.logo: String get() = logoOrEmpty

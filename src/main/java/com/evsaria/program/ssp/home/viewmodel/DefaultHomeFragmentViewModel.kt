@@ -32,7 +32,6 @@ import com.evsaria.program.ssp.db.GmqEventDao
 import com.evsaria.program.ssp.gmq.activity.GmqActivity
 import com.evsaria.program.ssp.gmq.model.GmqEventType
 import com.evsaria.program.ssp.model.GmqEvent
-import com.evsaria.program.ssp.model.eventType
 import com.evsaria.program.ssp.model.description
 import com.evsaria.program.ssp.model.logo
 import com.evsaria.program.ssp.repository.BattleSocketRepository
@@ -112,7 +111,7 @@ class DefaultHomeFragmentViewModel : BaseViewModel() {
      */
     private val todayChallenge
         get() = Transformations.map(gmqEventDao.observeEvents(GmqEventType.event.query)) { list ->
-            list.firstOrNull { event -> event.eventType == GmqEvent.EventType.DAILY_CHALLENGE }
+            list.firstOrNull { event -> event.eventTypeOrd == GmqEvent.EventType.DAILY_CHALLENGE }
         }
 
     val observeSubscriptionPlan: LiveData<LatestSubscription>
