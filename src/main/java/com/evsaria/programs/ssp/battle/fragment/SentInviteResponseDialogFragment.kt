@@ -151,10 +151,10 @@ class SentInviteResponseDialogFragment : AppCompatDialogFragment() {
 
     private fun bindProfile(fragment: SentInviteResponseDialogFragment, user: User?) {
         ImageUtil.loadImage(
-            fragment.context, fragment.profileImageView, user?.profilePictureUrl,
+            fragment.context, fragment.profileImageView, user?.profilePicture,
             R.drawable.profile_image_placeholder
         )
-        fragment.nameTextView?.text = user!!.name
+        fragment.nameTextView?.text = user!!.username
     }
 
     private fun handlePlayerStars(fragment: SentInviteResponseDialogFragment, topic: ProgramTopic?) {
@@ -373,13 +373,6 @@ class SentInviteResponseDialogFragment : AppCompatDialogFragment() {
         }
     }
 }
-
-/* The signed-in user's picture and name as this dialog shows them. */
-private val User.profilePictureUrl: String?
-    get() = profilePicture
-
-private val User.name: String
-    get() = username
 
 /** The invite's id, by which its status is asked and the battle started. */
 private val SentBattleInvite.inviteId: String?
