@@ -146,7 +146,7 @@ class GiphyDialog2 : BaseDialogFragment() {
                     modifier = Modifier
                         .size(24.dp)
                         .clickable {
-                            viewModel.selectStickers()
+                            viewModel.selectGifs()
                         },
                     tint = selectedTint
                 )
@@ -159,7 +159,7 @@ class GiphyDialog2 : BaseDialogFragment() {
                     modifier = Modifier
                         .size(24.dp)
                         .clickable {
-                            viewModel.selectGifs()
+                            viewModel.selectStickers()
                         },
                     tint = unselectedTint
                 )

@@ -43,6 +43,7 @@ import com.evsaria.program.ssp.gmq.dialog.DialogChallengeAddFriends
 import com.evsaria.program.ssp.tournament.fragment.MatchResultTournamentHomeDialog
 import com.evsaria.program.ssp.tournament.fragment.TournamentHomeFragment
 import com.evsaria.program.ssp.tournament.viewmodel.BragRoomViewModel
+import com.evsaria.giphy.GiphyDialog2
 import com.evsaria.standin.backend.EventsRoutes
 import com.evsaria.standin.backend.MessagingRoutes
 import com.qiscus.sdk.chat.core.QiscusCore
@@ -661,5 +662,41 @@ class EventsTest {
         val sent = QiscusApi.getInstance().getComments(channel.id, 0, 10).toBlocking().first()
         assertTrue(sent.map { it.message }.toString(), sent.any { it.message == "Good luck everyone" })
         assertTrue(texts(root).toString(), shown())
+    }
+
+    /** The brag room's sticker icon opens the GIF picker; its sticker icon lists stickers, its GIF icon GIFs again. */
+    @Test
+    fun theGifPickerSwitchesBetweenGifsAndStickers() {
+        subscribe()
+        runBlocking { get(AuthRepository::class.java).logIn(LoginRequest(email = "ada@example.com", password = "secret1")) }
+        val tournament = start(TournamentActivity::class.java, TournamentActivity.newIntent(context))
+        val root = tournament.window.decorView
+        val bragRoom = context.getString(R.string.bragroom)
+        frames { bragRoom in composeTexts(root) }
+        composeTap(root, bragRoom)
+        fun editor(v: android.view.View): EditText? = v as? EditText ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { editor(g.getChildAt(it)) }.firstOrNull() }
+        frames { composeRoots(root).any { editor(it.view) != null } }
+        // the write row's icons without text lie beside the editor: the sticker icon, then send
+        val written = composeRoots(root).firstNotNullOf { editor(it.view) }.let { e -> IntArray(2).also { e.getLocationInWindow(it) }[1].let { it.toFloat()..(it + e.height).toFloat() } }
+        fun clickable(r: android.view.View) = composeRoots(r).flatMap { o -> o.semanticsOwner.unmergedRootSemanticsNode.tree().map { o to it } }
+            .filter { (_, n) -> SemanticsActions.OnClick in n.config && n.texts().isEmpty() }
+        val (owner, icon) = clickable(root).filter { (_, n) -> n.boundsInWindow.center.y in written }.minByOrNull { it.second.boundsInWindow.left } ?: error("No icon beside the editor")
+        tap(owner, icon)
+        frames { fragments(tournament.supportFragmentManager).any { it is GiphyDialog2 } && backend.sawRequest("GET", "/giphy/v1/gifs/trending") }
+        val picker = dialogOf(fragments(tournament.supportFragmentManager).filterIsInstance<GiphyDialog2>().single())
+        // the picker's bottom row: the GIF icon, then the sticker icon
+        fun icons(): List<Pair<ViewRootForTest, SemanticsNode>> {
+            composeRoots(picker).forEach { it.view.javaClass.getMethod("measureAndLayout").invoke(it.view) }
+            val all = clickable(picker)
+            return all.filter { it.second.boundsInRoot.top == all.maxOf { n -> n.second.boundsInRoot.top } }.sortedBy { it.second.boundsInRoot.left }
+        }
+        assertEquals(2, icons().size)
+        icons()[1].let { (o, n) -> tap(o, n) }
+        frames { backend.sawRequest("GET", "/giphy/v1/stickers/trending") }
+        assertTrue(backend.requests.toString(), backend.sawRequest("GET", "/giphy/v1/stickers/trending"))
+        icons()[0].let { (o, n) -> tap(o, n) }
+        frames { backend.requestsTo("GET", "/giphy/v1/gifs/trending").size == 2 }
+        assertEquals(2, backend.requestsTo("GET", "/giphy/v1/gifs/trending").size)
+        assertEquals(1, backend.requestsTo("GET", "/giphy/v1/stickers/trending").size)
     }
 }
