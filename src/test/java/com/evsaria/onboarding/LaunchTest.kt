@@ -20,6 +20,7 @@ import com.evsaria.home.everyTapLands
 import com.evsaria.home.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,6 +66,19 @@ class LaunchTest {
         tap(screen.findViewById<Button>(R.id.log_in_button))
         assertEquals(AuthActivity.AuthExtra.OPEN_LOG_IN, extraOf(nextActivity(screen)!!))
         assertTrue(prefs.getBoolean("HAS_SEEN_ON_BOARDING_SCREEN", false))
+    }
+
+    /** Welcome in another app's task (as a link opens it): the first back press stays, a second soon after leaves. */
+    @Test
+    fun backTwiceLeavesWelcome() {
+        val screen = screens.open(WelcomeActivity::class.java, WelcomeActivity.createIntent(app))
+        shadowOf(screen).setIsTaskRoot(false)
+        screen.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(screen.isFinishing)
+        screen.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
     }
 
     @Test

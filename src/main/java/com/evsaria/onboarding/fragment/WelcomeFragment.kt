@@ -38,11 +38,11 @@ class WelcomeFragment : BaseFragment() {
         // This runs each time the view is created, including after a configuration change.
         viewModel.onFirstExitPrompt()
 
-        // Back is intercepted while the view exists and never finishes the activity directly. What
-        // happens next is left to resetExitPrompt.
+        // Back is intercepted while the view exists and never finishes the activity directly: a
+        // second press within two seconds of the first exits through the view model.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                viewModel.resetExitPrompt()
+                viewModel.onBackPressed()
             }
         })
 

@@ -25,7 +25,7 @@ class WelcomeViewModel : BaseViewModel(), KoinComponent {
         })
     }
 
-    fun resetExitPrompt() = exitPrompt.reset()
+    fun onBackPressed() = exitPrompt.onBackPressed()
 
     fun onGetStartedClicked() {
         firebaseAnalytics.trackEvent(sharedPref, "welcome_getstarted")
