@@ -11,7 +11,6 @@ import app.databinding2.LearningProfileBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.profile.ui.LearningProfileAdapter
 import com.evsaria.R
-import com.evsaria.core.util.extensions.putArgument
 import com.evsaria.core.util.extensions.showDialogIfAbsentFromActivity
 import com.evsaria.profile.dialog.UpdateLearningProfileDialog
 import com.evsaria.profile.model.UserProgram
@@ -90,11 +89,9 @@ class LearningProfileFragment : BaseFragment() {
     companion object {
         fun newInstance(firstLearner: Boolean, returningLearner: Boolean): LearningProfileFragment {
             val fragment = LearningProfileFragment()
-            // putArgument is called on the fragment inside the new Bundle's apply block, so
-            // whether the values land in this Bundle depends on putArgument, not on this block.
             fragment.arguments = Bundle().apply {
-                fragment.putArgument("EXTRA_FIRST_LEARNER", firstLearner)
-                fragment.putArgument("EXTRA_RETURNING_LEARNER", returningLearner)
+                putBoolean("EXTRA_FIRST_LEARNER", firstLearner)
+                putBoolean("EXTRA_RETURNING_LEARNER", returningLearner)
             }
             return fragment
         }
