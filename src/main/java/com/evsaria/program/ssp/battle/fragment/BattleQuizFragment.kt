@@ -38,9 +38,7 @@ abstract class BattleQuizFragment : BaseFragment() {
 
     protected lateinit var binding: ContentFlipperBinding
 
-    private val questionViewFlipper by lazy {
-        binding.contentFlipper
-    }
+    private val questionViewFlipper get() = binding.contentFlipper
 
     override fun onCreateView(
         inflater: LayoutInflater,
