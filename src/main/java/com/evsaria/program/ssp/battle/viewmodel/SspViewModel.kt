@@ -166,11 +166,8 @@ class SspViewModel : BaseViewModel() {
 	private fun handleJoinPush(data: BattleStartedPushData) {
 		val type = BattleType.fromValue(data.battleType)
 
-		// Each group-battle start first navigates to the group quiz, then navigates again to the
-		// quiz picked by battle type, so a group-vs-group start goes through the group quiz screen
-		// first.
+		// Each group-battle start navigates to the quiz picked by battle type.
 		battleSocketRepository.onGroupBattleStarted(viewModelScope) {
-			navigateAndClearWaitingRooms(directions.toGroupBattleQuizFragment(it))
 			val navDirections = when (type.id) {
 				BattleType.Type.GROUP_VS_GROUP -> directions.toGroupVsGroupBattleQuizFragment(it)
 				else -> directions.toGroupBattleQuizFragment(it)
