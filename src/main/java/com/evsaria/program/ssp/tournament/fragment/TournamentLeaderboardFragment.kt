@@ -36,12 +36,10 @@ class TournamentLeaderboardFragment : BaseFragment() {
     private lateinit var binding: ComposeHostBinding
 
     /**
-     * First read happens in onCreateView after inflation. Lazy keeps this first header binding for
-     * the fragment's lifetime.
+     * First read happens in onCreateView after inflation; each read gives the current view's header
+     * binding.
      */
-    private val leaderboardLayout: FragmentGmqLeaderboardBinding by lazy {
-        binding.headerBar
-    }
+    private val leaderboardLayout: FragmentGmqLeaderboardBinding get() = binding.headerBar
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
