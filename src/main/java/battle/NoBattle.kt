@@ -19,7 +19,9 @@ data class NoBattle(
         override fun createFromParcel(parcel: Parcel): NoBattle {
             return NoBattle(
                 if (parcel.readInt() == 0) null else Player2.CREATOR.createFromParcel(parcel)
-            )
+            ).apply {
+                Challenge.CREATOR.createFromParcel(parcel).let { challengeId = it.challengeId; player = it.player; status = it.status }
+            }
         }
 
         override fun newArray(size: Int): Array<NoBattle?> {
@@ -28,8 +30,8 @@ data class NoBattle(
     }
 
     /**
-     * Writes an int flag, 1 before a present opponent and 0 for none; createFromParcel reads the
-     * same flag first, so both must change together.
+     * Writes an int flag, 1 before a present opponent and 0 for none, then Challenge's fields;
+     * createFromParcel reads the same flag first, so both must change together.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         val opponent = this.opponent
@@ -39,5 +41,6 @@ data class NoBattle(
             parcel.writeInt(1)
             opponent.writeToParcel(parcel, flags)
         }
+        super.writeToParcel(parcel, flags)
     }
 }

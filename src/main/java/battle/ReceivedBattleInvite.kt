@@ -42,12 +42,10 @@ class ReceivedBattleInvite(
         return "ReceivedBattleInvite(expirationTime=$expirationTime)"
     }
 
-    /**
-     * Writes only expirationTime; nothing from BattleInvite is parcelled, so CREATOR restores it
-     * through the default type.
-     */
+    /** Writes expirationTime, then Challenge's fields; CREATOR reads them in the same order. */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(expirationTime)
+        super.writeToParcel(parcel, flags)
     }
 
     companion object {
@@ -56,7 +54,9 @@ class ReceivedBattleInvite(
             override fun createFromParcel(parcel: Parcel): ReceivedBattleInvite {
                 return ReceivedBattleInvite(
                     parcel.readInt()
-                )
+                ).apply {
+                    Challenge.CREATOR.createFromParcel(parcel).let { challengeId = it.challengeId; player = it.player; status = it.status }
+                }
             }
 
             override fun newArray(size: Int): Array<ReceivedBattleInvite?> {

@@ -60,20 +60,23 @@ class SentBattleInvite(
             opponent!!.writeToParcel(parcel, flags)
         }
         parcel.writeInt(expirationTime)
+        super.writeToParcel(parcel, flags)
     }
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<SentBattleInvite> {
-            // Reads the presence flag, then the nested Player2 fields, then expirationTime,
-            // matching writeToParcel order.
+            // Reads the presence flag, then the nested Player2 fields, then expirationTime, then
+            // Challenge's fields, matching writeToParcel order.
             override fun createFromParcel(parcel: Parcel): SentBattleInvite {
                 return SentBattleInvite(
                     if (parcel.readInt() == 0) null else Player2.CREATOR.createFromParcel(
                         parcel
                     ),
                     parcel.readInt()
-                )
+                ).apply {
+                    Challenge.CREATOR.createFromParcel(parcel).let { challengeId = it.challengeId; player = it.player; status = it.status }
+                }
             }
 
             override fun newArray(size: Int): Array<SentBattleInvite?> {
