@@ -1,5 +1,7 @@
 package com.evsaria.repository.local
 
+import android.os.Looper
+import androidx.lifecycle.LiveData
 import androidx.paging.PagedList
 import app.feed.model.Comment
 import app.model.SkillMastery
@@ -8,6 +10,8 @@ import com.evsaria.messaging.dto.Friend
 import com.evsaria.program.ssp.db.TopicResultDao
 import com.evsaria.wallet.dto.WalletTransaction
 import com.evsaria.program.ssp.db.GameInfoDao
+import com.evsaria.program.ssp.db.RecentQueryDao
+import com.evsaria.program.ssp.model.RecentQuery
 import com.evsaria.program.ssp.repository.GameRepository
 import com.evsaria.repository.repo.AuthRepository
 import com.evsaria.standin.backend.BackendStandIn
@@ -20,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import user.User
 
 /**
@@ -95,6 +100,21 @@ class DatabasesTest {
         topics.insertItems(listOf(SkillMastery(topicId = 3, name = "Fractions", subject = "Maths", mastered = true, masteryLevel = 4)))
         val topic = topics.loadAll().single()
         assertEquals(listOf<Any>(3, "Fractions", "Maths", true, 4), listOf<Any>(topic.topicId, topic.name, topic.subject, topic.mastered, topic.masteryLevel))
+    }
+
+    /** What an observer of [data] is shown first (Room runs the query on its own thread). */
+    private fun <T> firstValue(data: LiveData<T>): T? {
+        var value: T? = null
+        data.observeForever { value = it }
+        repeat(200) { if (value == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        return value
+    }
+
+    @Test
+    fun theGamesObservedRowsAreWhatTheirScreensShow() {
+        // The dictionary's recent searches as DictionaryRepository stores them: the ten newest, newest first
+        offMainThread { (1..12).forEach { get(RecentQueryDao::class.java).insertItem(RecentQuery("word$it")) } }
+        assertEquals((12 downTo 3).map { "word$it" }, firstValue(get(RecentQueryDao::class.java).observeRecentQueries())?.map { it?.queryText })
     }
 
     @Test

@@ -154,8 +154,8 @@ public final class RecentQueryDaoImpl extends RecentQueryDao {
 	@Override
 	public LiveData<List<RecentQuery>> observeRecentQueries( ) {
 		// Ordering by id descending lists the most recently inserted queries first, as long as ids
-		// only grow.
-		final String _sql = "SELECT * FROM RecentQuery ORDER BY id DESC";
+		// only grow; only the ten newest are kept in view.
+		final String _sql = "SELECT * FROM RecentQuery ORDER BY id DESC LIMIT 10";
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire( _sql, 0);
 		return this.__db.getInvalidationTracker().createLiveData( new String[]{"RecentQuery"},
 				false, new Callable<List<RecentQuery>>() {
