@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.paging.PagedList
 import app.feed.model.Comment
+import app.model.GameStage
+import app.model.UserProgressLevel
 import app.model.SkillMastery
 import com.evsaria.core.util.SharedPreferencesUtil
 import com.evsaria.messaging.dto.Friend
@@ -11,6 +13,9 @@ import com.evsaria.program.ssp.db.TopicResultDao
 import com.evsaria.wallet.dto.WalletTransaction
 import com.evsaria.program.ssp.db.GameInfoDao
 import com.evsaria.program.ssp.db.RecentQueryDao
+import com.evsaria.program.ssp.db.ResultDao
+import com.evsaria.program.ssp.db.UserProgressLevelDao
+import com.evsaria.program.ssp.db.liveDataByLevelId
 import com.evsaria.program.ssp.model.RecentQuery
 import com.evsaria.program.ssp.repository.GameRepository
 import com.evsaria.repository.repo.AuthRepository
@@ -115,6 +120,11 @@ class DatabasesTest {
         // The dictionary's recent searches as DictionaryRepository stores them: the ten newest, newest first
         offMainThread { (1..12).forEach { get(RecentQueryDao::class.java).insertItem(RecentQuery("word$it")) } }
         assertEquals((12 downTo 3).map { "word$it" }, firstValue(get(RecentQueryDao::class.java).observeRecentQueries())?.map { it?.queryText })
+
+        // The progress levels as GameRepository.fetchUserProgress stores them: each journey page shows its own level's stages
+        fun level(id: Int, stage: String) = UserProgressLevel(true, false, id, "Level $id", listOf(GameStage(id * 10, stage, 1, "Novice", false, 0)), stage, 0)
+        offMainThread { get(UserProgressLevelDao::class.java).reassignLevels(listOf(level(1, "Kyrion"), level(2, "Doctrina")), GameRepository.SSP_GAME_ID) }
+        assertEquals(listOf("Doctrina"), firstValue(get(ResultDao::class.java).liveDataByLevelId(2))?.map { it.stageName })
     }
 
     @Test

@@ -30,10 +30,9 @@ abstract class UserProgressLevelDao : KoinDataStore<UserProgressLevel>() {
 
     open fun reassignLevels(list: List<UserProgressLevel>, gameId: Int): List<UserProgressLevel> {
         val reassignList = list.map {
-            // Stages go to reassignResults with gameId as their levelId, not the id of their own
-            // level.
+            // Stages go to reassignResults under the id of their own level.
             it.copy(gameId = gameId).apply {
-                resultDao.reassignResults(stages, gameId)
+                resultDao.reassignResults(stages, levelId)
             }
         }
         insertItems(reassignList)
