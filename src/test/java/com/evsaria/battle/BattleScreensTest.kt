@@ -1,6 +1,8 @@
 package com.evsaria.battle
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -836,6 +838,34 @@ class BattleScreensTest {
         tap(DataBindingUtil.getBinding<AcceptedInvitationBinding>(dialog<BattleInviteDialog>(game)!!.requireView())!!.declineButton)
         await { refused != null }
         assertEquals("Ada declined the invite", refused!!.getString("message"))
+    }
+
+    /** A battle-started push of Bola's group room: its notification opens the game, which joins; once the battle starts, the group quiz shows, once. */
+    @Test
+    fun aBattleStartedPushJoinsTheGroupBattle() {
+        var room: JSONObject? = null
+        peer.on("GROUP_ROOM_CREATED") { room = it[0] as JSONObject }
+        // Bola starts the battle once Ada is in the room
+        peer.on("WAITING_ROOM_LIST") {
+            if ((it[0] as JSONObject).getJSONArray("players").length() == 2)
+                peer.emit("START_GROUP_BATTLE", JSONObject().put("battleId", room!!.getString("roomCode")).put("gameId", 1).put("roomId", room!!.getLong("roomId")).toString())
+        }
+        peer.connect()
+        await { peer.connected() }
+        peer.emit("CREATE_GROUP_WAITING_ROOM", JSONObject().put("gameId", 1).put("roomType", 4).put("topicId", 7).toString())
+        await { room != null }
+        get(BattleSocketRepository::class.java).connect()
+        await { server.isOnline(adaId) }
+        Robolectric.buildService(EvsariaFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(bundleOf(
+            "request_type" to "Program", "program_id" to "5", "event" to "BattleStarted", "message" to "Bola's battle started",
+            "battle_id" to room!!.getString("roomCode"), "game_id" to "1", "topic_id" to "7", "room_id" to room!!.getLong("roomId").toString(), "battle_type" to "4")))
+        val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single { it.extras.getString(Notification.EXTRA_TEXT) == "Bola's battle started" }
+        val game = open(SspActivity::class.java, shadowOf(shown.contentIntent).savedIntents.last())
+        val nav = game.findNavController(R.id.nav_host_fragment)
+        await { nav.currentDestination?.id == R.id.groupBattleQuizFragment }
+        assertEquals(R.id.groupBattleQuizFragment, nav.currentDestination?.id)
+        // once: no second quiz lies under it
+        assertTrue(nav.previousBackStackEntry?.destination?.id != R.id.groupBattleQuizFragment)
     }
 
     /** Bola invites the player over the socket; the game opens on the invite (as its push's intent does) and asks. */

@@ -31,7 +31,7 @@ class SspActivity : BaseSspGameActivity() {
             gameType = intent.getSerializableExtra(EXTRA_GAME_TYPE) as? GameType ?: GameType.TRAIN,
             response = intent.getParcelableExtra(EXTRA_INVITE),
             isRequest = intent.getBooleanExtra(EXTRA_IS_REQUEST, false),
-            data = null
+            data = intent.getParcelableExtra("data")
         )
         viewModel.title.observe(this) { binding.toolbar.setTitle(it) }
         // an invite to answer (a push's intent) asks the player first
