@@ -638,9 +638,8 @@ class EventsTest {
         assertTrue(texts(tournament.window.decorView).toString(), "Tablet computer" in texts(tournament.window.decorView))
     }
 
-    /** A message written in the tournament's brag room reaches the chat server and shows in the room. */
-    @Test
-    fun aBragRoomMessageIsSent() {
+    /** Signed in and subscribed, the tournament's brag room open with its editor shown. */
+    private fun openBragRoom(): TournamentActivity {
         subscribe()
         runBlocking { get(AuthRepository::class.java).logIn(LoginRequest(email = "ada@example.com", password = "secret1")) }
         val tournament = start(TournamentActivity::class.java, TournamentActivity.newIntent(context))
@@ -648,8 +647,17 @@ class EventsTest {
         val bragRoom = context.getString(R.string.bragroom)
         frames { bragRoom in composeTexts(root) }
         composeTap(root, bragRoom)
-        fun editor(v: android.view.View): EditText? = v as? EditText ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { editor(g.getChildAt(it)) }.firstOrNull() }
         frames { composeRoots(root).any { editor(it.view) != null } }
+        return tournament
+    }
+
+    private fun editor(v: android.view.View): EditText? = v as? EditText ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { editor(g.getChildAt(it)) }.firstOrNull() }
+
+    /** A message written in the tournament's brag room reaches the chat server and shows in the room. */
+    @Test
+    fun aBragRoomMessageIsSent() {
+        val tournament = openBragRoom()
+        val root = tournament.window.decorView
         composeRoots(root).firstNotNullOf { editor(it.view) }.setText("Good luck everyone")
         // the send button (Compose, an icon) asks the room for the text written
         val home = tournament.supportFragmentManager.fragments.filterIsInstance<TournamentHomeFragment>().single()
@@ -667,15 +675,8 @@ class EventsTest {
     /** The brag room's sticker icon opens the GIF picker; its sticker icon lists stickers, its GIF icon GIFs again. */
     @Test
     fun theGifPickerSwitchesBetweenGifsAndStickers() {
-        subscribe()
-        runBlocking { get(AuthRepository::class.java).logIn(LoginRequest(email = "ada@example.com", password = "secret1")) }
-        val tournament = start(TournamentActivity::class.java, TournamentActivity.newIntent(context))
+        val tournament = openBragRoom()
         val root = tournament.window.decorView
-        val bragRoom = context.getString(R.string.bragroom)
-        frames { bragRoom in composeTexts(root) }
-        composeTap(root, bragRoom)
-        fun editor(v: android.view.View): EditText? = v as? EditText ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { editor(g.getChildAt(it)) }.firstOrNull() }
-        frames { composeRoots(root).any { editor(it.view) != null } }
         // the write row's icons without text lie beside the editor: the sticker icon, then send
         val written = composeRoots(root).firstNotNullOf { editor(it.view) }.let { e -> IntArray(2).also { e.getLocationInWindow(it) }[1].let { it.toFloat()..(it + e.height).toFloat() } }
         fun clickable(r: android.view.View) = composeRoots(r).flatMap { o -> o.semanticsOwner.unmergedRootSemanticsNode.tree().map { o to it } }
