@@ -160,6 +160,14 @@ class MessagingTest {
         assertTrue(chat.isFinishing)
     }
 
+    /** In Bola's room, the photo button, storage not yet allowed, asks for it. */
+    @Test
+    fun photoButtonAsksForStorage() {
+        val (chat) = openBolasRoom()
+        tap(chat.findViewById(com.evsaria.R.id.current_user_ImageView))
+        assertEquals(true, shadowOf(chat).lastRequestedPermission?.requestedPermissions?.contains(android.Manifest.permission.READ_EXTERNAL_STORAGE))
+    }
+
     /** Ada sends a message in the open room [chat] and Bola answers: [before], hers and his show. */
     private fun talk(chat: Activity, roomId: Long, vararg before: String) {
         everyTapLands(chat)

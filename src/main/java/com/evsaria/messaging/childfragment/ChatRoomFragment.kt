@@ -276,7 +276,7 @@ class ChatRoomFragment : LegacyBaseChatFragment() {
     }
 
     /**
-     * Without storage permission the room is reloaded instead of opening the picker.
+     * Without storage permission it is asked for, and the picker opens once it is granted.
      */
     private fun onAttachClick(view: View) {
         if (PermissionHelper.hasPermissions(
@@ -287,7 +287,7 @@ class ChatRoomFragment : LegacyBaseChatFragment() {
             onStoragePermissionGranted()
             onPhotoCaptured()
         } else {
-            reloadRoom()
+            onStoragePermissionGranted()
         }
     }
 
@@ -325,7 +325,7 @@ class ChatRoomFragment : LegacyBaseChatFragment() {
             onStoragePermissionGranted()
             onPhotoCaptured()
         } else {
-            reloadRoom()
+            onStoragePermissionGranted()
         }
     }
 

@@ -96,8 +96,8 @@ class WaitingRoomChatDialog : BaseChatFragment() {
         }
 
         binding.messageInputLayout.setStartIconOnClickListener {
-            // With permissions already granted the photo flow runs straight away; otherwise the
-            // room is reloaded instead.
+            // With permissions already granted the photo flow runs straight away; otherwise they
+            // are asked for, and the gallery opens once they are granted.
             if (PermissionHelper.hasPermissions(
                     hostActivity, *ChatRoomView.PERMISSIONS
                 )
@@ -105,7 +105,7 @@ class WaitingRoomChatDialog : BaseChatFragment() {
                 onStoragePermissionGranted()
                 onPhotoCaptured()
             } else {
-                loadRoom()
+                onStoragePermissionGranted()
             }
         }
 
