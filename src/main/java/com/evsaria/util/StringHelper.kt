@@ -5,6 +5,8 @@ import android.util.Base64
 import android.widget.TextView
 
 import java.io.UnsupportedEncodingException
+import java.nio.ByteBuffer
+import java.nio.charset.CharacterCodingException
 
 object StringHelper {
 
@@ -81,11 +83,13 @@ object StringHelper {
 
         var newText: String? = text
 
-        // Text failing the Base64 pattern is returned as is, so plain text passes through
-        // undecoded.
+        // Text failing the Base64 pattern, or whose bytes are not UTF-8 text (a plain word such
+        // as "Nitrogen"), is returned as is, so plain text passes through undecoded.
         if (isBase64(text)) {
             try {
-                newText = String(Base64.decode(text, Base64.DEFAULT), Charsets.UTF_8)
+                newText = Charsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(Base64.decode(text, Base64.DEFAULT))).toString()
+            } catch (e: CharacterCodingException) {
+                newText = text
             } catch (e: UnsupportedEncodingException) {
                 newText = null
             }

@@ -570,6 +570,8 @@ class EventsTest {
             val question = composeTexts(root).firstOrNull { it in answers && it !in asked }
                 ?: error("No new question after $asked in ${composeTexts(root)} ${backend.requests}")
             asked.add(question)
+            // a plain option that could pass for Base64 shows as it is
+            if ("plants" in question) assertTrue(composeTexts(root).toString(), "Nitrogen" in composeTexts(root))
             composeTap(root, answers.getValue(question))
         }
         frames { fragments(tournament.supportFragmentManager).any { it is MatchResultTournamentHomeDialog } }

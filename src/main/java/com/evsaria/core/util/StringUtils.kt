@@ -3,6 +3,8 @@ package com.evsaria.core.util
 import android.util.Base64
 import logging.logError
 import java.io.UnsupportedEncodingException
+import java.nio.ByteBuffer
+import java.nio.charset.CharacterCodingException
 
 /**
  * True when the text has both \[ and \], both \( and \), or at least two dollar signs; && binds
@@ -33,15 +35,17 @@ fun cleanHtml(content: String) =
 
 fun decodeBase64(s: String?): String? {
     return s?.let {
-        // Text that is not valid padded Base64 is returned unchanged, so plain strings pass
-        // through.
+        // Text that is not valid padded Base64, or whose bytes are not UTF-8 text (a plain word
+        // such as "Nitrogen"), is returned unchanged, so plain strings pass through.
         if (!isBase64(s)) return s
         try {
             val decodedBytes = Base64.decode(s, Base64.DEFAULT)
-            String(decodedBytes, Charsets.UTF_8)
+            Charsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(decodedBytes)).toString()
+        } catch (e: CharacterCodingException) {
+            s
         } catch (e: UnsupportedEncodingException) {
-            // Only the encoding exception is caught; a decode failure surfaces as other exceptions
-            // and is not turned into null.
+            // A failure to decode the Base64 itself surfaces as other exceptions and is not turned
+            // into null.
             logError()
             null
         }
