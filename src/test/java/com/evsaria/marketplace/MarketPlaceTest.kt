@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The rewards marketplace as MarketPlaceActivity opens it, the backend stand-in answering. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,27 +90,12 @@ class MarketPlaceTest {
     fun marketShowsThePointsAndRedeemsAReward() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val activity = Robolectric.buildActivity(MarketPlaceActivity::class.java, MarketPlaceActivity.createIntent(context)).setup().get()
-        idle(activity)
-        tap(find(activity.window.decorView, "Market")!!.parent as View) // the Market tab
-        var shown = emptyList<String>()
-        for (i in 1..60) {
-            idle(activity)
-            shown = texts(activity.window.decorView)
-            // the list starts with every network; the rewards' answer leaves those that have rewards (no Glo)
-            if ("120" in shown && "Voucher" in shown && "Glo" !in shown) break
-            Thread.sleep(100)
-        }
+        val shown = openMarket(activity)
         assertTrue(shown.toString(), "120" in shown && listOf("MTN", "Airtel", "Voucher").all { it in shown })
         assertTrue(shown.toString(), listOf("Claim", "Done").none { it in shown }) // only the redeem sheets have these
         everyTapLands(activity)
 
-        tap((find(activity.window.decorView, "MTN")!!.parent as View).findViewById(R.id.header_layout)) // opens the MTN group
-        idle(activity)
-        var row: View = find(activity.window.decorView, "100MB data")!!
-        while (!row.hasOnClickListeners() && row.parent !is RecyclerView) row = row.parent as View
-        tap(row)
-        idle(activity)
-        val sheet = ShadowDialog.getLatestDialog()
+        val sheet = openMtnData(activity)
         editTextIn(sheet.window!!.decorView)!!.setText("08031112222")
         everyTapLands(activity)
         tap(sheet.findViewById(R.id.claim_button))
@@ -129,5 +115,53 @@ class MarketPlaceTest {
         val sent = com.google.gson.JsonParser.parseString(redeem.body).asJsonObject.get("phone_number").asString
         val success = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.success_message).text.toString()
         assertTrue("$success / $sent", sent.endsWith("8031112222") && success.endsWith(" $sent"))
+    }
+
+    /** A redeem whose answer comes after the screen has turned goes through, and no error shows for it. */
+    @Test
+    fun aRedeemAnsweredAfterTheScreenTurnsShowsNoError() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val screen = Robolectric.buildActivity(MarketPlaceActivity::class.java, MarketPlaceActivity.createIntent(context)).setup()
+        openMarket(screen.get())
+        val sheet = openMtnData(screen.get())
+        editTextIn(sheet.window!!.decorView)!!.setText("08031112222")
+        synchronized(backend.state) { // the backend answers once the screen has turned
+            tap(sheet.findViewById(R.id.claim_button))
+            screen.recreate()
+        }
+        for (i in 1..60) {
+            idle(screen.get())
+            if (backend.state.wallet.rewardPoints[userId] == 70) break
+            Thread.sleep(100)
+        }
+        repeat(5) { idle(screen.get()); Thread.sleep(100) }
+        assertEquals(70, backend.state.wallet.rewardPoints[userId])
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Shows the Market tab once the points and the rewards have come; its texts. */
+    private fun openMarket(activity: android.app.Activity): List<String> {
+        idle(activity)
+        tap(find(activity.window.decorView, "Market")!!.parent as View) // the Market tab
+        var shown = emptyList<String>()
+        for (i in 1..60) {
+            idle(activity)
+            shown = texts(activity.window.decorView)
+            // the list starts with every network; the rewards' answer leaves those that have rewards (no Glo)
+            if ("120" in shown && "Voucher" in shown && "Glo" !in shown) break
+            Thread.sleep(100)
+        }
+        return shown
+    }
+
+    /** Opens the MTN group and taps its 100MB data: the redeem sheet. */
+    private fun openMtnData(activity: android.app.Activity): android.app.Dialog {
+        tap((find(activity.window.decorView, "MTN")!!.parent as View).findViewById(R.id.header_layout)) // opens the MTN group
+        idle(activity)
+        var row: View = find(activity.window.decorView, "100MB data")!!
+        while (!row.hasOnClickListeners() && row.parent !is RecyclerView) row = row.parent as View
+        tap(row)
+        idle(activity)
+        return ShadowDialog.getLatestDialog()
     }
 }

@@ -123,6 +123,9 @@ class MarketTabFragment : BaseFragment() {
             }
 
             viewModel.redeemRewards(RedeemRequest(childItem.id, number)) {
+                // The view model outlives this fragment when the screen turns; a gone fragment
+                // has no sheet or context left to show the answer in.
+                if (!isAdded) return@redeemRewards
                 bottomSheetDialog.dismiss()
                 // The success text shows the same number that was sent in the request.
                 showSuccessDialog(childItem.name, number)
