@@ -55,10 +55,9 @@ class LearningProfileFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The flags are read from the activity intent, not from this fragment's arguments written
-        // in newInstance.
-        val isFirstLearner = requireActivity().intent.getBooleanExtra("EXTRA_FIRST_LEARNER", false)
-        val isReturningLearner = requireActivity().intent.getBooleanExtra("EXTRA_RETURNING_LEARNER", false)
+        // The flags are read from this fragment's arguments written in newInstance.
+        val isFirstLearner = arguments?.getBoolean("EXTRA_FIRST_LEARNER") == true
+        val isReturningLearner = arguments?.getBoolean("EXTRA_RETURNING_LEARNER") == true
 
         binding.actionButton.run {
             // The button shows when either flag is true; with both extras absent it is hidden.

@@ -114,16 +114,10 @@ class PersonalProfileFragment : FormFragment<PersonalProfileFormField>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Both flags are read from the hosting activity's intent and default to false when the
-        // extra is absent, which gives the plain edit-profile behaviour.
-        val isFirstTimeLearner = requireActivity().intent.getBooleanExtra(
-            "EXTRA_FIRST_LEARNER",
-            false
-        )
-        val isReturningLearner = requireActivity().intent.getBooleanExtra(
-            "EXTRA_RETURNING_LEARNER",
-            false
-        )
+        // Both flags are read from this fragment's arguments and default to false when the
+        // argument is absent, which gives the plain edit-profile behaviour.
+        val isFirstTimeLearner = arguments?.getBoolean("EXTRA_FIRST_LEARNER") == true
+        val isReturningLearner = arguments?.getBoolean("EXTRA_RETURNING_LEARNER") == true
         // The load starts before the listeners and observers are set up. Its result still reaches
         // bindForm because LiveData replays its current value when an observer is added.
         profileViewModel.loadProfile()

@@ -50,11 +50,11 @@ class SecurityProfileFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The flags are read from the activity's intent, not from the arguments set by
-        // newInstance, so they default to false when the intent does not carry them.
-        val firstLearner = requireActivity().intent.getBooleanExtra("EXTRA_FIRST_LEARNER", false)
+        // The flags are read from the arguments set by newInstance, so they default to false when
+        // the arguments do not carry them.
+        val firstLearner = arguments?.getBoolean("EXTRA_FIRST_LEARNER") == true
         val returningLearner =
-            requireActivity().intent.getBooleanExtra("EXTRA_RETURNING_LEARNER", false)
+            arguments?.getBoolean("EXTRA_RETURNING_LEARNER") == true
 
         binding.firstContainer.setOnClickListener { showPasswordDialog(it) }
 
