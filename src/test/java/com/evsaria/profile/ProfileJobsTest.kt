@@ -83,6 +83,24 @@ class ProfileJobsTest : ProfileScreen() {
         assertTrue(activity.isFinishing)
     }
 
+    /** A first learner's continue moves on to the security tab only once the personal tab is saved. */
+    @Test
+    fun continueMovesOnOnceThePersonalTabIsSaved() {
+        openProfileTab(1, firstLearner = true)
+        val page = shown<PersonalProfileFragment>()
+        val personal = bindingOf<PersonalProfileBinding>(page)
+        val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.pager)
+        waitFor("the stored first name") { personal.firstNameTextInputEditText.text.toString() == "Ada" }
+        personal.firstNameTextInputEditText.setText("")
+        tap(button(page, R.string.continue_))
+        assertEquals(1, pager.currentItem)
+
+        personal.firstNameTextInputEditText.setText("Adaeze")
+        tap(button(page, R.string.continue_))
+        waitFor("the security tab") { pager.currentItem == 2 }
+        assertEquals("Adaeze", user.firstName)
+    }
+
     /** A learner signed in with a short e-mail opens the personal tab and reads it. */
     @Test
     fun personalTabShowsAShortEmail() {

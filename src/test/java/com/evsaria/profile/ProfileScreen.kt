@@ -6,6 +6,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import app.databinding2.DialogProfileCompletionBinding
+import com.evsaria.profile.dialog.DialogProfileCompletion
 import com.evsaria.core.util.SharedPreferencesUtil
 import com.evsaria.profile.activity.ProfileActivity
 import com.evsaria.standin.backend.BackendStandIn
@@ -49,11 +51,13 @@ abstract class ProfileScreen {
         System.clearProperty("evsaria.api.url")
     }
 
-    /** Opens the profile and shows the tab at [tab] (0 learning, 1 personal, 2 security). */
-    protected fun openProfileTab(tab: Int) {
+    /** Opens the profile (for a [firstLearner] as the home's profile link opens it) and shows the tab at [tab] (0 learning, 1 personal, 2 security). */
+    protected fun openProfileTab(tab: Int, firstLearner: Boolean = false) {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        screen = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.createIntent(context, false, false)).setup()
+        screen = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.createIntent(context, firstLearner, false)).setup()
         activity = screen!!.get()
+        // the learner first closes the profile-completion dialog a first learner is shown
+        if (firstLearner) com.evsaria.home.tap(bindingOf<DialogProfileCompletionBinding>(shown<DialogProfileCompletion>()).btnDoIt)
         com.evsaria.home.tap(activity.findViewById<com.google.android.material.tabs.TabLayout>(com.evsaria.R.id.tabLayout).getTabAt(tab)!!.view)
     }
 

@@ -202,11 +202,8 @@ class PersonalProfileFragment : FormFragment<PersonalProfileFormField>() {
                     when {
                         isFirstTimeLearner || isReturningLearner -> {
                             profileViewModel.trackProfileUpdate()
+                            // The pager moves on once the form is saved (savedData below).
                             profileViewModel.submitForm()
-                            // This moves the pager to index 2, the third page, right after
-                            // submitForm is called. It does not wait for the submission's outcome.
-                            requireActivity().findViewById<ViewPager2>(R.id.pager)
-                                .setCurrentItem(2)
                         }
                         else -> {
                             profileViewModel.trackProfileUpdate()
@@ -230,6 +227,11 @@ class PersonalProfileFragment : FormFragment<PersonalProfileFormField>() {
         // the resulting BirthDate.
         profileViewModel.birthDateData.observe(viewLifecycleOwner, ::onDatePickerRequested)
         profileViewModel.storedValue.observe(viewLifecycleOwner, ::updatePhoneEmailButtons)
+        // An onboarding learner's saved form moves the pager to index 2, the third page.
+        profileViewModel.savedData.observe(viewLifecycleOwner) {
+            if (isFirstTimeLearner || isReturningLearner)
+                requireActivity().findViewById<ViewPager2>(R.id.pager).setCurrentItem(2)
+        }
     }
 
     private fun bindForm(profileForm: PersonalProfileForm) {

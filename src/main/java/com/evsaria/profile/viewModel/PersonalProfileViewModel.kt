@@ -29,6 +29,7 @@ class PersonalProfileViewModel :
     private val dateLiveData = WrappedLiveData<String>()
     private val imageUrlLiveData = WrappedLiveData<String>()
     private val birthDateLiveData = WrappedLiveData<DateFormat>()
+    private val savedLiveData = WrappedLiveData<Unit>()
     private val analytics: FirebaseAnalytics by inject()
     val sharedPref: SharedPref by inject()
     private val eventTracker: OnboardingAnalyticsEventTracker by inject()
@@ -52,6 +53,7 @@ class PersonalProfileViewModel :
                 )
             repository.updateProfile(request)
             showMessage(R.string.changes_saved)
+            savedLiveData.wrappedValue = Unit
         }
     }
 
@@ -63,6 +65,8 @@ class PersonalProfileViewModel :
     val formData: LiveData<PersonalProfileForm> get() = formLiveData.asSingleEventLiveData()
     val imageUrlData: LiveData<String> get() = imageUrlLiveData.asSingleEventLiveData()
     val birthDateData: LiveData<DateFormat> get() = birthDateLiveData.asSingleEventLiveData()
+    /** The submitted form was saved on the server. */
+    val savedData: LiveData<Unit> get() = savedLiveData.asSingleEventLiveData()
     /**
      * This reads authProvider once per access; later changes in sharedPref are not observed.
      */
