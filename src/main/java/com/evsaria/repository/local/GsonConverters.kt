@@ -123,8 +123,8 @@ fun commentListToJson(list: List<Comment>?): String =
     @TypeConverter
     fun mapToJson(map: Map<String, String>?): String =
         when {
-            // A null map is written as an empty string, not the JSON text null.
-            map == null -> ""
+            // A null map is written as an empty JSON object, so it reads back as an empty map.
+            map == null -> "{}"
             else -> Gson().toJson(map)
         }
 
