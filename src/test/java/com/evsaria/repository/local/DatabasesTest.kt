@@ -14,8 +14,10 @@ import com.evsaria.wallet.dto.WalletTransaction
 import com.evsaria.program.ssp.db.GameInfoDao
 import com.evsaria.program.ssp.db.RecentQueryDao
 import com.evsaria.program.ssp.db.ResultDao
+import com.evsaria.program.ssp.db.SspDao
 import com.evsaria.program.ssp.db.UserProgressLevelDao
 import com.evsaria.program.ssp.db.liveDataByLevelId
+import com.evsaria.program.ssp.jsp.home.observeReward
 import com.evsaria.program.ssp.model.RecentQuery
 import com.evsaria.program.ssp.repository.GameRepository
 import com.evsaria.repository.repo.AuthRepository
@@ -125,6 +127,14 @@ class DatabasesTest {
         fun level(id: Int, stage: String) = UserProgressLevel(true, false, id, "Level $id", listOf(GameStage(id * 10, stage, 1, "Novice", false, 0)), stage, 0)
         offMainThread { get(UserProgressLevelDao::class.java).reassignLevels(listOf(level(1, "Kyrion"), level(2, "Doctrina")), GameRepository.SSP_GAME_ID) }
         assertEquals(listOf("Doctrina"), firstValue(get(ResultDao::class.java).liveDataByLevelId(2))?.map { it.stageName })
+
+        // The reward balance as GameRepository.fetchReward stores it: still the achievements screen's once the token is refreshed
+        offMainThread {
+            get(AuthRepository::class.java).saveUser(User(userId = userId, firstName = "Ada"))
+            runBlocking { get(GameRepository::class.java).fetchReward() }
+        }
+        get(SharedPreferencesUtil::class.java).saveAccessToken(backend.state.issueTokens(userId).accessToken)
+        assertEquals(250, firstValue(get(SspDao::class.java).observeReward(userId))?.activeBalance)
     }
 
     @Test

@@ -145,12 +145,12 @@ class GameRepository : BaseRepository(), KoinComponent {
     suspend fun fetchReward(): RewardAccountBalance = genericResponse(
         tag = "fetchReward",
         dbCall = {
-            progressDao.getRewardAccountBalance(authToken)
+            progressDao.getRewardAccountBalance(authRepository.userId)
         },
         remoteCall = {
             val response = gameApi.getRewardAccountBalance(authToken)
             val data = response.data!!
-            val reward = data.copy(userId = authToken)
+            val reward = data.copy(userId = authRepository.userId)
 
             progressDao.insertRewardAccountBalance(reward)
             reward

@@ -2,7 +2,6 @@ package com.evsaria.program.ssp.jsp.home
 
 import androidx.lifecycle.LiveData
 import com.evsaria.core.util.BaseViewModel
-import com.evsaria.repository.repo.AuthRepository
 import kotlinx.coroutines.CoroutineScope
 
 /* The names the JSP home screens use, joined to the app's. */
@@ -38,9 +37,8 @@ fun com.evsaria.repository.local.ProgramDao.liveData(programId: Int): LiveData<c
 
 fun com.evsaria.repository.local.SubscriptionInfoDAO.liveData(programId: Int) = liveByType(programId)
 
-/** The signed-in user's reward row, which GameRepository.fetchReward keys by the session's access token, not by [userId]. */
-fun com.evsaria.program.ssp.db.SspDao.observeReward(@Suppress("UNUSED_PARAMETER") userId: String) =
-    observeAccount(org.koin.java.KoinJavaComponent.get(AuthRepository::class.java).accessToken)
+/** The reward row of [userId], which GameRepository.fetchReward keys by the signed-in user's id. */
+fun com.evsaria.program.ssp.db.SspDao.observeReward(userId: String) = observeAccount(userId)
 
 /* The icons of fragment_jsp_home_achievements under the names JspAchievementsFragment gives them. */
 val app.databinding.JspHomeAchievementsFragmentBinding.masteryBadge get() = fourthIcon // mastery_Icon
