@@ -674,6 +674,27 @@ class EventsTest {
         assertTrue(texts(root).toString(), shown())
     }
 
+    /** Closed and opened again, the brag room sends what its new editor holds, once. */
+    @Test
+    fun aReopenedBragRoomSendsItsMessageOnce() {
+        val tournament = openBragRoom()
+        val root = tournament.window.decorView
+        val room = ViewModelProvider(tournament.supportFragmentManager.fragments.filterIsInstance<TournamentHomeFragment>().single()).get(BragRoomViewModel::class.java)
+        fun editor() = composeRoots(root).firstNotNullOfOrNull { editor(it.view) }
+        editor()!!.setText("Hi")
+        // the close icon (Compose, an icon) collapses the room; a tap on its bar opens it with a new editor
+        room.setLoading(false)
+        frames { editor() == null }
+        composeTap(root, context.getString(R.string.bragroom))
+        frames { editor() != null }
+        editor()!!.setText("Good luck everyone")
+        room.requestScrollToBottom()
+        frames { "Good luck everyone" in texts(root) }
+
+        val channel = QiscusApi.getInstance().getChannel("tournament-7").toBlocking().first()
+        assertEquals(listOf("Good luck everyone"), QiscusApi.getInstance().getComments(channel.id, 0, 10).toBlocking().first().map { it.message })
+    }
+
     /** The brag room's sticker icon opens the GIF picker; its sticker icon lists stickers, its GIF icon GIFs again. */
     @Test
     fun theGifPickerSwitchesBetweenGifsAndStickers() {

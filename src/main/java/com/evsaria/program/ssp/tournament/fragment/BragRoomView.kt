@@ -31,6 +31,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -381,6 +382,15 @@ class BragRoomView(
 
     @Composable
     fun CommentEditor() {
+        // The events this editor observes; they are left when it leaves the screen.
+        val mentionChanged = remember { viewModel.getMentionablesChanged() }
+        val sendComment = remember { viewModel.getSendCommentEvent() }
+        DisposableEffect(lifecycleOwner) {
+            onDispose {
+                mentionChanged.removeObservers(lifecycleOwner)
+                sendComment.removeObservers(lifecycleOwner)
+            }
+        }
         AndroidView(modifier = Modifier.fillMaxWidth(),
                 factory = { c ->
                     MentionsEditText(c).apply {
@@ -427,12 +437,12 @@ class BragRoomView(
                             false
                         }
                         // Registered inside the factory, so it runs once per created editor view
-                        // and lives as long as lifecycleOwner, not as long as this composable.
-                        viewModel.getMentionablesChanged().observe(lifecycleOwner, this::insertMention)
+                        // and lives as long as this composable.
+                        mentionChanged.observe(lifecycleOwner, this::insertMention)
                         // The encoded text, with mention spans, is read from the editor at the
                         // time of the event, so the send is triggered by the view model but the
                         // content comes from this view.
-                        viewModel.getSendCommentEvent().observe(lifecycleOwner) {
+                        sendComment.observe(lifecycleOwner) {
                             viewModel.sendComment(mentionsTextEncoded)
                             hideKeyboard()
                         }
