@@ -674,7 +674,7 @@ class EventsTest {
         assertTrue(texts(root).toString(), shown())
     }
 
-    /** Closed and opened again, the brag room sends what its new editor holds, once. */
+    /** Closed and opened again, the brag room sends what its new editor holds, once, and send brings its list back to the newest message. */
     @Test
     fun aReopenedBragRoomSendsItsMessageOnce() {
         val tournament = openBragRoom()
@@ -687,12 +687,22 @@ class EventsTest {
         frames { editor() == null }
         composeTap(root, context.getString(R.string.bragroom))
         frames { editor() != null }
+        // emojis of the quick row fill the list; the user scrolls up to the oldest, then taps send with nothing written
+        repeat(10) { composeTap(root, "\u270C") }
+        frames { room.getComments().value!!.size == 10 }
+        fun list() = composeRoots(root).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.tree() }.first { SemanticsActions.ScrollToIndex in it.config }
+        fun position() = list().config[SemanticsProperties.VerticalScrollAxisRange].value()
+        list().config[SemanticsActions.ScrollToIndex].action!!(9)
+        frames { position() > 0 }
+        room.requestScrollToBottom()
+        frames { position() == 0f }
+        assertEquals(0f, position())
         editor()!!.setText("Good luck everyone")
         room.requestScrollToBottom()
-        frames { "Good luck everyone" in texts(root) }
-
         val channel = QiscusApi.getInstance().getChannel("tournament-7").toBlocking().first()
-        assertEquals(listOf("Good luck everyone"), QiscusApi.getInstance().getComments(channel.id, 0, 10).toBlocking().first().map { it.message })
+        fun sent() = QiscusApi.getInstance().getComments(channel.id, 0, 20).toBlocking().first().map { it.message } - setOf("\u270C")
+        frames { sent().isNotEmpty() }
+        assertEquals(listOf("Good luck everyone"), sent())
     }
 
     /** The brag room's sticker icon opens the GIF picker; its sticker icon lists stickers, its GIF icon GIFs again. */

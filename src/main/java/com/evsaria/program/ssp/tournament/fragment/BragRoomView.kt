@@ -208,13 +208,16 @@ class BragRoomView(
         // Runs on each recomposition while the list sits at its end, not once per arrival at the
         // end.
         if (scrolledToEnd) viewModel.openLatestComment()
-        // A new observer is added on every recomposition of CommentList and none is removed, each
-        // tied to lifecycleOwner; every pending scroll event then launches one animation per
-        // registered observer.
-        viewModel.getScrollToBottomEvent().observe(lifecycleOwner) {
-            coroutineScope.launch {
-                state.animateScrollToItem(0)
+        // One observer while CommentList is on screen, removed when it leaves, so each scroll
+        // event animates this list once.
+        DisposableEffect(lifecycleOwner) {
+            val scrollToBottom = viewModel.getScrollToBottomEvent()
+            scrollToBottom.observe(lifecycleOwner) {
+                coroutineScope.launch {
+                    state.animateScrollToItem(0)
+                }
             }
+            onDispose { scrollToBottom.removeObservers(lifecycleOwner) }
         }
         // With reverseLayout the list starts at the bottom, so index 0 is the newest comment and
         // animateScrollToItem(0) scrolls to the latest one.
