@@ -289,7 +289,7 @@ interface ChatRoomView : ChatPresenter.ChatView, PermissionHelper.Callback, Chat
             // position 0.
             val position = view.adapter.indexOf(lastComment) ?: 0
             view.recyclerView.scrollToPosition(position)
-            view.showLoading()
+            hideEmptyView(view)
         }
 
         fun showToast(view: ChatRoomView, errorMessage: String) {
