@@ -1,7 +1,6 @@
 package app.adapter
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.evsaria.R
 import com.evsaria.subscription.fragment.PlansFragment
@@ -9,8 +8,8 @@ import com.evsaria.subscription.fragment.WalletFragment
 import com.evsaria.util.BaseFragment
 
 class PaymentPagerAdapter(
-    fa: FragmentActivity
-) : FragmentStateAdapter(fa) {
+    fragment: Fragment
+) : FragmentStateAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle) {
 
     /**
      * A new fragment is built for each page the pager asks for. Page order and the titles list
@@ -22,8 +21,8 @@ class PaymentPagerAdapter(
     )
 
     private val titles = listOf(
-        fa.getString(R.string.plans),
-        fa.getString(R.string.wallet),
+        fragment.getString(R.string.plans),
+        fragment.getString(R.string.wallet),
     )
 
     override fun getItemCount(): Int = fragments.size

@@ -10,6 +10,7 @@ import com.evsaria.standin.backend.wallet
 import com.evsaria.subscription.fragment.BankUssdFragment
 import com.evsaria.subscription.fragment.CardPaymentFragment
 import com.evsaria.subscription.fragment.PaymentMethodsFragment
+import com.evsaria.subscription.fragment.PlansFragment
 import com.evsaria.subscription.fragment.SavedPaymentMethodsFragment
 import com.evsaria.subscription.fragment.SubscriptionFragment
 import com.evsaria.standin.backend.WalletBook
@@ -119,6 +120,18 @@ class SubscriptionScreensTest : SubscriptionScreens() {
         waitFor("the payment settings") { fragments(activity.supportFragmentManager).any { it is PaymentSettingsFragment && it.isResumed } }
         repeat(3) { activity.onBackPressedDispatcher.onBackPressed(); waitFor("the screen before") { true } } // the saved cards, the plans, the Plans tab
         waitFor("the Plans tab shows the plan") { activity.findViewById<View>(R.id.subscription_card_layout)?.isShown == true && shows(activity, "Plan: Premium") }
+    }
+
+    /** Back from the Plans tab's Subscribe, the tabs hold one Plans page: the one left behind is not kept beside a new one. */
+    @Test
+    fun backOnTheTabsKeepsOnePlansPage() {
+        val activity = open()
+        waitFor("the Plans tab's Subscribe") { activity.findViewById<TextView>(R.id.subscribe_button)?.text?.toString() == "Subscribe" }
+        tap(activity.findViewById(R.id.subscribe_button))
+        waitFor("the plans") { fragments(activity.supportFragmentManager).any { it is SubscriptionFragment && it.isResumed } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("the Plans tab again") { activity.findViewById<View>(R.id.subscribe_button)?.isShown == true }
+        assertEquals(1, fragments(activity.supportFragmentManager).count { it is PlansFragment })
     }
 
     /** Back on the payment methods returns to the plans (the screen opened from Home, not as the task's first). */

@@ -86,7 +86,7 @@ class WalletScreensTest : SubscriptionScreens() {
         tap(activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
         waitFor("the balance is shown") { shows(activity, "500.00") }
         everyTapLands(activity)
-        val wallet = activity.supportFragmentManager.fragments.first { it is WalletFragment }
+        val wallet = activity.find<WalletFragment>()
         tap(wallet.requireView().findViewById(R.id.history_item_view))
         fun list() = activity.find<TransactionHistoryWalletFragment>().requireView().findViewById<RecyclerView>(R.id.history_list)
         waitFor("the history lists the promo credit, the top-up and the plan, with their pictures") { shows(activity, "Promo code WELCOME500") && shows(activity, "Google Play top-up") && shows(activity, "Basic subscription") &&

@@ -26,9 +26,9 @@ class SubscriptionHomeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The adapter is built on the activity, so its pages are tied to the activity rather than
-        // to this fragment.
-        val adapter = PaymentPagerAdapter(requireActivity())
+        // The adapter is built on this fragment, so its pages are held by this fragment and follow
+        // its view.
+        val adapter = PaymentPagerAdapter(this)
         binding.pager.adapter = adapter
         // attach() must run after the pager has its adapter; the mediator builds one tab per page
         // and calls setupTab for each position.
