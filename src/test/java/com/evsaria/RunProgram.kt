@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.evsaria.auth.AuthActivity
 import com.evsaria.auth.fragment.LogInWithEmailFragment
+import com.evsaria.home.allFragments
 import com.evsaria.home.tap
 import com.evsaria.onboarding.PlayServicesOnDevice
 import com.evsaria.onboarding.activity.WelcomeActivity
@@ -91,7 +92,7 @@ class RunProgram {
                 tap(activity.findViewById(R.id.log_in_button))
             }
             is AuthActivity -> {
-                val form = activity.supportFragmentManager.fragments.firstOrNull { it is LogInWithEmailFragment }?.view ?: return
+                val form = allFragments(activity.supportFragmentManager).firstOrNull { it is LogInWithEmailFragment }?.view ?: return
                 println("  (logs in as ada@example.com)")
                 form.findViewById<EditText>(R.id.email_TextInputEditText).setText("ada@example.com")
                 form.findViewById<EditText>(R.id.password_TextInputEditText).setText("secret1")

@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.evsaria.home.allFragments
 import com.evsaria.home.Screens
 import com.evsaria.home.tap
 import org.robolectric.Robolectric
@@ -64,7 +65,7 @@ class AuthenticatorTest {
         // the sign-up screen's "log in", then the log-in form
         tap(auth.findViewById(R.id.log_in_button))
         shadowOf(Looper.getMainLooper()).idle()
-        val form = auth.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
+        val form = allFragments(auth.supportFragmentManager).first { it is LogInWithEmailFragment }.requireView()
         form.findViewById<EditText>(R.id.email_TextInputEditText).setText("ada@example.com")
         form.findViewById<EditText>(R.id.password_TextInputEditText).setText("secret1")
         tap(form.findViewById(R.id.log_in_Button))

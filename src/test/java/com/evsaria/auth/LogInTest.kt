@@ -15,6 +15,7 @@ import com.evsaria.auth.fragment.LogInWelcomeFragment
 import com.evsaria.auth.fragment.LogInWithEmailFragment
 import com.evsaria.auth.fragment.LogInWithPhoneFragment
 import com.evsaria.home.activity.HomeActivity
+import com.evsaria.home.allFragments
 import com.evsaria.home.everyTapLands
 import com.evsaria.home.tap
 import com.evsaria.standin.backend.BackendStandIn
@@ -84,9 +85,18 @@ class LogInTest {
     fun invalidEmailIsShownOnTheFormAndNotSent() {
         val screen = logInScreen()
         submit(screen, "ada-at-example", "secret1")
-        val form = screen.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
+        val form = allFragments(screen.supportFragmentManager).first { it is LogInWithEmailFragment }.requireView()
         assertEquals(app.getString(R.string.email_is_invalid), form.findViewById<TextInputLayout>(R.id.email_TextInputLayout).error)
         assertFalse(backend.sawRequest("POST", "/v1/user/login"))
+    }
+
+    /** Back on the log-in screen from another one (as from the reset screen), it holds one e-mail form, not the one before beside a new one. */
+    @Test
+    fun backOnTheLogInScreenKeepsOneEmailForm() {
+        val screen = logInScreen()
+        screens.last().pause().stop().restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, allFragments(screen.supportFragmentManager).count { it is LogInWithEmailFragment })
     }
 
     /** Log in by phone: the phone tab shows both fields' errors before anything is typed; a wrong password is refused, then the right one opens Home. */
@@ -95,7 +105,7 @@ class LogInTest {
         backend.state.addUser(phoneNumber = "8031234567", countryCode = "234", password = "phone12", firstName = "Chinua")
         val screen = logInScreen()
         tap(screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
-        val form = screen.supportFragmentManager.fragments.first { it is LogInWithPhoneFragment }.requireView()
+        val form = allFragments(screen.supportFragmentManager).first { it is LogInWithPhoneFragment }.requireView()
         assertEquals(app.getString(R.string.phone_number_is_invalid), form.findViewById<com.evsaria.auth.customui.PhoneNumberTextInputLayout>(R.id.phone_textInputLayout).errorText)
         assertEquals(app.getString(R.string.password_is_invalid), form.findViewById<TextInputLayout>(R.id.password_TextInputLayout).error)
         everyTapLands(screen)
@@ -166,7 +176,7 @@ class LogInTest {
     fun googleSignInLogsTheUserInAndOpensHome() {
         backend.state.addUser("ada@gmail.com", firstName = "Ada", lastName = "Lovelace", authProvider = "Google")
         val screen = logInScreen()
-        val form = screen.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
+        val form = allFragments(screen.supportFragmentManager).first { it is LogInWithEmailFragment }.requireView()
         tap(viewWithText(form, app.getString(R.string.continue_with_google)))
         val signIn = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", signIn.component?.className)
@@ -196,7 +206,7 @@ class LogInTest {
         val user = backend.state.addUser("grace@example.com", firstName = "Grace", lastName = "Hopper", authProvider = "Facebook")
         backend.state.socialTokens["fb-token-grace"] = BackendState.SocialAccount(user.email, user.firstName, user.lastName)
         val screen = logInScreen()
-        val form = screen.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
+        val form = allFragments(screen.supportFragmentManager).first { it is LogInWithEmailFragment }.requireView()
         tap(viewWithText(form, app.getString(R.string.continue_with_facebook)))
         val logIn = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals("com.facebook.FacebookActivity", logIn.component?.className)
@@ -237,7 +247,7 @@ class LogInTest {
     }
 
     private fun submit(screen: FragmentActivity, email: String, password: String) {
-        val form = screen.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
+        val form = allFragments(screen.supportFragmentManager).first { it is LogInWithEmailFragment }.requireView()
         form.findViewById<EditText>(R.id.email_TextInputEditText).setText(email)
         form.findViewById<EditText>(R.id.password_TextInputEditText).setText(password)
         tap(form.findViewById(R.id.log_in_Button))

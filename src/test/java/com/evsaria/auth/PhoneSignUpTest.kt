@@ -16,6 +16,7 @@ import com.evsaria.auth.fragment.SignUpLaterWithPhoneFragment
 import com.evsaria.auth.fragment.SignUpWithPhoneFragment
 import com.evsaria.component.phoneverification.dialog.PhoneVerificationSuccessDialog
 import com.evsaria.home.activity.HomeActivity
+import com.evsaria.home.allFragments
 import com.evsaria.home.everyTapLands
 import com.evsaria.home.tap
 import com.evsaria.home.windows
@@ -79,7 +80,7 @@ class PhoneSignUpTest {
         shadowOf(Looper.getMainLooper()).idle()
         tap(screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
 
-        val form = screen.supportFragmentManager.fragments.first { it is SignUpWithPhoneFragment }.requireView()
+        val form = allFragments(screen.supportFragmentManager).first { it is SignUpWithPhoneFragment }.requireView()
         form.findViewById<EditText>(R.id.first_name_TextInputEditText).setText("Chinua")
         form.findViewById<EditText>(R.id.last_name_TextInputEditText).setText("Achebe")
         typePhone(form.findViewById(R.id.phone_textInputLayout), "8031234567", "Nigeria (+234)")

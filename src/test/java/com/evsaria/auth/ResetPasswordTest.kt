@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.evsaria.home.allFragments
 import com.evsaria.home.Screens
 import com.evsaria.home.everyTapLands
 import com.evsaria.home.tap
@@ -66,7 +67,7 @@ class ResetPasswordTest {
     private fun resetScreen(): FragmentActivity {
         val logIn = screens.open(AuthActivity::class.java, AuthActivity.createIntent(app, AuthActivity.AuthExtra.OPEN_LOG_IN))
         shadowOf(Looper.getMainLooper()).idle()
-        tap(logIn.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
+        tap(allFragments(logIn.supportFragmentManager).first { it is LogInWithEmailFragment }.requireView()
             .findViewById(R.id.forgot_password_TextView))
         val intent = shadowOf(logIn).nextStartedActivity
         assertEquals(ResetPasswordActivity::class.java.name, intent.component!!.className)
@@ -77,7 +78,7 @@ class ResetPasswordTest {
     }
 
     private fun submit(screen: FragmentActivity, email: String): View {
-        val form = screen.supportFragmentManager.fragments.first { it is ResetPasswordWithEmailFragment }.requireView()
+        val form = allFragments(screen.supportFragmentManager).first { it is ResetPasswordWithEmailFragment }.requireView()
         form.findViewById<EditText>(R.id.email_textInputEditText).setText(email)
         tap(form.findViewById(R.id.reset_button))
         repeat(100) {

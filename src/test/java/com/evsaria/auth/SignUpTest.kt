@@ -28,6 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
+import com.evsaria.home.allFragments
 import com.evsaria.home.Screens
 import com.evsaria.home.everyTapLands
 import com.evsaria.home.tap
@@ -109,7 +110,7 @@ class SignUpTest {
     fun googleSignUpCreatesTheAccountAndOpensHome() {
         backend.state.socialTokens["google-id-token-kemi"] = BackendState.SocialAccount("kemi@gmail.com", "Kemi", "Adeyemi") // what Google tells of its token
         val screen = signUpScreen()
-        val form = screen.supportFragmentManager.fragments.first { it is SignUpWithEmailFragment }.requireView()
+        val form = allFragments(screen.supportFragmentManager).first { it is SignUpWithEmailFragment }.requireView()
         tap(ArrayList<View>().also { form.findViewsWithText(it, screen.getString(R.string.continue_with_google), View.FIND_VIEWS_WITH_TEXT) }.first())
         val signIn = shadowOf(screen).nextStartedActivityForResult.intent
         shadowOf(screen).clearNextStartedActivities()
@@ -134,7 +135,7 @@ class SignUpTest {
 
     /** Fills the e-mail sign-up page and returns the password page it leads to. */
     private fun completeSignUpForm(screen: FragmentActivity, firstName: String, lastName: String, email: String): View {
-        val form = screen.supportFragmentManager.fragments.first { it is SignUpWithEmailFragment }.requireView()
+        val form = allFragments(screen.supportFragmentManager).first { it is SignUpWithEmailFragment }.requireView()
         // it offers Facebook and Google sign-up too, as the phone page does
         for (word in listOf(R.string.continue_with_facebook, R.string.continue_with_google).map { screen.getString(it) }) {
             assertTrue(word, ArrayList<View>().also { form.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())

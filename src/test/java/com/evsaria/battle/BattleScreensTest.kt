@@ -61,6 +61,7 @@ import com.qiscus.sdk.chat.core.QiscusCore
 import com.qiscus.sdk.chat.core.data.remote.QiscusServer
 import com.evsaria.program.ssp.common.dialog.NewBadgeDialog
 import com.evsaria.program.ssp.home.activity.SspHomeActivity
+import com.evsaria.home.allFragments
 import com.evsaria.home.everyTapLands
 import com.evsaria.home.tap
 import com.evsaria.home.visibleTexts
@@ -611,7 +612,7 @@ class BattleScreensTest {
     /** Ada logs in on the log-in screen, and Firebase gives her phone its push id (a push to it reaches the app, which has handled it before the socket's next answer); she opens the room of [mode], and it lists her. */
     private fun roomOpenedAfterLogIn(mode: Int): Activity {
         val logIn = open(AuthActivity::class.java, AuthActivity.createIntent(context, AuthActivity.AuthExtra.OPEN_LOG_IN)) as FragmentActivity
-        val form = logIn.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
+        val form = allFragments(logIn.supportFragmentManager).first { it is LogInWithEmailFragment }.requireView()
         form.findViewById<EditText>(com.evsaria.R.id.email_TextInputEditText).setText("ada@example.com")
         form.findViewById<EditText>(com.evsaria.R.id.password_TextInputEditText).setText("secret1")
         tap(form.findViewById(com.evsaria.R.id.log_in_Button))

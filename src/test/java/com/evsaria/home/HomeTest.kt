@@ -185,7 +185,7 @@ class HomeTest {
     /** Logs in by [welcome]'s "Not you? Switch account" as [email], until it opens Home. */
     private fun switchAccount(welcome: AuthActivity, email: String, password: String) {
         tap(welcome.findViewById(R.id.switch_account_TextView))
-        val form = welcome.supportFragmentManager.fragments.first { it is LogInWithEmailFragment }.requireView()
+        val form = allFragments(welcome.supportFragmentManager).first { it is LogInWithEmailFragment }.requireView()
         form.findViewById<EditText>(R.id.email_TextInputEditText).setText(email)
         form.findViewById<EditText>(R.id.password_TextInputEditText).setText(password)
         tap(form.findViewById(R.id.log_in_Button))

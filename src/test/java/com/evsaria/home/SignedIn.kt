@@ -13,6 +13,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -26,6 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ComponentController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
+
+/** The fragments [manager] holds, each followed by those it holds itself (a screen's pager pages). */
+fun allFragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
 
 /**
  * A user signed in as the app leaves one after log-in: the stand-in knows the user, and the app's

@@ -1,13 +1,13 @@
 package com.evsaria.auth.adapter
 
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
 import com.evsaria.R
 import com.evsaria.auth.fragment.BaseLogInFragment
 import com.evsaria.auth.fragment.LogInWithEmailFragment
 import com.evsaria.auth.fragment.LogInWithPhoneFragment
 import com.evsaria.core.util.BasePagerAdapter
 
-class LogInPagerAdapter(fa: FragmentActivity) : BasePagerAdapter(fa) {
+class LogInPagerAdapter(fragment: Fragment) : BasePagerAdapter(fragment) {
     /**
      * Tab order is email then phone, and titles below must stay in the same order and length.
      */
@@ -16,8 +16,8 @@ class LogInPagerAdapter(fa: FragmentActivity) : BasePagerAdapter(fa) {
         LogInWithPhoneFragment.newInstance()
     )
     private val titles: List<String> = listOf(
-        fa.getString(R.string.email),
-        fa.getString(R.string.phone_number)
+        fragment.getString(R.string.email),
+        fragment.getString(R.string.phone_number)
     )
 
     override fun getTitles() = titles

@@ -1,13 +1,13 @@
 package com.evsaria.auth.adapter
 
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
 import com.evsaria.R
 import com.evsaria.auth.fragment.BaseResetPasswordFragment
 import com.evsaria.auth.fragment.ResetPasswordWithEmailFragment
 import com.evsaria.auth.fragment.ResetPasswordWithPhoneFragment
 import com.evsaria.core.util.BasePagerAdapter
 
-class ResetPasswordPagerAdapter(fa: FragmentActivity) : BasePagerAdapter(fa) {
+class ResetPasswordPagerAdapter(fragment: Fragment) : BasePagerAdapter(fragment) {
     /**
      * Tab order is email then phone; titles must keep the same order and count so each tab gets
      * the right label.
@@ -17,8 +17,8 @@ class ResetPasswordPagerAdapter(fa: FragmentActivity) : BasePagerAdapter(fa) {
         ResetPasswordWithPhoneFragment.newInstance()
     )
     private val titles: List<String> = listOf(
-        fa.getString(R.string.email),
-        fa.getString(R.string.phone_number)
+        fragment.getString(R.string.email),
+        fragment.getString(R.string.phone_number)
     )
 
     override fun getTitles() = titles

@@ -1,13 +1,13 @@
 package com.evsaria.auth.adapter
 
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
 import com.evsaria.R
 import com.evsaria.auth.fragment.AbstractSignUpFragment
 import com.evsaria.auth.fragment.SignUpWithEmailFragment
 import com.evsaria.auth.fragment.SignUpWithPhoneFragment
 import com.evsaria.core.util.BasePagerAdapter
 
-class SignUpPagerAdapter(fa: FragmentActivity) : BasePagerAdapter(fa) {
+class SignUpPagerAdapter(fragment: Fragment) : BasePagerAdapter(fragment) {
     /**
      * Tab order is email then phone; keep titles matched index for index with these fragments.
      */
@@ -16,8 +16,8 @@ class SignUpPagerAdapter(fa: FragmentActivity) : BasePagerAdapter(fa) {
         SignUpWithPhoneFragment.create()
     )
     private val titles: List<String> = listOf(
-        fa.getString(R.string.email),
-        fa.getString(R.string.phone_number)
+        fragment.getString(R.string.email),
+        fragment.getString(R.string.phone_number)
     )
 
     override fun getTitles() = titles

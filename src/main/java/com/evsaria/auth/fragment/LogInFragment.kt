@@ -36,9 +36,9 @@ class LogInFragment : BaseFragment() {
          * Setup view pager.
          * */
         requireActivity().run {
-            // The adapter is built with the activity as its host, so its pages belong to the
-            // activity rather than to this fragment.
-            val adapter = LogInPagerAdapter(this)
+            // The adapter is built with this fragment as its host, so its pages belong to this
+            // fragment and follow its view.
+            val adapter = LogInPagerAdapter(this@LogInFragment)
             binding.viewPager.adapter = adapter
             // Swiping is turned off, so pages change only through the tabs or through code.
             binding.viewPager.isUserInputEnabled = false

@@ -25,9 +25,8 @@ class ResetPasswordFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The pager adapter receives the host activity.
-        val hostActivity = requireActivity()
-        val adapter = ResetPasswordPagerAdapter(hostActivity)
+        // The pager adapter receives this fragment, which holds the pages.
+        val adapter = ResetPasswordPagerAdapter(this)
 
         binding.apply {
             appBar.button.setOnClickListener(::onBackClick)

@@ -37,9 +37,7 @@ class SignUpFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val activity = requireActivity()
-
-        val adapter = SignUpPagerAdapter(activity)
+        val adapter = SignUpPagerAdapter(this)
         binding.viewPager.apply {
             this.adapter = adapter
             // Swiping is disabled, so pages change only through tab taps or code.

@@ -1,10 +1,10 @@
 package com.evsaria.core.util
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-abstract class BasePagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+abstract class BasePagerAdapter(fragment: Fragment) :
+    FragmentStateAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle) {
 
     /**
      * Positions must match between getFragments and getTitles; the list is rebuilt on each call
