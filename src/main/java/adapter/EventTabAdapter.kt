@@ -1,7 +1,6 @@
 package adapter
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.evsaria.program.ssp.gmq.childfragment.PastEventTabFragment
 import com.evsaria.program.ssp.gmq.childfragment.UpcomingEventsTabFragment
@@ -12,7 +11,8 @@ import com.evsaria.util.BaseFragment
 /**
  * Two tabs, upcoming then past, both for the same event type.
  */
-class EventTabAdapter(fa: FragmentActivity, gmqEventType: GmqEventType) : FragmentStateAdapter(fa) {
+class EventTabAdapter(fragment: Fragment, gmqEventType: GmqEventType) :
+    FragmentStateAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle) {
 
     /**
      * Fragment factories are kept here and createFragment builds a new instance on every call.
@@ -26,8 +26,8 @@ class EventTabAdapter(fa: FragmentActivity, gmqEventType: GmqEventType) : Fragme
      * Titles follow the same order as the fragments.
      */
     private val fragmentTitles = listOf(
-        fa.getString(R.string.up_coming),
-        fa.getString(R.string.past)
+        fragment.getString(R.string.up_coming),
+        fragment.getString(R.string.past)
     )
 
     override fun createFragment(position: Int): Fragment = fragments[position]()

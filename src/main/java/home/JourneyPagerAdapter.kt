@@ -1,14 +1,14 @@
 package home
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.evsaria.program.ssp.home.fragment.BaseJourneyFragment
 import com.evsaria.program.ssp.home.fragment.DoctrinaJourneyFragment
 import com.evsaria.program.ssp.home.fragment.KyrionJourneyFragment
 import com.evsaria.program.ssp.home.fragment.UstadiJourneyFragment
 
-class JourneyPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+class JourneyPagerAdapter(fragment: Fragment) :
+    FragmentStateAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle) {
 
     /**
      * A new fragment is built for each requested position, which must be below

@@ -1,14 +1,14 @@
 package home
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.evsaria.program.ssp.home.fragment.AchievementsFragment
 import com.evsaria.program.ssp.home.fragment.JourneyContainerFragment
 import com.evsaria.ssp.R
 import com.evsaria.util.BaseFragment
 
-class LearningPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+class LearningPagerAdapter(fragment: Fragment) :
+    FragmentStateAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle) {
 
     private val fragments: List<BaseFragment> =
         listOf(JourneyContainerFragment.newInstance(), AchievementsFragment.newInstance())
@@ -18,8 +18,8 @@ class LearningPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
      * position.
      */
     private val titles: List<String> = listOf(
-        fa.getString(R.string.journey),
-        fa.getString(R.string.achievements)
+        fragment.getString(R.string.journey),
+        fragment.getString(R.string.achievements)
     )
 
     override fun createFragment(position: Int): Fragment = when (position) {

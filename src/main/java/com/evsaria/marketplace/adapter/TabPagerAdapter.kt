@@ -1,13 +1,13 @@
 package com.evsaria.marketplace.adapter
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.evsaria.R
 import com.evsaria.marketplace.fragment.MarketTabFragment
 import com.evsaria.marketplace.fragment.RewardsTabFragment
 
-class TabPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+class TabPagerAdapter(fragment: Fragment) :
+    FragmentStateAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle) {
 
     /**
      * Each fragment is created anew by position whenever requested; the order must match titles.
@@ -18,8 +18,8 @@ class TabPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activit
     )
 
     private val titles = listOf(
-        activity.getString(R.string.rewards),
-        activity.getString(R.string.market)
+        fragment.getString(R.string.rewards),
+        fragment.getString(R.string.market)
     )
 
     override fun getItemCount(): Int = fragments.size

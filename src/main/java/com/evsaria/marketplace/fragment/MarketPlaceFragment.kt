@@ -67,7 +67,7 @@ class MarketPlaceFragment : BaseFragment() {
         // This must run before the isActivity2 checks below, which decide the nav icon and the
         // back behaviour.
         viewModel.setIsActivity(isActivity ?: false)
-        val adapter = TabPagerAdapter(requireActivity())
+        val adapter = TabPagerAdapter(this)
         binding.viewPager.adapter = adapter
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = adapter.getTitle(position)

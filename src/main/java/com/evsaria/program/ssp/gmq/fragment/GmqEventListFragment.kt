@@ -62,7 +62,7 @@ class GmqEventListFragment : BaseFragment() {
 
         // The adapter is built from the requested type, so its pages differ between events and
         // challenges.
-        val adapter = EventTabAdapter(requireActivity(), navArgs.type)
+        val adapter = EventTabAdapter(this, navArgs.type)
         // Marks the activity busy on entry; this screen never clears the flag.
         activityViewModel.setBusy(true)
         activityViewModel.setWelcomeShown(true)

@@ -47,7 +47,7 @@ class JourneyContainerFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val pagerAdapter = JourneyPagerAdapter(requireActivity())
+        val pagerAdapter = JourneyPagerAdapter(this)
         val levelAdapter = LevelAdapter().apply {
             setListener(object : com.evsaria.util.PagedItemAdapter.PagedAdapterListener<UserProgressLevel> {
                 override fun onItemClick(item: UserProgressLevel) {}

@@ -70,7 +70,7 @@ class LearningAssistantFragment : BaseFragment() {
                 }
             }
         )
-        val pagerAdapter = LearningPagerAdapter(requireActivity())
+        val pagerAdapter = LearningPagerAdapter(this)
 
         binding.viewPager.adapter = pagerAdapter
         binding.viewPager.isUserInputEnabled = false
