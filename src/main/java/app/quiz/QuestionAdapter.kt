@@ -23,7 +23,6 @@ import com.evsaria.util.StringHelper
 import app.math.MathTextStyler
 import io.github.kexanie.library.MathView
 import java.util.Date
-import java.util.HashSet
 
 /**
  * The context must implement TopicQuestionFragment.FragmentListener or construction throws. A
@@ -85,17 +84,6 @@ class QuestionAdapter(private val context: Context, private val questions: List<
 
     override fun getViewTypeCount(): Int {
         return viewTypeCount
-    }
-
-    /**
-     * Distinct questionType values: types 1, 1, 3 give 2. With an empty list this is 0.
-     */
-    private fun countDistinctTypes(): Int {
-        val types: MutableSet<Int> = HashSet()
-        for (question in questions) {
-            types.add(question.questionType)
-        }
-        return types.size
     }
 
     /**
@@ -198,7 +186,9 @@ class QuestionAdapter(private val context: Context, private val questions: List<
             )
         }
         inflater = LayoutInflater.from(context)
-        // Set once at construction, so later changes to the list's types are not seen.
-        viewTypeCount = countDistinctTypes()
+        // Set once at construction, so later changes to the list's types are not seen. One more
+        // than the highest type, since the count must exceed every type getItemViewType returns
+        // and be at least 1.
+        viewTypeCount = (questions.maxOfOrNull { it.questionType } ?: 0) + 1
     }
 }

@@ -58,8 +58,9 @@ class TestQuestionAdapter(
         }
         listener = context
         // The count is taken once, from the list given here, because BaseAdapter expects
-        // getViewTypeCount to stay fixed. Two questions of type 1 and one of type 2 give 2.
-        viewTypeCount = countQuestionTypes()
+        // getViewTypeCount to stay fixed. Two questions of type 1 and one of type 2 give 2; an
+        // empty list gives 1, the least a list view accepts.
+        viewTypeCount = countQuestionTypes().coerceAtLeast(1)
         inflater = LayoutInflater.from(context)
     }
 

@@ -29,7 +29,6 @@ import com.evsaria.ssp.R
 import app.model.Question
 import java.util.Calendar
 import java.util.Date
-import java.util.HashSet
 
 class OnboardingBattleQuizAdapter(
     context: Context,
@@ -65,21 +64,13 @@ class OnboardingBattleQuizAdapter(
             throw RuntimeException("$context  must implement BattleQuizAdapter.AdapterListener")
         }
 
-        // View type count is the number of distinct questionType values, computed once here.
-        // Questions added to the list later are not counted.
-        this.viewTypeCount = distinctQuestionCount
+        // View type count is one more than the highest questionType, computed once here, since it
+        // must exceed every type getItemViewType returns and be at least 1. Questions added to the
+        // list later are not counted.
+        this.viewTypeCount = (questions.maxOfOrNull { it.questionType } ?: 0) + 1
 
         inflater = LayoutInflater.from(context)
     }
-
-    private val distinctQuestionCount: Int
-        get() {
-            val types = HashSet<Int>()
-            for (q in this.questions) {
-                types.add(q.questionType)
-            }
-            return types.size
-        }
 
     private fun fillQuestionOptions(question: Question, gridLayout: GridLayout) {
         val optionAnswers = question.answers
