@@ -62,13 +62,13 @@ class QuestionAdapter(private val context: Context, private val questions: List<
 
     /**
      * Views are never recycled: every call inflates a new layout and resets selection and timer.
-     * Any type other than 1 yields null.
+     * Any type other than 1 yields an empty view.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View? {
         var view = convertView
         val question = questions[position]
         val viewType = getItemViewType(position)
-        // only multiple-choice questions (type 1) are rendered
+        // only multiple-choice questions (type 1) are rendered; any other type gets an empty view
         if (viewType == 1) {
             view = inflater.inflate(R.layout.layout_ssp_mchoice_question, parent, false)
             currentQuestion = question
@@ -79,7 +79,7 @@ class QuestionAdapter(private val context: Context, private val questions: List<
             viewStartTime = Date().time
             return view
         }
-        return null
+        return View(context)
     }
 
     override fun getViewTypeCount(): Int {
