@@ -346,7 +346,7 @@ class TestQuestionAdapter(
     }
 
     /**
-     * A null questionType throws here. Only type 1 gets a view.
+     * A null questionType throws here. Only type 1 gets a question view.
      */
     override fun getItemViewType(position: Int): Int {
         val type = questions[position].questionType!!
@@ -383,9 +383,9 @@ class TestQuestionAdapter(
             // The timer starts after binding, so setup time is not counted.
             startTime = Date().time
         } else {
-            // Any type other than 1 returns null to the list. Only questions of type 1 can be
+            // Any type other than 1 gets an empty view. Only questions of type 1 can be
             // rendered.
-            return null
+            return View(context)
         }
         return view
     }

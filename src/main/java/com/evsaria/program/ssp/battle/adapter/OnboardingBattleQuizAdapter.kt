@@ -363,9 +363,9 @@ class OnboardingBattleQuizAdapter(
     }
 
     /**
-     * Only questionType 1 gets a view; every other type returns null. Each call inflates a new
-     * view and ignores convertView, and it resets the per-question selection state and start time,
-     * so the adapter tracks a single current question.
+     * Only questionType 1 gets a question view; every other type gets an empty view. Each call
+     * inflates a new view and ignores convertView, and it resets the per-question selection state
+     * and start time, so the adapter tracks a single current question.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View? {
         val question = questions[position]
@@ -384,6 +384,7 @@ class OnboardingBattleQuizAdapter(
             this.questionStartTime = Date().time
         } else {
             Log.d(LogConfig.logTag, "not mcq")
+            view = View(parent.context)
         }
 
         return view
