@@ -123,13 +123,14 @@ class QuestionListAdapter(private val listener: QuestionAdapterListener, _contex
             val qLayout = LayoutInflater.from(this.context).inflate(R.layout.layout_mchoice_tournament_question, parent, false)
             qLayout.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             qLayout.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+            val isNewQuestion = question !== this.currentQuestion
             this.currentQuestion = question
             this.selectedOptionId = 0L
             this.selectedIndex = -1
             this.bindQuestion(position, qLayout)
             // The timer starts after binding, so time spent binding is not counted toward the
-            // answer time.
-            this.startTimeMillis = Date().time
+            // answer time; rebinding the same question (as the fifty-fifty does) keeps it running.
+            if (isNewQuestion) this.startTimeMillis = Date().time
 
             return qLayout
 
@@ -375,7 +376,7 @@ class QuestionListAdapter(private val listener: QuestionAdapterListener, _contex
             this.selectedIndex = clickedIndex
             this.selectedOptionId = option.id.toLong()
             option.isSelected = true
-            // Time spent since the question view was created
+            // Time spent since the question was first shown
             val elapsedMillis = Date().time - this.startTimeMillis
             this.listener.onAnswerSelected(this.currentQuestion!!, this.selectedOptionId, (elapsedMillis / 1000).toInt())
         }
