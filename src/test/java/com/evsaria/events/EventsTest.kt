@@ -705,6 +705,28 @@ class EventsTest {
         assertEquals(listOf("Good luck everyone"), sent())
     }
 
+    /** A message another player posts after the room opened counts unread on its bar, and shows once the room is expanded. */
+    @Test
+    fun anotherPlayersBragRoomMessageArrives() {
+        val tournament = openBragRoom()
+        val root = tournament.window.decorView
+        val room = ViewModelProvider(tournament.supportFragmentManager.fragments.filterIsInstance<TournamentHomeFragment>().single()).get(BragRoomViewModel::class.java)
+        room.setLoading(false)
+        frames { composeRoots(root).none { editor(it.view) != null } }
+        // the bar's badge counts the unread messages: a "1" more on the screen
+        fun ones() = composeTexts(root).count { it == "1" }
+        val before = ones()
+        val channel = QiscusApi.getInstance().getChannel("tournament-7").toBlocking().first()
+        QiscusServer.getInstance().login("bo@example.com", "key", "Bo", null)
+        QiscusServer.getInstance().postComment(channel.id, "bo@example.com", "See you in the final", "text", null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        frames { ones() > before }
+        assertEquals(composeTexts(root).toString(), before + 1, ones())
+        composeTap(root, context.getString(R.string.bragroom))
+        frames { "See you in the final" in texts(root) }
+        assertTrue(texts(root).toString(), "See you in the final" in texts(root))
+    }
+
     /** The brag room's sticker icon opens the GIF picker; its sticker icon lists stickers, its GIF icon GIFs again. */
     @Test
     fun theGifPickerSwitchesBetweenGifsAndStickers() {

@@ -19,6 +19,7 @@ import com.qiscus.sdk.chat.core.data.remote.QiscusPusherApi
 import com.qiscus.sdk.chat.core.data.remote.QiscusServer
 import giphy.GiphyItem
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -52,8 +53,10 @@ class BragRoomViewModel : BaseViewModel() {
     private val mentionSelected = WrappedLiveData<BragMention>()
 
     /**
-     * Joins the tournament's channel [channelId] and loads its players; the room shows once that
-     * worked. A blank id (no room for this tournament) leaves it hidden.
+     * Joins the tournament's channel [channelId] and loads its players and latest messages; the
+     * room shows once that worked, and then takes in the messages the others post every few
+     * seconds until the view model is cleared. A blank id (no room for this tournament) leaves it
+     * hidden.
      */
     fun openRoom(channelId: String) {
         if (channelId.isBlank() || room?.uniqueId == channelId) return
@@ -68,9 +71,23 @@ class BragRoomViewModel : BaseViewModel() {
             val me = QiscusCore.getQiscusAccount()?.email
             mentionEditor.setMentionables(players.filter { it.email != me }
                 .map { BragMention(it.email, it.username, it.avatar) }.toSet())
+            // what the server counts unread stays unread; the others' messages before it were read
+            val history = latestComments(channel.id)
+            val others = history.filterNot { it.isMyComment }
+            others.getOrNull(others.size - 1 - channel.unreadCount)?.let { lastReadId = it.id }
             channel.lastComment?.let { addComment(it) }
+            history.forEach { addComment(it) }
             roomVisible.value = true
+            while (true) {
+                delay(POLL_MILLIS)
+                latestComments(channel.id).forEach { addComment(it) }
+            }
         }
+    }
+
+    /** The room's latest messages, the oldest first. */
+    private suspend fun latestComments(roomId: Long): List<QiscusComment> = withContext(Dispatchers.IO) {
+        QiscusApi.getInstance().getComments(roomId, 0, PAGE).toBlocking().first()
     }
 
     /** The time left, shown on the expanded room's bar (none hides it). */
@@ -191,7 +208,7 @@ class BragRoomViewModel : BaseViewModel() {
     private fun addComment(comment: QiscusComment) {
         val list = comments.value.orEmpty()
         if (list.any { it.id == comment.id }) return
-        comments.value = listOf(comment.toBragComment()) + list
+        comments.value = (list + comment.toBragComment()).sortedByDescending { it.id }
         if (comment.isMyComment) lastReadId = maxOf(lastReadId, comment.id)
         updateUnreadCount()
         newCommentEvent.emit()
@@ -214,5 +231,10 @@ class BragRoomViewModel : BaseViewModel() {
             isMine = isMyComment,
             time = timeFormat.format(time)
         )
+    }
+
+    private companion object {
+        const val PAGE = 20
+        const val POLL_MILLIS = 3_000L
     }
 }
