@@ -42,6 +42,9 @@ import com.evsaria.program.ssp.home.activity.SspHomeActivity
 import com.evsaria.program.ssp.gmq.dialog.DialogChallengeAddFriends
 import com.evsaria.program.ssp.tournament.fragment.MatchResultTournamentHomeDialog
 import com.evsaria.program.ssp.tournament.fragment.TournamentHomeFragment
+import com.evsaria.program.ssp.tournament.fragment.PowerOpsConfirmDialog
+import com.evsaria.program.ssp.tournament.fragment.PowerOpsTournamentHomeFragment
+import com.evsaria.programs.dto.ssp.TournamentReward
 import com.evsaria.program.ssp.tournament.viewmodel.BragRoomViewModel
 import com.evsaria.giphy.GiphyDialog2
 import com.evsaria.standin.backend.EventsRoutes
@@ -638,6 +641,28 @@ class EventsTest {
         idle { "Tablet computer" in texts(tournament.window.decorView) }
         everyTapLands(tournament)
         assertTrue(texts(tournament.window.decorView).toString(), "Tablet computer" in texts(tournament.window.decorView))
+    }
+
+    /** A power-op offer that runs out while the app is in the background closes; the app carries on. */
+    @Test
+    fun aPowerOpOfferRunningOutInTheBackgroundCloses() {
+        subscribe()
+        val tournament = start(TournamentActivity::class.java, TournamentActivity.newIntent(context))
+        idle { fragments(tournament.supportFragmentManager).any { it is PowerOpsTournamentHomeFragment } }
+        val panel = fragments(tournament.supportFragmentManager).filterIsInstance<PowerOpsTournamentHomeFragment>().single()
+        // offered as the power-ops panel offers it
+        PowerOpsConfirmDialog.newInstance(TournamentReward.PowerOp.GHOST_MODE).apply {
+            setTargetFragment(panel, 0)
+            show(panel.parentFragmentManager, PowerOpsConfirmDialog::class.java.simpleName)
+        }
+        idle()
+        assertTrue(fragments(tournament.supportFragmentManager).any { it is PowerOpsConfirmDialog })
+        val controller = activities.last()
+        controller.pause().stop().saveInstanceState(android.os.Bundle())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        controller.restart().resume()
+        idle()
+        assertFalse(fragments(tournament.supportFragmentManager).any { it is PowerOpsConfirmDialog })
     }
 
     /** Signed in and subscribed, the tournament's brag room open with its editor shown. */

@@ -88,7 +88,7 @@ class PowerOpsConfirmDialog : DialogFragment() {
         answered = true
         timer?.cancel()
         if (use) listener?.onPowerOpSelected(powerOp) else listener?.onPowerOpDismissed(powerOp)
-        dismiss()
+        dismissAllowingStateLoss()
     }
 
     override fun onDestroyView() {
