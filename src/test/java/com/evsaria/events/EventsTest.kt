@@ -585,6 +585,13 @@ class EventsTest {
         val result = fragments(tournament.supportFragmentManager).filterIsInstance<MatchResultTournamentHomeDialog>().single()
         frames { context.getString(R.string.tournament_correct, "2") in texts(dialogOf(result)) }
         assertTrue(texts(dialogOf(result)).toString(), context.getString(R.string.tournament_correct, "2") in texts(dialogOf(result)))
+
+        // the player leaves the app while the result shows: it closes by itself all the same
+        activities.last().pause().stop().saveInstanceState(android.os.Bundle())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        activities.last().restart().resume()
+        idle()
+        assertFalse(fragments(tournament.supportFragmentManager).any { it is MatchResultTournamentHomeDialog })
     }
 
     /** The tournament's leaderboard ranks its players by the matches they won. */

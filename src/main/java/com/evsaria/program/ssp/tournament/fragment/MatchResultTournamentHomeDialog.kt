@@ -90,7 +90,7 @@ class MatchResultTournamentHomeDialog : BaseDialogFragment() {
   }
 
   private fun autoDismiss() {
-    dismiss()
+    dismissAllowingStateLoss()
   }
 
   override fun onStart() {
