@@ -587,10 +587,7 @@ class EventsTest {
         assertTrue(texts(dialogOf(result)).toString(), context.getString(R.string.tournament_correct, "2") in texts(dialogOf(result)))
 
         // the player leaves the app while the result shows: it closes by itself all the same
-        activities.last().pause().stop().saveInstanceState(android.os.Bundle())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
-        activities.last().restart().resume()
-        idle()
+        awayFor(Duration.ofSeconds(11))
         assertFalse(fragments(tournament.supportFragmentManager).any { it is MatchResultTournamentHomeDialog })
     }
 
@@ -664,12 +661,16 @@ class EventsTest {
         }
         idle()
         assertTrue(fragments(tournament.supportFragmentManager).any { it is PowerOpsConfirmDialog })
-        val controller = activities.last()
-        controller.pause().stop().saveInstanceState(android.os.Bundle())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
-        controller.restart().resume()
-        idle()
+        awayFor(Duration.ofSeconds(16))
         assertFalse(fragments(tournament.supportFragmentManager).any { it is PowerOpsConfirmDialog })
+    }
+
+    /** The user leaves the app for [time] (the last screen stopped, its state saved) and comes back. */
+    private fun awayFor(time: Duration) {
+        activities.last().pause().stop().saveInstanceState(android.os.Bundle())
+        shadowOf(Looper.getMainLooper()).idleFor(time)
+        activities.last().restart().resume()
+        idle()
     }
 
     /** Signed in and subscribed, the tournament's brag room open with its editor shown. */
